@@ -1,0 +1,23 @@
+package com.selvero.millenniumhotels.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.selvero.millenniumhotels.ui.rewards.viewmodel.RedeemViewModel;
+
+/**
+ * Base for a binding with a redeem view model and an included confirm-button layout; the gap view
+ * is accepted but not kept.
+ */
+public abstract class AbstractTextInputBinding extends ViewDataBinding {
+
+  protected RedeemViewModel viewModel;
+  public final ViewConfirmButtonKotlinBinding textInput;
+
+  protected AbstractTextInputBinding(Object bindingComponent, View root, int localFieldCount,
+        View gap, ViewConfirmButtonKotlinBinding textInput) {
+    super(bindingComponent, root, localFieldCount);
+    this.textInput = textInput;
+  }
+}

@@ -1,0 +1,38 @@
+package com.selvero.millenniumhotels.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.selvero.millenniumhotels.city.ApplyCodeView;
+import com.selvero.millenniumhotels.viewmodel.ApplyCodeViewModel;
+
+/**
+ * Binding for the code entry screen: promo, group and discount code fields, a title and a confirm
+ * button.
+ */
+public abstract class ScreenBinding
+  extends ViewDataBinding
+{
+  public final ViewConfirmButtonKotlinBinding confirmButton;
+  public final InputFieldBinding discountCodeField;
+  public final InputFieldBinding groupCodeField;
+  public final InputFieldBinding promoCodeField;
+  protected ApplyCodeView applyCodeView;
+  public final AppCompatTextView titleView;
+  protected ApplyCodeViewModel viewModel;
+
+  /**
+   * The discount code field comes last among the arguments, after the title view.
+   */
+  protected ScreenBinding(Object paramObject, View paramView, int paramInt, ViewConfirmButtonKotlinBinding paramConfirmButtonBinding, InputFieldBinding paramInputFieldBinding1, InputFieldBinding paramInputFieldBinding2, AppCompatTextView paramAppCompatTextView, InputFieldBinding paramInputFieldBinding3)
+  {
+    super(paramObject, paramView, paramInt);
+    confirmButton = paramConfirmButtonBinding;
+    promoCodeField = paramInputFieldBinding1;
+    groupCodeField = paramInputFieldBinding2;
+    titleView = paramAppCompatTextView;
+    discountCodeField = paramInputFieldBinding3;
+  }
+}

@@ -1,0 +1,21 @@
+package com.selvero.millenniumhotels.booking.summary;
+
+import com.selvero.millenniumhotels.deeplink.MvpView;
+
+public interface PaymentActions extends MvpView {
+    void onConfirm();
+
+    void onDeselectMode(DiscountPresenter discountPresenter);
+
+    void onSelectMode(DiscountPresenter discountPresenter);
+
+    /**
+     * Flips the discount box's enabled flag. The PaymentActions argument is not used.
+     */
+    public final class PaymentActionsDefaults {
+        public static void toggleFlag(PaymentActions paymentActions, DiscountPresenter discountPresenter) {
+            h.c0.c.h_2.c(discountPresenter, "mode");
+            discountPresenter.getDiscountBoxEnabled().g(discountPresenter.getDiscountBoxEnabled().f() ^ true);
+        }
+    }
+}

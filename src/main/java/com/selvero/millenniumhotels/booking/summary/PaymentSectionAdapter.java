@@ -1,0 +1,32 @@
+package com.selvero.millenniumhotels.booking.summary;
+
+import com.selvero.millenniumhotels.utils.RangeAdapter;
+
+/**
+ * Section of view type 4, which maps to the card payment layout in PaymentSelectAdapter.
+ */
+final class PaymentSectionAdapter extends RangeAdapter {
+
+    @Override
+    public int getCount() {
+        return 4;
+    }
+
+    @Override
+    public int getItemCount() {
+        // The section shows one row only while paying by card, and no row otherwise.
+        return this.mode.getSummary().isPayingWithCard() ? 1 : 0;
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return this.mode.getRooms();
+    }
+
+    private PaymentSelectionModel mode;
+
+    public PaymentSectionAdapter(PaymentSelectionModel paymentSelectionModel) {
+        h.c0.c.h_2.c(paymentSelectionModel, "mode");
+        this.mode = paymentSelectionModel;
+    }
+}

@@ -1,0 +1,22 @@
+package com.selvero.millenniumhotels.city;
+
+import android.view.View;
+
+import com.selvero.millenniumhotels.viewmodel.RoomPickerView;
+import com.selvero.millenniumhotels.deeplink.MvpView;
+import com.selvero.millenniumhotels.inputfield.PointPriceView;
+import com.selvero.millenniumhotels.views.pager.item.ViewPagerItem;
+
+/**
+ * Hotel options view that handles closing, refreshing and room selection toggles, and also acts as
+ * a pager item.
+ */
+public interface HotelOptionsView extends MvpView, LocationView, ViewPagerItem, PointPriceView, RoomPickerView {
+   void onCloseClicked();
+
+   void onRefresh();
+
+   void onSelectionClicked(View view);
+
+   void onUnselectionClicked(View view);
+}

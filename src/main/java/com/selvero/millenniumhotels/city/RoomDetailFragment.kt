@@ -1,0 +1,664 @@
+package com.selvero.millenniumhotels.city
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.selvero.millenniumhotels.Asset
+import com.selvero.millenniumhotels.MillenniumHotelsApplication
+import com.selvero.millenniumhotels.R
+import com.selvero.millenniumhotels.api.API
+import com.selvero.millenniumhotels.binding.ListLayoutBinding
+import com.selvero.millenniumhotels.kotlin.analytics.AnalyticsTracker
+import com.selvero.millenniumhotels.kotlin.analytics.RateDetailsEvent
+import com.selvero.millenniumhotels.kotlin.analytics.ScreenViewEvent
+import com.selvero.millenniumhotels.kotlin.analytics.ToggleViewOptionEvent
+import com.selvero.millenniumhotels.kotlin.common.CurrencyActivity
+import com.selvero.millenniumhotels.kotlin.common.WebPageActivity
+import com.selvero.millenniumhotels.kotlin.mode.BookingSummaryTotal
+import com.selvero.millenniumhotels.kotlin.mode.HotelDetailMode
+import com.selvero.millenniumhotels.mode.AddonMode
+import com.selvero.millenniumhotels.mode.hotel.RoomTypeList
+import com.selvero.millenniumhotels.net.request.BookingSummaryRequest
+import com.selvero.millenniumhotels.net.responses.BookingSummaryResponse
+import com.selvero.millenniumhotels.net.responses.CommonResponse
+import com.selvero.millenniumhotels.deeplink.DataBindingFragment
+import com.selvero.millenniumhotels.booking.policy.BookingData
+import com.selvero.millenniumhotels.booking.policy.BookingSummaryFragment
+import com.selvero.millenniumhotels.viewmodel.RateCardViewModel
+import com.selvero.millenniumhotels.viewmodel.RoomDetail
+import com.selvero.millenniumhotels.viewmodel.RoomDetailViewMode
+import com.selvero.millenniumhotels.viewmodel.RoomTypeRatesModel
+import com.selvero.millenniumhotels.utils.ConfigUpdater
+import io.reactivex.Observable
+import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
+
+class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsView?, RoomDetailViewMode?>(), RoomSelectionListener,
+    HotelOptionsView {
+    private lateinit var extraData: RoomDetail
+
+    private val layoutId = R.layout.activity_room_detail
+    private val viewModel = RoomDetailViewMode(this, this, stringResolver)
+    private var bannerHeight = 0
+    private var stickyThreshold = 0
+    private var userSearchSetting = MillenniumHotelsApplication.Companion.userSearchSetting
+    private var titleRes = R.string.adb_screen_roomDetail
+    private var titleBarVisible = true
+    private var footerVisible = false
+    private var pointsSubscription: Disposable? = null
+
+
+
+
+    /**
+     * Clearing the selection reloads rates through the currency picker rather than resetting local
+     * state.
+     */
+    override fun clearSelection() {
+        openCurrencyPicker()
+    }
+
+    override val viewMode: RoomDetailViewMode?
+        get() = viewModel
+
+    /**
+     * This requires the hotel detail to be present. It throws if the cached hotel info was
+     * missing.
+     */
+    override val transformer: (HashMap<String, Any>) -> HashMap<String, Any>
+        get() = { parameters: HashMap<String, Any> ->
+            AnalyticsTracker.Companion.addUserContext(parameters)
+            parameters.put(
+                Asset.getString(R.string.adb_hotel_region),
+                viewModel.getHotelDetail()!!.contact.regionname
+            )
+            parameters.put(
+                Asset.getString(R.string.adb_hotel_country),
+                viewModel.getHotelDetail()!!.contact.countryname
+            )
+            parameters.put(
+                Asset.getString(R.string.adb_hotel_hotelId),
+                viewModel.getHotelDetail()!!.hotelid
+            )
+            parameters.put(
+                Asset.getString(R.string.adb_book_roomDetails),
+                AnalyticsTracker.Companion.buildKey(
+                    viewModel.mode.roomtypecode,
+                    viewModel.mode.roomtypename
+                )
+            )
+            parameters
+        }
+
+    override fun onRoomClicked(v: View, model: RateCardViewModel) {
+        host.showTip(v, model.discountPercent.get()!!)
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        applyStatusBarColor(Asset.color2(R.color.color_action_bar))
+        setupRecycler()
+        loadRoomDetails()
+    }
+
+    override val layoutRes: Int
+        get() = layoutId
+
+    private fun goBack() {
+        popBack()
+    }
+
+    private fun openCurrencyPicker() {
+        CurrencyActivity.LAUNCHER.start(host, createRoomTypeCall())
+    }
+
+
+
+    /**
+     * Add-ons decide the route. A non-empty list opens RoomAddonsFragment, an empty list goes
+     * straight to the booking summary, and a failed response shows its message as the title and
+     * pops back.
+     */
+    private fun fetchAddonsAndProceed() {
+        onRefresh2()
+        createAddonCall()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<CommonResponse<ArrayList<AddonMode>>> {
+                override fun onSubscribe(d: Disposable) {
+                    disposables.add(d)
+                }
+
+                override fun onNext(response: CommonResponse<ArrayList<AddonMode>>) {
+                    if (response.isSuccess) {
+                        if (response.data!!.isNotEmpty()) {
+                            onClose()
+                            // RoomAddonsFragment reads these cache keys, so the keys must match
+                            // its reads exactly.
+                            putCachedValue("HotelRoomServiceFragment", viewModel.mode)
+                            putCachedValue(
+                                "HotelRoomServiceFragment_booking",
+                                viewModel.rateData
+                            )
+                            putCachedValue("HotelRoomServiceFragment_ADDONS", response.data!!)
+                            putCachedValue("HotelRoomServiceFragment_hotel_info", viewModel.getHotelDetail()!!)
+                            openNextScreen(RoomAddonsFragment())
+                        } else {
+                            fetchBookingSummaryAndProceed()
+                        }
+                    } else {
+                        setTitle(response.message)
+                        popBack()
+                    }
+                }
+
+                override fun onError(e: Throwable) {
+                    setTitle(null)
+                }
+
+                override fun onComplete() {}
+            })
+    }
+
+    /**
+     * Only the lowest-rate flag, room type and rate plan are carried. The trailing list always
+     * starts empty.
+     */
+    private fun createSelectedRate(): BookingData {
+        return BookingData(
+            viewModel.rateData.isLowest,
+            viewModel.rateData.roomTypeCode,
+            viewModel.rateData.rateCode,
+            ArrayList()
+        )
+    }
+
+    /**
+     * The stay, guest and code fields come from the shared search settings, and the room and rate
+     * come from the currently selected rate. Both must be set before this call.
+     */
+    private fun createBookingSummaryCall(): Observable<CommonResponse<BookingSummaryResponse>> {
+        val request = BookingSummaryRequest()
+        request.checkin = userSearchSetting.checkInParamStr
+        request.checkout = userSearchSetting.checkOutParamStr
+        request.hotelid = userSearchSetting.hotelCode
+        request.islowest = viewModel.rateData.isLowest
+        request.roomtypecode = viewModel.rateData.roomTypeCode
+        request.rateplancode = viewModel.rateData.rateCode
+        request.adults = userSearchSetting.adult
+        request.children = userSearchSetting.children
+        request.rooms = userSearchSetting.room
+        request.groupcode = userSearchSetting.groupCode
+        request.promocode = userSearchSetting.promoCode
+        request.discountcode = userSearchSetting.discountCode
+
+        return API.service.getBookingSummary(request)
+    }
+
+
+    /**
+     * This re-queries only the selected room type with the current search. The reply comes back
+     * through the CurrencyActivity_DATA cache key read in onResume.
+     */
+    private fun createRoomTypeCall(): Observable<CommonResponse<RoomTypeList>> {
+        return API.service.getRoomDetail(
+            userSearchSetting.hotelCode,
+            userSearchSetting.checkInParamStr,
+            userSearchSetting.checkOutParamStr,
+            userSearchSetting.adult.toString(),
+            userSearchSetting.children.toString(),
+            userSearchSetting.room.toString(),
+            viewModel.rateData.roomTypeCode,
+            userSearchSetting.discountCode,
+            userSearchSetting.promoCode,
+            userSearchSetting.groupCode
+        )
+    }
+
+
+    private fun createAddonCall(): Observable<CommonResponse<ArrayList<AddonMode>>> {
+        return API.service.getRoomAddons(
+            userSearchSetting.hotelCode,
+            userSearchSetting.checkInParamStr,
+            userSearchSetting.checkOutParamStr,
+            userSearchSetting.adult.toString(),
+            userSearchSetting.children.toString(),
+            userSearchSetting.room.toString(),
+            viewModel.rateData.roomTypeCode,
+            viewModel.rateData.rateCode
+        )
+    }
+
+    private fun setupRecycler() {
+        binding!!.roomDetailRecycler.layoutManager = LinearLayoutManager(context)
+        viewModel.setupRecyclerView(
+            binding!!.roomDetailRecycler,
+            context!!
+        )
+
+        bannerHeight =
+            Asset.dimensionPixelSize2(R.dimen.banner_height)
+        // The sticky title fades in over the banner height. Its threshold equals the status bar
+        // height, because the title is pushed below the status bar by the top margin applied next.
+        stickyThreshold = statusBarHeight
+        applyStatusBarTopMargin(
+            binding!!.roomDetailStickyTitle
+        )
+        val layoutManager =
+            binding!!.roomDetailRecycler.layoutManager as LinearLayoutManager
+        // The alpha is recomputed on every scroll callback from the first visible item position,
+        // starting at item 0.
+        binding!!.roomDetailRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                super.onScrolled(recyclerView, dx, dy)
+                applyScrollAlpha(layoutManager, 0, bannerHeight, stickyThreshold)
+            }
+        })
+
+        viewModel.bindActionBar(binding!!.roomDetailBtnNext)
+    }
+
+    /**
+     * The previous screen supplies the hotel info and room rates through these cache keys. A
+     * missing or unavailable rate shows the sold-out dialog instead of binding.
+     */
+    private fun loadRoomDetails() {
+        val hotelDetailMode =
+            getCachedValue("HotelRoomDetailFragment_hotel_info") as HotelDetailMode?
+        viewModel.setHotelDetail(hotelDetailMode)
+
+        val rate =
+            getCachedValue("HotelRoomDetailFragment") as RoomTypeRatesModel?
+        viewModel.updateSearch(userSearchSetting.date, userSearchSetting.guestsOrRooms)
+        if (rate != null && rate.availability) {
+            // The rate's detail must be non-null here. It is kept in extraData so that later
+            // refreshed models can reuse it.
+            extraData = rate.detail!!
+            viewModel.mode = rate
+            bindViewModel()
+            return
+        }
+
+        showSoldOutAlert()
+    }
+
+    /**
+     * The OK button and cancelling the dialog both go back, so the user cannot stay on a sold-out
+     * room.
+     */
+    private fun showSoldOutAlert() {
+        showDialogWithButton(
+            stringResolver.getString(R.string.alert_room_sold_out),
+            stringResolver.formatString(
+                R.string.alert_room_sold_out_body,
+                viewModel.roomName.get()!!
+            ), stringResolver.getString(R.string.common_usage_ok),
+            DialogInterface.OnClickListener { dialog: DialogInterface?, which: Int -> goBack() },
+            DialogInterface.OnCancelListener { dialog: DialogInterface? -> goBack() })
+    }
+
+    private fun bindViewModel() {
+        viewModel.bindBanner()
+        viewModel.refreshAdapter()
+    }
+
+    /**
+     * onClose runs only in onComplete, so the close step is skipped when the request errors.
+     */
+    fun fetchBookingSummaryAndProceed() {
+        createBookingSummaryCall()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<CommonResponse<BookingSummaryResponse>> {
+                override fun onSubscribe(d: Disposable) {
+                    disposables.add(d)
+                }
+
+                override fun onNext(response: CommonResponse<BookingSummaryResponse>) {
+                    if (response.isSuccess) {
+                        val hotelInfo: BookingSummaryResponse? =
+                            response.data
+                        // The raw response is stored before validation, so even a summary with no
+                        // rooms is saved.
+                        MillenniumHotelsApplication.instance.prefsHolder.saveBookingSummary(hotelInfo)
+
+                        val bookingSummaryTotal: BookingSummaryTotal
+                        bookingSummaryTotal = BookingSummaryTotal.createFromResponse(hotelInfo!!)
+
+                        // With no rooms there is nothing to book, so the flow stops here without
+                        // navigating.
+                        if (bookingSummaryTotal.roomlist.isEmpty()) {
+                            setTitle(null)
+                            return
+                        }
+                        putCachedValue(
+                            "BookingSummaryFragment",
+                            bookingSummaryTotal
+                        )
+                        // BookingSummaryFragment reads the chosen rate under this key. It is built
+                        // from rateData with an empty extra list.
+                        putCachedValue(
+                            "BookingSummary_REQ_DATA",
+                            createSelectedRate()
+                        )
+                        openNextScreen(BookingSummaryFragment())
+                    } else {
+                        showMessage(response.message)
+                    }
+                }
+
+                override fun onError(e: Throwable) {
+                    e.printStackTrace()
+                    setTitle(null)
+                }
+
+                override fun onComplete() {
+                    onClose()
+                }
+            })
+    }
+
+    /**
+     * This flips the expanded state, so repeated calls alternate between the two states.
+     */
+    override fun toggleSavings() {
+        val value: Boolean = viewModel.amenityMode.expanded.get()
+        viewModel.amenityMode.expanded.set(!value)
+    }
+
+    // Offsets the floating button from the bottom edge; the button itself is not used
+    override fun onFloatingButtonCreated(button: Button) {
+        setFloatingButtonBottomMargin(
+            Asset.dimensionPixelSize2(R.dimen.float_btn_margin_bottom)
+                    + Asset.dimensionPixelSize2(R.dimen.float_btn_normal_bottom)
+        )
+    }
+
+    override fun isTrackable(): Boolean {
+        return titleBarVisible
+    }
+
+    /**
+     * This flips the rate label flag on pointMode.
+     */
+    override fun onCloseClicked() {
+        val value: Boolean = viewModel.pointMode.rateLabel.get()
+        viewModel.pointMode.rateLabel.set(!value)
+    }
+
+    override fun shouldTrackOnResume(): Boolean {
+        return footerVisible
+    }
+
+    override fun getScreenNameResId(): Int {
+        return titleRes
+    }
+
+    override fun getDefaultTitleRes(): Int {
+        return R.string.screen_room_detail
+    }
+
+    override val analyticsCallback: (ScreenViewEvent) -> Unit
+        get() = { event: ScreenViewEvent ->
+            val roomDetail = viewModel.mode
+            event.setHotelId(userSearchSetting.hotelCode)
+            event.setHotelName(userSearchSetting.hotelName)
+            event.setHotelCountry(userSearchSetting.hotelCountry)
+            event.setHotelRegion(userSearchSetting.hotelRegion)
+            event.setHotelBrand(userSearchSetting.hotelBrand)
+            event.setHotelCountryCode(userSearchSetting.hotelCountryCode)
+            event.setHotelRegionId(userSearchSetting.hotelRegionId)
+            event.setRoomTypeCode(roomDetail.roomtypecode)
+            event.setRoomName(roomDetail.roomtypename)
+            event.setRoomTypeDes(roomDetail.roomtypename)
+        }
+
+    /**
+     * A fresh points subscription is made on every resume and disposed in onPause, so exactly one
+     * is live while the fragment is in the foreground.
+     */
+    override fun onResume() {
+        super.onResume()
+
+
+        val setting = MillenniumHotelsApplication.Companion.userSearchSetting
+        pointsSubscription = setting.showAsPoint.subscribe(PointsToggleConsumer())
+
+        // CurrencyActivity leaves its room-type response in the cache under this key. When the key
+        // is absent, the screen keeps its current model.
+        val responseData =
+            getCachedValue("CurrencyActivity_DATA") as CommonResponse<*>?
+        if (responseData != null) {
+            if (responseData.isSuccess) {
+                val response = responseData.data
+                if (response is RoomTypeList) {
+                    val model: RoomTypeRatesModel =
+                        RoomTypeRatesModel.factory.fromRoomTypeList(response)
+                    if (model.availability) {
+                        // The room-type response carries no room detail, so the detail captured in
+                        // loadRoomDetails is copied onto the new model. This needs extraData to be
+                        // initialised, which only happens when the first load found the room
+                        // available.
+                        model.detail = extraData
+                        viewModel.setPreselectRate(true)
+                        viewModel.mode = model
+                        bindViewModel()
+                        return
+                    }
+                }
+            }
+
+            // Any returned response that is not a successful, available RoomTypeList ends in the
+            // sold-out dialog, which then leaves the screen.
+            showSoldOutAlert()
+        }
+
+        AnalyticsTracker.Companion.createTracker()
+            .trackScreenExtended(getScreenNameResId(), this)
+    }
+
+
+
+    /**
+     * Every change of the points toggle is tracked, including the value emitted when the
+     * subscription starts.
+     */
+    private class PointsToggleConsumer : Consumer<Boolean> {
+        @Throws(Exception::class)
+        override fun accept(aBoolean: Boolean) {
+            val tracker = AnalyticsTracker.Companion.createTracker()
+            tracker.trackEvent(
+                ToggleViewOptionEvent(
+                    Asset.getString(R.string.adb_event_toggle_pointsView),
+                    aBoolean
+                )
+            )
+        }
+    }
+
+    /**
+     * A shared no-op listener, so a dismiss-only button needs no new instance.
+     */
+    private object EmptyClickListener : DialogInterface.OnClickListener {
+        override fun onClick(di: DialogInterface, i: Int) {}
+    }
+
+    /**
+     * Only the positive button leaves, popping back to HotelSearchFragment. The second button does
+     * nothing but dismiss the dialog.
+     */
+    override fun onSearchClick(v: View) {
+        showDialog(
+            stringResolver.getString(R.string.alert_are_you_sure),
+            stringResolver.getString(R.string.alert_you_will_lose_data),
+            DialogInterface.OnClickListener { dialog: DialogInterface?, which: Int ->
+                popBackTo(
+                    HotelSearchFragment::class.java,
+                    false
+                )
+            },
+            EmptyClickListener
+        )
+    }
+
+
+    /**
+     * This pairs with the subscription made in onResume. The subscription may still be null if
+     * onResume has not run.
+     */
+    override fun onPause() {
+        super.onPause()
+        if (pointsSubscription != null) {
+            pointsSubscription!!.dispose()
+        }
+    }
+
+    /**
+     * Refresh takes the same path as clearSelection: it re-queries the room type through
+     * CurrencyActivity.
+     */
+    override fun onRefresh() {
+        openCurrencyPicker()
+    }
+
+    /**
+     * The rate selection is tracked before the add-on request starts, so the event is sent even if
+     * the request later fails.
+     */
+    override fun onConfirmButtonClick(view: View) {
+        val tracker = AnalyticsTracker.Companion.createTracker()
+        tracker.trackEvent(
+            RateDetailsEvent(
+                Asset.getString(R.string.adb_event_booking_selectRate),
+                AnalyticsTracker.Companion.buildKey(
+                    viewModel.rateData.rateCode,
+                    viewModel.getSelectedRateCode()
+                )
+            )
+        )
+
+
+        fetchAddonsAndProceed()
+    }
+
+    override fun onInfoClicked(view: View) {
+        val iconView = view.findViewById<View>(R.id.roomDetail_btn_saved_money)
+        host.showTip(
+            iconView,
+            viewModel.getSavingsText()
+        )
+    }
+
+    override fun onMapClicked(view: View) {
+        host.dialogHelper
+            .showOccupancy(
+                view,
+                viewModel.mode.adultoccupancy,
+                viewModel.mode.childrenoccupancy,
+                viewModel.mode.totaloccupancy,
+                viewModel.mode.detail!!.code
+            )
+    }
+
+
+
+
+
+    /**
+     * Both view-model parts hold view references, so they are released together with the view.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewModel.release()
+        viewModel.pointMode.release()
+    }
+
+    override fun onRateClicked(model: RateCardViewModel) {
+        viewModel.setSelectedRate(model)
+    }
+
+
+
+    /**
+     * These query values build the rate page URL. The price is the text currently shown on the
+     * card, not a raw number.
+     */
+    override fun onRoomSelected(model: RateCardViewModel) {
+        val extras: HashMap<String, String> = HashMap()
+        extras["hotelid"] = userSearchSetting.hotelCode
+        extras["rateplancode"] = model.data.rateCode
+        extras["paymenttype"] = model.data.paymenttype.toString()
+        extras["currency"] = API.currency
+        extras["price"] =
+            model.priceText.get().toString()
+        extras["rooms"] = userSearchSetting.room.toString()
+
+        val url = ConfigUpdater.getB2CFavURL(extras)
+        val intent = Intent(context, WebPageActivity::class.java)
+        intent.putExtra("WebPageActivity", url)
+
+        // Keys are string resource ids, resolved by the receiving screen.
+        val details = HashMap<Int, String?>()
+        details.put(R.string.track_room_type_code, viewModel.rateData.roomTypeCode)
+        details.put(R.string.track_room_name, viewModel.mode.roomtypename)
+        details.put(R.string.track_rate_type_code, viewModel.rateData.rateCode)
+        intent.putExtra(
+            "GA_screen_name",
+            Asset.formattedString(
+                R.string.screen_room_rate_detail,
+                model.rateName.get()
+            )
+        )
+        intent.putExtra("GA_values", details)
+
+
+        intent.putExtra("ADB_screen_name", R.string.adb_screen_rateDetail)
+
+        val map = HashMap<String, String?>()
+        map.put(
+            Asset.getString(R.string.adb_hotel_region),
+            viewModel.getHotelDetail()!!.contact.regionname
+        )
+        map.put(
+            Asset.getString(R.string.adb_hotel_country),
+            viewModel.getHotelDetail()!!.contact.countryname
+        )
+        map.put(
+            Asset.getString(R.string.adb_hotel_hotelId),
+            viewModel.getHotelDetail()!!.hotelid
+        )
+        map.put(
+            Asset.getString(R.string.adb_book_roomDetails),
+            AnalyticsTracker.Companion.buildKey(
+                viewModel.mode.roomtypecode,
+                viewModel.mode.roomtypename
+            )
+        )
+        // This requires the card's rate name to be non-null.
+        map.put(
+            Asset.getString(R.string.adb_book_rateDetails),
+            AnalyticsTracker.Companion.buildKey(
+                viewModel.rateData.rateCode,
+                model.rateName.get()!!
+            )
+        )
+
+        intent.putExtra("ADB_values", map)
+
+
+        startActivity(intent)
+    }
+
+    override fun onDestroyView2() {
+        //NOOP
+    }
+
+}

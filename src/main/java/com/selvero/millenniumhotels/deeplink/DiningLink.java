@@ -1,0 +1,43 @@
+package com.selvero.millenniumhotels.deeplink;
+
+import android.net.Uri;
+
+import com.selvero.millenniumhotels.helpers.CommonExtensionsKt;
+import com.selvero.millenniumhotels.kotlin.dining.ui.DiningResultFragment;
+import com.selvero.millenniumhotels.kotlin.home.LandingActivity;
+import com.selvero.millenniumhotels.mode.CityAndHotel;
+
+public final class DiningLink implements DeepLinkAction {
+    private final Uri uri;
+
+    public DiningLink(Uri uri) {
+        this.uri = uri;
+    }
+
+    @Override
+    public void openSafely(com.selvero.millenniumhotels.kotlin.home.LandingActivity landingActivity) {
+        DeepLinkAction.DeepLinkActionHelper.openSafely(this, landingActivity);
+    }
+
+    @Override
+    public void openDirect(com.selvero.millenniumhotels.kotlin.home.LandingActivity landingActivity) {
+        com.selvero.millenniumhotels.deeplink.DeepLinkAction.DeepLinkActionHelper.openDirect(this, landingActivity);
+    }
+
+    @Override
+    public Uri getUri() {
+        return this.uri;
+    }
+
+    @Override
+    public void handle(LandingActivity activity) {
+        String queryParameter = getUri().getQueryParameter("hotelId");
+        if(queryParameter != null) {
+            CityAndHotel cityAndHotel = new CityAndHotel();
+            cityAndHotel.code = queryParameter;
+            cityAndHotel.type = "hotel";
+            CommonExtensionsKt.getApp().putData("DiningResultFragment", cityAndHotel);
+            activity.attachFragment(new DiningResultFragment());
+        }
+    }
+}

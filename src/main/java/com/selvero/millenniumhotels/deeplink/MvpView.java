@@ -1,0 +1,4 @@
+package com.selvero.millenniumhotels.deeplink;
+
+public interface MvpView {
+}

@@ -1,0 +1,5 @@
+package com.selvero.millenniumhotels.deeplink;
+
+public interface PresenterOwner<V extends MvpView> {
+    V getView();
+}

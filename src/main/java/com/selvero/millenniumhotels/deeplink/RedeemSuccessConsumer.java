@@ -1,0 +1,25 @@
+package com.selvero.millenniumhotels.deeplink;
+
+import com.selvero.millenniumhotels.helpers.CommonExtensionsKt;
+import com.selvero.millenniumhotels.ui.rewards.fragment.RedeemFragment;
+import com.selvero.millenniumhotels.kotlin.common.PopUpActivity;
+import com.selvero.millenniumhotels.kotlin.home.LandingActivity;
+import com.selvero.millenniumhotels.kotlin.mode.RedeemMode;
+import com.selvero.millenniumhotels.net.responses.CommonResponse;
+
+final class RedeemSuccessConsumer<T> implements f.a.p.c_2<CommonResponse<RedeemMode>> {
+    final LandingActivity activity;
+
+    @Override
+    public final void accept(CommonResponse<RedeemMode> commonResponse) {
+        activity.dismissDialog();
+        if(commonResponse.success) {
+            CommonExtensionsKt.getApp().putData("RedeemFragment", commonResponse.data);
+            PopUpActivity.companion.start(activity, new RedeemFragment());
+        }
+    }
+
+    RedeemSuccessConsumer(LandingActivity landingActivity) {
+        this.activity = landingActivity;
+    }
+}

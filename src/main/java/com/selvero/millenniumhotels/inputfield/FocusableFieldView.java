@@ -1,0 +1,13 @@
+package com.selvero.millenniumhotels.inputfield;
+
+import android.view.View;
+
+import com.selvero.millenniumhotels.deeplink.MvpView;
+
+/**
+ * Field view that gets focus events and can clear its error state.
+ */
+public interface FocusableFieldView extends MvpView, View.OnFocusChangeListener {
+
+    void clearError();
+}

@@ -1,0 +1,9 @@
+package com.selvero.millenniumhotels.inputfield;
+
+import com.selvero.millenniumhotels.deeplink.MvpView;
+
+/**
+ * Marker view type that declares no callbacks beyond those of MvpView.
+ */
+public interface SearchFormView extends MvpView {
+}

@@ -1,0 +1,913 @@
+package com.selvero.millenniumhotels.kotlin.home;
+
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.app.ActivityCompat;
+import androidx.fragment.app.Fragment;
+
+import com.selvero.millenniumhotels.Asset;
+import com.selvero.millenniumhotels.Config;
+import com.selvero.millenniumhotels.R;
+import com.selvero.millenniumhotels.api.API;
+import com.selvero.millenniumhotels.binding.BookingBindingBase;
+import com.selvero.millenniumhotels.helpers.CommonExtensionsKt;
+import com.selvero.millenniumhotels.helpers.KeyboardCallback;
+import com.selvero.millenniumhotels.helpers.KeyboardHeightWatcher;
+import com.selvero.millenniumhotels.textresources.ConditionalAction;
+import com.selvero.millenniumhotels.helpers.action.PendingAction;
+import com.selvero.millenniumhotels.deeplink.BaseActivity;
+import com.selvero.millenniumhotels.deeplink.BaseFragment;
+import com.selvero.millenniumhotels.deeplink.DataBindingActivity;
+import com.selvero.millenniumhotels.kotlin.analytics.AnalyticsTracker;
+import com.selvero.millenniumhotels.kotlin.common.NotificationFragment;
+import com.selvero.millenniumhotels.kotlin.common.PopUpActivity;
+import com.selvero.millenniumhotels.kotlin.home.managebooking.ContactRootFragment;
+import com.selvero.millenniumhotels.kotlin.home.managebooking.DiningRootFragment;
+import com.selvero.millenniumhotels.kotlin.home.managebooking.LandingRootFragment;
+import com.selvero.millenniumhotels.kotlin.home.managebooking.LandingSearchFragment;
+import com.selvero.millenniumhotels.kotlin.home.managebooking.ManageBookingRootFragment;
+import com.selvero.millenniumhotels.kotlin.home.managebooking.ProfileRootFragment;
+import com.selvero.millenniumhotels.kotlin.home.viewmodel.FirstViewModel;
+import com.selvero.millenniumhotels.kotlin.home.viewmodel.LandingTabsViewModel;
+import com.selvero.millenniumhotels.kotlin.login.activity.LoginActivity;
+import com.selvero.millenniumhotels.kotlin.mode.AppConfigMode;
+import com.selvero.millenniumhotels.kotlin.mode.IconUserMode;
+import com.selvero.millenniumhotels.kotlin.mode.IconsMode;
+import com.selvero.millenniumhotels.kotlin.mode.NoticeMode;
+import com.selvero.millenniumhotels.kotlin.mode.StaticUrlMode;
+import com.selvero.millenniumhotels.kotlin.mode.UrlMode;
+import com.selvero.millenniumhotels.mode.User;
+import com.selvero.millenniumhotels.net.responses.CommonResponse;
+import com.selvero.millenniumhotels.utils.AppUtils;
+
+import i.a.a.j_2;
+
+import java.util.List;
+
+/**
+ * Hosts five root tab fragments in one container and keeps currentFragment pointing at the visible
+ * root. Also owns the top hint banner, keyboard height callbacks and runtime permission requests.
+ */
+public class LandingActivity extends DataBindingActivity<BookingBindingBase, FirstViewModel, LandingTabsViewModel>
+        implements FirstViewModel, KeyboardCallback {
+    /**
+     * Replaced on every requestPermission call, so only the latest caller receives a granted
+     * permission name.
+     */
+    private f.a.v.a_2<String> permissionSubject;
+
+    public LandingRootFragment searchFragment;
+    public ProfileRootFragment profileFragment;
+    public DiningRootFragment diningFragment;
+    public ManageBookingRootFragment manageFragment;
+    public ContactRootFragment contactFragment;
+
+    private BaseFragment currentFragment;
+    /**
+     * Compared with the user's login state in onResume; a change resets the search tab to its
+     * landing screen.
+     */
+    private boolean lastLoginState;
+
+    private int layoutId = R.layout.activity_landing;
+    private LandingTabsViewModel presenter = new LandingTabsViewModel(this, getStringResolver());
+    /**
+     * Returned by isAdjustable; resetHint sets it to false.
+     */
+    private boolean hintEnabled = true;
+    /**
+     * Run once on the next onResume and then cleared, so it fires at most once.
+     */
+    private PendingAction pendingCallback;
+    private boolean hintShown;
+    public KeyboardHeightWatcher util;
+
+    /**
+     * Default-argument entry for showTopHint. Mask bit 2 forces a 1500 ms delay, bit 4 forces
+     * isError false and bit 8 forces keepVisible false. For example, mask 6 shows a non-error hint
+     * that hides 1500 ms after it fades in. A non-null superHandler always throws.
+     */
+    public static void showTopHintWithDefaults(LandingActivity landingActivity, CharSequence msg, long delay, boolean isError, boolean keepVisible, int mask, Object superHandler) {
+        if (superHandler != null) {
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: showTopHint");
+        } else {
+            boolean actualError;
+            boolean actualKeepVisible;
+            long actualDelay;
+            if ((mask & 2) != 0) {
+                actualDelay = 1500;
+            } else {
+                actualDelay = delay;
+            }
+
+            if ((mask & 4) != 0) {
+                actualError = false;
+            } else {
+                actualError = isError;
+            }
+
+            if ((mask & 8) != 0) {
+                actualKeepVisible = false;
+            } else {
+                actualKeepVisible = keepVisible;
+            }
+
+            landingActivity.showTopHint(msg, actualDelay, actualError, actualKeepVisible);
+        }
+    }
+
+    public final void resetHint() {
+        setHintEnabled(false);
+    }
+
+    public final void setPendingCallback(PendingAction action) {
+        pendingCallback = action;
+    }
+
+    public void setHintEnabled(boolean enabled) {
+        hintEnabled = enabled;
+    }
+
+    /**
+     * Fades the hint banner in over 600 ms with a red background for errors. Unless keepVisible is
+     * set, it starts the fade-out delay ms after the fade-in ends, so the banner is fully up for
+     * delay ms.
+     */
+    public final void showTopHint(CharSequence msg, long delay, boolean isError, boolean keepVisible) {
+        h.c0.c.h_2.c(msg, "msg");
+        getViewModel().getTitle().g(msg);
+        getViewModel().getEmptyVisible().g(keepVisible);
+        ConstraintLayout constraintLayout = ((BookingBindingBase) getBinding()).hintTop;
+        h.c0.c.h_2.b(constraintLayout, "binding.hintTop");
+        constraintLayout.setBackgroundColor(Asset.getColor(isError ? R.color.color_error_red : R.color.color_ad_background));
+        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(constraintLayout, "alpha", 0.0f, 1.0f);
+        h.c0.c.h_2.b(objectAnimator, "anim");
+        objectAnimator.setDuration(600);
+        objectAnimator.addListener(new Animator.AnimatorListener() {
+            @Override
+            public void onAnimationEnd(Animator animator) {
+                // A kept-visible hint stays until it is hidden explicitly
+                if (!keepVisible) {
+                    constraintLayout.postDelayed(new Runnable() {
+                        @Override
+                        public final void run() {
+                            LandingActivity.this.hideTopHint();
+                        }
+                    }, delay);
+                }
+            }
+
+            @Override
+            public void onAnimationStart(Animator animator) {
+                // Marks the hint visible as soon as the fade starts, so the banner shows during
+                // the animation.
+                LandingActivity.this.getViewModel().getHintVisible().g(true);
+            }
+
+            @Override
+            public void onAnimationCancel(Animator animator) {
+            }
+
+            @Override
+            public void onAnimationRepeat(Animator animator) {
+            }
+        });
+        objectAnimator.start();
+    }
+
+    /**
+     * Passes the fragment to the top child of the current root, and only when that child is a j_2.
+     * Otherwise the fragment is dropped without notice.
+     */
+    public final void attachFragment(BaseFragment baseFragment) {
+        h.c0.c.h_2.c(baseFragment, "fragment");
+        j_2 topFragment;
+        i.a.a.c_2 top;
+        if (currentFragment != null) {
+            top = currentFragment.J4();
+        } else {
+            top = null;
+        }
+
+        if (top instanceof j_2) {
+            topFragment = (j_2) top;
+        } else {
+            topFragment = null;
+        }
+
+        if (topFragment != null) {
+            topFragment.O4(baseFragment);
+        }
+
+    }
+
+    /**
+     * Below API 23 permissions are granted at install, so the camera opens at once. From 23 on,
+     * the result comes back in onRequestPermissionsResult under code 222.
+     */
+    public final void requestStoragePermissions() {
+        if (Build.VERSION.SDK_INT >= 23) {
+            requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 222);
+        } else {
+            openCameraCapture();
+        }
+    }
+
+    @Override
+    public i.a.a.n.c_2 i() {
+        return new i.a.a.n.a_2();
+    }
+
+    @Override
+    public boolean isAdjustable() {
+        return hintEnabled;
+    }
+
+    @Override
+    public int getOffset() {
+        LinearLayout linearLayout = ((BookingBindingBase) getBinding()).tabContainer;
+        h.c0.c.h_2.b(linearLayout, "binding.tabContainer");
+        return linearLayout.getMeasuredHeight();
+    }
+
+    @Override
+    public void onAccountTabClick(View view) {
+        h.c0.c.h_2.c(view, "view");
+        User user = CommonExtensionsKt.getApp().user;
+        h.c0.c.h_2.b(user, "app.user");
+        // Logged-out users go to login instead of the profile tab. The ConditionalAction replays
+        // this click in onResume and only opens the profile if the user is then logged in.
+        if (!user.getIsLogin()) {
+            // Re-run this click once the user comes back logged in
+            pendingCallback = new ConditionalAction() {
+                @Override
+                public boolean isSatisfied() {
+                    User user = CommonExtensionsKt.getApp().user;
+                    h.c0.c.h_2.b(user, "app.user");
+                    Boolean isLogin = user.getIsLogin();
+                    h.c0.c.h_2.b(isLogin, "app.user.isLogin");
+                    return isLogin;
+                }
+
+                @Override
+                public void onSatisfied() {
+                    LandingActivity activity = LandingActivity.this;
+                    ConstraintLayout tabAccount = ((BookingBindingBase) activity.getBinding()).tabAccount;
+                    h.c0.c.h_2.b(tabAccount, "binding.tabAccount");
+                    activity.onAccountTabClick(tabAccount);
+                }
+
+                @Override
+                public void onUnsatisfied() {
+                }
+            };
+            // Request code 99 is not one of the codes handled in onActivityResult, so the return
+            // is handled by the pending callback in onResume.
+            openActivityForResultWithExtra(LoginActivity.class, 99, "LOGIN_STATE_NAME", 1);
+        } else {
+            getViewModel().selectTab(getViewModel().getTab4Selected());
+            BaseFragment baseFragment = currentFragment;
+
+            ProfileRootFragment profileRootFragment = null;
+
+            if (profileFragment == null) {
+                h.c0.c.h_2.k("profileFragment");
+                throw null;
+            } else if (!h.c0.c.h_2.a(baseFragment, profileFragment)) {
+                if (profileFragment != null) {
+                    profileRootFragment = profileFragment;
+                    // K2 receives the new root and the previous one. currentFragment is updated
+                    // after it, so K2 still sees the tab being left.
+                    K2(profileRootFragment, currentFragment);
+                    currentFragment = profileRootFragment;
+                } else {
+                    h.c0.c.h_2.k("profileFragment");
+                    throw null;
+                }
+            }
+        }
+
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // -1 is Activity.RESULT_OK. Only a successful result for request 98 closes this activity.
+        if (resultCode == -1 && requestCode == 98) {
+            ActivityCompat.n(this);
+        }
+
+    }
+
+    /**
+     * Pops inside the current root only when its child stack holds more than one entry. A root at
+     * its first screen consumes back and does nothing.
+     */
+    @Override
+    public void handleBack() {
+        Fragment fragment;
+        int count;
+        androidx.fragment.app.i_2 childManager;
+        AppUtils.hideKeyboard(this);
+        fragment = currentFragment;
+        if (fragment != null && (childManager = fragment.x2()) != null) {
+            count = childManager.f();
+        } else {
+            count = 0;
+        }
+
+        if (count > 1) {
+            j_2 current = currentFragment;
+            if (current != null) {
+                current.M4();
+                return;
+            }
+        }
+
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration configuration) {
+        h.c0.c.h_2.c(configuration, "newConfig");
+        super.onConfigurationChanged(configuration);
+        Resources resources = getResources();
+        h.c0.c.h_2.b(resources, "resources");
+        // Value 2 is landscape. The activity forces itself back to portrait (1) whenever a
+        // landscape configuration arrives.
+        if (resources.getConfiguration().orientation == 2) {
+            AppUtils.logDebug("Orientation Changed");
+            setRequestedOrientation(1);
+        }
+
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        ContactRootFragment contactRoot;
+        super.onCreate(bundle);
+        // Registered on the app object so other code can reach this activity.
+        CommonExtensionsKt.getApp().setLandingActivity(this);
+        // The subscription is added to pendingRequests so it is tracked with the activity's other
+        // requests.
+        List<f.a.n.b_2> pendingRequests = getPendingRequests();
+        f.a.n.b_2 subscribe = API.service.staticUrl()
+                .T(f.a.u.a_2.b())
+                .P(new f.a.p.c_2<CommonResponse<AppConfigMode>>() {
+                    @Override
+                    public final void accept(CommonResponse<AppConfigMode> response) {
+                        // Caches the server's static links and images in preferences. Any missing
+                        // nested object stores null for that key instead of failing the whole
+                        // write.
+                        if (response.success) {
+                            AppConfigMode appConfigMode = response.data;
+                            if (appConfigMode != null) {
+                                SharedPreferences.Editor editor = CommonExtensionsKt.getApp().getPreferences().edit();
+                                StaticUrlMode links = appConfigMode.getLinks();
+                                UrlMode url;
+                                String voucherIcon = null;
+
+                                if (links != null) {
+                                    url = links.getUrl();
+                                } else {
+                                    url = null;
+                                }
+
+                                SharedPreferences.Editor editorWithPastBooking = editor
+                                        .putString("PastBookingUrl", url != null ? url.getViewPastBookingUrl() : null);
+                                StaticUrlMode links2 = appConfigMode.getLinks();
+                                UrlMode url2;
+                                if (links2 != null) {
+                                    url2 = links2.getUrl();
+                                } else {
+                                    url2 = null;
+                                }
+                                SharedPreferences.Editor editorWithCatalogue = editorWithPastBooking
+                                        .putString("BrowseCatalogueUrl", url2 != null ? url2.getBrowseCatalogueUrl() : null);
+                                StaticUrlMode links3 = appConfigMode.getLinks();
+                                UrlMode url3;
+                                if (links3 != null) {
+                                    url3 = links3.getUrl();
+                                } else {
+                                    url3 = null;
+                                }
+
+                                SharedPreferences.Editor editorWithTransfer = editorWithCatalogue
+                                        .putString("TransferPointUrl", url3 != null ? url3.getTransferPointsUrl() : null);
+                                StaticUrlMode links4 = appConfigMode.getLinks();
+                                UrlMode url4;
+                                if (links4 != null) {
+                                    url4 = links4.getUrl();
+                                } else {
+                                    url4 = null;
+                                }
+
+                                SharedPreferences.Editor editorWithRewards = editorWithTransfer
+                                        .putString("DiscoverRewardUrl", url4 != null ? url4.getDiscoverRewardsUrl() : null);
+                                StaticUrlMode links5 = appConfigMode.getLinks();
+                                UrlMode url5;
+                                if (links5 != null) {
+                                    url5 = links5.getUrl();
+                                } else {
+                                    url5 = null;
+                                }
+
+                                SharedPreferences.Editor editorWithVoucher = editorWithRewards
+                                        .putString("ViewMyVoucherUrl", url5 != null ? url5.getViewMyVoucherUrl() : null);
+                                IconUserMode appIcon = appConfigMode.getAppIcon();
+                                IconsMode icons;
+                                if (appIcon != null) {
+                                    icons = appIcon.getIcons();
+                                } else {
+                                    icons = null;
+                                }
+
+                                SharedPreferences.Editor editorWithNightNotice = editorWithVoucher
+                                        .putString("NightNotice", icons != null ? icons.getNightNoticeIcon() : null);
+                                IconUserMode appIcon2 = appConfigMode.getAppIcon();
+                                if (appIcon2 != null) {
+                                    IconsMode icons2 = appIcon2.getIcons();
+                                    if (icons2 != null) {
+                                        voucherIcon = icons2.getVoucherNotice();
+                                    }
+                                }
+
+                                editorWithNightNotice.putString("VoucherIcon", voucherIcon).putString("LandingImage", appConfigMode.getLandingImage())
+                                        .putString("launchImage", appConfigMode.getLoadingImage()).apply();
+                                Config.retryCounter.n(888);
+                                NoticeMode notice = response.data.getNotice();
+                                if (notice != null) {
+                                    // Only a notice with tag 1 is cached under the notification
+                                    // key and shown as a pop-up. Other tags are ignored.
+                                    if (notice.getTag() == 1) {
+                                        CommonExtensionsKt.getApp().putCache(NotificationFragment.Companion.getCacheKey(), notice);
+                                        PopUpActivity.Companion.start(LandingActivity.this, new NotificationFragment());
+                                    }
+                                }
+                            }
+                        }
+
+                    }
+                }, UrlErrorHandler.INSTANCE);
+        h.c0.c.h_2.b(subscribe, "API.service.staticUrl()\n\u2026rror\")\n                })");
+        pendingRequests.add(subscribe);
+        // After recreation the fragment manager has already restored the roots. They are looked up
+        // instead of recreated so no duplicate fragments are added.
+        if (H2(LandingRootFragment.class) != null) {
+            i.a.a.c_2 findFragment = H2(LandingRootFragment.class);
+            h.c0.c.h_2.b(findFragment, "findFragment(LandingRootFragment::class.java)");
+            searchFragment = (LandingRootFragment) findFragment;
+            i.a.a.c_2 findFragment2 = H2(ProfileRootFragment.class);
+            h.c0.c.h_2.b(findFragment2, "findFragment(ProfileRootFragment::class.java)");
+            profileFragment = (ProfileRootFragment) findFragment2;
+            i.a.a.c_2 findFragment3 = H2(DiningRootFragment.class);
+            h.c0.c.h_2.b(findFragment3, "findFragment(DiningRootFragment::class.java)");
+            diningFragment = (DiningRootFragment) findFragment3;
+            i.a.a.c_2 findFragment4 = H2(ManageBookingRootFragment.class);
+            h.c0.c.h_2.b(findFragment4, "findFragment(ManageBooki\u2026RootFragment::class.java)");
+            manageFragment = (ManageBookingRootFragment) findFragment4;
+            i.a.a.c_2 findFragment5 = H2(ContactRootFragment.class);
+            h.c0.c.h_2.b(findFragment5, "findFragment(ContactRootFragment::class.java)");
+            contactFragment = (ContactRootFragment) findFragment5;
+        } else {
+            searchFragment = new LandingRootFragment();
+            profileFragment = new ProfileRootFragment();
+            diningFragment = new DiningRootFragment();
+            manageFragment = new ManageBookingRootFragment();
+            contactRoot = new ContactRootFragment();
+            contactFragment = contactRoot;
+
+            // The order sets the position of each root in I2: search, manage, dining, profile,
+            // contact. Index 0 is passed as the first one shown, matching currentFragment below.
+            i.a.a.c_2[] rootFragments = new i.a.a.c_2[5];
+            LandingRootFragment landingRootFragment = searchFragment;
+            if (landingRootFragment == null) {
+                h.c0.c.h_2.k("searchFragment");
+                throw null;
+            }
+            rootFragments[0] = landingRootFragment;
+            ManageBookingRootFragment manageBookingRootFragment = manageFragment;
+            if (manageBookingRootFragment == null) {
+                h.c0.c.h_2.k("manageFragment");
+                throw null;
+            }
+            rootFragments[1] = manageBookingRootFragment;
+            DiningRootFragment diningRootFragment = diningFragment;
+            if (diningRootFragment == null) {
+                h.c0.c.h_2.k("diningFragment");
+                throw null;
+            }
+            rootFragments[2] = diningRootFragment;
+            ProfileRootFragment profileRootFragment = profileFragment;
+            if (profileRootFragment == null) {
+                h.c0.c.h_2.k("profileFragment");
+                throw null;
+            }
+            rootFragments[3] = profileRootFragment;
+            if (contactRoot == null) {
+                h.c0.c.h_2.k("contactFragment");
+                throw null;
+            }
+            rootFragments[4] = contactRoot;
+            I2(R.id.fragment_container, 0, rootFragments);
+        }
+
+        LandingRootFragment searchFragment2 = searchFragment;
+        if (searchFragment2 != null) {
+            currentFragment = searchFragment2;
+            AnalyticsTracker.Companion.trackScreen$default(AnalyticsTracker.COMPANION, R.string.adb_screen_landingSearch, false, 2, null);
+            Window window = getWindow();
+            h.c0.c.h_2.b(window, "this.window");
+            View decorView = window.getDecorView();
+            h.c0.c.h_2.b(decorView, "this.window.decorView");
+            FrameLayout frameLayout = ((BookingBindingBase) getBinding()).fragmentContainer;
+            h.c0.c.h_2.b(frameLayout, "binding.fragmentContainer");
+            // Created after the binding exists. onResume and onStop throw if this is still null.
+            util = new KeyboardHeightWatcher(decorView, frameLayout, this);
+            return;
+        }
+        h.c0.c.h_2.k("searchFragment");
+        throw null;
+    }
+
+    @Override
+    public void onDiningTabClick(View view) {
+        h.c0.c.h_2.c(view, "view");
+        getViewModel().selectTab(getViewModel().getTab3Selected());
+        BaseFragment baseFragment = currentFragment;
+        DiningRootFragment diningRootFragment = null;
+
+        if (diningFragment == null) {
+            h.c0.c.h_2.k("diningFragment");
+            throw null;
+        } else if (!h.c0.c.h_2.a(baseFragment, diningFragment)) {
+            if (diningFragment != null) {
+                diningRootFragment = diningFragment;
+                K2(diningRootFragment, currentFragment);
+                currentFragment = diningRootFragment;
+            } else {
+                h.c0.c.h_2.k("diningFragment");
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public void onFloatingButtonClick(View view) {
+        h.c0.c.h_2.c(view, "view");
+        boolean hasBackStack = true;
+        // Does nothing when the top screen hides the toolbar or disables back. With no current
+        // screen, it goes ahead.
+        if (getCurrentFragment() == null || !getCurrentFragment().isToolbarHidden()) {
+            if (getCurrentFragment() == null || getCurrentFragment().isBackEnabled()) {
+                AppUtils.hideKeyboard(this);
+                int backStackCount;
+                Fragment fragment = currentFragment;
+                androidx.fragment.app.i_2 childManager;
+                if (fragment != null && (childManager = fragment.x2()) != null) {
+                    backStackCount = childManager.f();
+                } else {
+                    backStackCount = 0;
+                }
+                if (backStackCount <= 1) {
+                    hasBackStack = false;
+                }
+                if (hasBackStack) {
+                    j_2 current = currentFragment;
+                    if (current != null) {
+                        current.M4();
+                    }
+                } else {
+                    CommonExtensionsKt.getApp().user.logout();
+                    ActivityCompat.n(this);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onHomeTabClick(View view) {
+        h.c0.c.h_2.c(view, "view");
+        getViewModel().selectTab(getViewModel().getTab1Selected());
+        BaseFragment baseFragment = currentFragment;
+        LandingRootFragment landingRootFragment = null;
+
+        if (searchFragment == null) {
+            h.c0.c.h_2.k("searchFragment");
+            throw null;
+        } else if (!h.c0.c.h_2.a(baseFragment, searchFragment)) {
+            if (searchFragment != null) {
+                landingRootFragment = searchFragment;
+                K2(landingRootFragment, currentFragment);
+                currentFragment = landingRootFragment;
+            } else {
+                h.c0.c.h_2.k("searchFragment");
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public void onKeyboardHidden(int height) {
+        i.a.a.c_2 top;
+        if (currentFragment != null) {
+            top = currentFragment.J4();
+        } else {
+            top = null;
+        }
+
+        BaseFragment baseFragment;
+        if (top instanceof BaseFragment) {
+            baseFragment = (BaseFragment) top;
+        } else {
+            baseFragment = null;
+        }
+
+        if (baseFragment != null) {
+            baseFragment.applyDefaultFloatMargin(height);
+        }
+    }
+
+    @Override
+    public void onKeyboardShown(int height) {
+        i.a.a.c_2 top;
+        if (currentFragment != null) {
+            top = currentFragment.J4();
+        } else {
+            top = null;
+        }
+
+        BaseFragment baseFragment = null;
+        if (top instanceof BaseFragment) {
+            baseFragment = (BaseFragment) top;
+        }
+
+        if (baseFragment != null) {
+            LinearLayout linearLayout = ((BookingBindingBase) getBinding()).tabContainer;
+            h.c0.c.h_2.b(linearLayout, "binding.tabContainer");
+            // The tab bar height is subtracted because the fragment container already sits above
+            // it. For example, a 900 px keyboard with a 150 px tab bar gives a 750 px bottom
+            // margin.
+            baseFragment.setFloatMarginBottom(Math.abs(height) - linearLayout.getMeasuredHeight());
+        }
+    }
+
+    @Override
+    public void onManageTabClick(View view) {
+        h.c0.c.h_2.c(view, "view");
+        getViewModel().selectTab(getViewModel().getTab2Selected());
+        BaseFragment baseFragment = currentFragment;
+        ManageBookingRootFragment manageBookingRootFragment = null;
+
+        if (manageFragment == null) {
+            h.c0.c.h_2.k("manageFragment");
+            throw null;
+        } else if (!h.c0.c.h_2.a(baseFragment, manageFragment)) {
+            if (manageFragment != null) {
+                manageBookingRootFragment = manageFragment;
+                K2(manageBookingRootFragment, currentFragment);
+                currentFragment = manageBookingRootFragment;
+            } else {
+                h.c0.c.h_2.k("manageFragment");
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public void onMoreTabClick(View view) {
+        h.c0.c.h_2.c(view, "view");
+        getViewModel().selectTab(getViewModel().getTab5Selected());
+        BaseFragment baseFragment = currentFragment;
+        ContactRootFragment contactRootFragment = null;
+
+        if (contactFragment == null) {
+            h.c0.c.h_2.k("contactFragment");
+            throw null;
+        } else if (!h.c0.c.h_2.a(baseFragment, contactFragment)) {
+            if (contactFragment != null) {
+                contactRootFragment = contactFragment;
+                K2(contactRootFragment, currentFragment);
+                currentFragment = contactRootFragment;
+            } else {
+                h.c0.c.h_2.k("contactFragment");
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        h.c0.c.h_2.c(permissions, "permissions");
+        h.c0.c.h_2.c(grantResults, "grantResults");
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        int deniedCount = 0;
+        if (requestCode == 99) {
+            // Request 99 asks for exactly one permission, so it succeeds only with one result that
+            // equals 0, meaning granted.
+            if (grantResults.length == 1 && grantResults[0] == 0) {
+                if (permissionSubject != null) {
+                    permissionSubject.n(permissions[0]);
+                }
+            } else {
+                String string = Asset.getString(R.string.permission_denied);
+                h.c0.c.h_2.b(string, "Asset.getString(R.string.permission_denied)");
+                BaseActivity.showToast$default(this, string, 0, 2, null);
+            }
+        } else if (requestCode == 222) {
+            // Opens the camera only if every permission in request 222 was granted. One denial is
+            // enough to skip it, with no message shown.
+            for (int result : grantResults) {
+                if (result != 0) {
+                    deniedCount++;
+                }
+            }
+            if (deniedCount <= 0) {
+                openCameraCapture();
+            }
+
+        }
+
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Registered here and unregistered in onStop, so keyboard callbacks only arrive while the
+        // activity is visible.
+        KeyboardHeightWatcher keyboardHeightWatcher = util;
+        if (keyboardHeightWatcher != null) {
+            keyboardHeightWatcher.register();
+            User user = CommonExtensionsKt.getApp().user;
+            h.c0.c.h_2.b(user, "app.user");
+            Boolean isLogin = user.getIsLogin();
+            // A login or logout elsewhere returns the search tab to LandingSearchFragment so it
+            // reflects the new state.
+            if (!h.c0.c.h_2.a(isLogin, lastLoginState)) {
+                h.c0.c.h_2.b(isLogin, "isLogin");
+                lastLoginState = isLogin.booleanValue();
+                j_2 searchRoot = searchFragment;
+                if (searchRoot != null) {
+                    i.a.a.c_2 top = searchRoot.J4();
+                    if (!(top instanceof BaseFragment)) {
+                        top = null;
+                    }
+                    BaseFragment baseFragment = (BaseFragment) top;
+                    if (baseFragment != null) {
+                        baseFragment.N4(LandingSearchFragment.class, false);
+                    }
+                } else {
+                    h.c0.c.h_2.k("searchFragment");
+                    throw null;
+                }
+            }
+            PendingAction action = pendingCallback;
+            if (action != null) {
+                // Cleared after running so a later resume does not replay it. Cleared even if the
+                // action's condition was not met.
+                action.execute();
+                pendingCallback = null;
+                return;
+            }
+            return;
+        }
+        h.c0.c.h_2.k("util");
+        throw null;
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        KeyboardHeightWatcher keyboardHeightWatcher = util;
+        if (keyboardHeightWatcher != null) {
+            keyboardHeightWatcher.unregister();
+        } else {
+            h.c0.c.h_2.k("util");
+            throw null;
+        }
+    }
+
+    public final AppCompatButton getFloatingBackButton() {
+        AppCompatButton appCompatButton = ((BookingBindingBase) getBinding()).floatingBack;
+        h.c0.c.h_2.b(appCompatButton, "binding.floatingBack");
+        return appCompatButton;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return layoutId;
+    }
+
+    /**
+     * Returns the top child of the current root, not the root itself. Returns null when there is
+     * no root or the top child is not a BaseFragment.
+     */
+    public final BaseFragment getCurrentFragment() {
+        BaseFragment baseFragment = null;
+        j_2 current = currentFragment;
+        i.a.a.c_2 top;
+        if (current != null) {
+            top = current.J4();
+        } else {
+            top = null;
+        }
+
+        if (top instanceof BaseFragment) {
+            baseFragment = (BaseFragment) top;
+        }
+
+        return baseFragment;
+    }
+
+    @Override
+    public boolean isResumeTracking() {
+        return hintShown;
+    }
+
+    @Override
+    public LandingTabsViewModel getViewModel() {
+        return presenter;
+    }
+
+
+    /**
+     * Fades the banner out over 600 ms. The view model is marked hidden only when the fade ends.
+     */
+    public final void hideTopHint() {
+        ConstraintLayout constraintLayout = ((BookingBindingBase) getBinding()).hintTop;
+        h.c0.c.h_2.b(constraintLayout, "binding.hintTop");
+        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(constraintLayout, "alpha", 1.0f, 0.0f);
+        h.c0.c.h_2.b(objectAnimator, "anim");
+        objectAnimator.setDuration(600);
+        objectAnimator.addListener(new Animator.AnimatorListener() {
+            @Override
+            public void onAnimationEnd(Animator animator) {
+                LandingActivity.this.getViewModel().getHintVisible().g(false);
+            }
+
+            @Override
+            public void onAnimationCancel(Animator animator) {
+            }
+
+            @Override
+            public void onAnimationRepeat(Animator animator) {
+            }
+
+            @Override
+            public void onAnimationStart(Animator animator) {
+            }
+        });
+        objectAnimator.start();
+    }
+
+    @Override
+    public void showTabs() {
+        hideTopHint();
+    }
+
+    public final void logoutUser() {
+        CommonExtensionsKt.getApp().user.logout();
+        ActivityCompat.n(this);
+    }
+
+    /**
+     * Returns a subject that emits the permission name if it is already granted or is granted
+     * later under code 99. When the rationale dialog is shown instead, both buttons do nothing, so
+     * nothing is emitted.
+     */
+    public final f.a.f_2<String> requestPermission(String permission) {
+        h.c0.c.h_2.c(permission, "permission");
+        permissionSubject = f.a.v.a_2.e0();
+        if (androidx.core.content.a_2.a(this, permission) != 0) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
+                CharSequence title = getStringResolver().getText(R.string.alert_are_you_sure);
+                String permissionMessage = Config.permissionHint(permission);
+                h.c0.c.h_2.b(permissionMessage, "Config.permissionHint(permission)");
+                showConfirmDialog(title, permissionMessage, NoOpClickListener.INSTANCE, CancelClickListener.INSTANCE);
+            } else {
+                ActivityCompat.requestPermissions(this, new String[]{permission}, 99);
+            }
+        } else if (permissionSubject != null) {
+            permissionSubject.n(permission);
+        }
+
+        f.a.v.a_2<String> subject = permissionSubject;
+        if (subject != null) {
+            return subject;
+        }
+        h.c0.c.h_2.h();
+        throw null;
+    }
+}

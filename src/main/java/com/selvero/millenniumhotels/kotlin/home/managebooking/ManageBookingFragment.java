@@ -1,0 +1,301 @@
+package com.selvero.millenniumhotels.kotlin.home.managebooking;
+
+import android.os.Bundle;
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.selvero.millenniumhotels.Asset;
+import com.selvero.millenniumhotels.MillenniumHotelsApplication;
+import com.selvero.millenniumhotels.R;
+import com.selvero.millenniumhotels.api.ApiClient;
+import com.selvero.millenniumhotels.binding.ScrollContentBinding;
+import com.selvero.millenniumhotels.helpers.BookingUtils;
+import com.selvero.millenniumhotels.helpers.CommonExtensionsKt;
+import com.selvero.millenniumhotels.deeplink.BaseFragment;
+import com.selvero.millenniumhotels.deeplink.DataBindingFragment;
+import com.selvero.millenniumhotels.textresources.ConditionalAction;
+import com.selvero.millenniumhotels.kotlin.analytics.AnalyticsTracker;
+import com.selvero.millenniumhotels.kotlin.home.LandingActivity;
+import com.selvero.millenniumhotels.kotlin.login.activity.LoginActivity;
+import com.selvero.millenniumhotels.kotlin.mode.ManageBookingResponse;
+import com.selvero.millenniumhotels.mode.User;
+import com.selvero.millenniumhotels.net.responses.CommonResponse;
+import com.selvero.millenniumhotels.utils.UrlUtils;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Screen for looking up a booking by booking number and last name. It acts as its own
+ * SearchActions, so the privacy, terms and confirm actions all land here.
+ */
+public final class ManageBookingFragment
+  extends DataBindingFragment<ScrollContentBinding, SearchActions, ManageBookingPresenter>
+  implements SearchActions
+{
+  private HashMap viewCache;
+  private boolean showsActionBar = true;
+  /**
+   * Built in the field initializer, so the presenter takes its string resolver at construction
+   * time, before any lifecycle callback has run.
+   */
+  private ManageBookingPresenter presenter = new ManageBookingPresenter((SearchActions)this, getStringResolver());
+  private final int titleResId = R.string.screen_manage_booking;
+  private int layoutResId = R.layout.fragment_manage_booking;
+  private int analyticsScreenResId = R.string.adb_screen_manage_booking;
+
+  public static final List accessDisposables(ManageBookingFragment fragment) {
+    return fragment.getDisposables();
+  }
+  
+  private final void loadManageBooking()
+  {
+    onRefresh();
+    // Every path clears the loading state: success, failure, error and completion all call
+    // hideLoading. Each subscription is added to the fragment's disposables so it can be released
+    // with the fragment.
+    getViewModel().fetchManageBooking(new f.a.h_2<CommonResponse<ManageBookingResponse>>() {
+      @Override
+      public void n(CommonResponse<ManageBookingResponse> response) {
+        h.c0.c.h_2.c(response, "response");
+        if (response.isSuccess()) {
+          ManageBookingFragment.this.hideLoading();
+          // Status 100: the booking is only shown after the user has logged in
+          if (response.status == 100) {
+            User user = MillenniumHotelsApplication.instance.user;
+            h.c0.c.h_2.b(user, "app.user");
+            if (!user.getIsLogin()) {
+              LandingActivity activity = (LandingActivity) ManageBookingFragment.this.getActivity();
+              if (activity != null) {
+                // The pending action is stored before the login screen is launched, so the booking
+                // can be fetched again once login succeeds.
+                activity.setPendingAction(ManageBookingFragment.this.createLoginHandler());
+              }
+              if (activity != null) {
+                // Request code 99 and the extra "LOGIN_STATE_NAME" = 1 go to LoginActivity. If the
+                // host is not a LandingActivity, the cast throws.
+                activity.launchActivity(LoginActivity.class, 99, "LOGIN_STATE_NAME", 1);
+              }
+            }
+          } else {
+            // Any successful status other than 100 must carry data with a URL, because data is
+            // dereferenced without a check.
+            ManageBookingFragment.this.openWebPage(response.data.getUrl());
+          }
+        } else {
+          ManageBookingFragment.this.hideLoading();
+          BaseFragment baseFragment = ManageBookingFragment.this;
+          CharSequence title = baseFragment.getStringResolver()
+              .getText(R.string.alert_invalid_information);
+          CharSequence message = ManageBookingFragment.this.getStringResolver()
+              .getText(R.string.alert_order_not_found);
+          String okText = Asset.getString(R.string.OK);
+          h.c0.c.h_2.b(okText, "Asset.getString(R.string.OK)");
+          // A failed response is reported as an order not found, whatever the cause. Both dialog
+          // listeners do nothing.
+          baseFragment.showAlertDialog(title, message, okText, EmptyOkClickListener.INSTANCE, EmptyCancelListener.INSTANCE);
+        }
+      }
+
+      @Override
+      public void d() {
+        ManageBookingFragment.this.hideLoading();
+      }
+
+      @Override
+      public void f(Throwable e) {
+        h.c0.c.h_2.c(e, "e");
+        ManageBookingFragment.this.hideLoading();
+        // Network or stream errors show a generic message, not the not-found alert.
+        ManageBookingFragment.this.showErrorMessage(null);
+      }
+
+      @Override
+      public void i(f.a.n.b_2 d) {
+        h.c0.c.h_2.c(d, "d");
+        ManageBookingFragment.accessDisposables(ManageBookingFragment.this).add(d);
+      }
+    });
+  }
+  
+  /**
+   * Builds an action that re-fetches the booking once login is confirmed. It is bound to the host
+   * activity, or to null when the host is not a LandingActivity.
+   */
+  public final ConditionalAction createLoginHandler()
+  {
+    final ConditionalAction conditionalAction = new ConditionalAction()
+    {
+      @Override
+      public boolean isConditionMet() {
+        MillenniumHotelsApplication app = MillenniumHotelsApplication.instance;
+        User user = app.user;
+        h.c0.c.h_2.b(user, "app.user");
+        Boolean isLogin = user.getIsLogin();
+        h.c0.c.h_2.b(isLogin, "app.user.isLogin");
+        return isLogin.booleanValue();
+      }
+
+      // Loads the booking again once the user has logged in
+      @Override
+      public void onConditionMet() {
+        ApiClient localApiClient = ApiClient.service;
+        // The booking number and last name are read again from the presenter's inputs, so any
+        // edits made during login are picked up.
+        localApiClient.getManageBooking((String) ManageBookingFragment.this.getViewModel().getBookingNumberInput().getText().f(),
+            (String) ManageBookingFragment.this.getViewModel().getLastNameInput().getText().f())
+            .T(f.a.u.a_2.b()).I(f.a.m.b.a_2.a())
+            .a(new f.a.h_2<CommonResponse<ManageBookingResponse>>() {
+              @Override
+              public void n(CommonResponse<ManageBookingResponse> response) {
+                h.c0.c.h_2.c(response, "response");
+                // A second status 100 is ignored silently, as is any failure or error. This
+                // subscription is not added to the disposables.
+                if (response.isSuccess() && response.status != 100) {
+                  ManageBookingFragment.this.openWebPage(response.data.getUrl());
+                }
+              }
+
+              @Override
+              public void d() {
+              }
+
+              @Override
+              public void f(Throwable e) {
+                h.c0.c.h_2.c(e, "e");
+              }
+
+              @Override
+              public void i(f.a.n.b_2 d) {
+                h.c0.c.h_2.c(d, "d");
+              }
+            });
+      }
+
+      @Override
+      public void onConditionFailed() {
+      }
+    };
+    ConditionalAction localConditionalAction = conditionalAction;
+    FragmentActivity localObject = getActivity();
+    if (!(localObject instanceof LandingActivity)) {
+      localObject = null;
+    }
+    localConditionalAction.bindEvents((LandingActivity)localObject);
+    return (ConditionalAction)localConditionalAction;
+  }
+  
+  @Override
+  public ManageBookingPresenter getViewModel() {
+    return this.presenter;
+  }
+  
+  @Override
+  public void onViewCreated(View paramView, Bundle paramBundle) {
+    h.c0.c.h_2.c(paramView, "view");
+    super.onViewCreated(paramView, paramBundle);
+    applyStatusBarColor(Asset.getColor(R.color.color_action_bar));
+    ScrollView localScrollView = ((ScrollContentBinding)getBinding()).manageBookingScroller;
+    h.c0.c.h_2.b(localScrollView, "binding.manageBookingScroller");
+    applyStatusBarTopMargin(localScrollView);
+    TextView localTextView = ((ScrollContentBinding)getBinding()).manageBookingPolicy;
+    h.c0.c.h_2.b(localTextView, "binding.manageBookingPolicy");
+    localTextView.setMovementMethod(LinkMovementMethod.getInstance());
+    CommonExtensionsKt.setMargin(((ScrollContentBinding)getBinding()).firstItem.container, 0, 5);
+  }
+  
+  @Override
+  public void setupFloatButton(Button paramButton) {
+    h.c0.c.h_2.c(paramButton, "button");
+    // The value 8 is View.GONE, so this screen has no float button.
+    paramButton.setVisibility(8);
+  }
+  
+  @Override
+  public void refreshLanding() {
+    super.refreshLanding();
+    ((LandingActivity)getHostActivity()).resetHint();
+  }
+  
+  @Override
+  public boolean getTrackable() {
+    // Trackability is tied to showsActionBar, which is always true here.
+    return this.showsActionBar;
+  }
+  
+  @Override
+  public int getScreenNameResId() {
+    return this.analyticsScreenResId;
+  }
+  
+  @Override
+  public int getDefaultTitleRes() {
+    return this.titleResId;
+  }
+  
+  /**
+   * Despite the name, this opens the privacy policy URL. If the fragment is detached, it throws.
+   */
+  @Override
+  public void refresh() {
+    FragmentActivity localActivity = getActivity();
+    if (localActivity != null) {
+      h.c0.c.h_2.b(localActivity, "activity!!");
+      String url = UrlUtils.getPrivacyUrl();
+      h.c0.c.h_2.b(url, "UrlUtils.getPrivacyUrl()");
+      BookingUtils.openUrl(localActivity, url);
+    } else {
+      h.c0.c.h_2.h();
+      throw null;
+    }
+  }
+  
+  /**
+   * Despite the name, this opens the terms URL. If the fragment is detached, it throws.
+   */
+  @Override
+  public void reset() {
+    FragmentActivity localActivity = getActivity();
+    if (localActivity != null) {
+      h.c0.c.h_2.b(localActivity, "activity!!");
+      String url = UrlUtils.getTermsUrl();
+      h.c0.c.h_2.b(url, "UrlUtils.getTermsUrl()");
+      BookingUtils.openUrl(localActivity, url);
+    } else {
+      h.c0.c.h_2.h();
+      throw null;
+    }
+  }
+
+  @Override
+  public void onConfirmButtonClick(View view) {
+    h.c0.c.h_2.c(view, "view");
+    // Tracks the event before starting the fetch.
+    AnalyticsTracker.getInstance().trackScreen(R.string.adb_event_account_manageBooking, false);
+    loadManageBooking();
+  }
+  
+  @Override
+  public int getLayoutResId() {
+    return this.layoutResId;
+  }
+  
+  @Override
+  public void clearCache() {
+    HashMap localHashMap = this.viewCache;
+    if (localHashMap != null) {
+      localHashMap.clear();
+    }
+  }
+  
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    clearCache();
+  }
+}

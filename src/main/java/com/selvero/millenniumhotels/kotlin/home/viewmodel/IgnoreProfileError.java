@@ -1,0 +1,16 @@
+package com.selvero.millenniumhotels.kotlin.home.viewmodel;
+
+/**
+ * Swallows profile event stream errors so the subscription does not crash.
+ */
+final class IgnoreProfileError<T> implements f.a.p.c_2<Throwable> {
+    public static final IgnoreProfileError INSTANCE = new IgnoreProfileError();
+
+
+    @Override
+    public final void accept(Throwable th) {
+    }
+
+    IgnoreProfileError() {
+    }
+}

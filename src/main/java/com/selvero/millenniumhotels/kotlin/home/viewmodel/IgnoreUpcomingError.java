@@ -1,0 +1,15 @@
+package com.selvero.millenniumhotels.kotlin.home.viewmodel;
+
+/**
+ * Upcoming list failures are ignored and leave the current sections as they are.
+ */
+final class IgnoreUpcomingError<T> implements f.a.p.c_2<Throwable> {
+    public static final IgnoreUpcomingError INSTANCE = new IgnoreUpcomingError();
+
+    @Override
+    public final void accept(Throwable th) {
+    }
+
+    IgnoreUpcomingError() {
+    }
+}

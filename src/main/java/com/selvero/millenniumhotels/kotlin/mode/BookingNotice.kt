@@ -1,0 +1,3 @@
+package com.selvero.millenniumhotels.kotlin.mode
+
+data class BookingNotice(var title:String, var pureDescription: String)

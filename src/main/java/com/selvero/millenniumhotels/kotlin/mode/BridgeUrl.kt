@@ -1,0 +1,5 @@
+package com.selvero.millenniumhotels.kotlin.mode
+
+data class BridgeUrl(
+        var bridgeurl: String
+)

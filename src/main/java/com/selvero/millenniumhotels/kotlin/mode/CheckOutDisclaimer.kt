@@ -1,0 +1,3 @@
+package com.selvero.millenniumhotels.kotlin.mode
+
+data class CheckOutDisclaimer(var message: String)

@@ -1,0 +1,6 @@
+package com.selvero.millenniumhotels.kotlin.mode
+
+/**
+ * Carries only an id string.
+ */
+data class NBH(var id: String)

@@ -1,0 +1,6 @@
+package com.selvero.millenniumhotels.recycler;
+
+/**
+ * Marker type for payloads that BaseItem can carry.
+ */
+public abstract interface ItemData {}

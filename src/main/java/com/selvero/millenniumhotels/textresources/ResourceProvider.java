@@ -1,0 +1,41 @@
+package com.selvero.millenniumhotels.textresources;
+
+import h.c0.b.Function1;
+import h.c0.b.Function2;
+
+/**
+ * Resolves string resources by id and builds formatted text from them. Every method returns
+ * CharSequence rather than String, so results can carry styling such as the span inserted by
+ * formatWithSpan.
+ */
+public interface ResourceProvider {
+
+    CharSequence getString(int resId);
+
+    CharSequence format(int resId, CharSequence... params);
+
+    CharSequence formatWithSpan(int resId, LanguageItem itemToInsert);
+
+    CharSequence formatWithTransform(
+            int resId,
+            Function2<? super CharSequence, ? super Integer, ? extends CharSequence> transform,
+            int... indexes);
+
+    CharSequence formatWithTransforms(
+            int resId,
+            Function1<? super CharSequence, ? extends CharSequence> placeholderTransform,
+            Function2<? super CharSequence, ? super Integer, ? extends CharSequence> positionalTransform,
+            CharSequence... params);
+
+    CharSequence formatWithTransformsAndIndices(
+            int resId,
+            Function1<? super CharSequence, ? extends CharSequence> placeholderTransform,
+            Function2<? super CharSequence, ? super Integer, ? extends CharSequence> positionalTransform,
+            int... indexes);
+
+    CharSequence formatRange(
+            int resId,
+            int startIndex,
+            int endIndex,
+            CharSequence... params);
+}

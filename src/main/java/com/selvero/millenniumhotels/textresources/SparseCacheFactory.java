@@ -1,0 +1,23 @@
+package com.selvero.millenniumhotels.textresources;
+
+import android.util.SparseArray;
+
+/**
+ * Supplies the empty cache for StringResourceManager; a single shared instance is used.
+ */
+final class SparseCacheFactory extends h.c0.c.i_2 implements h.c0.b.a_2<SparseArray<CharSequence>> {
+    public static final SparseCacheFactory INSTANCE;
+
+    @Override
+    public final SparseArray<CharSequence> invoke() {
+        return new SparseArray<>();
+    }
+
+    SparseCacheFactory() {
+        super(0);
+    }
+
+    static {
+        INSTANCE= new SparseCacheFactory();
+    }
+}

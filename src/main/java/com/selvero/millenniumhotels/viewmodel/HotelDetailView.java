@@ -1,0 +1,13 @@
+package com.selvero.millenniumhotels.viewmodel;
+
+import com.selvero.millenniumhotels.deeplink.MvpView;
+
+/**
+ * Hotel detail view: it receives the room category model and can close itself.
+ */
+public interface HotelDetailView extends MvpView, RoomTypeClickView {
+
+    void bindRoomCategory(RoomCategoryViewModel viewModel);
+
+    void finish();
+}

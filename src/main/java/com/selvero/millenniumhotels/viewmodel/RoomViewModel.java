@@ -1,0 +1,62 @@
+package com.selvero.millenniumhotels.viewmodel;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ObservableField;
+
+import com.selvero.millenniumhotels.deeplink.PresenterOwner;
+
+/**
+ * Observable display data for one room; the fields are not assigned in this class, and the guest
+ * count defaults to zero.
+ */
+public final class RoomViewModel implements PresenterOwner<RoomView> {
+
+    @NonNull
+    private ObservableField<String> imageUrl;
+
+    @NonNull
+    private ObservableField<String> name;
+
+    @NonNull
+    private ObservableField<String> code;
+
+    private int guests;
+
+    @NonNull
+    private ObservableField<CharSequence> price;
+    private RoomView view;
+
+    @NonNull
+    public final ObservableField<String> getImageUrl() {
+        return imageUrl;
+    }
+
+    @NonNull
+    public final ObservableField<String> getName() {
+        return name;
+    }
+
+    @NonNull
+    public final ObservableField<String> getCode() {
+        return code;
+    }
+
+    public final int getGuests() {
+        return guests;
+    }
+
+    @NonNull
+    public final ObservableField<CharSequence> getPrice() {
+        return price;
+    }
+
+    /**
+     * Nullable because no code here assigns the view.
+     */
+    @Override
+    @Nullable
+    public  RoomView getView() {
+        return this.view;
+    }
+}

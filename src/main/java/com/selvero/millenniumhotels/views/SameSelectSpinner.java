@@ -1,0 +1,37 @@
+package com.selvero.millenniumhotels.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatSpinner;
+
+/**
+ * Extend AppCompatSpinner to allow for onItemSelected to fire if the same item is selected twice.
+ */
+public class SameSelectSpinner extends AppCompatSpinner {
+    public SameSelectSpinner(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public void setSelection(int position, boolean animate) {
+        // AdapterView fires onItemSelected only when the position changes, so the check is taken
+        // before super updates the selection. A listener must be set, otherwise re-selecting the
+        // current item throws.
+        boolean sameSelected = position == getSelectedItemPosition();
+        super.setSelection(position, animate);
+        if (sameSelected) {
+            getOnItemSelectedListener().onItemSelected(this, getSelectedView(), position, getSelectedItemId());
+        }
+    }
+
+    @Override
+    public void setSelection(int position) {
+        // Same re-selection handling as the animated overload.
+        boolean sameSelected = position == getSelectedItemPosition();
+        super.setSelection(position);
+        if (sameSelected) {
+            getOnItemSelectedListener().onItemSelected(this, getSelectedView(), position, getSelectedItemId());
+        }
+    }
+}
