@@ -23,10 +23,6 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import javax.imageio.ImageIO;
-import java.awt.Color;
-import java.awt.Graphics2D;
-import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -1455,6 +1451,46 @@ public final class ApiServer {
                 + "<button id=\"cancel\" type=\"submit\">Cancel</button></form>");
     }
 
+    /** A small RGB picture (a vertical gradient whose colour follows the name), encoded as PNG by hand. */
+    private static byte[] png(String name) throws IOException {
+        int w = 160, h = 100;
+        int hash = name.hashCode(), rgb = 0;
+        for (int shift = 16; shift >= 0; shift -= 8) rgb |= (110 + ((hash >> shift) & 0xff) * 120 / 255) << shift;
+        ByteArrayOutputStream raw = new ByteArrayOutputStream();
+        for (int y = 0; y < h; y++) {
+            raw.write(0);
+            for (int x = 0; x < w; x++) {
+                boolean dot = (x - w / 2) * (x - w / 2) + (y - h / 2) * (y - h / 2) < 400;
+                for (int shift = 16; shift >= 0; shift -= 8) {
+                    int c = Math.max(0, ((rgb >> shift) & 0xff) - y / 2);
+                    raw.write(dot ? (c + 255) / 2 : c);
+                }
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+        java.nio.ByteBuffer ihdr = java.nio.ByteBuffer.allocate(13).putInt(w).putInt(h).put((byte) 8).put((byte) 2).put((byte) 0).put((byte) 0).put((byte) 0);
+        chunk(out, "IHDR", ihdr.array());
+        ByteArrayOutputStream z = new ByteArrayOutputStream();
+        try (java.util.zip.DeflaterOutputStream d = new java.util.zip.DeflaterOutputStream(z)) {
+            d.write(raw.toByteArray());
+        }
+        chunk(out, "IDAT", z.toByteArray());
+        chunk(out, "IEND", new byte[0]);
+        return out.toByteArray();
+    }
+
+    private static void chunk(ByteArrayOutputStream out, String type, byte[] body) throws IOException {
+        byte[] t = type.getBytes(StandardCharsets.US_ASCII);
+        out.write(java.nio.ByteBuffer.allocate(4).putInt(body.length).array());
+        out.write(t);
+        out.write(body);
+        java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+        crc.update(t);
+        crc.update(body);
+        out.write(java.nio.ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
+    }
+
     private Resp image(String name) throws IOException {
         Resp resp = new Resp();
         if (name.toLowerCase(Locale.ROOT).endsWith(".svg")) {
@@ -1466,20 +1502,7 @@ public final class ApiServer {
         }
         byte[] bytes = images.get(name);
         if (bytes == null) {
-            int w = 160, h = 100;
-            BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
-            Graphics2D g = img.createGraphics();
-            Color base = Color.getHSBColor((Math.abs(name.hashCode()) % 360) / 360f, 0.45f, 0.8f);
-            for (int y = 0; y < h; y++) {
-                g.setColor(new Color(Math.max(0, base.getRed() - y / 2), Math.max(0, base.getGreen() - y / 2), Math.max(0, base.getBlue() - y / 3)));
-                g.drawLine(0, y, w, y);
-            }
-            g.setColor(new Color(255, 255, 255, 160));
-            g.fillOval(w / 2 - 20, h / 2 - 20, 40, 40);
-            g.dispose();
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            ImageIO.write(img, "png", out);
-            bytes = out.toByteArray();
+            bytes = png(name);
             images.put(name, bytes);
         }
         resp.type = bytes.length > 3 && bytes[1] == 'P' && bytes[2] == 'N' ? "image/png" : "image/jpeg";
