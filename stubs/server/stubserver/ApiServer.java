@@ -896,7 +896,8 @@ public final class ApiServer {
                 "hoteldetail", o("name", s(h, "name"), "region", s(c, "regionname"), "country", s(c, "countryname"), "countrycode", s(c, "country"),
                         "collection", collection(h), "telephone", s(h, "telephone"), "email", s(h, "email"), "backgroundimage", url(firstImage(h)),
                         "address", (s(h, "address1") + " " + s(h, "address2")).trim() + ", " + s(c, "cityname") + " " + s(h, "postalcode"), "url", hotelPage(h),
-                        "hotelcode", s(h, "hotelcode"), "hotelid", i(h, "hotelid"), "geo", geo(h), "localinfo", localInfo(h)),
+                        "hotelcode", s(h, "hotelcode"), "hotelid", i(h, "hotelid"), "geo", geo(h), "localinfo", localInfo(h),
+                        "checkoutdisclaimer", o("message", "")),
                 "rateplandetail", o("guaranteeDesc", s(h, "guaranteePolicy"), "name", s(plan, "name"), "paymentType", i(plan, "paymenttype")),
                 "redeemrewardsdata", new JsonArray(),
                 "roomdetail", o("bedtypename", s(t, "bedtype"), "roomcategoryname", s(cat, "name"), "roomtypedescription", s(t, "description"), "roomtypename", s(t, "name")),
@@ -1085,7 +1086,6 @@ public final class ApiServer {
         switch (s(ord, "status")) {
             case "confirmed": return ok(200, payStatus(ord), "The booking is confirmed.");
             case "failed": return o("success", false, "status", -1, "message", "The payment failed.", "data", payStatus(ord), "error", new JsonArray());
-            case "cancelled": return o("success", false, "status", -3, "message", "The payment was cancelled.", "data", payStatus(ord), "error", new JsonArray());
             default: return ok(1, payStatus(ord), "The payment is not finished yet.");
         }
     }
@@ -1171,9 +1171,8 @@ public final class ApiServer {
                 if (!s(rm, "reservationnumber").equalsIgnoreCase(number)) continue;
                 if (!s(obj(ord, "guest"), "lastname").equalsIgnoreCase(last)) break;
                 if (!s(ord, "userid").isEmpty() && (r.user == null || !s(r.user, "userid").equals(s(ord, "userid")))) {
-                    JsonObject f = fail(100, "confirmationnumber", "Please sign in to manage this booking.");
-                    f.add("data", o("url", "", "error", new JsonArray()));
-                    return f;
+                    // the app acts on status 100 only in a successful answer
+                    return ok(100, o("url", "", "error", new JsonArray()), "Please sign in to manage this booking.");
                 }
                 return ok(o("url", root + "manage-booking?confirmationnumber=" + enc(number) + "&lastname=" + enc(last), "error", new JsonArray()));
             }
@@ -1438,7 +1437,7 @@ public final class ApiServer {
         String action = q(r, "action");
         if ("pending3ds".equals(s(ord, "status")) && (action.equals("confirm") || action.equals("cancel"))) {
             if (action.equals("confirm")) confirm(ord);
-            else setStatus(ord, "cancelled", -3);
+            else setStatus(ord, "failed", -1); // the card screen ends its polling on -1 only
         }
         String st = s(ord, "status");
         if (!"pending3ds".equals(st)) {

@@ -322,12 +322,11 @@ final class StubData {
         return n(rates, "base");
     }
 
-    /** Rooms of this type taken on that night by orders that are not failed or cancelled. */
+    /** Rooms of this type taken on that night by orders that have not failed. */
     int booked(JsonObject hotel, JsonObject roomType, LocalDate night) {
         int count = 0;
         for (JsonObject ord : orders) {
-            String st = s(ord, "status");
-            if (st.equals("failed") || st.equals("cancelled")) continue;
+            if (s(ord, "status").equals("failed")) continue;
             for (JsonElement e : arr(ord, "roomlist")) {
                 JsonObject r = e.getAsJsonObject();
                 if (!s(r, "hotelcode").equals(s(hotel, "hotelcode")) || !s(r, "roomtypecode").equals(s(roomType, "code"))) continue;
