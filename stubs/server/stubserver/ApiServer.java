@@ -67,7 +67,8 @@ public final class ApiServer {
         this.http = http;
         this.pool = pool;
         this.data = data;
-        this.root = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        String host = http.getAddress().getAddress().getHostAddress();
+        this.root = "http://" + (host.contains(":") ? "[" + host + "]" : host) + ":" + http.getAddress().getPort() + "/";
         this.languageDb = Path.of(System.getProperty("stub.languagedb", "src/main/assets/language.db"));
     }
 
@@ -326,7 +327,7 @@ public final class ApiServer {
             if (u == null || !s(u, "password").equals(s(b, "password"))) return fail(0, "password", "The email or password is not correct.");
             return loginResponse(u, data.login(u));
         }
-        JsonObject u = data.userBySocial(s(b, "socialid"));
+        JsonObject u = data.userBySocial(type, s(b, "socialid"));
         if (u == null) {
             JsonObject f = fail(2, "socialid", "Please complete your registration.");
             f.add("data", o("user_token", "", "language", "", "currency", "", "passwordreset", false, "redirecturl", ""));

@@ -236,10 +236,11 @@ final class StubData {
         return null;
     }
 
-    JsonObject userBySocial(String socialId) {
+    /** The account linked to this social id; login type 2 is Facebook, 3 is Google, any other looks at both. */
+    JsonObject userBySocial(int loginType, String socialId) {
         if (socialId == null || socialId.isEmpty()) return null;
         for (JsonObject u : users.values()) {
-            if (socialId.equals(s(u, "facebookaccount")) || socialId.equals(s(u, "googleplusaccount"))) return u;
+            if (loginType != 3 && socialId.equals(s(u, "facebookaccount")) || loginType != 2 && socialId.equals(s(u, "googleplusaccount"))) return u;
         }
         return null;
     }
