@@ -48,8 +48,8 @@ import com.selvero.millenniumhotels.net.responses.LoginResponse;
 import com.selvero.millenniumhotels.net.responses.PayResponse;
 import com.selvero.millenniumhotels.net.responses.SearchKeywordResponse;
 
-import f.a.f_2;
-import f.a.j_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ public interface ApiService {
      * themselves.
      */
     @GET("/appapi/tools/getapptranslation")
-    f_2<ResponseBody> getAppTranslation(@Query("version") String version);
+    Observable<ResponseBody> getAppTranslation(@Query("version") String version);
 
     /**
      * Login and register share the LoginResponse payload, so both leave the client in the same
@@ -75,26 +75,26 @@ public interface ApiService {
      */
     @POST("/appapi/Account/Login")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    f_2<CommonResponse<LoginResponse>> login(@Body LoginRequest request);
+    Observable<CommonResponse<LoginResponse>> login(@Body LoginRequest request);
 
     @POST("/appapi/Account/Register")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    f_2<CommonResponse<LoginResponse>> register(@Body RegisterRequest request);
+    Observable<CommonResponse<LoginResponse>> register(@Body RegisterRequest request);
 
     /**
      * The email is sent as a query parameter on a GET rather than in a body.
      */
     @GET("/appapi/Account/ForgotPassword")
-    f_2<CommonResponse<Object>> forgotPassword(@Query("email") String email);
+    Observable<CommonResponse<Object>> forgotPassword(@Query("email") String email);
 
     @GET("/appapi/Search/Destination")
-    f_2<CommonResponse<SearchKeywordResponse>> searchDestination(@Query("keyword") String keyword);
+    Observable<CommonResponse<SearchKeywordResponse>> searchDestination(@Query("keyword") String keyword);
 
     /**
      * Uses "keywords" (plural), unlike the "keyword" parameter of searchDestination.
      */
     @GET("/appapi/Search/Hotel/Restaurant")
-    f_2<CommonResponse<List<DinningSearchResult>>> searchHotelRestaurant(@Query("keywords") String keywords);
+    Observable<CommonResponse<List<DinningSearchResult>>> searchHotelRestaurant(@Query("keywords") String keywords);
 
     /**
      * Query names differ from the parameter names: citycode goes out as "city" and hotelcode as
@@ -102,50 +102,50 @@ public interface ApiService {
      * as null.
      */
     @GET("/appapi/City/GetCity")
-    f_2<CommonResponse<CityListResponse>> getCity(@Query("city") String citycode, @Query("group") String hotelcode, @Query("checkin") String checkin, @Query("checkout") String checkout, @Query("discountcode") String discountcode, @Query("groupcode") String groupcode, @Query("promocode") String promocode, @Query("adults") String adults, @Query("children") String children, @Query("rooms") String rooms, @Query("Accessible") boolean Accessible);
+    Observable<CommonResponse<CityListResponse>> getCity(@Query("city") String citycode, @Query("group") String hotelcode, @Query("checkin") String checkin, @Query("checkout") String checkout, @Query("discountcode") String discountcode, @Query("groupcode") String groupcode, @Query("promocode") String promocode, @Query("adults") String adults, @Query("children") String children, @Query("rooms") String rooms, @Query("Accessible") boolean Accessible);
 
     /**
      * Here the promotion code goes out as "promo", while getCity and getRoomType send "promocode".
      */
     @GET("/appapi/hotel/GetHotel")
-    f_2<CommonResponse<HotelDetailResponse>> getHotel(@Query("hotelcode") String hotelcode, @Query("checkin") String checkin, @Query("checkout") String checkout, @Query("discountcode") String discountcode, @Query("groupcode") String groupcode, @Query("promo") String promo, @Query("adults") String adults, @Query("children") String children, @Query("rooms") String rooms, @Query("Accessible") boolean Accessible);
+    Observable<CommonResponse<HotelDetailResponse>> getHotel(@Query("hotelcode") String hotelcode, @Query("checkin") String checkin, @Query("checkout") String checkout, @Query("discountcode") String discountcode, @Query("groupcode") String groupcode, @Query("promo") String promo, @Query("adults") String adults, @Query("children") String children, @Query("rooms") String rooms, @Query("Accessible") boolean Accessible);
 
     /**
      * The path has no leading slash, so Retrofit resolves it against the base URL's path instead
      * of the host root; paths with a leading slash replace any path in the base URL.
      */
     @GET("appapi/Account/GetUserProfile")
-    f_2<CommonResponse<UserProfileMode>> getUserProfile();
+    Observable<CommonResponse<UserProfileMode>> getUserProfile();
 
     @POST("/appapi/Account/UpdateUser")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    f_2<CommonResponse<ProfileResponse>> updateUser(@Body ProfileRequest request);
+    Observable<CommonResponse<ProfileResponse>> updateUser(@Body ProfileRequest request);
 
     @POST("/appapi/Quick/ShoppingCart/GetCartInfo")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    f_2<CommonResponse<BookingSummaryResponse>> getCartInfo(@Body BookingSummaryRequest request);
+    Observable<CommonResponse<BookingSummaryResponse>> getCartInfo(@Body BookingSummaryRequest request);
 
 
     @POST("/appapi/Checkout/QuickBuildOrder")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    f_2<CommonResponse<PayResponse>> quickBuildOrder(@Body PayRequest request);
+    Observable<CommonResponse<PayResponse>> quickBuildOrder(@Body PayRequest request);
 
     /**
      * Relative path, resolved under the base URL's path like the other paths without a leading
      * slash.
      */
     @GET("appapi/RoomOrder/GetByRoomOrderId")
-    f_2<CommonResponse<CheckPayStatusResponse>> getByRoomOrderId(@Query("roomorderid") String roomorderid);
+    Observable<CommonResponse<CheckPayStatusResponse>> getByRoomOrderId(@Query("roomorderid") String roomorderid);
 
     @GET("/appapi/Tools/BuildBridgeUrl")
-    f_2<CommonResponse<BridgeUrl>> buildBridgeUrl(@Query("url") String url);
+    Observable<CommonResponse<BridgeUrl>> buildBridgeUrl(@Query("url") String url);
 
     /**
-     * Returns the j_2 type instead of f_2, so callers subscribe to a different reactive type here
+     * Returns the Single type instead of Observable, so callers subscribe to a different reactive type here
      * than for most endpoints.
      */
     @GET("/appapi/Location/GetCountry")
-    j_2<CommonResponse<List<Country>>> getCountryList();
+    Single<CommonResponse<List<Country>>> getCountryList();
 
 
     /**
@@ -153,7 +153,7 @@ public interface ApiService {
      * "hotelid" versus "city"/"group". Here rooms is an int while adults and children are strings.
      */
     @GET("appapi/DiscountCode/Check")
-    f_2<CommonResponse<Object>> checkDiscountCodeForHotel(@Query("hotelid") String hotelid,
+    Observable<CommonResponse<Object>> checkDiscountCodeForHotel(@Query("hotelid") String hotelid,
                                                           @Query("discountcode") String discountcode,
                                                           @Query("checkin") String checkin,
                                                           @Query("checkout") String checkout,
@@ -166,7 +166,7 @@ public interface ApiService {
      * City-level check on the same path as the hotel-level one.
      */
     @GET("appapi/DiscountCode/Check")
-    f_2<CommonResponse<Object>> checkDiscountCodeByCity(@Query("city") String city,
+    Observable<CommonResponse<Object>> checkDiscountCodeByCity(@Query("city") String city,
                                                         @Query("group") String group,
                                                         @Query("discountcode") String discountcode,
                                                         @Query("checkin") String checkin,
@@ -177,38 +177,38 @@ public interface ApiService {
     );
 
     @GET("appapi/PromoCode/CheckByCity")
-    f_2<CommonResponse<Object>> checkPromoCodeByCity(@Query("city") String city,
+    Observable<CommonResponse<Object>> checkPromoCodeByCity(@Query("city") String city,
                                                         @Query("group") String group,
                                                         @Query("promocode") String promocode
     );
 
     @GET("appapi/GroupCode/CheckByCity")
-    f_2<CommonResponse<Object>> checkGroupCodeByCity(@Query("city") String city,
+    Observable<CommonResponse<Object>> checkGroupCodeByCity(@Query("city") String city,
                                                         @Query("group") String group,
                                                         @Query("groupcode") String groupcode
     );
 
     @GET("appapi/PromoCode/Check")
-    f_2<CommonResponse<Object>> checkPromoCode(@Query("hotelid") String hotelid,
+    Observable<CommonResponse<Object>> checkPromoCode(@Query("hotelid") String hotelid,
                                                @Query("promocode") String promocode
     );
 
     @GET("appapi/GroupCode/Check")
-    f_2<CommonResponse<Object>> checkGroupCode(@Query("hotelid") String hotelid,
+    Observable<CommonResponse<Object>> checkGroupCode(@Query("hotelid") String hotelid,
                                                @Query("groupcode") String groupcode
     );
 
     @GET("/appapi/Version/GetUpgradeData/Android")
-    j_2<CommonResponse<AppVersion>> getUpgradeData();
+    Single<CommonResponse<AppVersion>> getUpgradeData();
 
     @GET("/appapi/Neighborhood/GetByHotel")
-    f_2<CommonResponse<Neighbourhood>> getNeighborhoodByHotel(@Query("hotelid") String hotelid);
+    Observable<CommonResponse<Neighbourhood>> getNeighborhoodByHotel(@Query("hotelid") String hotelid);
 
     @GET("/appapi/Checkout/CheckOrder")
-    f_2<CommonResponse<CheckPayStatusResponse>> checkOrder(@Query("orderid") String orderid);
+    Observable<CommonResponse<CheckPayStatusResponse>> checkOrder(@Query("orderid") String orderid);
 
     @GET("/appapi/Room/GetRoomType")
-    f_2<CommonResponse<RoomTypeList>> getRoomType(@Query("hotelcode") String hotelcode,
+    Observable<CommonResponse<RoomTypeList>> getRoomType(@Query("hotelcode") String hotelcode,
                                                   @Query("checkin") String checkin,
                                                   @Query("checkout") String checkout,
                                                   @Query("adults") String adults,
@@ -221,7 +221,7 @@ public interface ApiService {
     );
 
     @GET("/appapi/Hotel/Dining/GetRestaurantList/V2")
-    j_2<CommonResponse<List<RestaurantSearchResponseMode>>> getRestaurantList(@Query("type") String type, @Query("key") String key);
+    Single<CommonResponse<List<RestaurantSearchResponseMode>>> getRestaurantList(@Query("type") String type, @Query("key") String key);
 
 
     /**
@@ -229,28 +229,28 @@ public interface ApiService {
      * wrapper.
      */
     @GET("api/data/vscapeimage")
-    f_2<VScapeResponse> getVScapeImages(@Query("propertyid") String propertyid);
+    Observable<VScapeResponse> getVScapeImages(@Query("propertyid") String propertyid);
 
     @GET("/appapi/RoomOrder/GetUpcomingListWithMessages")
-    j_2<CommonResponse<UpComingList>> getUpcomingListWithMessages();
+    Single<CommonResponse<UpComingList>> getUpcomingListWithMessages();
 
     @POST("/appapi/AppPush/Device/Register")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    j_2<CommonResponse<Object>> registerPushDevice(@Body PushTokeMode user);
+    Single<CommonResponse<Object>> registerPushDevice(@Body PushTokeMode user);
 
     @POST("/appapi/AppPush/Device/Unbind")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    j_2<CommonResponse<Object>> unbindPushDevice(@Body PushTokeMode user);
+    Single<CommonResponse<Object>> unbindPushDevice(@Body PushTokeMode user);
 
     @GET("/appapi/Account/GetGuestList")
-    f_2<CommonResponse<List<GuestMode>>> getGuestList();
+    Observable<CommonResponse<List<GuestMode>>> getGuestList();
 
     @POST("/appapi/Users/Receipt/UploadReceipt")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    j_2<CommonResponse<Object>> uploadReceipt(@Body ReceiptUpload uploadReceipt);
+    Single<CommonResponse<Object>> uploadReceipt(@Body ReceiptUpload uploadReceipt);
 
     @GET("/appapi/Room/GetRoomServiceList")
-    f_2<CommonResponse<ArrayList<AddonMode>>> getRoomServiceList(@Query("hotelid") String hotelid,
+    Observable<CommonResponse<ArrayList<AddonMode>>> getRoomServiceList(@Query("hotelid") String hotelid,
                                                                  @Query("checkin") String checkin,
                                                                  @Query("checkout") String checkout,
                                                                  @Query("adults") String adults,
@@ -260,7 +260,7 @@ public interface ApiService {
                                                                  @Query("rateplancode") String rateplancode);
 
     @GET("/appapi/Order/GetSubOrderUrl")
-    f_2<CommonResponse<ManageBookingResponse>> getSubOrderUrl(@Query("lastname") String lastname,
+    Observable<CommonResponse<ManageBookingResponse>> getSubOrderUrl(@Query("lastname") String lastname,
                                                               @Query("confirmationnumber") String confirmationnumber
     );
 
@@ -269,31 +269,31 @@ public interface ApiService {
      * currencies.
      */
     @GET("/api/account/preferences/currency")
-    f_2<ArrayList<CurrencyMode>> getCurrencyPreferences();
+    Observable<ArrayList<CurrencyMode>> getCurrencyPreferences();
 
     @GET("/appapi/Tools/MobileAppConfig")
-    f_2<CommonResponse<AppConfigMode>> getMobileAppConfig();
+    Observable<CommonResponse<AppConfigMode>> getMobileAppConfig();
 
     @GET("/appapi/User/Task/GetList")
-    f_2<CommonResponse<List<TaskMode>>> getTaskList();
+    Observable<CommonResponse<List<TaskMode>>> getTaskList();
 
     @POST("/appapi/User/Task/SetNoted")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    f_2<CommonResponse<Object>> setTaskNoted(@Body TaskNoteBody body);
+    Observable<CommonResponse<Object>> setTaskNoted(@Body TaskNoteBody body);
 
     @POST("/appapi/Checkout/V2/PayOrder")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    f_2<CommonResponse<PayOrderResponse>> payOrder(@Body PayOrderReq body);
+    Observable<CommonResponse<PayOrderResponse>> payOrder(@Body PayOrderReq body);
 
     @GET("/appapi/hotel/GetHotelAmenities")
-    j_2<CommonResponse<List<Amenity>>> getHotelAmenities(@Query("hotelid") String hotelid);
+    Single<CommonResponse<List<Amenity>>> getHotelAmenities(@Query("hotelid") String hotelid);
 
     /**
      * The JSON Content-Type header is declared on a GET that sends no body.
      */
     @GET("/appapi/roomorder/GetUpcomingList")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    f_2<CommonResponse<List<UpComingOrderMode>>> getUpcomingList(@Query("top") int top,
+    Observable<CommonResponse<List<UpComingOrderMode>>> getUpcomingList(@Query("top") int top,
                                                                  @Query("pricestyle") int pricestyle);
 
     /**
@@ -301,18 +301,18 @@ public interface ApiService {
      * typed models.
      */
     @GET("/appapi/roomorder/GetPastList")
-    f_2<CommonResponse<List<Object>>> getPastRoomOrders(@Query("page") int page,
+    Observable<CommonResponse<List<Object>>> getPastRoomOrders(@Query("page") int page,
                                                         @Query("pagesize") int pagesize);
 
     @POST("/appapi/booking/checkout/checkcardtype")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    f_2<CommonResponse<CheckCardResponse>> checkCardType(@Body CheckCardMode mode);
+    Observable<CommonResponse<CheckCardResponse>> checkCardType(@Body CheckCardMode mode);
 
     @GET("/appapi/redeemrewards/getredeemlist")
-    f_2<CommonResponse<List<RedeemMode>>> getRedeemList();
+    Observable<CommonResponse<List<RedeemMode>>> getRedeemList();
 
     @GET("/appapi/RedeemRewards/GetSingleRedeem")
-    j_2<CommonResponse<RedeemMode>> getSingleRedeem(@Query("redeemid") String redeemid);
+    Single<CommonResponse<RedeemMode>> getSingleRedeem(@Query("redeemid") String redeemid);
 
 
     /**
@@ -320,21 +320,21 @@ public interface ApiService {
      */
     @POST("/appapi/User/Points/SetNightsNoted")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    f_2<CommonResponse<Object>> setNightsNoted();
+    Observable<CommonResponse<Object>> setNightsNoted();
 
     @GET("/appapi/User/Voucher/GetMyVoucher")
-    j_2<CommonResponse<ClaimReward>> getMyVoucher(@Query("serialno") String serialno);
+    Single<CommonResponse<ClaimReward>> getMyVoucher(@Query("serialno") String serialno);
 
     @POST("/appapi/User/Voucher/ClaimReward")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    j_2<CommonResponse<ClaimResult>> claimReward(@Body ClaimVoucherMode mode);
+    Single<CommonResponse<ClaimResult>> claimReward(@Body ClaimVoucherMode mode);
 
     @GET("/appapi/RoomOrder/GetCheckingListWithMessages")
-    j_2<CommonResponse<CheckListMode>> getCheckingList(@Query("hotelcode") String hotelcode);
+    Single<CommonResponse<CheckListMode>> getCheckingList(@Query("hotelcode") String hotelcode);
 
 
     @GET("/appapi/User/Points/History")
-    f_2<CommonResponse<List<PointHistoryMode>>> getPointHistory(@Query("page") int page,
+    Observable<CommonResponse<List<PointHistoryMode>>> getPointHistory(@Query("page") int page,
                                                                 @Query("pagesize") int pagesize);
 
     /**
@@ -342,7 +342,7 @@ public interface ApiService {
      */
     @POST("appapi/User/Voucher/RedeemPoints")
     @Headers({"Content-Type: application/json", "Accept: application/json"})
-    f_2<CommonResponse<RedeemRemainPointMode>> redeemPoints(
+    Observable<CommonResponse<RedeemRemainPointMode>> redeemPoints(
             @Body RedeemPostMode mode
     );
 

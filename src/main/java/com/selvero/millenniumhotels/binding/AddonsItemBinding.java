@@ -117,7 +117,7 @@ public class AddonsItemBinding extends TextPairBinding implements ItemClickListe
       case 2 :
         return onChangeLabelText((ObservableField<CharSequence>) object, fieldId);
       case 3 :
-        return onChangeQuantity((androidx.databinding.n) object, fieldId);
+        return onChangeQuantity((androidx.databinding.ObservableInt) object, fieldId);
       case 4 :
         return onChangeExpandedFlag((ObservableBoolean) object, fieldId);
       case 5 :
@@ -158,7 +158,7 @@ public class AddonsItemBinding extends TextPairBinding implements ItemClickListe
     }
     return false;
   }
-  private boolean onChangeQuantity(androidx.databinding.n Quantity, int fieldId) {
+  private boolean onChangeQuantity(androidx.databinding.ObservableInt Quantity, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
@@ -247,7 +247,7 @@ public class AddonsItemBinding extends TextPairBinding implements ItemClickListe
     ObservableField<String> nameViewModelInventoryCode = null;
     ObservableField<CharSequence> labelTextViewModelDetailsLabel = null;
     int viewModelExpandableGetBooleanVis = 0;
-    androidx.databinding.n quantityViewModelQuantity = null;
+    androidx.databinding.ObservableInt quantityViewModelQuantity = null;
     boolean viewModelIncrementEnabledGetBoolean = false;
     String quantityTextViewModelQuantityGetInt = null;
     boolean viewModelPointsPricingGetBoolean = false;

@@ -185,9 +185,9 @@ public class DiningSelectorBinding extends DiningSelectorBaseBinding implements 
                 if (addEnabled) {
                     // The add button background swaps between the active and inactive add photo
                     // icons according to getAddEnabled.
-                    diningSelectorCancelText = b.a.k.a.a_2.d(this.firstButton.getContext(), R.drawable.icon_add_photo);
+                    diningSelectorCancelText = androidx.appcompat.content.res.AppCompatResources.d(this.firstButton.getContext(), R.drawable.icon_add_photo);
                 } else {
-                    diningSelectorCancelText = b.a.k.a.a_2.d(this.firstButton.getContext(), R.drawable.icon_add_photo_inactive);
+                    diningSelectorCancelText = androidx.appcompat.content.res.AppCompatResources.d(this.firstButton.getContext(), R.drawable.icon_add_photo_inactive);
                 }
                 diningSelectorAddText = diningSelectorCancelText;
             } else {

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.q.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.selvero.millenniumhotels.callbacks.PositionClickListener;
 import com.selvero.millenniumhotels.viewmodel.IconTitlePresenter;
 import com.selvero.millenniumhotels.viewmodel.ToolbarView;
@@ -153,7 +153,7 @@ public class IconLabelBinding2 extends ViewModelBinding implements PositionClick
             com.selvero.millenniumhotels.utils.BindingAdapters.loadImageUrlOrResource(this.parentImageView, iconUrl, placeholderIcon);
         }
         if ((dirtyFlags & 14) != 0) {
-            d_2.h(this.parentTextView, title);
+            TextViewBindingAdapter.h(this.parentTextView, title);
         }
     }
 

@@ -15,9 +15,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.q.b_2;
-import androidx.databinding.q.d_2;
-import androidx.databinding.q.e_2;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import com.selvero.millenniumhotels.R;
 import com.selvero.millenniumhotels.callbacks.PositionClickListener;
 import com.selvero.millenniumhotels.booking.summary.BookingInfoPresenter;
@@ -220,7 +220,7 @@ public class ItemInformationBinding extends LinearLayoutBinding implements Posit
         if (bookingInfoPresenter != null) {
             RedeemRewardScreen redeemRewardScreen = bookingInfoPresenter.getView();
             if (redeemRewardScreen != null) {
-                androidx.databinding.n adultCount = bookingInfoPresenter.getAdultCount();
+                androidx.databinding.ObservableInt adultCount = bookingInfoPresenter.getAdultCount();
                 if (adultCount != null) {
                     redeemRewardScreen.showPage(adultCount.f());
                 }
@@ -510,7 +510,7 @@ public class ItemInformationBinding extends LinearLayoutBinding implements Posit
             addOnsVisibility = 0;
         }
         if ((dirtyFlags & 0x184L) != 0L) {
-            b_2.a(this.icon, arrowDrawable);
+            ImageViewBindingAdapter.a(this.icon, arrowDrawable);
             this.rewardsLayout.setVisibility(rewardsVisibility);
             // Only rows 11 to 17 follow detailsVisibility here. Row 18 has its own visibility,
             // addOnsVisibility, set further down.
@@ -525,10 +525,10 @@ public class ItemInformationBinding extends LinearLayoutBinding implements Posit
             this.detailsLayout.setVisibility(detailsVisibility);
         }
         if ((0x190L & dirtyFlags) != 0L) {
-            e_2.b(this.mboundView0, background);
+            ViewBindingAdapter.b(this.mboundView0, background);
         }
         if ((0x188L & dirtyFlags) != 0L) {
-            d_2.h(this.title, totalPrice);
+            TextViewBindingAdapter.h(this.title, totalPrice);
         }
         if ((dirtyFlags & 0x180L) != 0L) {
             // Row order on screen is: guest name, dates, occupancy, room count, rate plan, room
@@ -551,13 +551,13 @@ public class ItemInformationBinding extends LinearLayoutBinding implements Posit
             this.mboundView2.setOnClickListener(this.mCallback19);
         }
         if ((0x182L & dirtyFlags) != 0L) {
-            d_2.h(this.mboundView4, valueText);
+            TextViewBindingAdapter.h(this.mboundView4, valueText);
         }
         if ((0x1c0L & dirtyFlags) != 0L) {
-            d_2.h(this.mboundView9, subtotal);
+            TextViewBindingAdapter.h(this.mboundView9, subtotal);
         }
         if ((dirtyFlags & 0x1a0L) != 0L) {
-            d_2.h(this.label, instantRewardText);
+            TextViewBindingAdapter.h(this.label, instantRewardText);
         }
         // The child bindings run last, after their view models and visibility have been set in
         // this pass.

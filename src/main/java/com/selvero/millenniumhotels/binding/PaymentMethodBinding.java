@@ -153,7 +153,7 @@ public class PaymentMethodBinding extends BasePaymentMethodBinding implements co
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            androidx.databinding.q.d_2.h(this.confirmButton, viewModelButtonLabelTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.h(this.confirmButton, viewModelButtonLabelTextGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.q.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.selvero.millenniumhotels.R;
 import com.selvero.millenniumhotels.inputfield.ButtonViewModel;
@@ -377,16 +377,16 @@ public class PriceSummaryBinding extends TextRowBinding {
     // The same slot 5 value goes to two views.
     if ((dirtyFlags & 0x320L) != 0) {
 
-      d_2.h(this.endActionText, ViewModelPtsTextGet);
-      d_2.h(this.inputField, ViewModelPtsTextGet);
+      TextViewBindingAdapter.h(this.endActionText, ViewModelPtsTextGet);
+      TextViewBindingAdapter.h(this.inputField, ViewModelPtsTextGet);
     }
     if ((dirtyFlags & 0x301L) != 0) {
 
-      d_2.h(this.labelText, ViewModelDoubledTextGet);
+      TextViewBindingAdapter.h(this.labelText, ViewModelDoubledTextGet);
     }
     if ((dirtyFlags & 0x308L) != 0) {
 
-      d_2.h(this.statusText, ViewModelCongratsTextGet);
+      TextViewBindingAdapter.h(this.statusText, ViewModelCongratsTextGet);
     }
     if ((dirtyFlags & 0x304L) != 0) {
 
@@ -400,19 +400,19 @@ public class PriceSummaryBinding extends TextRowBinding {
     }
     if ((dirtyFlags & 0x302L) != 0) {
 
-      d_2.h(this.iconView, ViewModelSecondPointsTextGet);
+      TextViewBindingAdapter.h(this.iconView, ViewModelSecondPointsTextGet);
     }
     if ((dirtyFlags & 0x340L) != 0) {
 
-      d_2.h(this.caption, ViewModelPointsAfterTextGet);
+      TextViewBindingAdapter.h(this.caption, ViewModelPointsAfterTextGet);
     }
     if ((dirtyFlags & 0x310L) != 0) {
 
-      d_2.h(this.subtitle, ViewModelFirstPointsTextGet);
+      TextViewBindingAdapter.h(this.subtitle, ViewModelFirstPointsTextGet);
     }
     if ((dirtyFlags & 0x380L) != 0) {
 
-      d_2.h(this.footnote, ViewModelPointsBeforeTextGet);
+      TextViewBindingAdapter.h(this.footnote, ViewModelPointsBeforeTextGet);
     }
     p(this.confirmButton);
   }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.q.e_2;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.selvero.millenniumhotels.register.PickerItemViewModel;
 
@@ -108,10 +108,10 @@ public class SpannedTextBinding extends TextListBinding {
             TextViewBindingAdapter.f(this.spannedText, textPadding);
             TextViewBindingAdapter.setText(this.spannedText, linkText);
             TextViewBindingAdapter.i(this.spannedText, end);
-            e_2.c(this.container, itemHintPadding);
-            e_2.d(this.container, linkPadding);
-            e_2.e(this.container, color);
-            e_2.f(this.container, start);
+            ViewBindingAdapter.c(this.container, itemHintPadding);
+            ViewBindingAdapter.d(this.container, linkPadding);
+            ViewBindingAdapter.e(this.container, color);
+            ViewBindingAdapter.f(this.container, start);
         }
     }
 

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.q.d_2;
-import androidx.databinding.q.e_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import com.selvero.millenniumhotels.register.PickerItemViewModel;
 
 /**
@@ -121,15 +121,15 @@ public class TextBinding extends TextLayoutBinding {
         // A hint change alone leaves the padding and sizes untouched. A null view model pushes
         // zeros.
         if ((dirtyFlags & 6L) != 0L) {
-            d_2.f(this.textView, topPadding);
-            d_2.i(this.textView, textSize);
-            e_2.c(this.container, leftPadding);
-            e_2.d(this.container, rightPadding);
-            e_2.e(this.container, bottomPadding);
-            e_2.f(this.container, lineHeight);
+            TextViewBindingAdapter.f(this.textView, topPadding);
+            TextViewBindingAdapter.i(this.textView, textSize);
+            ViewBindingAdapter.c(this.container, leftPadding);
+            ViewBindingAdapter.d(this.container, rightPadding);
+            ViewBindingAdapter.e(this.container, bottomPadding);
+            ViewBindingAdapter.f(this.container, lineHeight);
         }
         if (hintFlags != 0L) {
-            d_2.h(this.textView, str);
+            TextViewBindingAdapter.h(this.textView, str);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.q.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.selvero.millenniumhotels.R;
 import com.selvero.millenniumhotels.inputfield.ButtonViewModel;
@@ -214,11 +214,11 @@ public class TopGapConfirmBinding extends FooterBinding {
     }
     if ((dirtyFlags & 0x1aL) != 0) {
 
-      d_2.h(this.titleText, ViewModelCopyGet);
+      TextViewBindingAdapter.h(this.titleText, ViewModelCopyGet);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
 
-      d_2.h(this.descriptionText, ViewModelTitleGet);
+      TextViewBindingAdapter.h(this.descriptionText, ViewModelTitleGet);
     }
     p(this.toolbar);
   }

@@ -46,13 +46,13 @@ import java.util.List;
  * Base activity that wires dialogs, image picking, analytics, edge-to-edge status bar and the
  * shared activity stack.
  */
-public abstract class BaseActivity extends i.a.a.h_2 implements StringResolverHolder, DataExtender {
+public abstract class BaseActivity extends me.yokeyword.fragmentation.SupportActivity implements StringResolverHolder, DataExtender {
     private static final ActivityStack activityStack = ActivityStack.Companion.getInstance();
     private final StringResourceManager stateHolder = new StringResourceManager();
     public DialogHelper dialogHelper;
     public ImageTakeHelper imageTake;
     private boolean trackable;
-    private f.a.n.a_2 compositeDisposable;
+    private io.reactivex.disposables.CompositeDisposable compositeDisposable;
     private List<Disposable> pendingRequests = new ArrayList<>();
     /**
      * Defaults to a callback that ignores every screen-view event; subclasses override
@@ -87,12 +87,12 @@ public abstract class BaseActivity extends i.a.a.h_2 implements StringResolverHo
     /**
      * Created lazily on first use, so repeated calls return the same instance.
      */
-    protected final f.a.n.a_2 getCompositeDisposable() {
+    protected final io.reactivex.disposables.CompositeDisposable getCompositeDisposable() {
         if (this.compositeDisposable == null) {
-            this.compositeDisposable = new f.a.n.a_2();
+            this.compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
         }
 
-        f.a.n.a_2 disposable = this.compositeDisposable;
+        io.reactivex.disposables.CompositeDisposable disposable = this.compositeDisposable;
         return disposable;
     }
 
@@ -382,7 +382,7 @@ public abstract class BaseActivity extends i.a.a.h_2 implements StringResolverHo
         List<Disposable> requests = this.pendingRequests;
         // The request runs on a background scheduler and delivers on another; the disposable is
         // kept in pendingRequests.
-        Disposable request = API.service.jumpToBrowse(url).T(f.a.u.a_2.b()).I(f.a.m.b.a_2.a()).subscribe(new Consumer<CommonResponse<BridgeUrl>>() {
+        Disposable request = API.service.jumpToBrowse(url).T(io.reactivex.schedulers.Schedulers.b()).I(io.reactivex.android.schedulers.AndroidSchedulers.a()).subscribe(new Consumer<CommonResponse<BridgeUrl>>() {
             @Override
             public final void accept(CommonResponse<BridgeUrl> response) {
                 BaseActivity.this.dismissDialog();

@@ -42,7 +42,7 @@ import java.util.List;
  * Base fragment that inflates a data-binding layout, binds the view model to it and drives screen
  * tracking on resume. Subclasses supply the layout id, the view model and the cache clearing.
  */
-public abstract class BaseBindingFragment<B extends ViewDataBinding ,V extends MvpView, VM extends PresenterOwner<V>> extends i.a.a.j_2
+public abstract class BaseBindingFragment<B extends ViewDataBinding ,V extends MvpView, VM extends PresenterOwner<V>> extends me.yokeyword.fragmentation.SupportFragment
         implements DataExtender, Finishable, ScreenStatus, StringResolverHolder {
 
     private final StringResourceManager stringResourceManager = new StringResourceManager();

@@ -25,12 +25,12 @@ import com.selvero.millenniumhotels.textresources.LanguageManager
 import com.selvero.millenniumhotels.textresources.StringResolverHolder
 import com.selvero.millenniumhotels.textresources.StringResourceManager
 import com.selvero.millenniumhotels.utils.AppUtils
-import f.a.n.b_2
-import f.a.p.c_2
-import i.a.a.j_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+import me.yokeyword.fragmentation.SupportFragment
 import kotlin.math.min
 
-abstract class BaseFragment : j_2(), DataExtender, StringResolverHolder {
+abstract class BaseFragment : SupportFragment(), DataExtender, StringResolverHolder {
     private val paramsTransform: (HashMap<String, Any>) -> HashMap<String, Any> = { it }
     override val transformer: ((HashMap<String, Any>) -> HashMap<String, Any>) get() = paramsTransform
     open val trackable: Boolean = false
@@ -39,7 +39,7 @@ abstract class BaseFragment : j_2(), DataExtender, StringResolverHolder {
     private var buttonVisibility = 0
     private val stateHolder = StringResourceManager()
     override val stringResolver: StringResourceManager get() = stateHolder
-    protected val disposables: MutableList<b_2> = ArrayList()
+    protected val disposables: MutableList<Disposable> = ArrayList()
 
     override fun L3() {
         super.L3()
@@ -115,7 +115,7 @@ abstract class BaseFragment : j_2(), DataExtender, StringResolverHolder {
         return super.d()
     }
 
-    private class BridgeUrlConsumer(private val context: Context, private val fragment: BaseFragment, url: String) : c_2<CommonResponse<BridgeUrl>> {
+    private class BridgeUrlConsumer(private val context: Context, private val fragment: BaseFragment, url: String) : Consumer<CommonResponse<BridgeUrl>> {
         override fun accept(bridgeUrlCommonResponse: CommonResponse<BridgeUrl>) {
             // The dialog is closed before the result is checked, so a failed response also clears
             // the loading state; an unsuccessful response opens nothing.
@@ -199,10 +199,10 @@ abstract class BaseFragment : j_2(), DataExtender, StringResolverHolder {
         // The request runs on one scheduler and delivers on another; the subscription is not added
         // to disposables, so it is not disposed in onDestroyView.
         ApiClient.getBridgeUrl(url)
-                .T(f.a.u.a_2.b())
-                .I(f.a.m.b.a_2.a())
+                .T(io.reactivex.schedulers.Schedulers.b())
+                .I(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .P(BridgeUrlConsumer(context, this, url),
-                        c_2<Throwable> {  // onError
+                        Consumer<Throwable> {  // onError
                             // On error the loading dialog is closed and the throwable is only
                             // logged; the user sees no message.
                             onClose()

@@ -72,7 +72,7 @@ public interface DeepLinkAction {
             DeepLinkAction action = null;
             // The prefix test covers both mhr-popup and mhr-push. Matching is on the exact scheme
             // and path, so a path with a trailing slash, such as "/amenities/", gives null.
-            if (h.h0.i_2.h(urlString, "mhr", false, 2, null)) {
+            if (kotlin.text.StringsKt.h(urlString, "mhr", false, 2, null)) {
                 Uri url = Uri.parse(urlString);
                 Intrinsics.checkNotNullExpressionValue(url, "url");
                 AppUtils.logDebug("Scheme = " + url.getScheme() + " Path = " + url.getPath());
@@ -124,7 +124,7 @@ public interface DeepLinkAction {
                             break;
                     }
                 }
-            } else if (h.h0.i_2.h(urlString, "http", false, 2, null)) {
+            } else if (kotlin.text.StringsKt.h(urlString, "http", false, 2, null)) {
                 Uri uri = Uri.parse(urlString);
                 Intrinsics.checkNotNullExpressionValue(uri, "Uri.parse(urlString)");
                 action = new WebPageLink(uri);

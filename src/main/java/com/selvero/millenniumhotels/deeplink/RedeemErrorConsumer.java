@@ -2,7 +2,7 @@ package com.selvero.millenniumhotels.deeplink;
 
 import com.selvero.millenniumhotels.kotlin.home.LandingActivity;
 
-final class RedeemErrorConsumer<T> implements f.a.p.c_2<Throwable> {
+final class RedeemErrorConsumer<T> implements io.reactivex.functions.Consumer<Throwable> {
     final LandingActivity activity;
 
     @Override

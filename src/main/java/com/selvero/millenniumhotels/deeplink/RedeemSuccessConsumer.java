@@ -7,7 +7,7 @@ import com.selvero.millenniumhotels.kotlin.home.LandingActivity;
 import com.selvero.millenniumhotels.kotlin.mode.RedeemMode;
 import com.selvero.millenniumhotels.net.responses.CommonResponse;
 
-final class RedeemSuccessConsumer<T> implements f.a.p.c_2<CommonResponse<RedeemMode>> {
+final class RedeemSuccessConsumer<T> implements io.reactivex.functions.Consumer<CommonResponse<RedeemMode>> {
     final LandingActivity activity;
 
     @Override

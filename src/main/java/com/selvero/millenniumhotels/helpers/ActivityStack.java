@@ -14,7 +14,7 @@ public final class ActivityStack {
 
   private ActivityStack() {}
 
-  public ActivityStack(h.c0.c.f_2 constructorMarker) {
+  public ActivityStack(kotlin.jvm.internal.DefaultConstructorMarker constructorMarker) {
       this();
   }
 
@@ -30,7 +30,7 @@ public final class ActivityStack {
             // Double-checked creation: the second check under the lock stops two threads from each
             // making an instance.
             if (ActivityStack.peekInstance() == null) {
-                synchronized(h.c0.c.k_2.a(ActivityStack.class)) {
+                synchronized(kotlin.jvm.internal.Reflection.a(ActivityStack.class)) {
                     if (ActivityStack.peekInstance() == null) {
                         ActivityStack.setInstance(new ActivityStack(null));
                     }
@@ -42,7 +42,7 @@ public final class ActivityStack {
         private Companion() {}
 
 
-        public Companion(h.c0.c.f_2 constructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker constructorMarker) {
             this();
         }
     }
@@ -62,7 +62,7 @@ public final class ActivityStack {
     // Only one activity in the list is asked to finish its affinity; on an empty list nothing
     // happens.
     if (!activities.isEmpty()) {
-      h.y.h_2.l(this.activities).finishAffinity();
+      kotlin.collections.CollectionsKt.l(this.activities).finishAffinity();
     }
   }
 

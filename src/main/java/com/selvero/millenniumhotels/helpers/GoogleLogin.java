@@ -45,7 +45,7 @@ public final class GoogleLogin extends BaseLoginSession {
      * The request code is not checked, so the caller must send only Google sign-in results here.
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        d.c.a.b.j.h_2<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
+        com.google.android.gms.tasks.Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
         try {
             // A sign-in failure comes in as an ApiException and goes to the same handler path as a
             // null account.

@@ -6,7 +6,7 @@ import com.selvero.millenniumhotels.textresources.PasswordValidator;
 import com.selvero.millenniumhotels.textresources.ResourceProvider;
 import com.selvero.millenniumhotels.utils.ValidationResult;
 
-import h.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 public enum ErrorType {
     Strong,

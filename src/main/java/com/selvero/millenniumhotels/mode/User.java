@@ -11,9 +11,9 @@ import com.selvero.millenniumhotels.kotlin.mode.UserProfileMode;
 import com.selvero.millenniumhotels.net.responses.CommonResponse;
 import com.selvero.millenniumhotels.utils.AppUtils;
 
-import f.a.c_2;
-import f.a.f_2;
-import f.a.n.b_2;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -41,11 +41,11 @@ public class User {
      * Created lazily by currentProfile(); it stays null until that is first called, so emitProfile
      * must not run before then.
      */
-    private transient f.a.v.a_2<UserProfileMode> current;
-    private transient b_2 holder;
+    private transient io.reactivex.subjects.BehaviorSubject<UserProfileMode> current;
+    private transient Disposable holder;
     private transient Boolean isLogin = false;
-    private transient b_2 profileRequest;
-    private transient b_2 tokenDisposable;
+    private transient Disposable profileRequest;
+    private transient Disposable tokenDisposable;
     private transient String deviceToken = "";
     private transient String pushType = "";
     private transient Boolean isLoginPageCreated = false;
@@ -74,21 +74,21 @@ public class User {
     /**
      * Broadcasts EVENT_LOGIN and EVENT_LOGOUT to subscribers.
      */
-    private transient f.a.v.b_2<Integer> event = f.a.v.b_2.e0();
+    private transient io.reactivex.subjects.PublishSubject<Integer> event = io.reactivex.subjects.PublishSubject.e0();
 
-    public f.a.v.b_2<Integer> getEvent() {
+    public io.reactivex.subjects.PublishSubject<Integer> getEvent() {
         return event;
     }
 
-    private transient f.a.v.b_2<Boolean> reload = f.a.v.b_2.e0();
+    private transient io.reactivex.subjects.PublishSubject<Boolean> reload = io.reactivex.subjects.PublishSubject.e0();
     // Reload requests are throttled; a failed request yields an empty response
-    private transient c_2<CommonResponse<UserProfileMode>> load = reload
-            .W(5, TimeUnit.SECONDS, f.a.u.a_2.a())
-            .Y(f.a.a_2.DROP)
+    private transient Flowable<CommonResponse<UserProfileMode>> load = reload
+            .W(5, TimeUnit.SECONDS, io.reactivex.schedulers.Schedulers.a())
+            .Y(io.reactivex.BackpressureStrategy.DROP)
             .d(trigger -> ApiClient.service.getUserProfile()
-                    .T(f.a.u.a_2.b())
-                    .L((err) -> f_2.G(CommonResponse.empty()))
-                    .Y(f.a.a_2.BUFFER));
+                    .T(io.reactivex.schedulers.Schedulers.b())
+                    .L((err) -> Observable.G(CommonResponse.empty()))
+                    .Y(io.reactivex.BackpressureStrategy.BUFFER));
 
     public void reloadProfile() {
         reload.n(false);
@@ -98,14 +98,14 @@ public class User {
      * When no profile is cached, a failed fetch logs the user out. When one is cached, it is
      * emitted first, then the fetched one follows, and fetch errors are swallowed.
      */
-    public f_2<UserProfileMode> wantProfile() {
+    public Observable<UserProfileMode> wantProfile() {
         if (profile == null)
-            return ApiClient.service.getUserProfile().A((r) -> f_2.G(r.data))
+            return ApiClient.service.getUserProfile().A((r) -> Observable.G(r.data))
                     .K((t) -> MillenniumHotelsApplication.session.user.logout())
                     .w(this::setProfile);
         else
-            return f_2.G(profile)
-                    .o(ApiClient.service.getUserProfile().A((r) -> f_2.G(r.data)))
+            return Observable.G(profile)
+                    .o(ApiClient.service.getUserProfile().A((r) -> Observable.G(r.data)))
                     .K((t) -> {
                     })
                     .w(this::setProfile);
@@ -116,9 +116,9 @@ public class User {
      * The first call subscribes to the throttled load stream exactly once. Every call then
      * requests a reload, so callers get the latest value followed by a fresh one.
      */
-    public f.a.v.a_2<UserProfileMode> currentProfile() {
+    public io.reactivex.subjects.BehaviorSubject<UserProfileMode> currentProfile() {
         if (current == null) {
-            current = f.a.v.a_2.e0();
+            current = io.reactivex.subjects.BehaviorSubject.e0();
             holder = load
                     .j(this::emitProfile);
         }
@@ -252,7 +252,7 @@ public class User {
         if (profileRequest != null)
             profileRequest.c();
         profileRequest = ApiClient.service.getUserProfile()
-                .T(f.a.u.a_2.b())
+                .T(io.reactivex.schedulers.Schedulers.b())
                 .P(response -> onProfileResponse(response), (err) -> {
                 });
     }
@@ -268,7 +268,7 @@ public class User {
         if (profileRequest != null)
             profileRequest.c();
         profileRequest = ApiClient.service.getUserProfile()
-                .T(f.a.u.a_2.b())
+                .T(io.reactivex.schedulers.Schedulers.b())
                 .P(response -> onProfileResponseThen(doAfter, response), (err) -> {
                 });
     }
@@ -326,7 +326,7 @@ public class User {
         if (!isLogin)
             return;
         MillenniumHotelsApplication.getInstance().getStorage().edit()
-                .putString("Storage_User", new d.c.d.f_2().r(this))
+                .putString("Storage_User", new com.google.gson.Gson().r(this))
                 .apply();
     }
 
@@ -338,7 +338,7 @@ public class User {
     public boolean tryLogin() {
         String savedInfo = MillenniumHotelsApplication.getInstance().getStorage().getString("Storage_User", null);
         if (savedInfo != null) {
-            User user = new d.c.d.f_2().i(savedInfo, User.class);
+            User user = new com.google.gson.Gson().i(savedInfo, User.class);
             setIsLogin(true);
             setToken(user.token);
             setCurrency(user.currency);
@@ -368,7 +368,7 @@ public class User {
             tokenDisposable.c();
         PushTokeMode mode = new PushTokeMode(deviceToken, pushTypeParam());
         tokenDisposable = ApiClient.service.registerDeviceToken(mode)
-                .e(f.a.u.a_2.b())
+                .e(io.reactivex.schedulers.Schedulers.b())
                 .c(this::onDeviceTokenRegistered, err -> AppUtils.logDebug("Device Token " + err));
     }
 
@@ -405,7 +405,7 @@ public class User {
             tokenDisposable.c();
         PushTokeMode mode = new PushTokeMode(deviceToken, pushType);
         tokenDisposable = ApiClient.service.unregisterDeviceToken(mode)
-                .e(f.a.u.a_2.b())
+                .e(io.reactivex.schedulers.Schedulers.b())
                 .c(this::onDeviceTokenUnregistered, err -> AppUtils.logDebug("Device Token " + err));
 
     }

@@ -5,7 +5,7 @@ import com.selvero.millenniumhotels.textresources.LanguageManager;
 import com.selvero.millenniumhotels.utils.AppUtils;
 import com.selvero.millenniumhotels.utils.DateFormatter;
 
-import f.a.v.b_2;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.Calendar;
 
@@ -38,11 +38,11 @@ public class UserSearchSetting {
      * Emits each new value given to setShowAsPoint; mShowAsPoint keeps the latest value for
      * synchronous reads.
      */
-    private b_2<Boolean> showAsPoint;
+    private PublishSubject<Boolean> showAsPoint;
 
     public UserSearchSetting() {
         mShowAsPoint = false;
-        showAsPoint = b_2.e0();
+        showAsPoint = PublishSubject.e0();
     }
 
     public void clearCode() {
@@ -94,7 +94,7 @@ public class UserSearchSetting {
         return mShowAsPoint;
     }
 
-    public b_2<Boolean> getShowAsPoint() {
+    public PublishSubject<Boolean> getShowAsPoint() {
         return showAsPoint;
     }
 

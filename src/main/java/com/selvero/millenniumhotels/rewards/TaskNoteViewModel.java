@@ -67,10 +67,10 @@ public final class TaskNoteViewModel extends SubscriptionHolder<RedeemRewardView
     public final void setTask(TaskMode value) {
         getIcon().set(value.getAlertIcon());
         getRewardHint().set(value.getRewardHint());
-        List<f.a.n.b_2> subscriptions = getSubscriptions();
+        List<io.reactivex.disposables.Disposable> subscriptions = getSubscriptions();
         // the result of marking the task as noted is ignored on success and on failure
-        f.a.n.b_2 subscription = ApiClient.service.setTaskNoted((new TaskNoteBody(value.getTaskId())))
-                .T(f.a.u.a_2.b())
+        io.reactivex.disposables.Disposable subscription = ApiClient.service.setTaskNoted((new TaskNoteBody(value.getTaskId())))
+                .T(io.reactivex.schedulers.Schedulers.b())
 
                 .P(response -> {
                         },

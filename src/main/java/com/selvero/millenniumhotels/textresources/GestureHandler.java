@@ -20,9 +20,9 @@ public final class GestureHandler  implements GestureDetector.OnGestureListener,
     }
 
     // emits 273 on long press, 274 on double tap, 275 on single tap
-    private final f.a.v.b_2<Integer> tapSubject;
+    private final io.reactivex.subjects.PublishSubject<Integer> tapSubject;
 
-    public final f.a.v.b_2<Integer> getTapSubject() {
+    public final io.reactivex.subjects.PublishSubject<Integer> getTapSubject() {
         return this.tapSubject;
     }
 
@@ -78,7 +78,7 @@ public final class GestureHandler  implements GestureDetector.OnGestureListener,
 
     public GestureHandler(Context ctx) {
         this.gestureDetector = new GestureDetector(ctx, this);
-        f.a.v.b_2<Integer> subject = f.a.v.b_2.e0();
+        io.reactivex.subjects.PublishSubject<Integer> subject = io.reactivex.subjects.PublishSubject.e0();
         this.tapSubject = subject;
         // Without this listener the detector reports neither double taps nor confirmed single
         // taps.

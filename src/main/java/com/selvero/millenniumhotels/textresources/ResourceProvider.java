@@ -1,7 +1,7 @@
 package com.selvero.millenniumhotels.textresources;
 
-import h.c0.b.Function1;
-import h.c0.b.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Resolves string resources by id and builds formatted text from them. Every method returns

@@ -5,7 +5,7 @@ import android.util.SparseArray;
 
 import com.selvero.millenniumhotels.ResourceHelper;
 
-import h.c0.b.p;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Resolves string resource ids to text from the language package. Results for the current language
@@ -16,7 +16,7 @@ public final class StringResourceManager implements ResourceProvider {
     /**
      * Cache of looked-up texts keyed by resource id, created on first use.
      */
-    private final h.f_2 lazyCache$delegate = h.h_2.a(h.k_2.SYNCHRONIZED, SparseCacheFactory.INSTANCE);
+    private final kotlin.Lazy lazyCache$delegate = kotlin.LazyKt.a(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, SparseCacheFactory.INSTANCE);
 
     private final SparseArray<CharSequence> getCache() {
         return (SparseArray) lazyCache$delegate.getValue();
@@ -34,7 +34,7 @@ public final class StringResourceManager implements ResourceProvider {
 
         for (int carret = 0; carret < count; ++carret) {
             CharSequence rep = replace[carret];
-            h.h0.g_2 rex = new h.h0.g_2("\\{" + index + "\\}");
+            kotlin.text.Regex rex = new kotlin.text.Regex("\\{" + index + "\\}");
             text = rex.c(text, new StringResourceManager.formatString(rep));
             ++index;
         }
@@ -53,7 +53,7 @@ public final class StringResourceManager implements ResourceProvider {
 
         for (int position = 0; position < replaceCount; ++position) {
             CharSequence rep = replace[position];
-            h.h0.g_2 rex = new h.h0.g_2("\\{" + index + "\\}");
+            kotlin.text.Regex rex = new kotlin.text.Regex("\\{" + index + "\\}");
             text = rex.c(text, new StringResourceManager.formatPluralString(rep));
             ++index;
         }
@@ -132,7 +132,7 @@ public final class StringResourceManager implements ResourceProvider {
      * over once no placeholder remains change nothing.
      */
     public SpannableStringBuilder buildWithLanguage(int ref, LanguageItem lItem,
-                                                    p<? super CharSequence, ? super Integer, ? extends CharSequence> processor, int... keys) {
+                                                    Function2<? super CharSequence, ? super Integer, ? extends CharSequence> processor, int... keys) {
         SpannableStringBuilder textOriginal = new SpannableStringBuilder();
         textOriginal.append(this.getStringForLanguage(ref, lItem));
         int[] ids = keys;
@@ -141,7 +141,7 @@ public final class StringResourceManager implements ResourceProvider {
         for (int lastIndex = 0; lastIndex < count; ++lastIndex) {
             int keyId = ids[lastIndex];
             // next placeholder in braces, whatever its content
-            h.h0.e_2 match = h.h0.g_2.b(new h.h0.g_2("\\{[^}]+\\}"),
+            kotlin.text.MatchResult match = kotlin.text.Regex.b(new kotlin.text.Regex("\\{[^}]+\\}"),
                     (CharSequence)textOriginal, 0, 2, (Object)null);
             if (match != null) {
                 int start = match.a().b();
@@ -160,8 +160,8 @@ public final class StringResourceManager implements ResourceProvider {
      */
     @Override
     public SpannableStringBuilder buildWithInitProcessor(
-            int ref, h.c0.b.l_2<? super CharSequence, ? extends CharSequence> initProcessor,
-            p<? super CharSequence, ? super Integer, ? extends CharSequence> processor,
+            int ref, kotlin.jvm.functions.Function1<? super CharSequence, ? extends CharSequence> initProcessor,
+            Function2<? super CharSequence, ? super Integer, ? extends CharSequence> processor,
             int... keys) {
         SpannableStringBuilder textOriginal = new SpannableStringBuilder();
         // The template and the key texts come from the current language, not a chosen one.
@@ -171,7 +171,7 @@ public final class StringResourceManager implements ResourceProvider {
 
         for(int position = 0; position < count; ++position) {
             int keyId = ids[position];
-            h.h0.e_2 match = h.h0.g_2.b(new h.h0.g_2("\\{[^}]+\\}"), textOriginal, 0, 2, (Object)null);
+            kotlin.text.MatchResult match = kotlin.text.Regex.b(new kotlin.text.Regex("\\{[^}]+\\}"), textOriginal, 0, 2, (Object)null);
             if (match != null) {
                 int start = match.a().b();
                 int len = match.a().d();
@@ -186,14 +186,14 @@ public final class StringResourceManager implements ResourceProvider {
     @Override
     public SpannableStringBuilder buildWithProcessor(
             int ref,
-            p<? super CharSequence, ? super Integer, ? extends CharSequence> processor, int... keys) {
+            Function2<? super CharSequence, ? super Integer, ? extends CharSequence> processor, int... keys) {
         SpannableStringBuilder textOriginal = new SpannableStringBuilder(this.getString(ref));
         int[] ids = keys;
         int count = keys.length;
         
         for (int used = 0; used < count; ++used) {
             int keyId = ids[used];
-            h.h0.e_2 match = h.h0.g_2.b(new h.h0.g_2("\\{[^}]+\\}"), textOriginal, 0, 2, (Object)null);
+            kotlin.text.MatchResult match = kotlin.text.Regex.b(new kotlin.text.Regex("\\{[^}]+\\}"), textOriginal, 0, 2, (Object)null);
             if (match != null) {
                 int start = match.a().b();
                 int len = match.a().d();
@@ -208,8 +208,8 @@ public final class StringResourceManager implements ResourceProvider {
     @Override
     public SpannableStringBuilder buildWithArguments(
             int ref,
-            h.c0.b.l_2<? super CharSequence, ? extends CharSequence> initProcessor,
-            p<? super CharSequence, ? super Integer, ? extends CharSequence> processor, CharSequence... replace) {
+            kotlin.jvm.functions.Function1<? super CharSequence, ? extends CharSequence> initProcessor,
+            Function2<? super CharSequence, ? super Integer, ? extends CharSequence> processor, CharSequence... replace) {
         SpannableStringBuilder textOriginal = new SpannableStringBuilder();
         textOriginal.append((CharSequence)initProcessor.b(this.getString(ref)));
         int index = 0;
@@ -218,8 +218,8 @@ public final class StringResourceManager implements ResourceProvider {
         // the second argument, wherever it sits in the text, and an argument with no matching
         // placeholder is skipped.
         for (CharSequence rep : replace) {
-            h.h0.g_2 matcher = new h.h0.g_2("\\{" + index + "\\}");
-            h.h0.e_2 match = h.h0.g_2.b(matcher, textOriginal, 0, 2, (Object)null);
+            kotlin.text.Regex matcher = new kotlin.text.Regex("\\{" + index + "\\}");
+            kotlin.text.MatchResult match = kotlin.text.Regex.b(matcher, textOriginal, 0, 2, (Object)null);
             if (match != null) {
                 int start = match.a().b();
                 int len = match.a().d();
@@ -235,11 +235,11 @@ public final class StringResourceManager implements ResourceProvider {
     /**
      * Replacement callback that returns the same value for every match.
      */
-    static final class formatString extends h.c0.c.i_2 implements h.c0.b.l_2<h.h0.e_2, CharSequence> {
+    static final class formatString extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<kotlin.text.MatchResult, CharSequence> {
         final CharSequence $rep;
 
         @Override
-        public final CharSequence b(h.h0.e_2 it) {
+        public final CharSequence b(kotlin.text.MatchResult it) {
             return this.$rep;
         }
 
@@ -250,11 +250,11 @@ public final class StringResourceManager implements ResourceProvider {
     }
 
 
-    static final class formatPluralString extends h.c0.c.i_2 implements h.c0.b.l_2<h.h0.e_2, CharSequence> {
+    static final class formatPluralString extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<kotlin.text.MatchResult, CharSequence> {
         final CharSequence $rep;
 
         @Override
-        public final CharSequence b(h.h0.e_2 it) {
+        public final CharSequence b(kotlin.text.MatchResult it) {
             return this.$rep;
         }
 

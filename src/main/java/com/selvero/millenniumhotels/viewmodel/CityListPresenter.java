@@ -289,7 +289,7 @@ public final class CityListPresenter extends SubscriptionHolder<BookingOptionsVi
      * code; the other one stays an empty string. The city code is taken from the list already
      * loaded, so cityList must be set before this is called for a city search.
      */
-    public final f.a.f_2<CommonResponse<CityListResponse>> createCityListRequest() {
+    public final io.reactivex.Observable<CommonResponse<CityListResponse>> createCityListRequest() {
 
         String placeCode = "";
         String cityCode = "";
@@ -309,18 +309,18 @@ public final class CityListPresenter extends SubscriptionHolder<BookingOptionsVi
                 getUserSearchSetting().getPromoCode(), String.valueOf(getUserSearchSetting().getAdult()),
                 String.valueOf(getUserSearchSetting().getChildren()), String.valueOf(getUserSearchSetting().getRoom()),
                 getUserSearchSetting().isAccessible())
-                .T(f.a.u.a_2.b())
+                .T(io.reactivex.schedulers.Schedulers.b())
                 .I(AndroidSchedulers.mainThread());
     }
 
-    public final f.a.f_2<CommonResponse<HotelDetailResponse>> createHotelDetailRequest() {
+    public final io.reactivex.Observable<CommonResponse<HotelDetailResponse>> createHotelDetailRequest() {
         return ApiClient.service.getHotel(hotelId,
                 getUserSearchSetting().getCheckInParamStr(),
                 getUserSearchSetting().getCheckOutParamStr(), getUserSearchSetting().getDiscountCode(),
                 getUserSearchSetting().getGroupCode(), getUserSearchSetting().getPromoCode(),
                 String.valueOf(getUserSearchSetting().getAdult()), String.valueOf(getUserSearchSetting().getChildren()),
                 String.valueOf(getUserSearchSetting().getRoom()), getUserSearchSetting().isAccessible())
-                .T(f.a.u.a_2.b())
+                .T(io.reactivex.schedulers.Schedulers.b())
                 .I(AndroidSchedulers.mainThread());
     }
     private UserSearchSetting getUserSearchSetting() {

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.m_2
+import androidx.databinding.ObservableBoolean
 import androidx.gridlayout.widget.GridLayout
 import androidx.viewpager.widget.ViewPager
 import com.selvero.millenniumhotels.MillenniumHotelsApplication
@@ -80,7 +80,7 @@ class HotelDetailPresenter(
 	val observableRoomList = ObservableBoolean()
 	val observableBoolean = ObservableBoolean()
 	val observableTitle = ObservableBoolean()
-	val observableBanner = m_2()
+	val observableBanner = ObservableBoolean()
 
 	val imageGalleryViewModel = BannerPresenter(view, inflater, picker)
 	val priceSummaryViewModel = SearchSummaryViewModel(view, picker)

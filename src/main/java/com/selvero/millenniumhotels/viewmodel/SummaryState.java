@@ -17,7 +17,7 @@ public final class SummaryState<E> implements PresenterOwner<ItemSelectionListen
 
     private ObservableBoolean visible;
 
-    private androidx.databinding.n badgeCount;
+    private androidx.databinding.ObservableInt badgeCount;
 
     private ItemSelectionListener item;
 
@@ -33,7 +33,7 @@ public final class SummaryState<E> implements PresenterOwner<ItemSelectionListen
         return titleText;
     }
 
-    public final androidx.databinding.n getBadgeCount() {
+    public final androidx.databinding.ObservableInt getBadgeCount() {
         return badgeCount;
     }
 

@@ -207,7 +207,7 @@ public final class ClaimVoucherPresenter extends SubscriptionHolder<Confirmation
         // unset input is sent as an empty string.
         if (otp == null) {
             getView().onRefresh2();
-            List<f.a.n.b_2> subscriptions = getSubscriptions();
+            List<io.reactivex.disposables.Disposable> subscriptions = getSubscriptions();
             String inputText;
             // getMode() must have been set by bindReward before claiming, or this call fails on a
             // null mode.
@@ -215,8 +215,8 @@ public final class ClaimVoucherPresenter extends SubscriptionHolder<Confirmation
                     (inputText = (String) getCodeInput().getInputText().get()) == null ? "" : inputText);
             // The request is subscribed on a background scheduler and observed on the main-thread
             // scheduler, so the view callbacks run on the UI thread.
-            f.a.n.b_2 task = ApiClient.INSTANCE.claimVoucher(claimVoucherMode).e(f.a.u.a_2.b()).b(f.a.m.b.a_2.a())
-                    .c(new f.a.p.c_2<CommonResponse<ClaimResult>>() {
+            io.reactivex.disposables.Disposable task = ApiClient.INSTANCE.claimVoucher(claimVoucherMode).e(io.reactivex.schedulers.Schedulers.b()).b(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                    .c(new io.reactivex.functions.Consumer<CommonResponse<ClaimResult>>() {
                         @Override
                         public final void accept(CommonResponse<ClaimResult> response) {
                             // The view is closed before the result is shown, on both success and
@@ -233,7 +233,7 @@ public final class ClaimVoucherPresenter extends SubscriptionHolder<Confirmation
                             // the same scanned code again.
                             ClaimVoucherPresenter.this.setPendingTask(null);
                         }
-                    }, new f.a.p.c_2<Throwable>() {
+                    }, new io.reactivex.functions.Consumer<Throwable>() {
                         @Override
                         public final void accept(Throwable e) {
                             // On a thrown error the view is only closed and the task cleared. No
@@ -253,10 +253,10 @@ public final class ClaimVoucherPresenter extends SubscriptionHolder<Confirmation
                     // ignored on this path.
                     String code = otp;
                     ClaimVoucherPresenter.this.getView().onRefresh2();
-                    List<f.a.n.b_2> subscriptions = ClaimVoucherPresenter.this.getSubscriptions();
+                    List<io.reactivex.disposables.Disposable> subscriptions = ClaimVoucherPresenter.this.getSubscriptions();
                     ClaimVoucherMode claimVoucherMode = new ClaimVoucherMode(ClaimVoucherPresenter.this.getMode().getSerialNo(), code);
-                    f.a.n.b_2 task = ApiClient.INSTANCE.claimVoucher(claimVoucherMode).e(f.a.u.a_2.b()).b(f.a.m.b.a_2.a())
-                            .c(new f.a.p.c_2<CommonResponse<ClaimResult>>() {
+                    io.reactivex.disposables.Disposable task = ApiClient.INSTANCE.claimVoucher(claimVoucherMode).e(io.reactivex.schedulers.Schedulers.b()).b(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                            .c(new io.reactivex.functions.Consumer<CommonResponse<ClaimResult>>() {
                                 @Override
                                 public final void accept(CommonResponse<ClaimResult> response) {
                                     ClaimVoucherPresenter.this.getView().onClose();
@@ -269,7 +269,7 @@ public final class ClaimVoucherPresenter extends SubscriptionHolder<Confirmation
                                     }
                                     ClaimVoucherPresenter.this.setPendingTask(null);
                                 }
-                            }, new f.a.p.c_2<Throwable>() {
+                            }, new io.reactivex.functions.Consumer<Throwable>() {
                                 @Override
                                 public final void accept(Throwable e) {
                                     ClaimVoucherPresenter.this.getView().onClose();

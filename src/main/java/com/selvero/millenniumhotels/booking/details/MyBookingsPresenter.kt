@@ -77,7 +77,7 @@ class MyBookingsPresenter (override val view: BookingDetailsView, val inflater: 
         adapter.recalculateOffsets()
     }
 
-    fun fetchUpcomingBookings(): f.a.f<CommonResponse<List<UpComingOrderMode>>> =
+    fun fetchUpcomingBookings(): io.reactivex.Observable<CommonResponse<List<UpComingOrderMode>>> =
         API.service.getUpComingOrders(Integer.MAX_VALUE,0).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
     fun setUpcomingOrders(value: List<UpComingOrderMode>) {

@@ -58,13 +58,13 @@ public final class BookingData {
 
         // Field comparison that allows null on either side, matching the null handling in
         // hashCode.
-        if (!h.c0.c.h_2.a(roomCode, data.roomCode)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(roomCode, data.roomCode)) {
             return false;
         }
-        if (!h.c0.c.h_2.a(rateCode, data.rateCode)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(rateCode, data.rateCode)) {
             return false;
         }
-        if (!h.c0.c.h_2.a(this.addons, data.addons)) {
+        if (!kotlin.jvm.internal.Intrinsics.a(this.addons, data.addons)) {
             return false;
         }
 

@@ -40,8 +40,8 @@ public final class Alert3dPresenter extends SubscriptionHolder<ThreeDSecureView>
 
     public Alert3dPresenter(ThreeDSecureView threeDSecureView, ResourceProvider picker) {
 
-        h.c0.c.h_2.c(threeDSecureView, "view");
-        h.c0.c.h_2.c(picker, "picker");
+        kotlin.jvm.internal.Intrinsics.c(threeDSecureView, "view");
+        kotlin.jvm.internal.Intrinsics.c(picker, "picker");
         this.view = threeDSecureView;
         this.picker = picker;
         this.titleText = new ObservableField<>(getPicker().getText(R.string.alert_3d_title));

@@ -14,7 +14,7 @@ public interface PaymentActions extends MvpView {
      */
     public final class PaymentActionsDefaults {
         public static void toggleFlag(PaymentActions paymentActions, DiscountPresenter discountPresenter) {
-            h.c0.c.h_2.c(discountPresenter, "mode");
+            kotlin.jvm.internal.Intrinsics.c(discountPresenter, "mode");
             discountPresenter.getDiscountBoxEnabled().g(discountPresenter.getDiscountBoxEnabled().f() ^ true);
         }
     }

@@ -26,7 +26,7 @@ final class PaymentHeaderAdapter extends RangeAdapter {
     private PaymentSelectionModel mode;
 
     public PaymentHeaderAdapter(PaymentSelectionModel paymentSelectionModel) {
-        h.c0.c.h_2.c(paymentSelectionModel, "mode");
+        kotlin.jvm.internal.Intrinsics.c(paymentSelectionModel, "mode");
         this.mode = paymentSelectionModel;
     }
 }

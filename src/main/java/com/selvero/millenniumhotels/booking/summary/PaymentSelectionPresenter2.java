@@ -129,9 +129,9 @@ public final class PaymentSelectionPresenter2 implements PresenterOwner<PaymentS
     /**
      * The delay flag passes 5 seconds when true and 0 when false.
      */
-    public final void pollPayStatus(String request, f.a.h_2<CommonResponse<CheckPayStatusResponse>> observer, boolean delay) {
+    public final void pollPayStatus(String request, io.reactivex.Observer<CommonResponse<CheckPayStatusResponse>> observer, boolean delay) {
         long delaySeconds = delay ? 5L : 0L;
-        ApiClient.service.checkOrder(request).r(delaySeconds, TimeUnit.SECONDS).T(f.a.u.a_2.b())
+        ApiClient.service.checkOrder(request).r(delaySeconds, TimeUnit.SECONDS).T(io.reactivex.schedulers.Schedulers.b())
                 .I(AndroidSchedulers.mainThread()).a(observer);
     }
 
@@ -139,18 +139,18 @@ public final class PaymentSelectionPresenter2 implements PresenterOwner<PaymentS
      * This mutates the caller's request: any guests already in it are dropped, so it always
      * carries exactly this one guest.
      */
-    public final void submitPayment(PayRequest request, GuestInfo guest, f.a.h_2<CommonResponse<PayResponse>> observer) {
+    public final void submitPayment(PayRequest request, GuestInfo guest, io.reactivex.Observer<CommonResponse<PayResponse>> observer) {
         request.getGuest().clear();
         request.getGuest().add(guest);
         // This is the same OtherPayInfo value that payOrder sends.
         request.setOther(new OtherPayInfo(1, 1));
-        ApiClient.service.quickBuildOrder(request).T(f.a.u.a_2.b()).I(AndroidSchedulers.mainThread()).a(observer);
+        ApiClient.service.quickBuildOrder(request).T(io.reactivex.schedulers.Schedulers.b()).I(AndroidSchedulers.mainThread()).a(observer);
     }
 
-    public final void payOrder(String orderId, f.a.h_2<CommonResponse<PayOrderResponse>> observer) {
+    public final void payOrder(String orderId, io.reactivex.Observer<CommonResponse<PayOrderResponse>> observer) {
         // The second argument is always null here.
         PayOrderReq req = new PayOrderReq(orderId, null, new OtherPayInfo(1, 1));
-        ApiClient.service.payOrder(req).T(f.a.u.a_2.b()).I(AndroidSchedulers.mainThread()).a(observer);
+        ApiClient.service.payOrder(req).T(io.reactivex.schedulers.Schedulers.b()).I(AndroidSchedulers.mainThread()).a(observer);
     }
 
     /**
@@ -207,8 +207,8 @@ public final class PaymentSelectionPresenter2 implements PresenterOwner<PaymentS
     /**
      * No observer is attached here. The caller gets the stream back and decides when to use it.
      */
-    public final f.a.f_2<CommonResponse<BookingSummaryResponse>> fetchBookingSummary(BookingSummaryRequest req) {
-        f.a.f_2<CommonResponse<BookingSummaryResponse>> obs = ApiClient.service.getCartInfo(req).T(f.a.u.a_2.b())
+    public final io.reactivex.Observable<CommonResponse<BookingSummaryResponse>> fetchBookingSummary(BookingSummaryRequest req) {
+        io.reactivex.Observable<CommonResponse<BookingSummaryResponse>> obs = ApiClient.service.getCartInfo(req).T(io.reactivex.schedulers.Schedulers.b())
                 .I(AndroidSchedulers.mainThread());
         return obs;
     }
@@ -217,7 +217,7 @@ public final class PaymentSelectionPresenter2 implements PresenterOwner<PaymentS
      * Call only after setData, with at least one room. Hotel, dates, adults and children come from
      * the first room only, while the room count covers the whole list.
      */
-    public final f.a.f_2<CommonResponse<Object>> checkDiscount(String code) {
+    public final io.reactivex.Observable<CommonResponse<Object>> checkDiscount(String code) {
         String hotelId = ((Roomlist) this.getData().getRoomlist().get(0)).getHotelid();
         String checkin = ((Roomlist) this.getData().getRoomlist().get(0)).getCheckin();
         String checkout = ((Roomlist) this.getData().getRoomlist().get(0)).getCheckout();
@@ -225,7 +225,7 @@ public final class PaymentSelectionPresenter2 implements PresenterOwner<PaymentS
         int roomCount = this.getData().getRoomlist().size();
         String children = String.valueOf(((Roomlist) this.getData().getRoomlist().get(0)).getChildren());
         // Unlike the other requests, the service stream is returned with no further chained calls.
-        f.a.f_2<CommonResponse<Object>> obs = ApiClient.service.checkDiscountCodeForHotel(hotelId, code, checkin, checkout,
+        io.reactivex.Observable<CommonResponse<Object>> obs = ApiClient.service.checkDiscountCodeForHotel(hotelId, code, checkin, checkout,
                 adults, roomCount, children);
         return obs;
     }

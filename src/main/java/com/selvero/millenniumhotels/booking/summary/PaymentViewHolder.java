@@ -11,7 +11,7 @@ import com.selvero.millenniumhotels.recycler.DataBindingViewHolder;
 public class PaymentViewHolder extends DataBindingViewHolder {
     public PaymentViewHolder(ViewDataBinding binding) {
         super(binding);
-        h.c0.c.h_2.c(binding, "binding");
+        kotlin.jvm.internal.Intrinsics.c(binding, "binding");
     }
 
     @Override

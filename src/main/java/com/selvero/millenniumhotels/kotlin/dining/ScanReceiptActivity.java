@@ -18,7 +18,7 @@ import com.selvero.millenniumhotels.kotlin.dining.viewmodel.ReceiptScanScreen;
 import com.selvero.millenniumhotels.kotlin.dining.viewmodel.ReceiptScanViewModel;
 import com.selvero.millenniumhotels.kotlin.dining.viewmodel.ReceiptUploadPresenter;
 
-import h.c0.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts the receipt scan grid; the presenter is created here and also shared with
@@ -65,7 +65,7 @@ public final class ScanReceiptActivity extends DataBindingActivity<DiningBinding
 
     @Override
     public void bindViewModel(ReceiptScanViewModel vm) {
-        h_2.c(vm, "vm");
+        Intrinsics.c(vm, "vm");
         getViewModel().replaceItem(vm);
     }
 
@@ -80,14 +80,14 @@ public final class ScanReceiptActivity extends DataBindingActivity<DiningBinding
         AnalyticsTracker.trackScreen$default(AnalyticsTracker.Companion.getInstance(), R.string.adb_event_dining_gallery_load, false, 2, null);
         StringResourceManager resolver = getStringResolver();
         LayoutInflater layoutInflater = getLayoutInflater();
-        h_2.b(layoutInflater, "layoutInflater");
+        Intrinsics.b(layoutInflater, "layoutInflater");
         setViewModel(new ReceiptUploadPresenter(this, resolver, layoutInflater));
         super.onCreate(bundle);
         // The grid is optional in the layout; without it the presenter gets no grid.
         GridLayout grid = ((DiningBinding) getBinding()).grid;
         if (grid != null) {
             ReceiptUploadPresenter presenter = getViewModel();
-            h_2.b(grid, "it");
+            Intrinsics.b(grid, "it");
             presenter.setGrid(grid);
         }
         getViewModel().openCameraCapture();
@@ -96,8 +96,8 @@ public final class ScanReceiptActivity extends DataBindingActivity<DiningBinding
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         int denied;
-        h_2.c(permissions, "permissions");
-        h_2.c(grantResults, "grantResults");
+        Intrinsics.c(permissions, "permissions");
+        Intrinsics.c(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only the request made in openCamera is handled; other codes fall through to the
         // superclass only.
@@ -152,7 +152,7 @@ public final class ScanReceiptActivity extends DataBindingActivity<DiningBinding
             return receiptUploadPresenter;
         }
         // Throws if read before onCreate has set the presenter.
-        h_2.k("viewMode");
+        Intrinsics.k("viewMode");
         throw null;
     }
 
@@ -162,7 +162,7 @@ public final class ScanReceiptActivity extends DataBindingActivity<DiningBinding
     }
 
     public void setViewModel(ReceiptUploadPresenter receiptUploadPresenter) {
-        h_2.c(receiptUploadPresenter, "<set-?>");
+        Intrinsics.c(receiptUploadPresenter, "<set-?>");
         this.viewModel = receiptUploadPresenter;
     }
 }

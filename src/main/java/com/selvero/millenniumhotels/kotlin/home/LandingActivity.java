@@ -53,7 +53,7 @@ import com.selvero.millenniumhotels.mode.User;
 import com.selvero.millenniumhotels.net.responses.CommonResponse;
 import com.selvero.millenniumhotels.utils.AppUtils;
 
-import i.a.a.j_2;
+import me.yokeyword.fragmentation.SupportFragment;
 
 import java.util.List;
 
@@ -67,7 +67,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
      * Replaced on every requestPermission call, so only the latest caller receives a granted
      * permission name.
      */
-    private f.a.v.a_2<String> permissionSubject;
+    private io.reactivex.subjects.BehaviorSubject<String> permissionSubject;
 
     public LandingRootFragment searchFragment;
     public ProfileRootFragment profileFragment;
@@ -147,14 +147,14 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
      * delay ms.
      */
     public final void showTopHint(CharSequence msg, long delay, boolean isError, boolean keepVisible) {
-        h.c0.c.h_2.c(msg, "msg");
+        kotlin.jvm.internal.Intrinsics.c(msg, "msg");
         getViewModel().getTitle().g(msg);
         getViewModel().getEmptyVisible().g(keepVisible);
         ConstraintLayout constraintLayout = ((BookingBindingBase) getBinding()).hintTop;
-        h.c0.c.h_2.b(constraintLayout, "binding.hintTop");
+        kotlin.jvm.internal.Intrinsics.b(constraintLayout, "binding.hintTop");
         constraintLayout.setBackgroundColor(Asset.getColor(isError ? R.color.color_error_red : R.color.color_ad_background));
         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(constraintLayout, "alpha", 0.0f, 1.0f);
-        h.c0.c.h_2.b(objectAnimator, "anim");
+        kotlin.jvm.internal.Intrinsics.b(objectAnimator, "anim");
         objectAnimator.setDuration(600);
         objectAnimator.addListener(new Animator.AnimatorListener() {
             @Override
@@ -189,21 +189,21 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
     }
 
     /**
-     * Passes the fragment to the top child of the current root, and only when that child is a j_2.
+     * Passes the fragment to the top child of the current root, and only when that child is a SupportFragment.
      * Otherwise the fragment is dropped without notice.
      */
     public final void attachFragment(BaseFragment baseFragment) {
-        h.c0.c.h_2.c(baseFragment, "fragment");
-        j_2 topFragment;
-        i.a.a.c_2 top;
+        kotlin.jvm.internal.Intrinsics.c(baseFragment, "fragment");
+        SupportFragment topFragment;
+        me.yokeyword.fragmentation.ISupportFragment top;
         if (currentFragment != null) {
             top = currentFragment.J4();
         } else {
             top = null;
         }
 
-        if (top instanceof j_2) {
-            topFragment = (j_2) top;
+        if (top instanceof SupportFragment) {
+            topFragment = (SupportFragment) top;
         } else {
             topFragment = null;
         }
@@ -227,8 +227,8 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
     }
 
     @Override
-    public i.a.a.n.c_2 i() {
-        return new i.a.a.n.a_2();
+    public me.yokeyword.fragmentation.anim.FragmentAnimator i() {
+        return new me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator();
     }
 
     @Override
@@ -239,15 +239,15 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
     @Override
     public int getOffset() {
         LinearLayout linearLayout = ((BookingBindingBase) getBinding()).tabContainer;
-        h.c0.c.h_2.b(linearLayout, "binding.tabContainer");
+        kotlin.jvm.internal.Intrinsics.b(linearLayout, "binding.tabContainer");
         return linearLayout.getMeasuredHeight();
     }
 
     @Override
     public void onAccountTabClick(View view) {
-        h.c0.c.h_2.c(view, "view");
+        kotlin.jvm.internal.Intrinsics.c(view, "view");
         User user = CommonExtensionsKt.getApp().user;
-        h.c0.c.h_2.b(user, "app.user");
+        kotlin.jvm.internal.Intrinsics.b(user, "app.user");
         // Logged-out users go to login instead of the profile tab. The ConditionalAction replays
         // this click in onResume and only opens the profile if the user is then logged in.
         if (!user.getIsLogin()) {
@@ -256,9 +256,9 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
                 @Override
                 public boolean isSatisfied() {
                     User user = CommonExtensionsKt.getApp().user;
-                    h.c0.c.h_2.b(user, "app.user");
+                    kotlin.jvm.internal.Intrinsics.b(user, "app.user");
                     Boolean isLogin = user.getIsLogin();
-                    h.c0.c.h_2.b(isLogin, "app.user.isLogin");
+                    kotlin.jvm.internal.Intrinsics.b(isLogin, "app.user.isLogin");
                     return isLogin;
                 }
 
@@ -266,7 +266,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
                 public void onSatisfied() {
                     LandingActivity activity = LandingActivity.this;
                     ConstraintLayout tabAccount = ((BookingBindingBase) activity.getBinding()).tabAccount;
-                    h.c0.c.h_2.b(tabAccount, "binding.tabAccount");
+                    kotlin.jvm.internal.Intrinsics.b(tabAccount, "binding.tabAccount");
                     activity.onAccountTabClick(tabAccount);
                 }
 
@@ -284,9 +284,9 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
             ProfileRootFragment profileRootFragment = null;
 
             if (profileFragment == null) {
-                h.c0.c.h_2.k("profileFragment");
+                kotlin.jvm.internal.Intrinsics.k("profileFragment");
                 throw null;
-            } else if (!h.c0.c.h_2.a(baseFragment, profileFragment)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.a(baseFragment, profileFragment)) {
                 if (profileFragment != null) {
                     profileRootFragment = profileFragment;
                     // K2 receives the new root and the previous one. currentFragment is updated
@@ -294,7 +294,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
                     K2(profileRootFragment, currentFragment);
                     currentFragment = profileRootFragment;
                 } else {
-                    h.c0.c.h_2.k("profileFragment");
+                    kotlin.jvm.internal.Intrinsics.k("profileFragment");
                     throw null;
                 }
             }
@@ -320,7 +320,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
     public void handleBack() {
         Fragment fragment;
         int count;
-        androidx.fragment.app.i_2 childManager;
+        androidx.fragment.app.FragmentManager childManager;
         AppUtils.hideKeyboard(this);
         fragment = currentFragment;
         if (fragment != null && (childManager = fragment.x2()) != null) {
@@ -330,7 +330,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
         }
 
         if (count > 1) {
-            j_2 current = currentFragment;
+            SupportFragment current = currentFragment;
             if (current != null) {
                 current.M4();
                 return;
@@ -341,10 +341,10 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
 
     @Override
     public void onConfigurationChanged(Configuration configuration) {
-        h.c0.c.h_2.c(configuration, "newConfig");
+        kotlin.jvm.internal.Intrinsics.c(configuration, "newConfig");
         super.onConfigurationChanged(configuration);
         Resources resources = getResources();
-        h.c0.c.h_2.b(resources, "resources");
+        kotlin.jvm.internal.Intrinsics.b(resources, "resources");
         // Value 2 is landscape. The activity forces itself back to portrait (1) whenever a
         // landscape configuration arrives.
         if (resources.getConfiguration().orientation == 2) {
@@ -362,10 +362,10 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
         CommonExtensionsKt.getApp().setLandingActivity(this);
         // The subscription is added to pendingRequests so it is tracked with the activity's other
         // requests.
-        List<f.a.n.b_2> pendingRequests = getPendingRequests();
-        f.a.n.b_2 subscribe = API.service.staticUrl()
-                .T(f.a.u.a_2.b())
-                .P(new f.a.p.c_2<CommonResponse<AppConfigMode>>() {
+        List<io.reactivex.disposables.Disposable> pendingRequests = getPendingRequests();
+        io.reactivex.disposables.Disposable subscribe = API.service.staticUrl()
+                .T(io.reactivex.schedulers.Schedulers.b())
+                .P(new io.reactivex.functions.Consumer<CommonResponse<AppConfigMode>>() {
                     @Override
                     public final void accept(CommonResponse<AppConfigMode> response) {
                         // Caches the server's static links and images in preferences. Any missing
@@ -461,25 +461,25 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
 
                     }
                 }, UrlErrorHandler.INSTANCE);
-        h.c0.c.h_2.b(subscribe, "API.service.staticUrl()\n\u2026rror\")\n                })");
+        kotlin.jvm.internal.Intrinsics.b(subscribe, "API.service.staticUrl()\n\u2026rror\")\n                })");
         pendingRequests.add(subscribe);
         // After recreation the fragment manager has already restored the roots. They are looked up
         // instead of recreated so no duplicate fragments are added.
         if (H2(LandingRootFragment.class) != null) {
-            i.a.a.c_2 findFragment = H2(LandingRootFragment.class);
-            h.c0.c.h_2.b(findFragment, "findFragment(LandingRootFragment::class.java)");
+            me.yokeyword.fragmentation.ISupportFragment findFragment = H2(LandingRootFragment.class);
+            kotlin.jvm.internal.Intrinsics.b(findFragment, "findFragment(LandingRootFragment::class.java)");
             searchFragment = (LandingRootFragment) findFragment;
-            i.a.a.c_2 findFragment2 = H2(ProfileRootFragment.class);
-            h.c0.c.h_2.b(findFragment2, "findFragment(ProfileRootFragment::class.java)");
+            me.yokeyword.fragmentation.ISupportFragment findFragment2 = H2(ProfileRootFragment.class);
+            kotlin.jvm.internal.Intrinsics.b(findFragment2, "findFragment(ProfileRootFragment::class.java)");
             profileFragment = (ProfileRootFragment) findFragment2;
-            i.a.a.c_2 findFragment3 = H2(DiningRootFragment.class);
-            h.c0.c.h_2.b(findFragment3, "findFragment(DiningRootFragment::class.java)");
+            me.yokeyword.fragmentation.ISupportFragment findFragment3 = H2(DiningRootFragment.class);
+            kotlin.jvm.internal.Intrinsics.b(findFragment3, "findFragment(DiningRootFragment::class.java)");
             diningFragment = (DiningRootFragment) findFragment3;
-            i.a.a.c_2 findFragment4 = H2(ManageBookingRootFragment.class);
-            h.c0.c.h_2.b(findFragment4, "findFragment(ManageBooki\u2026RootFragment::class.java)");
+            me.yokeyword.fragmentation.ISupportFragment findFragment4 = H2(ManageBookingRootFragment.class);
+            kotlin.jvm.internal.Intrinsics.b(findFragment4, "findFragment(ManageBooki\u2026RootFragment::class.java)");
             manageFragment = (ManageBookingRootFragment) findFragment4;
-            i.a.a.c_2 findFragment5 = H2(ContactRootFragment.class);
-            h.c0.c.h_2.b(findFragment5, "findFragment(ContactRootFragment::class.java)");
+            me.yokeyword.fragmentation.ISupportFragment findFragment5 = H2(ContactRootFragment.class);
+            kotlin.jvm.internal.Intrinsics.b(findFragment5, "findFragment(ContactRootFragment::class.java)");
             contactFragment = (ContactRootFragment) findFragment5;
         } else {
             searchFragment = new LandingRootFragment();
@@ -491,33 +491,33 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
 
             // The order sets the position of each root in I2: search, manage, dining, profile,
             // contact. Index 0 is passed as the first one shown, matching currentFragment below.
-            i.a.a.c_2[] rootFragments = new i.a.a.c_2[5];
+            me.yokeyword.fragmentation.ISupportFragment[] rootFragments = new me.yokeyword.fragmentation.ISupportFragment[5];
             LandingRootFragment landingRootFragment = searchFragment;
             if (landingRootFragment == null) {
-                h.c0.c.h_2.k("searchFragment");
+                kotlin.jvm.internal.Intrinsics.k("searchFragment");
                 throw null;
             }
             rootFragments[0] = landingRootFragment;
             ManageBookingRootFragment manageBookingRootFragment = manageFragment;
             if (manageBookingRootFragment == null) {
-                h.c0.c.h_2.k("manageFragment");
+                kotlin.jvm.internal.Intrinsics.k("manageFragment");
                 throw null;
             }
             rootFragments[1] = manageBookingRootFragment;
             DiningRootFragment diningRootFragment = diningFragment;
             if (diningRootFragment == null) {
-                h.c0.c.h_2.k("diningFragment");
+                kotlin.jvm.internal.Intrinsics.k("diningFragment");
                 throw null;
             }
             rootFragments[2] = diningRootFragment;
             ProfileRootFragment profileRootFragment = profileFragment;
             if (profileRootFragment == null) {
-                h.c0.c.h_2.k("profileFragment");
+                kotlin.jvm.internal.Intrinsics.k("profileFragment");
                 throw null;
             }
             rootFragments[3] = profileRootFragment;
             if (contactRoot == null) {
-                h.c0.c.h_2.k("contactFragment");
+                kotlin.jvm.internal.Intrinsics.k("contactFragment");
                 throw null;
             }
             rootFragments[4] = contactRoot;
@@ -529,36 +529,36 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
             currentFragment = searchFragment2;
             AnalyticsTracker.Companion.trackScreen$default(AnalyticsTracker.COMPANION, R.string.adb_screen_landingSearch, false, 2, null);
             Window window = getWindow();
-            h.c0.c.h_2.b(window, "this.window");
+            kotlin.jvm.internal.Intrinsics.b(window, "this.window");
             View decorView = window.getDecorView();
-            h.c0.c.h_2.b(decorView, "this.window.decorView");
+            kotlin.jvm.internal.Intrinsics.b(decorView, "this.window.decorView");
             FrameLayout frameLayout = ((BookingBindingBase) getBinding()).fragmentContainer;
-            h.c0.c.h_2.b(frameLayout, "binding.fragmentContainer");
+            kotlin.jvm.internal.Intrinsics.b(frameLayout, "binding.fragmentContainer");
             // Created after the binding exists. onResume and onStop throw if this is still null.
             util = new KeyboardHeightWatcher(decorView, frameLayout, this);
             return;
         }
-        h.c0.c.h_2.k("searchFragment");
+        kotlin.jvm.internal.Intrinsics.k("searchFragment");
         throw null;
     }
 
     @Override
     public void onDiningTabClick(View view) {
-        h.c0.c.h_2.c(view, "view");
+        kotlin.jvm.internal.Intrinsics.c(view, "view");
         getViewModel().selectTab(getViewModel().getTab3Selected());
         BaseFragment baseFragment = currentFragment;
         DiningRootFragment diningRootFragment = null;
 
         if (diningFragment == null) {
-            h.c0.c.h_2.k("diningFragment");
+            kotlin.jvm.internal.Intrinsics.k("diningFragment");
             throw null;
-        } else if (!h.c0.c.h_2.a(baseFragment, diningFragment)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.a(baseFragment, diningFragment)) {
             if (diningFragment != null) {
                 diningRootFragment = diningFragment;
                 K2(diningRootFragment, currentFragment);
                 currentFragment = diningRootFragment;
             } else {
-                h.c0.c.h_2.k("diningFragment");
+                kotlin.jvm.internal.Intrinsics.k("diningFragment");
                 throw null;
             }
         }
@@ -566,7 +566,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
 
     @Override
     public void onFloatingButtonClick(View view) {
-        h.c0.c.h_2.c(view, "view");
+        kotlin.jvm.internal.Intrinsics.c(view, "view");
         boolean hasBackStack = true;
         // Does nothing when the top screen hides the toolbar or disables back. With no current
         // screen, it goes ahead.
@@ -575,7 +575,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
                 AppUtils.hideKeyboard(this);
                 int backStackCount;
                 Fragment fragment = currentFragment;
-                androidx.fragment.app.i_2 childManager;
+                androidx.fragment.app.FragmentManager childManager;
                 if (fragment != null && (childManager = fragment.x2()) != null) {
                     backStackCount = childManager.f();
                 } else {
@@ -585,7 +585,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
                     hasBackStack = false;
                 }
                 if (hasBackStack) {
-                    j_2 current = currentFragment;
+                    SupportFragment current = currentFragment;
                     if (current != null) {
                         current.M4();
                     }
@@ -599,21 +599,21 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
 
     @Override
     public void onHomeTabClick(View view) {
-        h.c0.c.h_2.c(view, "view");
+        kotlin.jvm.internal.Intrinsics.c(view, "view");
         getViewModel().selectTab(getViewModel().getTab1Selected());
         BaseFragment baseFragment = currentFragment;
         LandingRootFragment landingRootFragment = null;
 
         if (searchFragment == null) {
-            h.c0.c.h_2.k("searchFragment");
+            kotlin.jvm.internal.Intrinsics.k("searchFragment");
             throw null;
-        } else if (!h.c0.c.h_2.a(baseFragment, searchFragment)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.a(baseFragment, searchFragment)) {
             if (searchFragment != null) {
                 landingRootFragment = searchFragment;
                 K2(landingRootFragment, currentFragment);
                 currentFragment = landingRootFragment;
             } else {
-                h.c0.c.h_2.k("searchFragment");
+                kotlin.jvm.internal.Intrinsics.k("searchFragment");
                 throw null;
             }
         }
@@ -621,7 +621,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
 
     @Override
     public void onKeyboardHidden(int height) {
-        i.a.a.c_2 top;
+        me.yokeyword.fragmentation.ISupportFragment top;
         if (currentFragment != null) {
             top = currentFragment.J4();
         } else {
@@ -642,7 +642,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
 
     @Override
     public void onKeyboardShown(int height) {
-        i.a.a.c_2 top;
+        me.yokeyword.fragmentation.ISupportFragment top;
         if (currentFragment != null) {
             top = currentFragment.J4();
         } else {
@@ -656,7 +656,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
 
         if (baseFragment != null) {
             LinearLayout linearLayout = ((BookingBindingBase) getBinding()).tabContainer;
-            h.c0.c.h_2.b(linearLayout, "binding.tabContainer");
+            kotlin.jvm.internal.Intrinsics.b(linearLayout, "binding.tabContainer");
             // The tab bar height is subtracted because the fragment container already sits above
             // it. For example, a 900 px keyboard with a 150 px tab bar gives a 750 px bottom
             // margin.
@@ -666,21 +666,21 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
 
     @Override
     public void onManageTabClick(View view) {
-        h.c0.c.h_2.c(view, "view");
+        kotlin.jvm.internal.Intrinsics.c(view, "view");
         getViewModel().selectTab(getViewModel().getTab2Selected());
         BaseFragment baseFragment = currentFragment;
         ManageBookingRootFragment manageBookingRootFragment = null;
 
         if (manageFragment == null) {
-            h.c0.c.h_2.k("manageFragment");
+            kotlin.jvm.internal.Intrinsics.k("manageFragment");
             throw null;
-        } else if (!h.c0.c.h_2.a(baseFragment, manageFragment)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.a(baseFragment, manageFragment)) {
             if (manageFragment != null) {
                 manageBookingRootFragment = manageFragment;
                 K2(manageBookingRootFragment, currentFragment);
                 currentFragment = manageBookingRootFragment;
             } else {
-                h.c0.c.h_2.k("manageFragment");
+                kotlin.jvm.internal.Intrinsics.k("manageFragment");
                 throw null;
             }
         }
@@ -688,21 +688,21 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
 
     @Override
     public void onMoreTabClick(View view) {
-        h.c0.c.h_2.c(view, "view");
+        kotlin.jvm.internal.Intrinsics.c(view, "view");
         getViewModel().selectTab(getViewModel().getTab5Selected());
         BaseFragment baseFragment = currentFragment;
         ContactRootFragment contactRootFragment = null;
 
         if (contactFragment == null) {
-            h.c0.c.h_2.k("contactFragment");
+            kotlin.jvm.internal.Intrinsics.k("contactFragment");
             throw null;
-        } else if (!h.c0.c.h_2.a(baseFragment, contactFragment)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.a(baseFragment, contactFragment)) {
             if (contactFragment != null) {
                 contactRootFragment = contactFragment;
                 K2(contactRootFragment, currentFragment);
                 currentFragment = contactRootFragment;
             } else {
-                h.c0.c.h_2.k("contactFragment");
+                kotlin.jvm.internal.Intrinsics.k("contactFragment");
                 throw null;
             }
         }
@@ -710,8 +710,8 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        h.c0.c.h_2.c(permissions, "permissions");
-        h.c0.c.h_2.c(grantResults, "grantResults");
+        kotlin.jvm.internal.Intrinsics.c(permissions, "permissions");
+        kotlin.jvm.internal.Intrinsics.c(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         int deniedCount = 0;
         if (requestCode == 99) {
@@ -723,7 +723,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
                 }
             } else {
                 String string = Asset.getString(R.string.permission_denied);
-                h.c0.c.h_2.b(string, "Asset.getString(R.string.permission_denied)");
+                kotlin.jvm.internal.Intrinsics.b(string, "Asset.getString(R.string.permission_denied)");
                 BaseActivity.showToast$default(this, string, 0, 2, null);
             }
         } else if (requestCode == 222) {
@@ -751,16 +751,16 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
         if (keyboardHeightWatcher != null) {
             keyboardHeightWatcher.register();
             User user = CommonExtensionsKt.getApp().user;
-            h.c0.c.h_2.b(user, "app.user");
+            kotlin.jvm.internal.Intrinsics.b(user, "app.user");
             Boolean isLogin = user.getIsLogin();
             // A login or logout elsewhere returns the search tab to LandingSearchFragment so it
             // reflects the new state.
-            if (!h.c0.c.h_2.a(isLogin, lastLoginState)) {
-                h.c0.c.h_2.b(isLogin, "isLogin");
+            if (!kotlin.jvm.internal.Intrinsics.a(isLogin, lastLoginState)) {
+                kotlin.jvm.internal.Intrinsics.b(isLogin, "isLogin");
                 lastLoginState = isLogin.booleanValue();
-                j_2 searchRoot = searchFragment;
+                SupportFragment searchRoot = searchFragment;
                 if (searchRoot != null) {
-                    i.a.a.c_2 top = searchRoot.J4();
+                    me.yokeyword.fragmentation.ISupportFragment top = searchRoot.J4();
                     if (!(top instanceof BaseFragment)) {
                         top = null;
                     }
@@ -769,7 +769,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
                         baseFragment.N4(LandingSearchFragment.class, false);
                     }
                 } else {
-                    h.c0.c.h_2.k("searchFragment");
+                    kotlin.jvm.internal.Intrinsics.k("searchFragment");
                     throw null;
                 }
             }
@@ -783,7 +783,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
             }
             return;
         }
-        h.c0.c.h_2.k("util");
+        kotlin.jvm.internal.Intrinsics.k("util");
         throw null;
     }
 
@@ -794,14 +794,14 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
         if (keyboardHeightWatcher != null) {
             keyboardHeightWatcher.unregister();
         } else {
-            h.c0.c.h_2.k("util");
+            kotlin.jvm.internal.Intrinsics.k("util");
             throw null;
         }
     }
 
     public final AppCompatButton getFloatingBackButton() {
         AppCompatButton appCompatButton = ((BookingBindingBase) getBinding()).floatingBack;
-        h.c0.c.h_2.b(appCompatButton, "binding.floatingBack");
+        kotlin.jvm.internal.Intrinsics.b(appCompatButton, "binding.floatingBack");
         return appCompatButton;
     }
 
@@ -816,8 +816,8 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
      */
     public final BaseFragment getCurrentFragment() {
         BaseFragment baseFragment = null;
-        j_2 current = currentFragment;
-        i.a.a.c_2 top;
+        SupportFragment current = currentFragment;
+        me.yokeyword.fragmentation.ISupportFragment top;
         if (current != null) {
             top = current.J4();
         } else {
@@ -847,9 +847,9 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
      */
     public final void hideTopHint() {
         ConstraintLayout constraintLayout = ((BookingBindingBase) getBinding()).hintTop;
-        h.c0.c.h_2.b(constraintLayout, "binding.hintTop");
+        kotlin.jvm.internal.Intrinsics.b(constraintLayout, "binding.hintTop");
         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(constraintLayout, "alpha", 1.0f, 0.0f);
-        h.c0.c.h_2.b(objectAnimator, "anim");
+        kotlin.jvm.internal.Intrinsics.b(objectAnimator, "anim");
         objectAnimator.setDuration(600);
         objectAnimator.addListener(new Animator.AnimatorListener() {
             @Override
@@ -887,14 +887,14 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
      * later under code 99. When the rationale dialog is shown instead, both buttons do nothing, so
      * nothing is emitted.
      */
-    public final f.a.f_2<String> requestPermission(String permission) {
-        h.c0.c.h_2.c(permission, "permission");
-        permissionSubject = f.a.v.a_2.e0();
-        if (androidx.core.content.a_2.a(this, permission) != 0) {
+    public final io.reactivex.Observable<String> requestPermission(String permission) {
+        kotlin.jvm.internal.Intrinsics.c(permission, "permission");
+        permissionSubject = io.reactivex.subjects.BehaviorSubject.e0();
+        if (androidx.core.content.ContextCompat.a(this, permission) != 0) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
                 CharSequence title = getStringResolver().getText(R.string.alert_are_you_sure);
                 String permissionMessage = Config.permissionHint(permission);
-                h.c0.c.h_2.b(permissionMessage, "Config.permissionHint(permission)");
+                kotlin.jvm.internal.Intrinsics.b(permissionMessage, "Config.permissionHint(permission)");
                 showConfirmDialog(title, permissionMessage, NoOpClickListener.INSTANCE, CancelClickListener.INSTANCE);
             } else {
                 ActivityCompat.requestPermissions(this, new String[]{permission}, 99);
@@ -903,11 +903,11 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
             permissionSubject.n(permission);
         }
 
-        f.a.v.a_2<String> subject = permissionSubject;
+        io.reactivex.subjects.BehaviorSubject<String> subject = permissionSubject;
         if (subject != null) {
             return subject;
         }
-        h.c0.c.h_2.h();
+        kotlin.jvm.internal.Intrinsics.h();
         throw null;
     }
 }

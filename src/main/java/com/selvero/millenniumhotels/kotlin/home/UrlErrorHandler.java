@@ -2,13 +2,13 @@ package com.selvero.millenniumhotels.kotlin.home;
 
 import com.selvero.millenniumhotels.utils.AppUtils;
 
-import f.a.p.c_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Failure handler for the static URL request. It only logs, so cached preferences keep their
  * earlier values.
  */
-final class UrlErrorHandler implements c_2<Throwable> {
+final class UrlErrorHandler implements Consumer<Throwable> {
     public static final UrlErrorHandler INSTANCE = new UrlErrorHandler();
 
     @Override

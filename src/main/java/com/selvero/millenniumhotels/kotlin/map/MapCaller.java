@@ -16,7 +16,7 @@ public interface MapCaller {
   /**
    * Stream of currency responses handed to the currency picker.
    */
-  f.a.f_2<CommonResponse<?>> observeResponse();
+  io.reactivex.Observable<CommonResponse<?>> observeResponse();
 
   void selectAttraction(String attractionId);
 

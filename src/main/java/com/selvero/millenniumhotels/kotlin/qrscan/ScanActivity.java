@@ -10,8 +10,8 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.king.zxing.ViewfinderView;
-import com.king.zxing.i_2;
-import com.king.zxing.n;
+import com.king.zxing.CaptureHelper;
+import com.king.zxing.OnCaptureCallback;
 import com.selvero.millenniumhotels.R;
 import com.selvero.millenniumhotels.helpers.CommonExtensionsKt;
 import com.selvero.millenniumhotels.deeplink.BaseActivity;
@@ -20,19 +20,19 @@ import com.selvero.millenniumhotels.utils.AppUtils;
 /**
  * Camera screen that scans QR codes and hands each result to the registered ResultProcessor.
  */
-public final class ScanActivity extends BaseActivity implements n {
+public final class ScanActivity extends BaseActivity implements OnCaptureCallback {
    public static final ScanActivity.ScanLauncher LAUNCHER = new ScanActivity.ScanLauncher();
    public SurfaceView surfaceView;
    public ViewfinderView viewfinderView;
-   private i_2 captureHelper;
+   private CaptureHelper captureHelper;
    private ResultProcessor resultProcessor;
    private final int permissionRequestCode = 999;
 
    private final void startScanner() {
       // Built before the camera permission check, so without permission the helper exists but
       // cannot open the camera until onRequestPermissionsResult calls u().
-      this.captureHelper = new i_2(this, this.surfaceView, this.viewfinderView, null);
-      i_2 helper = this.captureHelper;
+      this.captureHelper = new CaptureHelper(this, this.surfaceView, this.viewfinderView, null);
+      CaptureHelper helper = this.captureHelper;
       if (helper != null) {
          helper.x(this);
       }
@@ -88,7 +88,7 @@ public final class ScanActivity extends BaseActivity implements n {
    @Override
    public void onDestroy() {
       super.onDestroy();
-      i_2 helper = this.captureHelper;
+      CaptureHelper helper = this.captureHelper;
       if (helper != null) {
          helper.r();
       }
@@ -98,7 +98,7 @@ public final class ScanActivity extends BaseActivity implements n {
    @Override
    public void onPause() {
       super.onPause();
-      i_2 helper = this.captureHelper;
+      CaptureHelper helper = this.captureHelper;
       if (helper != null) {
          helper.s();
       }
@@ -112,7 +112,7 @@ public final class ScanActivity extends BaseActivity implements n {
       // before reading index 0.
       if (requestCode == this.permissionRequestCode && grantResults.length > 0 && grantResults[0] == 0) {
          AppUtils.logDebug("Grant Camera permission");
-         i_2 helper = this.captureHelper;
+         CaptureHelper helper = this.captureHelper;
          if (helper != null) {
             helper.u();
          }
@@ -123,7 +123,7 @@ public final class ScanActivity extends BaseActivity implements n {
    @Override
    public void onResume() {
       super.onResume();
-      i_2 helper = this.captureHelper;
+      CaptureHelper helper = this.captureHelper;
       if (helper != null) {
          helper.u();
       }
@@ -132,7 +132,7 @@ public final class ScanActivity extends BaseActivity implements n {
 
    @Override
    public boolean onTouchEvent(MotionEvent event) {
-      i_2 helper = this.captureHelper;
+      CaptureHelper helper = this.captureHelper;
       if (helper != null) {
          // The helper sees every touch first; the event is still passed to the default handling
          // afterwards.

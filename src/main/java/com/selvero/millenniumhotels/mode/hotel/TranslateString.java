@@ -1,6 +1,6 @@
 package com.selvero.millenniumhotels.mode.hotel;
 
-import d.c.d.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one text in up to eight languages. Each language field is null unless it is set.
@@ -8,26 +8,26 @@ import d.c.d.x.c_2;
 public class TranslateString {
 
     /**
-     * Unlike the other fields, en carries no c_2 annotation.
+     * Unlike the other fields, en carries no SerializedName annotation.
      */
     private String en;
     /**
      * Each annotation value names the hyphenated locale tag that matches this underscored field,
      * for example "zh-CN" for zh_CN.
      */
-    @c_2("zh-CN")
+    @SerializedName("zh-CN")
     private String zh_CN;
-    @c_2("zh-TW")
+    @SerializedName("zh-TW")
     private String zh_TW;
-    @c_2("ja-JP")
+    @SerializedName("ja-JP")
     private String ja_JP;
-    @c_2("ar-SA")
+    @SerializedName("ar-SA")
     private String ar_SA;
-    @c_2("fr-FR")
+    @SerializedName("fr-FR")
     private String fr_FR;
-    @c_2("it-IT")
+    @SerializedName("it-IT")
     private String it_IT;
-    @c_2("es-ES")
+    @SerializedName("es-ES")
     private String es_ES;
 
     public String getAr_SA() {

@@ -5,24 +5,24 @@ import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.SimpleResource;
 
-import d.b.a.c_2;
-import d.b.a.f_2;
+import com.caverock.androidsvg.SVG;
+import com.caverock.androidsvg.SVGParseException;
 
 import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Glide decoder that parses an InputStream into c_2 via c_2.g.
+ * Glide decoder that parses an InputStream into SVG via SVG.g.
  */
-public class SvgDecoder implements ResourceDecoder<InputStream, c_2> {
+public class SvgDecoder implements ResourceDecoder<InputStream, SVG> {
 
 
     @Override
-    public Resource<c_2> decode(InputStream stream, int width, int height, Options options) throws IOException {
+    public Resource<SVG> decode(InputStream stream, int width, int height, Options options) throws IOException {
         try {
-            c_2 svg = c_2.g(stream);
+            SVG svg = SVG.g(stream);
             return new SimpleResource<>(svg);
-        } catch (f_2 ex) {
+        } catch (SVGParseException ex) {
             // Rethrown as IOException so Glide reports it as an ordinary load failure.
             throw new IOException("Cannot load SVG from stream", ex);
         }

@@ -1,8 +1,8 @@
 package com.selvero.millenniumhotels.helpers.screen.model;
 
-import androidx.databinding.k_2;
-import androidx.databinding.l_2;
-import androidx.databinding.n;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 
 import com.selvero.millenniumhotels.deeplink.SubscriptionHolder;
 import com.selvero.millenniumhotels.helpers.screen.ScreenView;
@@ -22,65 +22,65 @@ public final class ScreenViewModel extends SubscriptionHolder<ScreenView> {
      * Two observable fields of the same type, exposed separately so layouts can bind visibility
      * and loading independently.
      */
-    private n visibleField;
-    private n loadingField;
+    private ObservableInt visibleField;
+    private ObservableInt loadingField;
 
-    private l_2<String> titleText;
-    private l_2<String> actionLabel;
+    private ObservableField<String> titleText;
+    private ObservableField<String> actionLabel;
     /**
      * Body, hint and error take CharSequence so styled text can be bound, while the other texts
      * are plain String.
      */
-    private l_2<CharSequence> bodyText;
-    private l_2<String> subtitleText;
-    private l_2<String> footerText;
-    private l_2<CharSequence> hintText;
-    private l_2<CharSequence> errorText;
+    private ObservableField<CharSequence> bodyText;
+    private ObservableField<String> subtitleText;
+    private ObservableField<String> footerText;
+    private ObservableField<CharSequence> hintText;
+    private ObservableField<CharSequence> errorText;
 
-    private k_2 enabledField;
-    private k_2 checkedField;
+    private ObservableBoolean enabledField;
+    private ObservableBoolean checkedField;
 
-    public final n getLoadingField() {
+    public final ObservableInt getLoadingField() {
         return loadingField;
     }
 
-    public final l_2<String> getTitleText() {
+    public final ObservableField<String> getTitleText() {
         return titleText;
     }
 
-    public final l_2<String> getActionLabel() {
+    public final ObservableField<String> getActionLabel() {
         return actionLabel;
     }
 
-    public final l_2<String> getSubtitleText() {
+    public final ObservableField<String> getSubtitleText() {
         return subtitleText;
     }
 
-    public final l_2<String> getFooterText() {
+    public final ObservableField<String> getFooterText() {
         return footerText;
     }
 
-    public final n getVisibleField() {
+    public final ObservableInt getVisibleField() {
         return visibleField;
     }
 
-    public final k_2 getEnabledField() {
+    public final ObservableBoolean getEnabledField() {
         return enabledField;
     }
 
-    public final k_2 getCheckedField() {
+    public final ObservableBoolean getCheckedField() {
         return checkedField;
     }
 
-    public final l_2<CharSequence> getBodyText() {
+    public final ObservableField<CharSequence> getBodyText() {
         return bodyText;
     }
 
-    public final l_2<CharSequence> getHintText() {
+    public final ObservableField<CharSequence> getHintText() {
         return hintText;
     }
 
-    public final l_2<CharSequence> getErrorText() {
+    public final ObservableField<CharSequence> getErrorText() {
         return errorText;
     }
 

@@ -24,10 +24,10 @@ import com.selvero.millenniumhotels.kotlin.mode.RestaurantSearchResponseMode;
 import com.selvero.millenniumhotels.net.responses.CommonResponse;
 import com.selvero.millenniumhotels.utils.AppUtils;
 
-import f.a.j_2;
-import f.a.p.c_2;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
 
-import h.c0.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.List;
@@ -57,7 +57,7 @@ public final class DiningResultFragment extends DataBindingFragment<DiningListBi
 
     @Override
     public void showRestaurant(RestaurantItemViewModel vm) {
-        h_2.c(vm, "vm");
+        Intrinsics.c(vm, "vm");
         // The URL is handed over by screen key before the web fragment opens, since
         // WebPageFragment takes no arguments here.
         CommonExtensionsKt.getApp().openScreen("WebPageFragment", vm.getRestaurant().getBookTableUrl());
@@ -66,7 +66,7 @@ public final class DiningResultFragment extends DataBindingFragment<DiningListBi
 
     @Override
     public void showRestaurantMenu(RestaurantItemViewModel vm) {
-        h_2.c(vm, "vm");
+        Intrinsics.c(vm, "vm");
         CommonExtensionsKt.getApp().openScreen("WebPageFragment", vm.getRestaurant().getPageUrl());
         openFragment(new WebPageFragment());
     }
@@ -77,7 +77,7 @@ public final class DiningResultFragment extends DataBindingFragment<DiningListBi
         if (restaurantListViewModel != null) {
             return restaurantListViewModel;
         }
-        h_2.k("viewMode");
+        Intrinsics.k("viewMode");
         throw null;
     }
 
@@ -85,16 +85,16 @@ public final class DiningResultFragment extends DataBindingFragment<DiningListBi
      * Set once in onCreateView; getViewModel throws if called before that.
      */
     public void setViewModel(RestaurantListViewModel vm) {
-        h_2.c(vm, "<set-?>");
+        Intrinsics.c(vm, "<set-?>");
         this.viewModel = vm;
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        h_2.c(view, "view");
+        Intrinsics.c(view, "view");
         super.onViewCreated(view, bundle);
         RecyclerView boundRecycler = ((DiningListBinding) getBinding()).recycler;
-        h_2.b(boundRecycler, "binding.recycler");
+        Intrinsics.b(boundRecycler, "binding.recycler");
         this.recyclerView = boundRecycler;
         if (boundRecycler != null) {
             boundRecycler.setLayoutManager(new LinearLayoutManager(y2()));
@@ -102,20 +102,20 @@ public final class DiningResultFragment extends DataBindingFragment<DiningListBi
             if (recycler != null) {
                 recycler.setAdapter(getViewModel().getAdapter());
                 // A null request means nothing to search, so no loading indicator is shown.
-                j_2<CommonResponse<List<RestaurantSearchResponseMode>>> searchRestaurants = getViewModel().searchRestaurants();
+                Single<CommonResponse<List<RestaurantSearchResponseMode>>> searchRestaurants = getViewModel().searchRestaurants();
                 if (searchRestaurants != null) {
                     showLoading();
                     // Both success and error paths hide the loading indicator; errors are only
                     // logged and the list stays as it was.
-                    searchRestaurants.c(new c_2<CommonResponse<List<RestaurantSearchResponseMode>>>() {
+                    searchRestaurants.c(new Consumer<CommonResponse<List<RestaurantSearchResponseMode>>>() {
                         @Override
                         public final void accept(CommonResponse<List<RestaurantSearchResponseMode>> commonResponse) {
                             DiningResultFragment.this.hideLoading();
                             RestaurantListViewModel viewModel = DiningResultFragment.this.getViewModel();
-                            h_2.b(commonResponse, "r");
+                            Intrinsics.b(commonResponse, "r");
                             viewModel.handleSearchResponse(commonResponse);
                         }
-                    }, new c_2<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public final void accept(Throwable th) {
                             DiningResultFragment.this.hideLoading();
@@ -128,23 +128,23 @@ public final class DiningResultFragment extends DataBindingFragment<DiningListBi
             }
             // Reached only if the recycler is null, which the earlier check on the binding already
             // rejects.
-            h_2.k("recyclerView");
+            Intrinsics.k("recyclerView");
             throw null;
         }
-        h_2.k("recyclerView");
+        Intrinsics.k("recyclerView");
         throw null;
     }
 
     @Override
     public void setupFloatButton(Button button) {
-        h_2.c(button, "button");
+        Intrinsics.c(button, "button");
         button.setBackgroundResource(R.drawable.button_float_normal);
         resetFloatMargin();
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        h_2.c(layoutInflater, "inflater");
+        Intrinsics.c(layoutInflater, "inflater");
         applyStatusBarColor(ResourceHelper.getColor(R.color.color_action_bar));
         AnalyticsTracker.trackScreen$default(AnalyticsTracker.Companion.getInstance(), R.string.adb_event_dining_search_result_load, false, 2, null);
         setViewModel(new RestaurantListViewModel(layoutInflater, this, getStringResolver()));

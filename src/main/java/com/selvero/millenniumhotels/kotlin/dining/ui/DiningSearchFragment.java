@@ -20,7 +20,7 @@ import com.selvero.millenniumhotels.kotlin.home.LandingActivity;
 import com.selvero.millenniumhotels.kotlin.mode.DinningSearchResult;
 import com.selvero.millenniumhotels.utils.AppUtils;
 
-import h.c0.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -65,18 +65,18 @@ public final class DiningSearchFragment extends DataBindingFragment<SearchInputB
         if (hotelSearchViewModel != null) {
             return hotelSearchViewModel;
         }
-        h_2.k("viewMode");
+        Intrinsics.k("viewMode");
         throw null;
     }
 
     public void setViewModel(HotelSearchViewModel hotelSearchViewModel) {
-        h_2.c(hotelSearchViewModel, "<set-?>");
+        Intrinsics.c(hotelSearchViewModel, "<set-?>");
         this.viewModel = hotelSearchViewModel;
     }
 
     @Override
     public void showSearchResult(DinningSearchResult dinningSearchResult) {
-        h_2.c(dinningSearchResult, "mode");
+        Intrinsics.c(dinningSearchResult, "mode");
         AppUtils.hideKeyboard(getHost());
         // Must be cached under this key before the fragment opens, since DiningResultFragment
         // reads it in onCreateView.
@@ -86,11 +86,11 @@ public final class DiningSearchFragment extends DataBindingFragment<SearchInputB
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        h_2.c(view, "view");
+        Intrinsics.c(view, "view");
         super.onViewCreated(view, bundle);
         applyStatusBarColor(ResourceHelper.getColor(R.color.color_action_bar));
         RecyclerView boundRecycler = ((SearchInputBinding) getBinding()).searchRecyclerView;
-        h_2.b(boundRecycler, "binding.searchRecyclerView");
+        Intrinsics.b(boundRecycler, "binding.searchRecyclerView");
         this.recyclerView = boundRecycler;
         if (boundRecycler != null) {
             boundRecycler.setLayoutManager(new LinearLayoutManager(y2()));
@@ -102,16 +102,16 @@ public final class DiningSearchFragment extends DataBindingFragment<SearchInputB
                 AppUtils.showKeyboard(((SearchInputBinding) getBinding()).searchInput, y2());
                 return;
             }
-            h_2.k("recyclerView");
+            Intrinsics.k("recyclerView");
             throw null;
         }
-        h_2.k("recyclerView");
+        Intrinsics.k("recyclerView");
         throw null;
     }
 
     @Override
     public void setupFloatButton(Button button) {
-        h_2.c(button, "button");
+        Intrinsics.c(button, "button");
         button.setBackgroundResource(R.drawable.button_float_normal);
         resetFloatMargin();
     }
@@ -123,7 +123,7 @@ public final class DiningSearchFragment extends DataBindingFragment<SearchInputB
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        h_2.c(layoutInflater, "inflater");
+        Intrinsics.c(layoutInflater, "inflater");
         // The view model must exist before super.onCreateView binds it.
         setViewModel(new HotelSearchViewModel(layoutInflater, this, getStringResolver()));
         AnalyticsTracker.trackScreen$default(AnalyticsTracker.Companion.getInstance(), R.string.adb_event_dining_search_load, false, 2, null);

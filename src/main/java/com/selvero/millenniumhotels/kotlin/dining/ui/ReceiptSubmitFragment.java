@@ -20,9 +20,9 @@ import com.selvero.millenniumhotels.kotlin.home.LandingActivity;
 import com.selvero.millenniumhotels.kotlin.mode.ReceiptUpload;
 import com.selvero.millenniumhotels.net.responses.CommonResponse;
 
-import f.a.p.c_2;
+import io.reactivex.functions.Consumer;
 
-import h.c0.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -60,7 +60,7 @@ public final class ReceiptSubmitFragment extends BaseBindingFragment<DiningBindi
 
     @Override
     public void onConfirmButtonClick(View view) {
-        h_2.c(view, "view");
+        Intrinsics.c(view, "view");
         submitReceipt();
     }
 
@@ -78,7 +78,7 @@ public final class ReceiptSubmitFragment extends BaseBindingFragment<DiningBindi
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        h_2.c(layoutInflater, "inflater");
+        Intrinsics.c(layoutInflater, "inflater");
         // Reads the presenter ScanReceiptActivity cached before opening this popup; without it
         // getScanViewModel throws later.
         Object cachedValue = CommonExtensionsKt.getApp().getCachedValue("ReceiptSubmitFragment");
@@ -121,7 +121,7 @@ public final class ReceiptSubmitFragment extends BaseBindingFragment<DiningBindi
             if (!hasImage) {
                 Bitmap bitmap = (Bitmap) receiptScanViewModel.getReceiptImage().get();
                 if (bitmap != null) {
-                    h_2.b(bitmap, "it");
+                    Intrinsics.b(bitmap, "it");
                     stringBuffer.append(CommonExtensionsKt.bitmapToBase64(bitmap));
                     hasImage = true;
                 }
@@ -129,16 +129,16 @@ public final class ReceiptSubmitFragment extends BaseBindingFragment<DiningBindi
                 Bitmap bitmap = (Bitmap) receiptScanViewModel.getReceiptImage().get();
                 if (bitmap != null) {
                     stringBuffer.append(",");
-                    h_2.b(bitmap, "it");
+                    Intrinsics.b(bitmap, "it");
                     stringBuffer.append(CommonExtensionsKt.bitmapToBase64(bitmap));
                 }
             }
         }
         ApiService apiService = ApiClient.service;
         String images = stringBuffer.toString();
-        h_2.b(images, "buffer.toString()");
+        Intrinsics.b(images, "buffer.toString()");
         // The upload runs off the main thread and the callbacks run back on the main thread.
-        apiService.uploadReceipt(new ReceiptUpload(images)).e(f.a.u.a_2.b()).b(f.a.m.b.a_2.a()).c(new c_2<CommonResponse<Object>>() {
+        apiService.uploadReceipt(new ReceiptUpload(images)).e(io.reactivex.schedulers.Schedulers.b()).b(io.reactivex.android.schedulers.AndroidSchedulers.a()).c(new Consumer<CommonResponse<Object>>() {
             @Override
             public final void accept(CommonResponse<Object> response) {
                 ReceiptSubmitFragment.this.hideLoading();
@@ -172,7 +172,7 @@ public final class ReceiptSubmitFragment extends BaseBindingFragment<DiningBindi
                     }
                 }
             }
-        }, new c_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public final void accept(Throwable error) {
                 // A network error only hides the loading indicator; the popup stays open and

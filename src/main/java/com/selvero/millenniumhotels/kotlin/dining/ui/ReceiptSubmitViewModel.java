@@ -10,7 +10,7 @@ import com.selvero.millenniumhotels.kotlin.dining.viewmodel.ReceiptScanViewModel
 import com.selvero.millenniumhotels.kotlin.dining.viewmodel.ReceiptUploadPresenter;
 import com.selvero.millenniumhotels.utils.AppUtils;
 
-import h.c0.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the labels, confirm text and submit button for the receipt submit popup.
@@ -40,7 +40,7 @@ public final class ReceiptSubmitViewModel extends SubscriptionHolder<ReceiptSubm
         if (receiptUploadPresenter != null) {
             return receiptUploadPresenter;
         }
-        h_2.k("scanVM");
+        Intrinsics.k("scanVM");
         throw null;
     }
 
@@ -66,7 +66,7 @@ public final class ReceiptSubmitViewModel extends SubscriptionHolder<ReceiptSubm
      * that count, so 1 gives the singular form and 2 the plural.
      */
     public final void setScanViewModel(ReceiptUploadPresenter receiptUploadPresenter) {
-        h_2.c(receiptUploadPresenter, "vm");
+        Intrinsics.c(receiptUploadPresenter, "vm");
         this.scanViewModel = receiptUploadPresenter;
         int count = 0;
         for (ReceiptScanViewModel receiptScanViewModel : receiptUploadPresenter.getItems()) {
@@ -79,8 +79,8 @@ public final class ReceiptSubmitViewModel extends SubscriptionHolder<ReceiptSubm
     }
 
     public ReceiptSubmitViewModel(ReceiptSubmitView receiptSubmitView, ResourceProvider resourceProvider) {
-        h_2.c(receiptSubmitView, "view");
-        h_2.c(resourceProvider, "picker");
+        Intrinsics.c(receiptSubmitView, "view");
+        Intrinsics.c(resourceProvider, "picker");
         this.view = receiptSubmitView;
         this.picker = resourceProvider;
         this.cancelLabel = getPicker().getString(R.string.dining_scan_receipt_cancel);

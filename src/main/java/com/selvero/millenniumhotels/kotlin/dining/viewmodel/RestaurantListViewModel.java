@@ -20,7 +20,7 @@ import com.selvero.millenniumhotels.utils.RangeAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import f.a.j_2;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.collections.CollectionsKt;
@@ -157,7 +157,7 @@ public final class RestaurantListViewModel extends SubscriptionHolder<Restaurant
      * Runs the request on a background scheduler and delivers on the main thread; the caller
      * subscribes and passes the result to handleSearchResponse.
      */
-    public final j_2<CommonResponse<List<RestaurantSearchResponseMode>>> searchRestaurants() {
+    public final Single<CommonResponse<List<RestaurantSearchResponseMode>>> searchRestaurants() {
         return ApiClient.service.getRestaurantList(mode.getType(), mode.getKey()).e(Schedulers.b()).b(AndroidSchedulers.mainThread());
     }
 

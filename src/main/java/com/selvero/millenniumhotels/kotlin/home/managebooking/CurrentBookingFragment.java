@@ -68,7 +68,7 @@ public final class CurrentBookingFragment extends DataBindingFragment<HomeConten
    public void openMap(View view) {
       // Every action in this class works on the value taken from the checking list and does
       // nothing when that yields null.
-      UpComingOrderMode mode = h.y.h_2.k(this.getViewModel().getCheckList().getCheckingList());
+      UpComingOrderMode mode = kotlin.collections.CollectionsKt.k(this.getViewModel().getCheckList().getCheckingList());
       if (mode != null) {
          Context context = this.y2();
          if (context != null) {
@@ -93,12 +93,12 @@ public final class CurrentBookingFragment extends DataBindingFragment<HomeConten
 
    @Override
    public void showLoading() {
-      UpComingOrderMode mode = h.y.h_2.k(this.getViewModel().getCheckList().getCheckingList());
+      UpComingOrderMode mode = kotlin.collections.CollectionsKt.k(this.getViewModel().getCheckList().getCheckingList());
       if (mode != null) {
-         List<f.a.n.b_2> disposables = this.getDisposables();
+         List<io.reactivex.disposables.Disposable> disposables = this.getDisposables();
          // The dialer runs only when the permission stream emits; the subscription is kept in the
          // disposables list.
-         f.a.n.b_2 disposable = ((LandingActivity)host()).requestPermission("android.permission.CALL_PHONE").O(new PhoneCallConsumer<>(mode, this));
+         io.reactivex.disposables.Disposable disposable = ((LandingActivity)host()).requestPermission("android.permission.CALL_PHONE").O(new PhoneCallConsumer<>(mode, this));
          disposables.add(disposable);
       }
 
@@ -122,15 +122,15 @@ public final class CurrentBookingFragment extends DataBindingFragment<HomeConten
 
    @Override
    public void showTabAt(int index) {
-      UpComingOrderMode mode = h.y.h_2.k(this.getViewModel().getCheckList().getCheckingList());
+      UpComingOrderMode mode = kotlin.collections.CollectionsKt.k(this.getViewModel().getCheckList().getCheckingList());
       if (mode != null) {
          // A loading state is shown before the request, and onClose ends it on both success and
          // error.
          this.onRefresh2();
-         List<f.a.n.b_2> disposables = this.getDisposables();
+         List<io.reactivex.disposables.Disposable> disposables = this.getDisposables();
          // The index selects the confirmation entry; an index outside the numbers list throws
          // before any request is sent.
-         f.a.n.b_2 disposable = ApiClient.service.confirmationPayStatus(((ConfirmationMode)mode.getNumbers().get(index)).getRoomorderid()).T(f.a.u.a_2.b()).I(f.a.m.b.a_2.a()).P(new f.a.p.c_2<CommonResponse<CheckPayStatusResponse>>() {
+         io.reactivex.disposables.Disposable disposable = ApiClient.service.confirmationPayStatus(((ConfirmationMode)mode.getNumbers().get(index)).getRoomorderid()).T(io.reactivex.schedulers.Schedulers.b()).I(io.reactivex.android.schedulers.AndroidSchedulers.a()).P(new io.reactivex.functions.Consumer<CommonResponse<CheckPayStatusResponse>>() {
             @Override
             public final void accept(CommonResponse<CheckPayStatusResponse> response) {
                CurrentBookingFragment.this.onClose();
@@ -144,7 +144,7 @@ public final class CurrentBookingFragment extends DataBindingFragment<HomeConten
                   CurrentBookingFragment.this.O4(new PaymentSuccessFragment());
                }
             }
-         }, new f.a.p.c_2<Throwable>() {
+         }, new io.reactivex.functions.Consumer<Throwable>() {
             @Override
             public final void accept(Throwable error) {
                CurrentBookingFragment.this.onClose();
@@ -157,7 +157,7 @@ public final class CurrentBookingFragment extends DataBindingFragment<HomeConten
 
    @Override
    public void showBookingPrompt() {
-      UpComingOrderMode mode = h.y.h_2.k(this.getViewModel().getCheckList().getCheckingList());
+      UpComingOrderMode mode = kotlin.collections.CollectionsKt.k(this.getViewModel().getCheckList().getCheckingList());
       if (mode != null) {
          Context context = this.y2();
          if (context != null) {
@@ -172,7 +172,7 @@ public final class CurrentBookingFragment extends DataBindingFragment<HomeConten
                   email = "";
                }
 
-               body = mode.getName() + " Confirmation No " + h.y.h_2.j(mode.getNumbers()).getConfirmationNumber();
+               body = mode.getName() + " Confirmation No " + kotlin.collections.CollectionsKt.j(mode.getNumbers()).getConfirmationNumber();
                CommonExtensionsKt.sendEmail(context, email, body);
             } else {
                email = mode.getEmail();
@@ -184,7 +184,7 @@ public final class CurrentBookingFragment extends DataBindingFragment<HomeConten
                builder.append(mode.getName());
                builder.append(" Confirmation No's ");
                Iterable<ConfirmationMode> numbers = mode.getNumbers();
-               List<String> confirmationNumbers = new ArrayList<>(h.y.h_2.i(numbers, 10));
+               List<String> confirmationNumbers = new ArrayList<>(kotlin.collections.CollectionsKt.i(numbers, 10));
 
                for (ConfirmationMode number : numbers) {
                   confirmationNumbers.add(number.getConfirmationNumber());
@@ -223,7 +223,7 @@ public final class CurrentBookingFragment extends DataBindingFragment<HomeConten
 
    @Override
    public void onBookingClick(View view) {
-      UpComingOrderMode mode = h.y.h_2.k(this.getViewModel().getCheckList().getCheckingList());
+      UpComingOrderMode mode = kotlin.collections.CollectionsKt.k(this.getViewModel().getCheckList().getCheckingList());
       if (mode != null) {
          Context context = this.y2();
          if (context != null) {
@@ -248,7 +248,7 @@ public final class CurrentBookingFragment extends DataBindingFragment<HomeConten
 
    @Override
    public void showEmpty() {
-      UpComingOrderMode mode = h.y.h_2.k(this.getViewModel().getCheckList().getCheckingList());
+      UpComingOrderMode mode = kotlin.collections.CollectionsKt.k(this.getViewModel().getCheckList().getCheckingList());
       if (mode != null) {
          String hotelImg = mode.getHotelImg();
          String addressLabel = mode.getLanague().getAddressLabel();
@@ -304,7 +304,7 @@ public final class CurrentBookingFragment extends DataBindingFragment<HomeConten
       this.hotelLocationCopier = factory.create(hotelLocationView);
       GestureHandler nameCopier = this.hotelNameCopier;
       if (nameCopier != null) {
-         nameCopier.getTapSubject().P(new f.a.p.c_2<Integer>() {
+         nameCopier.getTapSubject().P(new io.reactivex.functions.Consumer<Integer>() {
             @Override
             public final void accept(Integer tap) {
                // 274 and 273 copy the text
@@ -329,7 +329,7 @@ public final class CurrentBookingFragment extends DataBindingFragment<HomeConten
 
       GestureHandler locationCopier = this.hotelLocationCopier;
       if (locationCopier != null) {
-         locationCopier.getTapSubject().P(new f.a.p.c_2<Integer>() {
+         locationCopier.getTapSubject().P(new io.reactivex.functions.Consumer<Integer>() {
             @Override
             public final void accept(Integer tap) {
                // 274 and 273 copy the text, 275 opens the map
@@ -367,11 +367,11 @@ public final class CurrentBookingFragment extends DataBindingFragment<HomeConten
 
    @Override
    public void refreshView() {
-      UpComingOrderMode mode = h.y.h_2.k(this.getViewModel().getCheckList().getCheckingList());
+      UpComingOrderMode mode = kotlin.collections.CollectionsKt.k(this.getViewModel().getCheckList().getCheckingList());
       if (mode != null) {
          List<RewardMessage> rewardMessages = mode.getRewardMessageList();
          if (rewardMessages != null) {
-            RewardMessage message = h.y.h_2.k(rewardMessages);
+            RewardMessage message = kotlin.collections.CollectionsKt.k(rewardMessages);
             if (message != null) {
                // An already redeemed voucher shows its claim reward; otherwise the voucher is
                // redeemed first and the result shown in a pop-up.
@@ -384,7 +384,7 @@ public final class CurrentBookingFragment extends DataBindingFragment<HomeConten
                   }
                } else {
                   this.onRefresh2();
-                  ApiClient.service.redeemVoucher(message.getVoucherId()).e(f.a.u.a_2.b()).b(f.a.m.b.a_2.a()).c(new f.a.p.c_2<CommonResponse<RedeemMode>>() {
+                  ApiClient.service.redeemVoucher(message.getVoucherId()).e(io.reactivex.schedulers.Schedulers.b()).b(io.reactivex.android.schedulers.AndroidSchedulers.a()).c(new io.reactivex.functions.Consumer<CommonResponse<RedeemMode>>() {
                      @Override
                      public final void accept(CommonResponse<RedeemMode> response) {
                         CurrentBookingFragment.this.onClose();

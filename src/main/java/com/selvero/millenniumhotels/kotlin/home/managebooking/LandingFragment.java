@@ -17,7 +17,7 @@ import java.util.HashMap;
  */
 public final class LandingFragment extends DataBindingFragment<FrameBaseBinding, LandingRootView, LandingRootPresenter> implements LandingRootView {
   private LandingRootPresenter presenter;
-  private i.a.a.j_2 mBaseFragment;
+  private me.yokeyword.fragmentation.SupportFragment mBaseFragment;
   private boolean isReady;
   private int layoutId;
   private HashMap _$_findViewCache;

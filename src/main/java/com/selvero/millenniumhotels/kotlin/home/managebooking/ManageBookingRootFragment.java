@@ -31,14 +31,14 @@ public final class ManageBookingRootFragment
    * Only written in onResume. Nothing in this class reads it to choose the child.
    */
   private boolean cachedLoginState = true;
-  private i.a.a.j_2 currentFragment;
+  private me.yokeyword.fragmentation.SupportFragment currentFragment;
   private ManageBookingRootPresenter presenter = new ManageBookingRootPresenter((ManageBookingRootView)this, getStringResolver());
   private int layoutResId = R.layout.fragment_manage_booking_root;
   
   // Shows the user's bookings when logged in, otherwise the booking lookup form
   private final void showFragment(boolean isLogin)
   {
-    i.a.a.j_2 localFragment;
+    me.yokeyword.fragmentation.SupportFragment localFragment;
     if (isLogin) {
       // An existing child of the right type is reused, so no duplicate is added to root_container.
       localFragment = (MyBookingFragment)I4(MyBookingFragment.class);
@@ -47,7 +47,7 @@ public final class ManageBookingRootFragment
         this.currentFragment = localAccountFragment;
         localFragment = this.currentFragment;
         if (localFragment == null) {
-          h.c0.c.h_2.k("mBaseFragment");
+          kotlin.jvm.internal.Intrinsics.k("mBaseFragment");
           throw null;
         }
         K4(R.id.root_container, localFragment);
@@ -59,7 +59,7 @@ public final class ManageBookingRootFragment
         {
           localFragment = this.currentFragment;
           if (localFragment == null) {
-            h.c0.c.h_2.k("mBaseFragment");
+            kotlin.jvm.internal.Intrinsics.k("mBaseFragment");
             throw null;
           }
           localFragment.N4(MyBookingFragment.class, false);
@@ -72,7 +72,7 @@ public final class ManageBookingRootFragment
         this.currentFragment = localLoginFragment;
         localFragment = this.currentFragment;
         if (localFragment == null) {
-          h.c0.c.h_2.k("mBaseFragment");
+          kotlin.jvm.internal.Intrinsics.k("mBaseFragment");
           throw null;
         }
         K4(R.id.root_container, localFragment);
@@ -82,7 +82,7 @@ public final class ManageBookingRootFragment
         {
           localFragment = this.currentFragment;
           if (localFragment == null) {
-            h.c0.c.h_2.k("mBaseFragment");
+            kotlin.jvm.internal.Intrinsics.k("mBaseFragment");
             throw null;
           }
           localFragment.N4(ManageBookingFragment.class, false);
@@ -100,7 +100,7 @@ public final class ManageBookingRootFragment
   @Override
   public void setupFloatButton(Button button)
   {
-    h.c0.c.h_2.c(button, "button");
+    kotlin.jvm.internal.Intrinsics.c(button, "button");
     resetFloatMargin();
   }
 
@@ -117,14 +117,14 @@ public final class ManageBookingRootFragment
     super.onResume();
     Object localObject = CommonExtensionsKt.getApp();
     User user = ((MillenniumHotelsApplication)localObject).user;
-    h.c0.c.h_2.b(user, "app.user");
+    kotlin.jvm.internal.Intrinsics.b(user, "app.user");
     localObject = user.getIsLogin();
-    if (!h.c0.c.h_2.a(this.cachedLoginState, localObject))
+    if (!kotlin.jvm.internal.Intrinsics.a(this.cachedLoginState, localObject))
     {
-      h.c0.c.h_2.b(localObject, "isLogin");
+      kotlin.jvm.internal.Intrinsics.b(localObject, "isLogin");
       this.cachedLoginState = ((Boolean)localObject).booleanValue();
     }
-    h.c0.c.h_2.b(localObject, "isLogin");
+    kotlin.jvm.internal.Intrinsics.b(localObject, "isLogin");
     // The child is chosen on every resume, so logging in or out elsewhere changes which screen is
     // shown when the user returns.
     showFragment(((Boolean)localObject).booleanValue());
@@ -135,7 +135,7 @@ public final class ManageBookingRootFragment
   @Override
   public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
   {
-    h.c0.c.h_2.c(paramLayoutInflater, "inflater");
+    kotlin.jvm.internal.Intrinsics.c(paramLayoutInflater, "inflater");
     // Set before the view exists, so the next onResume refreshes any reused child.
     this.needsRefresh = true;
     return super.onCreateView(paramLayoutInflater, paramViewGroup, paramBundle);

@@ -8,7 +8,7 @@ import com.selvero.millenniumhotels.kotlin.mode.UpComingOrderMode;
 /**
  * Dials the booking's phone number once the requested permission is emitted.
  */
-final class PhoneCallConsumer<T> implements f.a.p.c_2<String> {
+final class PhoneCallConsumer<T> implements io.reactivex.functions.Consumer<String> {
    final UpComingOrderMode mode;
    final CurrentBookingFragment fragment;
 

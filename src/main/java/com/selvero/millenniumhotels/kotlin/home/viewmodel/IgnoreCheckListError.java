@@ -3,7 +3,7 @@ package com.selvero.millenniumhotels.kotlin.home.viewmodel;
 /**
  * Check list load failures are ignored, so the previous check list and the button state remain.
  */
-final class IgnoreCheckListError<T> implements f.a.p.c_2<Throwable> {
+final class IgnoreCheckListError<T> implements io.reactivex.functions.Consumer<Throwable> {
     public static final IgnoreCheckListError INSTANCE = new IgnoreCheckListError();
 
     @Override

@@ -3,7 +3,7 @@ package com.selvero.millenniumhotels.kotlin.home.viewmodel;
 /**
  * Swallows retry counter stream errors without any handling.
  */
-final class IgnoreHotelError<T> implements f.a.p.c_2<Throwable> {
+final class IgnoreHotelError<T> implements io.reactivex.functions.Consumer<Throwable> {
     public static final IgnoreHotelError INSTANCE = new IgnoreHotelError();
 
 

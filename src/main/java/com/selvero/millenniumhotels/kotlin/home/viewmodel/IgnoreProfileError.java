@@ -3,7 +3,7 @@ package com.selvero.millenniumhotels.kotlin.home.viewmodel;
 /**
  * Swallows profile event stream errors so the subscription does not crash.
  */
-final class IgnoreProfileError<T> implements f.a.p.c_2<Throwable> {
+final class IgnoreProfileError<T> implements io.reactivex.functions.Consumer<Throwable> {
     public static final IgnoreProfileError INSTANCE = new IgnoreProfileError();
 
 

@@ -3,7 +3,7 @@ package com.selvero.millenniumhotels.kotlin.home.viewmodel;
 /**
  * Upcoming list failures are ignored and leave the current sections as they are.
  */
-final class IgnoreUpcomingError<T> implements f.a.p.c_2<Throwable> {
+final class IgnoreUpcomingError<T> implements io.reactivex.functions.Consumer<Throwable> {
     public static final IgnoreUpcomingError INSTANCE = new IgnoreUpcomingError();
 
     @Override

@@ -2,18 +2,18 @@ package com.selvero.millenniumhotels.kotlin.home.viewmodel;
 
 import com.selvero.millenniumhotels.kotlin.mode.NoticeMessage;
 
-import h.w;
+import kotlin.Unit;
 
 /**
  * Copies a notice message onto an existing NoticeViewModel during list sync.
  */
-final class NoticeBinder extends h.c0.c.i_2 implements h.c0.b.p<NoticeViewModel, NoticeMessage, w> {
+final class NoticeBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<NoticeViewModel, NoticeMessage, Unit> {
     public static final NoticeBinder INSTANCE = new NoticeBinder();
 
     @Override
-    public w a(NoticeViewModel viewModel, NoticeMessage message) {
+    public Unit invoke(NoticeViewModel viewModel, NoticeMessage message) {
         bindNotice(viewModel, message);
-        return w.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -110,7 +110,7 @@ public final class NotificationViewModel implements PresenterOwner<NotificationH
      * Holds every subscription made here; entries are only added, so disposing of them is left to
      * the owner.
      */
-    private final f.a.n.a_2 disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
 
     private final LandingAdapter adapter;
 
@@ -160,7 +160,7 @@ public final class NotificationViewModel implements PresenterOwner<NotificationH
      */
     public final void bindUpcoming(UpComingList upComingList) {
 
-        final class HotelFactory extends h.c0.c.i_2 implements h.c0.b.l_2<UpComingOrderMode, UpComingOrderViewModel> {
+        final class HotelFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<UpComingOrderMode, UpComingOrderViewModel> {
             @Override
             public final UpComingOrderViewModel b(UpComingOrderMode upComingOrderMode) {
                 return new UpComingOrderViewModel(getView(), getPicker());
@@ -173,7 +173,7 @@ public final class NotificationViewModel implements PresenterOwner<NotificationH
 
         CommonExtensionsKt.syncListWithCollection(hotelInfos, upComingList.getUpcomingList(),  new HotelFactory(), UpComingOrderBinder.INSTANCE);
 
-        final class NoticeFactory extends h.c0.c.i_2 implements h.c0.b.l_2<NoticeMessage, NoticeViewModel> {
+        final class NoticeFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<NoticeMessage, NoticeViewModel> {
             @Override
             public final NoticeViewModel b(NoticeMessage noticeMessage) {
                 return new NoticeViewModel(getView(), getPicker());
@@ -210,7 +210,7 @@ public final class NotificationViewModel implements PresenterOwner<NotificationH
     private void showCheckList(CheckListMode checkListMode) {
         // Only proceeds when the checking list has a first element; an empty list leaves the
         // previous check list in place.
-        UpComingOrderMode upComingOrderMode = (UpComingOrderMode) h.y.h_2.k(checkListMode.getCheckingList());
+        UpComingOrderMode upComingOrderMode = (UpComingOrderMode) kotlin.collections.CollectionsKt.k(checkListMode.getCheckingList());
         if (upComingOrderMode != null) {
             this.checkList = checkListMode;
             updateButtonVisibility();
@@ -226,9 +226,9 @@ public final class NotificationViewModel implements PresenterOwner<NotificationH
         User user = CommonExtensionsKt.getApp().user;
         if (user.getIsLogin()) {
             disposables.d(CommonExtensionsKt.getApp().user.wantProfile()
-                    .T(f.a.u.a_2.b())
-                    .I(f.a.m.b.a_2.a())
-                    .O(new f.a.p.c_2<UserProfileMode>() {
+                    .T(io.reactivex.schedulers.Schedulers.b())
+                    .I(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                    .O(new io.reactivex.functions.Consumer<UserProfileMode>() {
                         @Override
                         public final void accept(UserProfileMode userProfileMode) {
                             CharSequence[] names = new CharSequence[2];
@@ -247,11 +247,11 @@ public final class NotificationViewModel implements PresenterOwner<NotificationH
             welcomeMessage.set(getPicker().getText(R.string.landing_welcome_message));
             pointsText.set(" ");
         }
-        f.a.n.a_2 disposables = this.disposables;
+        io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
         ApiService service = ApiClient.service;
         disposables.d(service.getUpcomingListWithMessages()
-                .e(f.a.u.a_2.b()).b(f.a.m.b.a_2.a())
-                .c(new f.a.p.c_2<CommonResponse<UpComingList>>() {
+                .e(io.reactivex.schedulers.Schedulers.b()).b(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                .c(new io.reactivex.functions.Consumer<CommonResponse<UpComingList>>() {
                     @Override
                     public final void accept(CommonResponse<UpComingList> commonResponse) {
                         // Failed responses and errors leave the current lists unchanged.
@@ -278,8 +278,8 @@ public final class NotificationViewModel implements PresenterOwner<NotificationH
      */
     private final void loadCheckList() {
         disposables.d(ApiClient.service.getCheckingList(CommonExtensionsKt.getApp().memberId)
-                .e(f.a.u.a_2.b()).b(f.a.m.b.a_2.a())
-                .c(new f.a.p.c_2<CommonResponse<CheckListMode>>() {
+                .e(io.reactivex.schedulers.Schedulers.b()).b(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                .c(new io.reactivex.functions.Consumer<CommonResponse<CheckListMode>>() {
                     @Override
                     public final void accept(CommonResponse<CheckListMode> commonResponse) {
                         if (commonResponse.isSuccess()) {
@@ -349,7 +349,7 @@ public final class NotificationViewModel implements PresenterOwner<NotificationH
         this.pointsText = new ObservableField<>();
         this.hotelInfos = new ArrayList<>();
         this.notices = new ArrayList<>();
-        this.disposables = new f.a.n.a_2();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
         this.adapter = new LandingAdapter();
         this.hotelAdapter= new RangeAdapter() {
             @Override
@@ -394,7 +394,7 @@ public final class NotificationViewModel implements PresenterOwner<NotificationH
         // Placeholder key until event 888 supplies the real landing image.
         this.backgroundImage.set("LandingImage");
         User user = CommonExtensionsKt.getApp().user;
-        disposables.d(user.getEvent().P(new f.a.p.c_2<Integer>() {
+        disposables.d(user.getEvent().P(new io.reactivex.functions.Consumer<Integer>() {
             @Override
             public final void accept(
                     Integer num) {
@@ -406,7 +406,7 @@ public final class NotificationViewModel implements PresenterOwner<NotificationH
                 }
             }
         }, IgnoreProfileError.INSTANCE));
-        disposables.d(BaseApp.retryCounter.P(new f.a.p.c_2<Integer>() {
+        disposables.d(BaseApp.retryCounter.P(new io.reactivex.functions.Consumer<Integer>() {
             @Override
             public final void accept(Integer num) {
                 // event 888 reloads the landing image

@@ -2,19 +2,19 @@ package com.selvero.millenniumhotels.kotlin.home.viewmodel;
 
 import com.selvero.millenniumhotels.kotlin.mode.UpComingOrderMode;
 
-import h.w;
+import kotlin.Unit;
 
 /**
  * Copies an order onto an existing item model during list sync, with two arguments and a unit
  * result.
  */
-final class UpComingOrderBinder extends h.c0.c.i_2 implements h.c0.b.p<UpComingOrderViewModel, UpComingOrderMode, w> {
+final class UpComingOrderBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<UpComingOrderViewModel, UpComingOrderMode, Unit> {
     public static final UpComingOrderBinder INSTANCE = new UpComingOrderBinder();
 
     @Override
-    public w a(UpComingOrderViewModel viewModel, UpComingOrderMode order) {
+    public Unit invoke(UpComingOrderViewModel viewModel, UpComingOrderMode order) {
         bindOrder(viewModel, order);
-        return w.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -14,7 +14,7 @@ import com.selvero.millenniumhotels.net.request.SocialInfoRequest;
 import com.selvero.millenniumhotels.net.responses.CommonResponse;
 import com.selvero.millenniumhotels.net.responses.LoginResponse;
 
-import f.a.f_2;
+import io.reactivex.Observable;
 
 /**
  * Backs the login landing screen. Label fields start empty and stay empty until loadLabels runs,
@@ -103,7 +103,7 @@ public final class LoginViewModel implements PresenterOwner<WelcomeView> {
      * caller subscribes. Gender is always sent as "1" and birthday as an empty string, whatever
      * the mode carries.
      */
-    public final f_2<CommonResponse<LoginResponse>> requestLogin(ThirdPartyLoginMode mode) {
+    public final Observable<CommonResponse<LoginResponse>> requestLogin(ThirdPartyLoginMode mode) {
         LoginRequest loginRequest = new LoginRequest();
         loginRequest.setEmail(mode.getEmail());
         loginRequest.setLogintype(mode.getLoginType().getTypeCode());
@@ -115,7 +115,7 @@ public final class LoginViewModel implements PresenterOwner<WelcomeView> {
         socialInfoRequest.setPicture(mode.getAvatar());
         socialInfoRequest.setBirthday("");
         loginRequest.setSocialinfo(socialInfoRequest);
-        f_2<CommonResponse<LoginResponse>> loginCall = ApiClient.service.login(loginRequest);
+        Observable<CommonResponse<LoginResponse>> loginCall = ApiClient.service.login(loginRequest);
         return loginCall;
     }
 

@@ -1,11 +1,11 @@
 package com.selvero.millenniumhotels.kotlin.managebooking.activity;
 
-import f.a.p.c_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error consumer that discards every Throwable, used for the header-title tap stream.
  */
-final class AddressEngErrorSink<T> implements c_2<Throwable> {
+final class AddressEngErrorSink<T> implements Consumer<Throwable> {
     public static final AddressEngErrorSink INSTANCE = new AddressEngErrorSink<>();
 
     AddressEngErrorSink() {

@@ -1,11 +1,11 @@
 package com.selvero.millenniumhotels.kotlin.managebooking.activity;
 
-import f.a.p.c_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error consumer that discards every Throwable, used for the local-address tap stream.
  */
-final class AddressLocErrorSink<T> implements c_2<Throwable> {
+final class AddressLocErrorSink<T> implements Consumer<Throwable> {
     public static final AddressLocErrorSink INSTANCE = new AddressLocErrorSink<>();
 
     AddressLocErrorSink() {

@@ -20,8 +20,8 @@ import com.selvero.millenniumhotels.textresources.GestureHandler;
 import com.selvero.millenniumhotels.kotlin.mode.LocationMode;
 import com.selvero.millenniumhotels.utils.AppUtils;
 
-import f.a.n.a_2;
-import f.a.p.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Full-window location card whose four text views copy their value to the clipboard on tap, then
@@ -222,38 +222,38 @@ public final class LocationViewActivity extends DataBindingActivity<CardBinding2
         this.addressEngCopier = gestureHandlerFactory.create(appCompatTextView3);
         AppCompatTextView appCompatTextView4 = ((CardBinding2) getBinding()).headerSubtitle;
         this.addressLocCopier = gestureHandlerFactory.create(appCompatTextView4);
-        a_2 compositeDisposable = getCompositeDisposable();
+        CompositeDisposable compositeDisposable = getCompositeDisposable();
         // Each subscription is added to the composite disposable, tying its lifetime to that
         // container.
         GestureHandler gestureHandler = this.hotelEngNameCopier;
-        compositeDisposable.d(gestureHandler.getTapSubject().P(new c_2<Integer>() {
+        compositeDisposable.d(gestureHandler.getTapSubject().P(new Consumer<Integer>() {
             @Override
             public final void accept(Integer event) {
                 AppCompatTextView hotelEngName = ((CardBinding2) getBinding()).footerText;
                 access$copyHotelName(LocationViewActivity.this, event, hotelEngName);
             }
         }, HotelEngNameErrorSink.INSTANCE));
-        a_2 compositeDisposable2 = getCompositeDisposable();
+        CompositeDisposable compositeDisposable2 = getCompositeDisposable();
         GestureHandler gestureHandler2 = this.hotelLocNameCopier;
-        compositeDisposable2.d(gestureHandler2.getTapSubject().P(new c_2<Integer>() {
+        compositeDisposable2.d(gestureHandler2.getTapSubject().P(new Consumer<Integer>() {
             @Override
             public final void accept(Integer event) {
                 AppCompatTextView hotelLocName = ((CardBinding2) getBinding()).footerLabel;
                 access$copyHotelName(LocationViewActivity.this, event, hotelLocName);
             }
         }, HotelLocNameErrorSink.INSTANCE));
-        a_2 compositeDisposable3 = getCompositeDisposable();
+        CompositeDisposable compositeDisposable3 = getCompositeDisposable();
         GestureHandler gestureHandler3 = this.addressEngCopier;
-        compositeDisposable3.d(gestureHandler3.getTapSubject().P(new c_2<Integer>() {
+        compositeDisposable3.d(gestureHandler3.getTapSubject().P(new Consumer<Integer>() {
             @Override
             public final void accept(Integer event) {
                 AppCompatTextView addressEng = ((CardBinding2) getBinding()).headerTitle;
                 access$copyHotelName(LocationViewActivity.this, event, addressEng);
             }
         }, AddressEngErrorSink.INSTANCE));
-        a_2 compositeDisposable4 = getCompositeDisposable();
+        CompositeDisposable compositeDisposable4 = getCompositeDisposable();
         GestureHandler gestureHandler4 = this.addressLocCopier;
-        compositeDisposable4.d(gestureHandler4.getTapSubject().P(new c_2<Integer>() {
+        compositeDisposable4.d(gestureHandler4.getTapSubject().P(new Consumer<Integer>() {
             @Override
             public final void accept(Integer event) {
                 AppCompatTextView addressLoc = ((CardBinding2) getBinding()).headerSubtitle;

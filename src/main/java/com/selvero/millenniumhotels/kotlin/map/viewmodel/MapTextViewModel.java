@@ -1,6 +1,6 @@
 package com.selvero.millenniumhotels.kotlin.map.viewmodel;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ObservableField;
 
 import com.selvero.millenniumhotels.deeplink.SubscriptionHolder;
 import com.selvero.millenniumhotels.kotlin.map.MapItemView;
@@ -9,7 +9,7 @@ import com.selvero.millenniumhotels.kotlin.map.MapItemView;
  * Single-text counterpart of MapViewModel, built on the same SubscriptionHolder pattern.
  */
 public final class MapTextViewModel extends SubscriptionHolder<MapItemView> {
-   private l_2<String> text;
+   private ObservableField<String> text;
    private MapItemView model;
 
    /**
@@ -20,7 +20,7 @@ public final class MapTextViewModel extends SubscriptionHolder<MapItemView> {
       return this.model;
    }
 
-   public final l_2<String> getText() {
+   public final ObservableField<String> getText() {
       return this.text;
    }
 }

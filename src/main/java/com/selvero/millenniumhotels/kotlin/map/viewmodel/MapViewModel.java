@@ -1,6 +1,6 @@
 package com.selvero.millenniumhotels.kotlin.map.viewmodel;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ObservableField;
 
 import com.selvero.millenniumhotels.deeplink.SubscriptionHolder;
 import com.selvero.millenniumhotels.kotlin.map.MapItemView;
@@ -10,20 +10,20 @@ import com.selvero.millenniumhotels.kotlin.map.MapItemView;
  * MapItemView to SubscriptionHolder.
  */
 public final class MapViewModel extends SubscriptionHolder<MapItemView> {
-   private l_2<String> title;
-   private l_2<CharSequence> query;
-   private l_2<String> subtitle;
+   private ObservableField<String> title;
+   private ObservableField<CharSequence> query;
+   private ObservableField<String> subtitle;
    private MapItemView model;
 
-   public final l_2<String> getTitle() {
+   public final ObservableField<String> getTitle() {
       return this.title;
    }
 
-   public final l_2<CharSequence> getQuery() {
+   public final ObservableField<CharSequence> getQuery() {
       return this.query;
    }
 
-   public final l_2<String> getSubtitle() {
+   public final ObservableField<String> getSubtitle() {
       return this.subtitle;
    }
 

@@ -1,6 +1,6 @@
 package com.selvero.millenniumhotels.mode.hotel.summary;
 
-import d.c.d.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Point figures for one tax view of Saveddetail. It holds the same int fields as Points, together
@@ -16,7 +16,7 @@ public class TaxInfo {
      * called fina, and the spelling "final" is carried by the annotation. Changing that string
      * changes which key this field is linked to.
      */
-    @c_2("final")
+    @SerializedName("final")
     private Points fina;
     private int member;
     /**

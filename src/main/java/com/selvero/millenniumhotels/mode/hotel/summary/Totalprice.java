@@ -1,6 +1,6 @@
 package com.selvero.millenniumhotels.mode.hotel.summary;
 
-import d.c.d.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the final tax breakdown under the key "final".
@@ -10,7 +10,7 @@ public class Totalprice {
      * final is a Java keyword, so the field is named fina and the annotation carries the "final"
      * spelling.
      */
-    @c_2("final")
+    @SerializedName("final")
     private TaxMode fina;
 
     public TaxMode getFina() {

@@ -1,7 +1,7 @@
 package com.selvero.millenniumhotels.views.summary.viewmodel;
 
-import androidx.databinding.k_2;
-import androidx.databinding.l_2;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 import com.selvero.millenniumhotels.recycler.BaseItem;
 import com.selvero.millenniumhotels.views.summary.listener.ConfirmListener;
@@ -12,26 +12,26 @@ import com.selvero.millenniumhotels.views.summary.listener.ConfirmListener;
  */
 public class AddonSummaryViewModel extends BaseItem<ConfirmListener> {
 
-    private k_2 visible;
-    private l_2<CharSequence> summaryText;
-    private k_2 expanded;
+    private ObservableBoolean visible;
+    private ObservableField<CharSequence> summaryText;
+    private ObservableBoolean expanded;
 
     public AddonSummaryViewModel(ConfirmListener itemData) {
         super(itemData);
-        visible = new k_2();
-        summaryText = new l_2<>();
-        expanded = new k_2();
+        visible = new ObservableBoolean();
+        summaryText = new ObservableField<>();
+        expanded = new ObservableBoolean();
     }
 
-    public k_2 getVisible() {
+    public ObservableBoolean getVisible() {
         return visible;
     }
 
-    public k_2 getExpanded() {
+    public ObservableBoolean getExpanded() {
         return expanded;
     }
 
-    public l_2<CharSequence> getSummaryText() {
+    public ObservableField<CharSequence> getSummaryText() {
         return summaryText;
     }
 }
