@@ -157,7 +157,7 @@ public class ApiClient {
         Retrofit.Builder builder1 = new Retrofit.Builder();
         builder1.baseUrl(url);
         builder1.addConverterFactory(GsonConverterFactory.create(gson));
-        builder1.addCallAdapterFactory(RxJava2CallAdapterFactory.d());
+        builder1.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         builder1.g(httpClientBuilder.build());
         Retrofit retrofit = builder1.build();
 

@@ -458,7 +458,7 @@ public class AddonsItemBinding extends TextPairBinding implements ItemClickListe
     // Applies the arrow drawable and the label visibility together, since both come from the same
     // expandable value.
     if ((dirtyFlags & 0x640L) != 0) {
-        TextViewBindingAdapter.d(this.itemLayout, viewModelExpandableGetBooleanSh);
+        TextViewBindingAdapter.setDrawableRight(this.itemLayout, viewModelExpandableGetBooleanSh);
         this.labelText.setVisibility(viewModelExpandableGetBooleanVis);
     }
     if ((dirtyFlags & 0x400L) != 0) {

@@ -329,9 +329,9 @@ public class CheckableItemBinding extends CheckBoxBinding2 implements PositionCl
             CompoundButtonBindingAdapter.setChecked(this.checkBox, viewModelLoadingGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            ViewBindingAdapter.c(this.frameLayout, frameLayoutPadding);
-            ViewBindingAdapter.f(this.rootLayout, rootLayoutPadding);
-            ViewBindingAdapter.c(this.rootLayout, rootLayoutPadding);
+            ViewBindingAdapter.setPaddingBottom(this.frameLayout, frameLayoutPadding);
+            ViewBindingAdapter.setPaddingTop(this.rootLayout, rootLayoutPadding);
+            ViewBindingAdapter.setPaddingBottom(this.rootLayout, rootLayoutPadding);
             this.divider.setVisibility(dividerVisibility);
         }
         // The click listener is attached only on a full rebind. It reads this.viewModel at click

@@ -178,7 +178,7 @@ public class ConfirmButtonStateBinding extends AbstractViewPagerBinding {
                 if (j2 != 0) {
                     dirtyFlags |= enabled ? 128 : 64;
                 }
-                textColor = ViewDataBinding.v(confirmButton, enabled ? R.color.color_common_white : R.color.color_unable_text_color);
+                textColor = ViewDataBinding.getColorFromResource(confirmButton, enabled ? R.color.color_common_white : R.color.color_unable_text_color);
             } else {
                 textColor = 0;
                 enabled = false;

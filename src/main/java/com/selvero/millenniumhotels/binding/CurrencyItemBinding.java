@@ -298,12 +298,12 @@ public class CurrencyItemBinding extends AbstractCheckBinding implements com.sel
             CompoundButtonBindingAdapter.setChecked(checkBox, viewModelSelectedGetValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            androidx.databinding.adapters.ViewBindingAdapter.c(container, containerBottomPadding);
-            androidx.databinding.adapters.ViewBindingAdapter.c(this.itemRow, itemRowBottomPadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(container, containerBottomPadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.itemRow, itemRowBottomPadding);
             divider.setVisibility(dividerVisibility);
         }
         if (backgroundDirtyFlags != 0) {
-            androidx.databinding.adapters.ViewBindingAdapter.b(this.itemRow, itemRowBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.itemRow, itemRowBackground);
         }
         // The click listener is attached only on the initial pass; it reads the current view model
         // at click time, so it need not be rebound when the model changes.
@@ -311,7 +311,7 @@ public class CurrencyItemBinding extends AbstractCheckBinding implements com.sel
             this.itemRow.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            androidx.databinding.adapters.ViewBindingAdapter.f(this.itemRow, itemRowTopPadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.itemRow, itemRowTopPadding);
         }
     }
 

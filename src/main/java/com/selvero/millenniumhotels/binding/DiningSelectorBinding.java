@@ -185,9 +185,9 @@ public class DiningSelectorBinding extends DiningSelectorBaseBinding implements 
                 if (addEnabled) {
                     // The add button background swaps between the active and inactive add photo
                     // icons according to getAddEnabled.
-                    diningSelectorCancelText = androidx.appcompat.content.res.AppCompatResources.d(this.firstButton.getContext(), R.drawable.icon_add_photo);
+                    diningSelectorCancelText = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.firstButton.getContext(), R.drawable.icon_add_photo);
                 } else {
-                    diningSelectorCancelText = androidx.appcompat.content.res.AppCompatResources.d(this.firstButton.getContext(), R.drawable.icon_add_photo_inactive);
+                    diningSelectorCancelText = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.firstButton.getContext(), R.drawable.icon_add_photo_inactive);
                 }
                 diningSelectorAddText = diningSelectorCancelText;
             } else {
@@ -212,20 +212,20 @@ public class DiningSelectorBinding extends DiningSelectorBaseBinding implements 
             this.thirdButton.setOnClickListener(this.onAddClickListener);
         }
         if ((200 & dirtyFlags) != 0) {
-            TextViewBindingAdapter.h(this.secondButton, diningSelectorAddButonText);
+            TextViewBindingAdapter.setText(this.secondButton, diningSelectorAddButonText);
         }
         if ((dirtyFlags & 193) != 0) {
-            TextViewBindingAdapter.h(this.titleText, diningSelectorTitleText);
+            TextViewBindingAdapter.setText(this.titleText, diningSelectorTitleText);
         }
         if ((dirtyFlags & 194) != 0) {
-            TextViewBindingAdapter.h(this.subtitleText, diningSelectorSubtitleText);
+            TextViewBindingAdapter.setText(this.subtitleText, diningSelectorSubtitleText);
         }
         if ((dirtyFlags & 196) != 0) {
             this.thirdButton.setEnabled(diningSelectorSubmitText2);
             this.thirdButton.setTextColor(diningSelectorSubmitViewBackColor);
         }
         if ((208 & dirtyFlags) != 0) {
-            TextViewBindingAdapter.h(this.thirdButton, diningSelectorSubmitText);
+            TextViewBindingAdapter.setText(this.thirdButton, diningSelectorSubmitText);
         }
     }
 

@@ -418,7 +418,7 @@ public class ExpandableSectionBinding extends SwitchRowBinding implements Positi
             this.label.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            TextViewBindingAdapter.d(this.label, arrowDrawable);
+            TextViewBindingAdapter.setDrawableRight(this.label, arrowDrawable);
             this.titleView.setVisibility(titleVisibility);
         }
         if ((dirtyFlags & 0x184L) != 0) {

@@ -239,7 +239,7 @@ public class HotelInfoBinding extends BaseHotelInfoBinding implements com.selver
 
                 // The arrow drawable follows the expanded state: up when true, down when false. It
                 // is resolved against hintText's context.
-                androidxDatabindingViewDataBindingSafeUnboxViewModelWantToTestCMViewBFallb = androidx.appcompat.content.res.AppCompatResources.d(this.hintText.getContext(), androidxDatabindingViewDataBindingSafeUnboxViewModelWantToTestCM ?
+                androidxDatabindingViewDataBindingSafeUnboxViewModelWantToTestCMViewBFallb = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.hintText.getContext(), androidxDatabindingViewDataBindingSafeUnboxViewModelWantToTestCM ?
                             R.drawable.triangle_arrow_up_blue :
                             R.drawable.triangle_arrow_down_blue);
             }
@@ -308,7 +308,7 @@ public class HotelInfoBinding extends BaseHotelInfoBinding implements com.selver
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.titleText, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
         }
         if ((dirtyFlags & 0x1811L) != 0) {
 
@@ -316,11 +316,11 @@ public class HotelInfoBinding extends BaseHotelInfoBinding implements com.selver
         }
         if ((dirtyFlags & 0x1802L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.subtitleText, viewModelSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitle);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.footerText, viewModelFooter);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, viewModelFooter);
         }
         // Only a full rebind (0x1000) attaches the click listeners. They do not depend on any
         // view-model value.
@@ -331,18 +331,18 @@ public class HotelInfoBinding extends BaseHotelInfoBinding implements com.selver
         }
         if ((dirtyFlags & 0x1900L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.bodyText, viewModelBody);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bodyText, viewModelBody);
         }
         // The same arrow drawable is passed to two different d_2 calls on hintText.
         if ((dirtyFlags & 0x1840L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.hintText, androidxDatabindingViewDataBindingSafeUnboxViewModelWantToTestCMViewBFallb);
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.hintText, androidxDatabindingViewDataBindingSafeUnboxViewModelWantToTestCMViewBFallb);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.hintText, androidxDatabindingViewDataBindingSafeUnboxViewModelWantToTestCMViewBFallb);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableRight(this.hintText, androidxDatabindingViewDataBindingSafeUnboxViewModelWantToTestCMViewBFallb);
         }
         if ((dirtyFlags & 0x1c00L) != 0) {
 
             // hintText receives the value of getHintText.
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.hintText, viewModelAddressTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, viewModelAddressTitle);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
 
@@ -350,7 +350,7 @@ public class HotelInfoBinding extends BaseHotelInfoBinding implements com.selver
         }
         if ((dirtyFlags & 0x1880L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.errorText, viewModelErrorText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorText, viewModelErrorText);
         }
     }
 

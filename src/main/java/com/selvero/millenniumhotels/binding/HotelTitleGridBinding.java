@@ -44,7 +44,7 @@ public class HotelTitleGridBinding extends GridSectionBinding {
   private final ConstraintLayout rootLayout;
 
   public HotelTitleGridBinding(@Nullable DataBindingComponent component, @NonNull View root) {
-    this(component, root, ViewDataBinding.D(component, root, 4, includedLayouts, viewIds));
+    this(component, root, ViewDataBinding.mapBindings(component, root, 4, includedLayouts, viewIds));
   }
 
   private HotelTitleGridBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

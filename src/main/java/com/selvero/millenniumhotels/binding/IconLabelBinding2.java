@@ -153,7 +153,7 @@ public class IconLabelBinding2 extends ViewModelBinding implements PositionClick
             com.selvero.millenniumhotels.utils.BindingAdapters.loadImageUrlOrResource(this.parentImageView, iconUrl, placeholderIcon);
         }
         if ((dirtyFlags & 14) != 0) {
-            TextViewBindingAdapter.h(this.parentTextView, title);
+            TextViewBindingAdapter.setText(this.parentTextView, title);
         }
     }
 

@@ -779,7 +779,7 @@ public class InputFieldBinding2 extends InputFieldBinding implements PositionCli
             TextViewBindingAdapter.setTextWatcher(this.errorView, null, null, null, secondInverseListener);
         }
         if ((dirtyFlags & 0x30100L) != 0L) {
-            TextViewBindingAdapter.h(this.titleView, actionTextValue);
+            TextViewBindingAdapter.setText(this.titleView, actionTextValue);
         }
         if ((dirtyFlags & 0x30001L) != 0L) {
             this.titleView.setVisibility(actionVisibility);
@@ -791,10 +791,10 @@ public class InputFieldBinding2 extends InputFieldBinding implements PositionCli
             this.inputView.setHint(hintValue);
         }
         if ((dirtyFlags & 0x34000L) != 0L) {
-            TextViewBindingAdapter.g(this.inputView, maxLengthValue);
+            TextViewBindingAdapter.setMaxLength(this.inputView, maxLengthValue);
         }
         if ((dirtyFlags & 0x30002L) != 0L) {
-            TextViewBindingAdapter.h(this.inputView, inputTextValue);
+            TextViewBindingAdapter.setText(this.inputView, inputTextValue);
         }
         if ((dirtyFlags & 0x30000L) != 0L) {
             BindingAdapters.setInputFilter(this.inputView, inputFilter);
@@ -809,7 +809,7 @@ public class InputFieldBinding2 extends InputFieldBinding implements PositionCli
             BindingAdapters.setInputTypeFromCode(this.inputView, inputTypeValue);
         }
         if ((dirtyFlags & 0x30004L) != 0L) {
-            TextViewBindingAdapter.h(this.hintView, labelTextValue);
+            TextViewBindingAdapter.setText(this.hintView, labelTextValue);
         }
         if ((0x30040L & dirtyFlags) != 0L) {
             this.hintView.setTextColor(validationColor);
@@ -819,7 +819,7 @@ public class InputFieldBinding2 extends InputFieldBinding implements PositionCli
             this.iconView.setVisibility(iconVisibility);
         }
         if ((0x30080L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.h(this.errorView, labelValue);
+            TextViewBindingAdapter.setText(this.errorView, labelValue);
         }
         if ((dirtyFlags & 0x30200L) != 0L) {
             // The icon int is passed to AppUtils.getDrawable and used as the divider background. 0
@@ -829,8 +829,8 @@ public class InputFieldBinding2 extends InputFieldBinding implements PositionCli
         if (spacingChanged != 0L) {
             LinearLayout layout = this.rootLayout;
             float spacingValue = intValue;
-            ViewBindingAdapter.d(layout, spacingValue);
-            ViewBindingAdapter.e(this.rootLayout, spacingValue);
+            ViewBindingAdapter.setPaddingLeft(layout, spacingValue);
+            ViewBindingAdapter.setPaddingRight(this.rootLayout, spacingValue);
         }
     }
 

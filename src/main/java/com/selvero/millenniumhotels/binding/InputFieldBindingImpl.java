@@ -52,7 +52,7 @@ public class InputFieldBindingImpl extends TextInputBinding implements PositionC
     private InverseBindingListener inputTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = androidx.databinding.adapters.TextViewBindingAdapter.a(inputView);
+            String textValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputView);
             TextInputViewModel viewModel1 = viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel1) != null;
             if (viewModelJavaLangObjectNull) {
@@ -72,7 +72,7 @@ public class InputFieldBindingImpl extends TextInputBinding implements PositionC
     private InverseBindingListener labelTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = androidx.databinding.adapters.TextViewBindingAdapter.a(labelView);
+            String textValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(labelView);
             TextInputViewModel viewModel1 = viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel1) != null;
             if (viewModelJavaLangObjectNull) {
@@ -472,10 +472,10 @@ public class InputFieldBindingImpl extends TextInputBinding implements PositionC
 
 
                 if (errorVisible) {
-                    statusIcon = androidx.appcompat.content.res.AppCompatResources.d(iconView.getContext(), R.drawable.cross_red);
+                    statusIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(iconView.getContext(), R.drawable.cross_red);
                 }
                 else {
-                    statusIcon = androidx.appcompat.content.res.AppCompatResources.d(iconView.getContext(), R.drawable.tick_green);
+                    statusIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(iconView.getContext(), R.drawable.tick_green);
                 }
                 if (errorVisible) {
                     underlineColor = getColorFromResource(underlineView, R.color.color_error_red);
@@ -609,10 +609,10 @@ public class InputFieldBindingImpl extends TextInputBinding implements PositionC
             this.inputView.setHint(hint);
         }
         if ((dirtyFlags & 0xd000L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.g(this.inputView, maxLength);
+            androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.inputView, maxLength);
         }
         if ((dirtyFlags & 0xc002L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.inputView, inputText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputView, inputText);
         }
         if ((dirtyFlags & 0xc000L) != 0) {
             BindingAdapters.setInputFilter(this.inputView, inputFilterDelegate);
@@ -627,16 +627,16 @@ public class InputFieldBindingImpl extends TextInputBinding implements PositionC
         // Listeners are attached only on a full rebind, because they never depend on the view
         // model.
         if ((dirtyFlags & 0x8000L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.j(this.inputView, null, null, null, inputTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputView, null, null, null, inputTextListener);
             this.iconView.setOnClickListener(clickCallback);
-            androidx.databinding.adapters.TextViewBindingAdapter.j(this.labelView, null, null, null, labelTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.labelView, null, null, null, labelTextListener);
         }
         if ((dirtyFlags & 0xc004L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.errorView, validationMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorView, validationMessage);
         }
         if ((dirtyFlags & 0xc040L) != 0) {
-            androidx.databinding.adapters.ImageViewBindingAdapter.a(this.iconView, statusIcon);
-            androidx.databinding.adapters.ViewBindingAdapter.b(this.underlineView, AppUtils.createColorDrawable(underlineColor));
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconView, statusIcon);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.underlineView, AppUtils.createColorDrawable(underlineColor));
         }
         if ((dirtyFlags & 0xc400L) != 0) {
             this.iconView.setVisibility(iconVisibility);
@@ -645,13 +645,13 @@ public class InputFieldBindingImpl extends TextInputBinding implements PositionC
             BindingAdapters.setFontRes(this.labelView, fontRes);
         }
         if ((dirtyFlags & 0xc080L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.labelView, labelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, labelText);
         }
         if ((dirtyFlags & 0xc200L) != 0) {
             // The same value is applied to two padding sides of the root layout, converted to
             // float.
-            androidx.databinding.adapters.ViewBindingAdapter.d(this.rootLayout, (float) padding);
-            androidx.databinding.adapters.ViewBindingAdapter.e(this.rootLayout, (float) padding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingLeft(this.rootLayout, (float) padding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingRight(this.rootLayout, (float) padding);
         }
     }
 

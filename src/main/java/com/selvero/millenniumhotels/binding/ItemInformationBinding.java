@@ -510,7 +510,7 @@ public class ItemInformationBinding extends LinearLayoutBinding implements Posit
             addOnsVisibility = 0;
         }
         if ((dirtyFlags & 0x184L) != 0L) {
-            ImageViewBindingAdapter.a(this.icon, arrowDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.icon, arrowDrawable);
             this.rewardsLayout.setVisibility(rewardsVisibility);
             // Only rows 11 to 17 follow detailsVisibility here. Row 18 has its own visibility,
             // addOnsVisibility, set further down.
@@ -525,10 +525,10 @@ public class ItemInformationBinding extends LinearLayoutBinding implements Posit
             this.detailsLayout.setVisibility(detailsVisibility);
         }
         if ((0x190L & dirtyFlags) != 0L) {
-            ViewBindingAdapter.b(this.mboundView0, background);
+            ViewBindingAdapter.setBackground(this.mboundView0, background);
         }
         if ((0x188L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.h(this.title, totalPrice);
+            TextViewBindingAdapter.setText(this.title, totalPrice);
         }
         if ((dirtyFlags & 0x180L) != 0L) {
             // Row order on screen is: guest name, dates, occupancy, room count, rate plan, room
@@ -551,13 +551,13 @@ public class ItemInformationBinding extends LinearLayoutBinding implements Posit
             this.mboundView2.setOnClickListener(this.mCallback19);
         }
         if ((0x182L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.h(this.mboundView4, valueText);
+            TextViewBindingAdapter.setText(this.mboundView4, valueText);
         }
         if ((0x1c0L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.h(this.mboundView9, subtotal);
+            TextViewBindingAdapter.setText(this.mboundView9, subtotal);
         }
         if ((dirtyFlags & 0x1a0L) != 0L) {
-            TextViewBindingAdapter.h(this.label, instantRewardText);
+            TextViewBindingAdapter.setText(this.label, instantRewardText);
         }
         // The child bindings run last, after their view models and visibility have been set in
         // this pass.

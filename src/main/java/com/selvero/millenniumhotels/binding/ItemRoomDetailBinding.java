@@ -722,7 +722,7 @@ public class ItemRoomDetailBinding extends RoomDetailBindingBase implements com.
         // The expand toggle image depends only on bit 0, 15 or 16.
         if ((dirtyFlags & 0x18001L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.expandToggle, androidDrawableVectorTintIconArrowDownViewGetContextIconArrowRes0Tint);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableRight(this.expandToggle, androidDrawableVectorTintIconArrowDownViewGetContextIconArrowRes0Tint);
         }
         // Listeners are attached only on a full rebind. They read this.viewModel when clicked, so
         // replacing the model does not require attaching them again.
@@ -736,16 +736,16 @@ public class ItemRoomDetailBinding extends RoomDetailBindingBase implements com.
         // The expand toggle gets its second value from the tag field, under its own mask 0x19000.
         if ((dirtyFlags & 0x19000L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.expandToggle, viewModelTagGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.expandToggle, viewModelTagGet);
         }
         if ((dirtyFlags & 0x18040L) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.b(this.rateCardLayout, androidDrawableVectorTintViewModelSelectedGetBooleanTrueCommonCardBorderBlueElseCommonCardBorderGray0Tint);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.a(this.selectedCheckBox, viewModelSelectedGet);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rateCardLayout, androidDrawableVectorTintViewModelSelectedGetBooleanTrueCommonCardBorderBlueElseCommonCardBorderGray0Tint);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.selectedCheckBox, viewModelSelectedGet);
         }
         if ((dirtyFlags & 0x18800L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.nameText, viewModelNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelNameGet);
         }
         // Both promoted effects share one mask, so the style and the margin are always updated
         // together.
@@ -756,15 +756,15 @@ public class ItemRoomDetailBinding extends RoomDetailBindingBase implements com.
         }
         if ((dirtyFlags & 0x1a000L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.footnoteText, viewModelFootnoteGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footnoteText, viewModelFootnoteGet);
         }
         if ((dirtyFlags & 0x18100L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.headingText, viewModelHeadingGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headingText, viewModelHeadingGet);
         }
         if ((dirtyFlags & 0x18002L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.titleText, viewModelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleGet);
         }
         // The two setVisibility calls use opposite values of open. Exactly one of titleText and
         // mboundView10 is visible after each pass.
@@ -775,11 +775,11 @@ public class ItemRoomDetailBinding extends RoomDetailBindingBase implements com.
         }
         if ((dirtyFlags & 0x18400L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.codeText, viewModelCodeGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeText, viewModelCodeGet);
         }
         if ((dirtyFlags & 0x18004L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.subtitleText, viewModelSubtitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitleGet);
         }
         if ((dirtyFlags & 0x18020L) != 0) {
 
@@ -787,15 +787,15 @@ public class ItemRoomDetailBinding extends RoomDetailBindingBase implements com.
         }
         if ((dirtyFlags & 0x18200L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.mboundView4, viewModelLabelGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelLabelGet);
         }
         if ((dirtyFlags & 0x18080L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.mboundView6, viewModelDescriptionGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, viewModelDescriptionGet);
         }
         if ((dirtyFlags & 0x18010L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.mboundView9, viewModelPriceGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, viewModelPriceGet);
         }
     }
     // callback impls

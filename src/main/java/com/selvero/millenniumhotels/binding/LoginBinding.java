@@ -201,8 +201,8 @@ public class LoginBinding extends AbstractLoginBinding {
         }
         // Included bindings are executed after this layout's own values have been pushed into
         // them.
-        ViewDataBinding.p(this.includedLayout);
-        ViewDataBinding.p(this.confirmButton);
+        ViewDataBinding.executeBindingsOn(this.includedLayout);
+        ViewDataBinding.executeBindingsOn(this.confirmButton);
     }
 
     @Override // androidx.databinding.ViewDataBinding

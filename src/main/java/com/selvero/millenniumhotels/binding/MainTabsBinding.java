@@ -435,7 +435,7 @@ public class MainTabsBinding extends BookingBindingBase implements PositionClick
                 // 0 is View.VISIBLE and 4 is View.INVISIBLE. An unselected tab's indicator keeps
                 // its space in the layout.
                 boxInt7 = selected ? 0 : 4;
-                draw1OverrideNull = androidx.appcompat.content.res.AppCompatResources.d(homeIcon.getContext(), selected ? R.drawable.search_tab_selected : R.drawable.search_tab_unselected);
+                draw1OverrideNull = androidx.appcompat.content.res.AppCompatResources.getDrawable(homeIcon.getContext(), selected ? R.drawable.search_tab_selected : R.drawable.search_tab_unselected);
                 // The text colour is read from resources on every pass, so it follows the current
                 // configuration of the view's context.
                 boxInt6 = selected ? getColorFromResource(homeText, R.color.tab_selected_color) : getColorFromResource(homeText, R.color.tab_unselected_color);
@@ -449,8 +449,8 @@ public class MainTabsBinding extends BookingBindingBase implements PositionClick
                     dirtyFlags |= (selected) ? 0x2000000000000L : 0x1000000000000L;
                 }
                 boxInt2 = selected ? 0 : 4;
-                draw2 = selected ? androidx.appcompat.content.res.AppCompatResources.d(diningIcon.getContext(), R.drawable.dining_tab_selected) :
-                        androidx.appcompat.content.res.AppCompatResources.d(diningIcon.getContext(), R.drawable.dining_tab_unselected);
+                draw2 = selected ? androidx.appcompat.content.res.AppCompatResources.getDrawable(diningIcon.getContext(), R.drawable.dining_tab_selected) :
+                        androidx.appcompat.content.res.AppCompatResources.getDrawable(diningIcon.getContext(), R.drawable.dining_tab_unselected);
                 boxInt1 = selected ? getColorFromResource(diningText, R.color.tab_selected_color) : getColorFromResource(diningText, R.color.tab_unselected_color);
             }
             if ((dirtyFlags & 0xC004) != 0) {
@@ -479,8 +479,8 @@ public class MainTabsBinding extends BookingBindingBase implements PositionClick
                     dirtyFlags |= (selected) ? 0x20000000000L | 0x80000000000L : 0x10000000000L | 0x40000000000L;
                 }
                 boxInt3 = selected ? 0 : 4;
-                draw1Override = (selected) ? androidx.appcompat.content.res.AppCompatResources.d(contactIcon.getContext(), R.drawable.tab_contact_selected) :
-                        androidx.appcompat.content.res.AppCompatResources.d(contactIcon.getContext(), R.drawable.tab_contact_normal);
+                draw1Override = (selected) ? androidx.appcompat.content.res.AppCompatResources.getDrawable(contactIcon.getContext(), R.drawable.tab_contact_selected) :
+                        androidx.appcompat.content.res.AppCompatResources.getDrawable(contactIcon.getContext(), R.drawable.tab_contact_normal);
             }
             if ((dirtyFlags & 0xC020) != 0) {
                 var fieldTitle = homeActions1 != null ? homeActions1.getTitle() : null;
@@ -495,7 +495,7 @@ public class MainTabsBinding extends BookingBindingBase implements PositionClick
                     dirtyFlags |= (selected) ? 0x8000000 : 0x4000000;
                     dirtyFlags |= (selected) ? 0x200000000L | 0x2000000000L : 0x100000000L | 0x1000000000L;
                 }
-                draw2Override = androidx.appcompat.content.res.AppCompatResources.d(accountIcon.getContext(), selected ? R.drawable.account_tab_selected : R.drawable.account_tab_unselected);
+                draw2Override = androidx.appcompat.content.res.AppCompatResources.getDrawable(accountIcon.getContext(), selected ? R.drawable.account_tab_selected : R.drawable.account_tab_unselected);
                 field2 = selected ? getColorFromResource(accountText, R.color.tab_selected_color) : getColorFromResource(accountText, R.color.tab_unselected_color);
                 boxInt4 = selected ? 0 : 4;
             }
@@ -538,7 +538,7 @@ public class MainTabsBinding extends BookingBindingBase implements PositionClick
                     dirtyFlags |= (selected) ? 0x20000 | 0x80000000L : 0x10000 | 0x40000000L;
                     dirtyFlags |= (selected) ? 0x800000000L : 0x400000000L;
                 }
-                draw3Override = androidx.appcompat.content.res.AppCompatResources.d(manageIcon.getContext(), (selected) ? R.drawable.manage_tab_selected : R.drawable.manage_tab_unselected);
+                draw3Override = androidx.appcompat.content.res.AppCompatResources.getDrawable(manageIcon.getContext(), (selected) ? R.drawable.manage_tab_selected : R.drawable.manage_tab_unselected);
                 boxInt5 = selected ? 0 : 4;
                 boxInt = selected ? getColorFromResource(manageText, R.color.tab_selected_color) : getColorFromResource(manageText, R.color.tab_unselected_color);
             }
@@ -547,20 +547,20 @@ public class MainTabsBinding extends BookingBindingBase implements PositionClick
         // that did not change untouched, and the values computed above are used only under the
         // same mask.
         if ((dirtyFlags & 0xC040) != 0) {
-            androidx.databinding.adapters.ImageViewBindingAdapter.a(this.accountIcon, draw2Override);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.accountIcon, draw2Override);
             this.accountText.setTextColor(field2);
             this.tabDiningIndicator.setVisibility(boxInt4);
         }
         if ((dirtyFlags & 0xC100) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.accountText, charSequence2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountText, charSequence2);
         }
         if ((dirtyFlags & 0xC002) != 0) {
-            androidx.databinding.adapters.ImageViewBindingAdapter.a(this.diningIcon, draw2);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.diningIcon, draw2);
             this.diningText.setTextColor(boxInt1);
             this.tabHomeIndicator.setVisibility(boxInt2);
         }
         if ((dirtyFlags & 0xC080) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.diningText, charSequence5);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.diningText, charSequence5);
         }
         if ((dirtyFlags & 0xA000) != 0) {
             // A null listener here clears any earlier one, so the button stops responding once the
@@ -581,34 +581,34 @@ public class MainTabsBinding extends BookingBindingBase implements PositionClick
             this.floatingContainer.setVisibility(field3);
         }
         if ((dirtyFlags & 0xC020) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.titleText, charSequence6);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, charSequence6);
         }
         if ((dirtyFlags & 0xC008) != 0) {
             this.loadingView.setVisibility(field1);
         }
         if ((dirtyFlags & 0xC001) != 0) {
-            androidx.databinding.adapters.ImageViewBindingAdapter.a(this.homeIcon, draw1OverrideNull);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.homeIcon, draw1OverrideNull);
             this.homeText.setTextColor(boxInt6);
             this.tabAccountIndicator.setVisibility(boxInt7);
         }
         if ((dirtyFlags & 0xC004) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.homeText, charSequence);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.homeText, charSequence);
         }
         if ((dirtyFlags & 0xD000) != 0) {
-            androidx.databinding.adapters.ImageViewBindingAdapter.a(this.manageIcon, draw3Override);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.manageIcon, draw3Override);
             this.manageText.setTextColor(boxInt);
             this.tabMoreIndicator.setVisibility(boxInt5);
         }
         if ((dirtyFlags & 0xC200) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.manageText, charSequence3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.manageText, charSequence3);
         }
         if ((dirtyFlags & 0xC010) != 0) {
             this.tabManageIndicator.setVisibility(boxInt3);
-            androidx.databinding.adapters.ImageViewBindingAdapter.a(this.contactIcon, draw1Override);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.contactIcon, draw1Override);
             this.contactText.setTextColor(field);
         }
         if ((dirtyFlags & 0xC800) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.contactText, charSequence1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contactText, charSequence1);
         }
     }
 

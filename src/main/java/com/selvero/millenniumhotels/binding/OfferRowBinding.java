@@ -273,7 +273,7 @@ public class OfferRowBinding extends TwoTextBinding implements PositionClickList
             TextViewBindingAdapter.setText(this.secondText, offerSubtitleLocalDataValue);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            TextViewBindingAdapter.i(this.secondText, offerSubtitleValueDataValue);
+            TextViewBindingAdapter.setTextSize(this.secondText, offerSubtitleValueDataValue);
         }
     }
 }

@@ -123,7 +123,7 @@ public class PaymentMethodBinding extends BasePaymentMethodBinding implements co
                     }
                 }
                 // read viewModel.button.enabledField.get() ? @color/color_common_white : @color/color_unable_text_color
-                viewModelButtonEnabledFieldGetConfirmButtonAndroidColorColorUnableTextColorConfirmButtonAndroidColorColorCommonWhite = ViewDataBinding.v(this.confirmButton, viewModelButtonEnabledFieldGet ? R.color.color_common_white : R.color.color_unable_text_color);
+                viewModelButtonEnabledFieldGetConfirmButtonAndroidColorColorUnableTextColorConfirmButtonAndroidColorColorCommonWhite = ViewDataBinding.getColorFromResource(this.confirmButton, viewModelButtonEnabledFieldGet ? R.color.color_common_white : R.color.color_unable_text_color);
             }
             if ((dirtyFlags & 0x1cL) != 0) {
 
@@ -153,7 +153,7 @@ public class PaymentMethodBinding extends BasePaymentMethodBinding implements co
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.confirmButton, viewModelButtonLabelTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmButton, viewModelButtonLabelTextGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

@@ -49,7 +49,7 @@ public class PriceSummaryBinding extends TextRowBinding {
   private final ConfirmButtonBinding confirmButton;
 
   public PriceSummaryBinding(@Nullable DataBindingComponent component, @NonNull View root) {
-    this(component, root, ViewDataBinding.D(component, root, 13, includedLayouts, viewIds));
+    this(component, root, ViewDataBinding.mapBindings(component, root, 13, includedLayouts, viewIds));
   }
 
   private PriceSummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -377,16 +377,16 @@ public class PriceSummaryBinding extends TextRowBinding {
     // The same slot 5 value goes to two views.
     if ((dirtyFlags & 0x320L) != 0) {
 
-      TextViewBindingAdapter.h(this.endActionText, ViewModelPtsTextGet);
-      TextViewBindingAdapter.h(this.inputField, ViewModelPtsTextGet);
+      TextViewBindingAdapter.setText(this.endActionText, ViewModelPtsTextGet);
+      TextViewBindingAdapter.setText(this.inputField, ViewModelPtsTextGet);
     }
     if ((dirtyFlags & 0x301L) != 0) {
 
-      TextViewBindingAdapter.h(this.labelText, ViewModelDoubledTextGet);
+      TextViewBindingAdapter.setText(this.labelText, ViewModelDoubledTextGet);
     }
     if ((dirtyFlags & 0x308L) != 0) {
 
-      TextViewBindingAdapter.h(this.statusText, ViewModelCongratsTextGet);
+      TextViewBindingAdapter.setText(this.statusText, ViewModelCongratsTextGet);
     }
     if ((dirtyFlags & 0x304L) != 0) {
 
@@ -400,19 +400,19 @@ public class PriceSummaryBinding extends TextRowBinding {
     }
     if ((dirtyFlags & 0x302L) != 0) {
 
-      TextViewBindingAdapter.h(this.iconView, ViewModelSecondPointsTextGet);
+      TextViewBindingAdapter.setText(this.iconView, ViewModelSecondPointsTextGet);
     }
     if ((dirtyFlags & 0x340L) != 0) {
 
-      TextViewBindingAdapter.h(this.caption, ViewModelPointsAfterTextGet);
+      TextViewBindingAdapter.setText(this.caption, ViewModelPointsAfterTextGet);
     }
     if ((dirtyFlags & 0x310L) != 0) {
 
-      TextViewBindingAdapter.h(this.subtitle, ViewModelFirstPointsTextGet);
+      TextViewBindingAdapter.setText(this.subtitle, ViewModelFirstPointsTextGet);
     }
     if ((dirtyFlags & 0x380L) != 0) {
 
-      TextViewBindingAdapter.h(this.footnote, ViewModelPointsBeforeTextGet);
+      TextViewBindingAdapter.setText(this.footnote, ViewModelPointsBeforeTextGet);
     }
     p(this.confirmButton);
   }

@@ -444,25 +444,25 @@ public class PriceTextBinding extends BaseViewModelBinding {
         // The appliers below reuse the same masks as the reads above, so each view property is
         // touched only when its inputs were recomputed in this pass.
         if ((dirtyFlags & 0x1801L) != 0) {
-            androidx.databinding.adapters.ViewBindingAdapter.c(this.priceText, viewModelSubtitleVisibleInt0);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.priceText, viewModelSubtitleVisibleInt0);
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
-            androidx.databinding.adapters.ViewBindingAdapter.d(this.priceText, viewModelDateVisibleInt10);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingLeft(this.priceText, viewModelDateVisibleInt10);
         }
         if ((dirtyFlags & 0x1880L) != 0) {
-            androidx.databinding.adapters.ViewBindingAdapter.e(this.priceText, viewModelHintVisibleInt9);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingRight(this.priceText, viewModelHintVisibleInt9);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
-            androidx.databinding.adapters.ViewBindingAdapter.f(this.priceText, viewModelTitleVisibleFieldInt3);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.priceText, viewModelTitleVisibleFieldInt3);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.priceText, viewModelSearchTextGet1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, viewModelSearchTextGet1);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
             this.priceText.setTextColor(viewModelTextColorInt8);
         }
         if ((dirtyFlags & 0x1804L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.i(this.priceText, viewModelSelectedCountInt2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.priceText, viewModelSelectedCountInt2);
         }
         if ((dirtyFlags & 0x1d50L) != 0) {
             // Argument order is empty, error, clear, progress. This differs from the slot order 4,

@@ -1172,7 +1172,7 @@ public class RoomBookingBinding extends RoomBookingBindingBase implements Positi
         if ((dirtyFlags & 0x30002000000L) != 0) {
             this.arrowContainer.setVisibility(arrowVisibility);
             // Applies the up or down arrow drawable chosen from the night-price flag.
-            TextViewBindingAdapter.d(this.arrowView, arrowIcon);
+            TextViewBindingAdapter.setDrawableRight(this.arrowView, arrowIcon);
         }
         if ((dirtyFlags & 0x30004000000L) != 0) {
             TextViewBindingAdapter.setText(this.captionText, caption);

@@ -707,7 +707,7 @@ public class RoomDetailBinding2 extends CardBinding3 implements PositionClickLis
             TextViewBindingAdapter.setText(this.mLabelText, PriceTextValue);
         }
         if ((dirtyFlags & 0x30010) != 0) {
-            TextViewBindingAdapter.d(this.mActionText, IconTextANDROIDDRAWABLEArrowUp);
+            TextViewBindingAdapter.setDrawableRight(this.mActionText, IconTextANDROIDDRAWABLEArrowUp);
         }
         if ((dirtyFlags & 0x34000) != 0) {
             TextViewBindingAdapter.setText(this.mActionText, MoreTextValue);

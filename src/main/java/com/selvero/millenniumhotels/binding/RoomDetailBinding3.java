@@ -679,7 +679,7 @@ public class RoomDetailBinding3 extends PaymentSummaryBinding implements Positio
         if ((dirty & 196672) != 0) {
             // Applied only when the arrow bit is dirty, so a pass caused by any other bit leaves
             // the current drawable alone instead of clearing it with null.
-            TextViewBindingAdapter.d(this.nameText, arrowDrawable);
+            TextViewBindingAdapter.setDrawableRight(this.nameText, arrowDrawable);
         }
         if ((dirty & 196609) != 0) {
             TextViewBindingAdapter.setText(this.nameText, headerValue);

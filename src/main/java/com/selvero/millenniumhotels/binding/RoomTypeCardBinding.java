@@ -556,24 +556,24 @@ public class RoomTypeCardBinding extends HotelSummaryBinding2 implements Positio
         }
                     if ((dirtyFlags & 0x600L) != 0) {
 
-                        androidx.databinding.adapters.TextViewBindingAdapter.h(this.titleText, viewModelBadgeTitle5);
+                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelBadgeTitle5);
                         this.titleText.setVisibility(viewModelHasBadgeTitleViewVISIBLEViewINVISIBLEInt4);
                         // subtitleText and iconImage share the isShowingPrice visibility.
                         // priceText, dateText, labelText and totalText share hasPrice.
                         this.subtitleText.setVisibility(viewModelIsShowingPriceViewVISIBLEViewVISIBLEGONEInt0);
                         this.priceText.setVisibility(viewModelHasPriceViewVISIBLEViewGONEInt14);
                         this.iconImage.setVisibility(viewModelIsShowingPriceViewVISIBLEViewVISIBLEGONEInt0);
-                        androidx.databinding.adapters.TextViewBindingAdapter.h(this.ratingText, viewModelRoomSizeAndAmenity2);
-                        androidx.databinding.adapters.TextViewBindingAdapter.h(this.dateText, viewModelPriceInfoFrom11);
+                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratingText, viewModelRoomSizeAndAmenity2);
+                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, viewModelPriceInfoFrom11);
                         this.dateText.setVisibility(viewModelHasPriceViewVISIBLEViewGONEInt14);
 
                         // Passes the gallery model down. The included binding rebinds on its own
                         // in executeBindingsOn below.
                         this.includedBinding.setViewModel(viewModelRoomViewModel);
                         this.labelText.setVisibility(viewModelHasPriceViewVISIBLEViewGONEInt14);
-                        androidx.databinding.adapters.TextViewBindingAdapter.h(this.actionText, viewModelRoomCategoryName13);
+                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, viewModelRoomCategoryName13);
                         this.countText.setVisibility(viewModelIsPriceVisibleViewVISIBLEViewGONEInt10);
-                        androidx.databinding.adapters.TextViewBindingAdapter.h(this.totalText, viewModelPricePerRoomPerNight9);
+                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, viewModelPricePerRoomPerNight9);
                         this.totalText.setVisibility(viewModelHasPriceViewVISIBLEViewGONEInt14);
                     }
                     // The listener does not depend on the view model, so it is attached only on a
@@ -584,11 +584,11 @@ public class RoomTypeCardBinding extends HotelSummaryBinding2 implements Positio
                     }
                     if ((dirtyFlags & 0x640L) != 0) {
 
-                        androidx.databinding.adapters.TextViewBindingAdapter.h(this.subtitleText, viewModelCurrencyGet15);
+                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelCurrencyGet15);
                     }
                     if ((dirtyFlags & 0x602L) != 0) {
 
-                        androidx.databinding.adapters.TextViewBindingAdapter.h(this.priceText, viewModelPriceInfoGet3);
+                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, viewModelPriceInfoGet3);
                     }
                     if ((dirtyFlags & 0x608L) != 0) {
 
@@ -596,11 +596,11 @@ public class RoomTypeCardBinding extends HotelSummaryBinding2 implements Positio
                     }
                     if ((dirtyFlags & 0x604L) != 0) {
 
-                        androidx.databinding.adapters.TextViewBindingAdapter.h(this.titleText5, viewModelPmgTitleGet6);
+                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText5, viewModelPmgTitleGet6);
                     }
                     if ((dirtyFlags & 0x601L) != 0) {
 
-                        androidx.databinding.adapters.TextViewBindingAdapter.h(this.subtitleText5, viewModelRategainDisclaimerGet1);
+                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText5, viewModelRategainDisclaimerGet1);
                     }
                     if ((dirtyFlags & 0x700L) != 0) {
 
@@ -608,11 +608,11 @@ public class RoomTypeCardBinding extends HotelSummaryBinding2 implements Positio
                     }
                     if ((dirtyFlags & 0x610L) != 0) {
 
-                        androidx.databinding.adapters.TextViewBindingAdapter.h(this.labelText, viewModelPriceValueGet12);
+                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, viewModelPriceValueGet12);
                     }
                     if ((dirtyFlags & 0x680L) != 0) {
 
-                        androidx.databinding.adapters.TextViewBindingAdapter.h(this.countText, viewModelSaveInfoGet16);
+                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, viewModelSaveInfoGet16);
                     }
                     // Runs the included banner's pending bindings after this binding has handed it
                     // the latest view model.

@@ -109,12 +109,12 @@ public class SpacedTextBinding extends TextListBinding2 {
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.f(this.valueText, viewModelPaddingFloatViewModelTopPadding);
-            TextViewBindingAdapter.i(this.valueText, viewModelPaddingFloatViewModelTextSize);
-            ViewBindingAdapter.c(this.container, viewModelPaddingFloatViewModelLeftPadding);
-            ViewBindingAdapter.d(this.container, viewModelPaddingFloatViewModelRightPadding);
-            ViewBindingAdapter.e(this.container, viewModelPaddingFloatViewModelBottomPadding);
-            ViewBindingAdapter.f(this.container, viewModelPaddingFloatViewModelLineSpace);
+            TextViewBindingAdapter.setLineSpacingExtra(this.valueText, viewModelPaddingFloatViewModelTopPadding);
+            TextViewBindingAdapter.setTextSize(this.valueText, viewModelPaddingFloatViewModelTextSize);
+            ViewBindingAdapter.setPaddingBottom(this.container, viewModelPaddingFloatViewModelLeftPadding);
+            ViewBindingAdapter.setPaddingLeft(this.container, viewModelPaddingFloatViewModelRightPadding);
+            ViewBindingAdapter.setPaddingRight(this.container, viewModelPaddingFloatViewModelBottomPadding);
+            ViewBindingAdapter.setPaddingTop(this.container, viewModelPaddingFloatViewModelLineSpace);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             TextViewBindingAdapter.setText(this.valueText, viewModelHintText);

@@ -105,13 +105,13 @@ public class SpannedTextBinding extends TextListBinding {
         // All seven setters run together whenever either bit is set. Changing one value rewrites
         // them all.
         if ((dirtyFlags & 3) != 0) {
-            TextViewBindingAdapter.f(this.spannedText, textPadding);
+            TextViewBindingAdapter.setLineSpacingExtra(this.spannedText, textPadding);
             TextViewBindingAdapter.setText(this.spannedText, linkText);
-            TextViewBindingAdapter.i(this.spannedText, end);
-            ViewBindingAdapter.c(this.container, itemHintPadding);
-            ViewBindingAdapter.d(this.container, linkPadding);
-            ViewBindingAdapter.e(this.container, color);
-            ViewBindingAdapter.f(this.container, start);
+            TextViewBindingAdapter.setTextSize(this.spannedText, end);
+            ViewBindingAdapter.setPaddingBottom(this.container, itemHintPadding);
+            ViewBindingAdapter.setPaddingLeft(this.container, linkPadding);
+            ViewBindingAdapter.setPaddingRight(this.container, color);
+            ViewBindingAdapter.setPaddingTop(this.container, start);
         }
     }
 

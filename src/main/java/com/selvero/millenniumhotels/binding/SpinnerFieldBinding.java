@@ -229,7 +229,7 @@ public class SpinnerFieldBinding extends SpinnerBinding  {
             BindingAdapters.setSpinnerEnabled(this.spinner, enabledValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.h(this.labelText, labelValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, labelValue);
         }
         // The adapter is set before the listener and the selection, so the selection applies to
         // the current items.

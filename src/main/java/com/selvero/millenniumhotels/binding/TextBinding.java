@@ -121,15 +121,15 @@ public class TextBinding extends TextLayoutBinding {
         // A hint change alone leaves the padding and sizes untouched. A null view model pushes
         // zeros.
         if ((dirtyFlags & 6L) != 0L) {
-            TextViewBindingAdapter.f(this.textView, topPadding);
-            TextViewBindingAdapter.i(this.textView, textSize);
-            ViewBindingAdapter.c(this.container, leftPadding);
-            ViewBindingAdapter.d(this.container, rightPadding);
-            ViewBindingAdapter.e(this.container, bottomPadding);
-            ViewBindingAdapter.f(this.container, lineHeight);
+            TextViewBindingAdapter.setLineSpacingExtra(this.textView, topPadding);
+            TextViewBindingAdapter.setTextSize(this.textView, textSize);
+            ViewBindingAdapter.setPaddingBottom(this.container, leftPadding);
+            ViewBindingAdapter.setPaddingLeft(this.container, rightPadding);
+            ViewBindingAdapter.setPaddingRight(this.container, bottomPadding);
+            ViewBindingAdapter.setPaddingTop(this.container, lineHeight);
         }
         if (hintFlags != 0L) {
-            TextViewBindingAdapter.h(this.textView, str);
+            TextViewBindingAdapter.setText(this.textView, str);
         }
     }
 

@@ -42,7 +42,7 @@ public class TopGapConfirmBinding extends FooterBinding {
   private final ConstraintLayout rootLayout;
 
   public TopGapConfirmBinding(@Nullable DataBindingComponent component, @NonNull View root) {
-    this(component, root, ViewDataBinding.D(component, root, 5, includedLayouts, viewIds));
+    this(component, root, ViewDataBinding.mapBindings(component, root, 5, includedLayouts, viewIds));
   }
 
   private TopGapConfirmBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -214,11 +214,11 @@ public class TopGapConfirmBinding extends FooterBinding {
     }
     if ((dirtyFlags & 0x1aL) != 0) {
 
-      TextViewBindingAdapter.h(this.titleText, ViewModelCopyGet);
+      TextViewBindingAdapter.setText(this.titleText, ViewModelCopyGet);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
 
-      TextViewBindingAdapter.h(this.descriptionText, ViewModelTitleGet);
+      TextViewBindingAdapter.setText(this.descriptionText, ViewModelTitleGet);
     }
     p(this.toolbar);
   }

@@ -382,7 +382,7 @@ public abstract class BaseActivity extends me.yokeyword.fragmentation.SupportAct
         List<Disposable> requests = this.pendingRequests;
         // The request runs on a background scheduler and delivers on another; the disposable is
         // kept in pendingRequests.
-        Disposable request = API.service.jumpToBrowse(url).T(io.reactivex.schedulers.Schedulers.b()).I(io.reactivex.android.schedulers.AndroidSchedulers.a()).subscribe(new Consumer<CommonResponse<BridgeUrl>>() {
+        Disposable request = API.service.jumpToBrowse(url).T(io.reactivex.schedulers.Schedulers.io()).I(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<CommonResponse<BridgeUrl>>() {
             @Override
             public final void accept(CommonResponse<BridgeUrl> response) {
                 BaseActivity.this.dismissDialog();

@@ -199,8 +199,8 @@ abstract class BaseFragment : SupportFragment(), DataExtender, StringResolverHol
         // The request runs on one scheduler and delivers on another; the subscription is not added
         // to disposables, so it is not disposed in onDestroyView.
         ApiClient.getBridgeUrl(url)
-                .T(io.reactivex.schedulers.Schedulers.b())
-                .I(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                .T(io.reactivex.schedulers.Schedulers.io())
+                .I(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .P(BridgeUrlConsumer(context, this, url),
                         Consumer<Throwable> {  // onError
                             // On error the loading dialog is closed and the throwable is only

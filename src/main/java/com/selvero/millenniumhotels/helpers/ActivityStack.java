@@ -30,7 +30,7 @@ public final class ActivityStack {
             // Double-checked creation: the second check under the lock stops two threads from each
             // making an instance.
             if (ActivityStack.peekInstance() == null) {
-                synchronized(kotlin.jvm.internal.Reflection.a(ActivityStack.class)) {
+                synchronized(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActivityStack.class)) {
                     if (ActivityStack.peekInstance() == null) {
                         ActivityStack.setInstance(new ActivityStack(null));
                     }
@@ -62,7 +62,7 @@ public final class ActivityStack {
     // Only one activity in the list is asked to finish its affinity; on an empty list nothing
     // happens.
     if (!activities.isEmpty()) {
-      kotlin.collections.CollectionsKt.l(this.activities).finishAffinity();
+      kotlin.collections.CollectionsKt.last(this.activities).finishAffinity();
     }
   }
 

@@ -34,7 +34,7 @@ public final class CodeCheckResult {
         if (this != other) {
             if (other instanceof CodeCheckResult) {
                 CodeCheckResult that = (CodeCheckResult)other;
-                if (kotlin.jvm.internal.Intrinsics.a(this.code, that.code) && kotlin.jvm.internal.Intrinsics.a(this.type, that.type) && kotlin.jvm.internal.Intrinsics.a(this.state, that.state)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.code, that.code) && kotlin.jvm.internal.Intrinsics.areEqual(this.type, that.type) && kotlin.jvm.internal.Intrinsics.areEqual(this.state, that.state)) {
                     return true;
                 }
             }

@@ -103,7 +103,7 @@ public final class BannerViewModel implements PresenterOwner<BannerActionListene
             View view = (View) object;
             // Looks up the binding attached to the page root. With no binding the view is still
             // removed, just not recycled.
-            CounterBinding bind = (CounterBinding) DataBindingUtil.d(view);
+            CounterBinding bind = (CounterBinding) DataBindingUtil.getBinding(view);
             if (bind != null) {
                 bannerItems.add(bind);
                 inactiveItems.remove(bind);

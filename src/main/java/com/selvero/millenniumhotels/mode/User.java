@@ -74,20 +74,20 @@ public class User {
     /**
      * Broadcasts EVENT_LOGIN and EVENT_LOGOUT to subscribers.
      */
-    private transient io.reactivex.subjects.PublishSubject<Integer> event = io.reactivex.subjects.PublishSubject.e0();
+    private transient io.reactivex.subjects.PublishSubject<Integer> event = io.reactivex.subjects.PublishSubject.create();
 
     public io.reactivex.subjects.PublishSubject<Integer> getEvent() {
         return event;
     }
 
-    private transient io.reactivex.subjects.PublishSubject<Boolean> reload = io.reactivex.subjects.PublishSubject.e0();
+    private transient io.reactivex.subjects.PublishSubject<Boolean> reload = io.reactivex.subjects.PublishSubject.create();
     // Reload requests are throttled; a failed request yields an empty response
     private transient Flowable<CommonResponse<UserProfileMode>> load = reload
-            .W(5, TimeUnit.SECONDS, io.reactivex.schedulers.Schedulers.a())
+            .W(5, TimeUnit.SECONDS, io.reactivex.schedulers.Schedulers.computation())
             .Y(io.reactivex.BackpressureStrategy.DROP)
             .d(trigger -> ApiClient.service.getUserProfile()
-                    .T(io.reactivex.schedulers.Schedulers.b())
-                    .L((err) -> Observable.G(CommonResponse.empty()))
+                    .T(io.reactivex.schedulers.Schedulers.io())
+                    .L((err) -> Observable.just(CommonResponse.empty()))
                     .Y(io.reactivex.BackpressureStrategy.BUFFER));
 
     public void reloadProfile() {
@@ -100,12 +100,12 @@ public class User {
      */
     public Observable<UserProfileMode> wantProfile() {
         if (profile == null)
-            return ApiClient.service.getUserProfile().A((r) -> Observable.G(r.data))
+            return ApiClient.service.getUserProfile().A((r) -> Observable.just(r.data))
                     .K((t) -> MillenniumHotelsApplication.session.user.logout())
                     .w(this::setProfile);
         else
-            return Observable.G(profile)
-                    .o(ApiClient.service.getUserProfile().A((r) -> Observable.G(r.data)))
+            return Observable.just(profile)
+                    .o(ApiClient.service.getUserProfile().A((r) -> Observable.just(r.data)))
                     .K((t) -> {
                     })
                     .w(this::setProfile);
@@ -118,7 +118,7 @@ public class User {
      */
     public io.reactivex.subjects.BehaviorSubject<UserProfileMode> currentProfile() {
         if (current == null) {
-            current = io.reactivex.subjects.BehaviorSubject.e0();
+            current = io.reactivex.subjects.BehaviorSubject.create();
             holder = load
                     .j(this::emitProfile);
         }
@@ -252,7 +252,7 @@ public class User {
         if (profileRequest != null)
             profileRequest.c();
         profileRequest = ApiClient.service.getUserProfile()
-                .T(io.reactivex.schedulers.Schedulers.b())
+                .T(io.reactivex.schedulers.Schedulers.io())
                 .P(response -> onProfileResponse(response), (err) -> {
                 });
     }
@@ -268,7 +268,7 @@ public class User {
         if (profileRequest != null)
             profileRequest.c();
         profileRequest = ApiClient.service.getUserProfile()
-                .T(io.reactivex.schedulers.Schedulers.b())
+                .T(io.reactivex.schedulers.Schedulers.io())
                 .P(response -> onProfileResponseThen(doAfter, response), (err) -> {
                 });
     }
@@ -368,7 +368,7 @@ public class User {
             tokenDisposable.c();
         PushTokeMode mode = new PushTokeMode(deviceToken, pushTypeParam());
         tokenDisposable = ApiClient.service.registerDeviceToken(mode)
-                .e(io.reactivex.schedulers.Schedulers.b())
+                .e(io.reactivex.schedulers.Schedulers.io())
                 .c(this::onDeviceTokenRegistered, err -> AppUtils.logDebug("Device Token " + err));
     }
 
@@ -405,7 +405,7 @@ public class User {
             tokenDisposable.c();
         PushTokeMode mode = new PushTokeMode(deviceToken, pushType);
         tokenDisposable = ApiClient.service.unregisterDeviceToken(mode)
-                .e(io.reactivex.schedulers.Schedulers.b())
+                .e(io.reactivex.schedulers.Schedulers.io())
                 .c(this::onDeviceTokenUnregistered, err -> AppUtils.logDebug("Device Token " + err));
 
     }

@@ -42,7 +42,7 @@ public class UserSearchSetting {
 
     public UserSearchSetting() {
         mShowAsPoint = false;
-        showAsPoint = PublishSubject.e0();
+        showAsPoint = PublishSubject.create();
     }
 
     public void clearCode() {

@@ -78,7 +78,7 @@ public final class GestureHandler  implements GestureDetector.OnGestureListener,
 
     public GestureHandler(Context ctx) {
         this.gestureDetector = new GestureDetector(ctx, this);
-        io.reactivex.subjects.PublishSubject<Integer> subject = io.reactivex.subjects.PublishSubject.e0();
+        io.reactivex.subjects.PublishSubject<Integer> subject = io.reactivex.subjects.PublishSubject.create();
         this.tapSubject = subject;
         // Without this listener the detector reports neither double taps nor confirmed single
         // taps.

@@ -16,7 +16,7 @@ public final class StringResourceManager implements ResourceProvider {
     /**
      * Cache of looked-up texts keyed by resource id, created on first use.
      */
-    private final kotlin.Lazy lazyCache$delegate = kotlin.LazyKt.a(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, SparseCacheFactory.INSTANCE);
+    private final kotlin.Lazy lazyCache$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, SparseCacheFactory.INSTANCE);
 
     private final SparseArray<CharSequence> getCache() {
         return (SparseArray) lazyCache$delegate.getValue();

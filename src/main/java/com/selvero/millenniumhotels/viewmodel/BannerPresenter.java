@@ -184,7 +184,7 @@ public final class BannerPresenter extends SubscriptionHolder<BannerPagerView> i
         public void destroyItem(ViewGroup container, int position, Object object) {
             View view = (View) object;
             // Keeps the binding so that instantiateItem can reuse it.
-            CounterBinding binding = (CounterBinding) DataBindingUtil.d(view);
+            CounterBinding binding = (CounterBinding) DataBindingUtil.getBinding(view);
             if (binding != null) {
                 usableBindings.add(binding);
             }

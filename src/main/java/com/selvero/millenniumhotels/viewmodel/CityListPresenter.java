@@ -309,7 +309,7 @@ public final class CityListPresenter extends SubscriptionHolder<BookingOptionsVi
                 getUserSearchSetting().getPromoCode(), String.valueOf(getUserSearchSetting().getAdult()),
                 String.valueOf(getUserSearchSetting().getChildren()), String.valueOf(getUserSearchSetting().getRoom()),
                 getUserSearchSetting().isAccessible())
-                .T(io.reactivex.schedulers.Schedulers.b())
+                .T(io.reactivex.schedulers.Schedulers.io())
                 .I(AndroidSchedulers.mainThread());
     }
 
@@ -320,7 +320,7 @@ public final class CityListPresenter extends SubscriptionHolder<BookingOptionsVi
                 getUserSearchSetting().getGroupCode(), getUserSearchSetting().getPromoCode(),
                 String.valueOf(getUserSearchSetting().getAdult()), String.valueOf(getUserSearchSetting().getChildren()),
                 String.valueOf(getUserSearchSetting().getRoom()), getUserSearchSetting().isAccessible())
-                .T(io.reactivex.schedulers.Schedulers.b())
+                .T(io.reactivex.schedulers.Schedulers.io())
                 .I(AndroidSchedulers.mainThread());
     }
     private UserSearchSetting getUserSearchSetting() {

@@ -320,7 +320,7 @@ public final class SearchKeywordPresenter extends SubscriptionHolder<SearchView>
                 .p(800L, TimeUnit.MILLISECONDS)
                 .z(KeywordLengthFilter.INSTANCE)
                 .U(KeywordSearchMapper.INSTANCE)
-                .T(Schedulers.b())
+                .T(Schedulers.io())
                 .I(AndroidSchedulers.mainThread());
 
         this.observable = source;

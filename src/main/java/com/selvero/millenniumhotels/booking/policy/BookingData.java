@@ -58,13 +58,13 @@ public final class BookingData {
 
         // Field comparison that allows null on either side, matching the null handling in
         // hashCode.
-        if (!kotlin.jvm.internal.Intrinsics.a(roomCode, data.roomCode)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(roomCode, data.roomCode)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(rateCode, data.rateCode)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(rateCode, data.rateCode)) {
             return false;
         }
-        if (!kotlin.jvm.internal.Intrinsics.a(this.addons, data.addons)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.addons, data.addons)) {
             return false;
         }
 

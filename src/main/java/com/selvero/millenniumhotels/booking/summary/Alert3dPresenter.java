@@ -40,8 +40,8 @@ public final class Alert3dPresenter extends SubscriptionHolder<ThreeDSecureView>
 
     public Alert3dPresenter(ThreeDSecureView threeDSecureView, ResourceProvider picker) {
 
-        kotlin.jvm.internal.Intrinsics.c(threeDSecureView, "view");
-        kotlin.jvm.internal.Intrinsics.c(picker, "picker");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(threeDSecureView, "view");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(picker, "picker");
         this.view = threeDSecureView;
         this.picker = picker;
         this.titleText = new ObservableField<>(getPicker().getText(R.string.alert_3d_title));

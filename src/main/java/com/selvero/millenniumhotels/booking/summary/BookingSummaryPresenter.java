@@ -57,7 +57,7 @@ public final class BookingSummaryPresenter implements PresenterOwner<BookingActi
     // Fetches the booking summary and delivers the result on the main thread.
     public final io.reactivex.Observable<CommonResponse<BookingSummaryResponse>> getBookingSummary(BookingSummaryRequest req) {
         return ApiClient.service.getBookingSummary(req)
-                .T(io.reactivex.schedulers.Schedulers.b()).I(AndroidSchedulers.mainThread());
+                .T(io.reactivex.schedulers.Schedulers.io()).I(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -65,7 +65,7 @@ public final class BookingSummaryPresenter implements PresenterOwner<BookingActi
      * is empty.
      */
     public final void setMode(BookingSummaryTotal bookingSummaryTotal) {
-        kotlin.jvm.internal.Intrinsics.c(bookingSummaryTotal, "value");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(bookingSummaryTotal, "value");
         this.mode = bookingSummaryTotal;
         this.hotelName.set(bookingSummaryTotal.getHotelName());
         int totalRoom = bookingSummaryTotal.getRoomlist().size();
@@ -82,7 +82,7 @@ public final class BookingSummaryPresenter implements PresenterOwner<BookingActi
         if (totalRoom == 1) {
             BookingSummaryViewModel bookingSummaryViewModel = new BookingSummaryViewModel(this.itemEventHandler, getPicker());
             Roomlist listRoom = bookingSummaryTotal.getRoomlist().get(0);
-            kotlin.jvm.internal.Intrinsics.b(listRoom, "value.roomlist[0]");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(listRoom, "value.roomlist[0]");
             bookingSummaryViewModel.bindCheckout(listRoom, bookingSummaryTotal);
             this.roomSummaryList.add(bookingSummaryViewModel);
             // Only the first saved discount code is restored, since there is only one row.
@@ -97,7 +97,7 @@ public final class BookingSummaryPresenter implements PresenterOwner<BookingActi
                 Roomlist roomlist = bookingSummaryTotal.getRoomlist().get(index);
 
                 BookingSummaryViewModel bookingSummaryViewModel = new BookingSummaryViewModel(this.itemEventHandler, getPicker());
-                kotlin.jvm.internal.Intrinsics.b(roomlist, "roomMode");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(roomlist, "roomMode");
                 index++;
                 bookingSummaryViewModel.bindRoomSequence(roomlist, bookingSummaryTotal, index, totalRoom);
                 this.roomSummaryList.add(bookingSummaryViewModel);
@@ -149,7 +149,7 @@ public final class BookingSummaryPresenter implements PresenterOwner<BookingActi
                 if (it.isFirstLoad()) {
                     String discountCode = it.getDiscountPresenter().f();
                     if (discountCode == null) {
-                        kotlin.jvm.internal.Intrinsics.h();
+                        kotlin.jvm.internal.Intrinsics.throwNpe();
                         throw null;
                     }
                     this.discountCodes.add(discountCode);
@@ -230,9 +230,9 @@ public final class BookingSummaryPresenter implements PresenterOwner<BookingActi
     }
 
     public BookingSummaryPresenter(BookingActionView bookingActionView, BookingAddonView bookingAddonView, ResourceProvider picker) {
-        kotlin.jvm.internal.Intrinsics.c(bookingActionView, "view");
-        kotlin.jvm.internal.Intrinsics.c(bookingAddonView, "itemEventHandler");
-        kotlin.jvm.internal.Intrinsics.c(picker, "picker");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(bookingActionView, "view");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(bookingAddonView, "itemEventHandler");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(picker, "picker");
         this.view = bookingActionView;
         this.itemEventHandler = bookingAddonView;
         this.picker = picker;
@@ -289,7 +289,7 @@ public final class BookingSummaryPresenter implements PresenterOwner<BookingActi
             @Override
             public Object getItem(int position) {
                 Object obj = roomSummaryList.get(position);
-                kotlin.jvm.internal.Intrinsics.b(obj, "roomSummaryList[position]");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(obj, "roomSummaryList[position]");
                 return obj;
             }
         };
@@ -313,7 +313,7 @@ public final class BookingSummaryPresenter implements PresenterOwner<BookingActi
             @Override
             public Object getItem(int position) {
                 Object obj = roomSummaryList.get(roomSummaryList.size() - 1);
-                kotlin.jvm.internal.Intrinsics.b(obj, "roomSummaryList[roomSummaryList.size - 1]");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(obj, "roomSummaryList[roomSummaryList.size - 1]");
                 return obj;
             }
         };
@@ -329,7 +329,7 @@ public final class BookingSummaryPresenter implements PresenterOwner<BookingActi
         if (bookingSummaryEntity != null) {
             return bookingSummaryEntity;
         }
-        kotlin.jvm.internal.Intrinsics.k("_mode");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("_mode");
         throw null;
     }
 
@@ -338,7 +338,7 @@ public final class BookingSummaryPresenter implements PresenterOwner<BookingActi
      * add them again.
      */
     public final void setupRecycler(RecyclerView recyclerView) {
-        kotlin.jvm.internal.Intrinsics.c(recyclerView, "recycler");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(recyclerView, "recycler");
         adapter.addItem(this.headerSection);
         adapter.addItem(this.roomSection);
         adapter.addItem(this.endSection);
@@ -357,22 +357,22 @@ public final class BookingSummaryPresenter implements PresenterOwner<BookingActi
     private final  class SummaryAdapter extends SectionedAdapter {
         @Override
         public DataBindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            kotlin.jvm.internal.Intrinsics.c(parent, "parent");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(parent, "parent");
             LayoutInflater from = LayoutInflater.from(parent.getContext());
             // Any view type other than header or end falls through to the room layout, which must
             // bind as RoomBookingBindingBase.
             if (viewType == headerType) {
                 ViewDataBinding firstBook = DataBindingUtil.inflate(from, R.layout.item_room_summary_header, parent, false);
-                kotlin.jvm.internal.Intrinsics.b(firstBook, "DataBindingUtil.inflate(\u2026ry_header, parent, false)");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(firstBook, "DataBindingUtil.inflate(\u2026ry_header, parent, false)");
                 return new PaymentViewHolder(firstBook);
             } else if (viewType == endType) {
                 ViewDataBinding lastBook = DataBindingUtil.inflate(from, R.layout.item_room_end_summary, parent, false);
-                kotlin.jvm.internal.Intrinsics.b(lastBook, "DataBindingUtil.inflate(\u2026d_summary, parent, false)");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(lastBook, "DataBindingUtil.inflate(\u2026d_summary, parent, false)");
                 return new PaymentViewHolder(lastBook);
             } else {
                 ViewDataBinding booking = DataBindingUtil.inflate(from, R.layout.item_room_summary, parent, false);
-                kotlin.jvm.internal.Intrinsics.b(booking, "DataBindingUtil.inflate(\u2026m_summary, parent, false)");
-                kotlin.jvm.internal.Intrinsics.b(from, "inflater");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(booking, "DataBindingUtil.inflate(\u2026m_summary, parent, false)");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(from, "inflater");
                 return new RoomViewHolder((RoomBookingBindingBase) booking, from);
             }
         }
@@ -384,8 +384,8 @@ public final class BookingSummaryPresenter implements PresenterOwner<BookingActi
 
         public RoomViewHolder(RoomBookingBindingBase roomBookingBindingBase, LayoutInflater layoutInflater) {
             super(roomBookingBindingBase);
-            kotlin.jvm.internal.Intrinsics.c(roomBookingBindingBase, "bookBinding");
-            kotlin.jvm.internal.Intrinsics.c(layoutInflater, "inflater");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(roomBookingBindingBase, "bookBinding");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
             this.bookBinding = roomBookingBindingBase;
             this.inflater = layoutInflater;
         }
@@ -406,7 +406,7 @@ public final class BookingSummaryPresenter implements PresenterOwner<BookingActi
                     // so each one is appended in order.
                     e = DataBindingUtil.inflate(inflater, R.layout.item_room_nightly, llNightly, false);
                     OfferTextBinding nightlyBinding = (OfferTextBinding) e;
-                    kotlin.jvm.internal.Intrinsics.b(nightlyBinding, "nightlyBinding");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(nightlyBinding, "nightlyBinding");
                     llNightly.addView(nightlyBinding.getRoot());
                 }
             }
@@ -422,13 +422,13 @@ public final class BookingSummaryPresenter implements PresenterOwner<BookingActi
                 // may still show rows from a previous item.
                 if (size > 0) {
                     LinearLayout llNightly = this.bookBinding.itemSummaryLlNightly;
-                    kotlin.jvm.internal.Intrinsics.b(llNightly, "bookBinding.itemSummaryLlNightly");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(llNightly, "bookBinding.itemSummaryLlNightly");
                     updateNightlyViews(llNightly, size, this.inflater);
                     int size2 = size;
                     for (int i = 0; i < size2; i++) {
                         // Children without a data binding are skipped rather than causing a
                         // failure.
-                        OfferTextBinding offerTextBinding = (OfferTextBinding) DataBindingUtil.d(this.bookBinding.itemSummaryLlNightly.getChildAt(i));
+                        OfferTextBinding offerTextBinding = (OfferTextBinding) DataBindingUtil.getBinding(this.bookBinding.itemSummaryLlNightly.getChildAt(i));
                         if (offerTextBinding != null) {
                             offerTextBinding.setViewModel(bookingTotalViewModel.getItemList().get(i));
                         }

@@ -26,7 +26,7 @@ final class PaymentHeaderAdapter extends RangeAdapter {
     private PaymentSelectionModel mode;
 
     public PaymentHeaderAdapter(PaymentSelectionModel paymentSelectionModel) {
-        kotlin.jvm.internal.Intrinsics.c(paymentSelectionModel, "mode");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(paymentSelectionModel, "mode");
         this.mode = paymentSelectionModel;
     }
 }

@@ -21,28 +21,28 @@ final class PaymentSelectAdapter extends SectionedAdapter {
      */
     @Override
     public DataBindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        kotlin.jvm.internal.Intrinsics.c(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(parent, "parent");
         LayoutInflater lf = LayoutInflater.from(parent.getContext());
         if (viewType != 2) {
             switch (viewType) {
                 case 3: {
                     ViewDataBinding binding = DataBindingUtil.inflate(lf, R.layout.item_payment_points_pay, parent, false);
-                    kotlin.jvm.internal.Intrinsics.b(binding, "DataBindingUtil.inflate(\u2026oints_pay, parent, false)");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(binding, "DataBindingUtil.inflate(\u2026oints_pay, parent, false)");
                     return new PaymentViewHolder(binding);
                 }
                 case 4: {
                     ViewDataBinding binding = DataBindingUtil.inflate(lf, R.layout.item_payment_credit_card_pay, parent, false);
-                    kotlin.jvm.internal.Intrinsics.b(binding, "DataBindingUtil.inflate(\u2026_card_pay, parent, false)");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(binding, "DataBindingUtil.inflate(\u2026_card_pay, parent, false)");
                     return new PaymentViewHolder(binding);
                 }
             }
             ViewDataBinding binding = DataBindingUtil.inflate(lf, R.layout.item_payment_select_header, parent, false);
-            kotlin.jvm.internal.Intrinsics.b(binding, "DataBindingUtil.inflate<\u2026ct_header, parent, false)");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(binding, "DataBindingUtil.inflate<\u2026ct_header, parent, false)");
             return new PaymentViewHolder(binding);
         }
 
             ViewDataBinding binding = DataBindingUtil.inflate(lf, R.layout.item_payment_discount, parent, false);
-            kotlin.jvm.internal.Intrinsics.b(binding, "DataBindingUtil.inflate(\u2026_discount, parent, false)");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(binding, "DataBindingUtil.inflate(\u2026_discount, parent, false)");
             return new PaymentViewHolder(binding);
     }
 }

@@ -35,7 +35,7 @@ public final class PaymentSelectionPresenter implements PresenterOwner<PaymentVi
         if (bookingSummaryEntity != null) {
             return bookingSummaryEntity;
         }
-        kotlin.jvm.internal.Intrinsics.k("_data");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("_data");
         throw null;
     }
 
@@ -104,8 +104,8 @@ public final class PaymentSelectionPresenter implements PresenterOwner<PaymentVi
     private ResourceProvider picker;
 
     public PaymentSelectionPresenter(PaymentView view, ResourceProvider picker) {
-        kotlin.jvm.internal.Intrinsics.c(view, "view");
-        kotlin.jvm.internal.Intrinsics.c(picker, "picker");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(picker, "picker");
         this.view = view;
         this.picker = picker;
         this.amountChargedLabel = new ObservableField<>(getPicker().getText(R.string.payment_selection_pay_with_credit_card));
@@ -143,10 +143,10 @@ public final class PaymentSelectionPresenter implements PresenterOwner<PaymentVi
      */
     public final void bind(BookingSummaryTotal bookingSummaryTotal) {
 
-        kotlin.jvm.internal.Intrinsics.c(bookingSummaryTotal, "value");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(bookingSummaryTotal, "value");
         this.data = bookingSummaryTotal;
         String currencycode = bookingSummaryTotal.getPayinfo().getCurrencycode();
-        kotlin.jvm.internal.Intrinsics.b(currencycode, "value.payinfo.currencycode");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(currencycode, "value.payinfo.currencycode");
         this.currencyCode = currencycode;
         this.currencyText.set(currencycode);
         this.pointsEnabled.set(true);

@@ -11,7 +11,7 @@ import com.selvero.millenniumhotels.recycler.DataBindingViewHolder;
 public class PaymentViewHolder extends DataBindingViewHolder {
     public PaymentViewHolder(ViewDataBinding binding) {
         super(binding);
-        kotlin.jvm.internal.Intrinsics.c(binding, "binding");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(binding, "binding");
     }
 
     @Override

@@ -75,7 +75,7 @@ public final class AnalyticsTracker {
     */
    public final void trackEvent(AnalyticsEvent data) {
       try {
-         com.adobe.mobile.Analytics.b(data.getName(), data.toParams());
+         com.adobe.mobile.Analytics.trackAction(data.getName(), data.toParams());
       } catch (Exception e) {
          ;
       }
@@ -87,12 +87,12 @@ public final class AnalyticsTracker {
          if(includeExtraData) {
             // The resource id is both resolved as the screen title and stored in the screen-name
             // parameter.
-            com.adobe.mobile.Analytics.b(Asset.getString(screenName), COMPANION.buildScreenData(screenName));
+            com.adobe.mobile.Analytics.trackAction(Asset.getString(screenName), COMPANION.buildScreenData(screenName));
             return;
          }
 
          // Without extra data no parameter map is sent at all, not even the language.
-         com.adobe.mobile.Analytics.b(Asset.getString(screenName), null);
+         com.adobe.mobile.Analytics.trackAction(Asset.getString(screenName), null);
       } catch (Exception e) {
          return;
       }
@@ -103,7 +103,7 @@ public final class AnalyticsTracker {
       try {
          // The transformer receives the default screen data and its returned map is what gets
          // sent.
-         com.adobe.mobile.Analytics.c(Asset.getString(screen), (Map)extend.getTransformer().invoke(COMPANION.buildScreenData(screen)));
+         com.adobe.mobile.Analytics.trackState(Asset.getString(screen), (Map)extend.getTransformer().invoke(COMPANION.buildScreenData(screen)));
       } catch (Exception e) {
          return;
       }
@@ -214,7 +214,7 @@ public final class AnalyticsTracker {
       }
 
       public final void clearTracking() {
-         com.adobe.mobile.Config.d();
+         com.adobe.mobile.Config.pauseCollectingLifecycleData();
       }
 
       public final void initialize(Context context) {
@@ -222,12 +222,12 @@ public final class AnalyticsTracker {
             // 128 is PackageManager.GET_META_DATA, needed for metaData to be filled; the "adobe"
             // entry names the config asset.
             String configFile = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData.getString("adobe");
-            com.adobe.mobile.Config.c(CommonExtensionsKt.getApp().getAssets().open(configFile));
+            com.adobe.mobile.Config.overrideConfigStream(CommonExtensionsKt.getApp().getAssets().open(configFile));
          } catch (Exception e) {
             ;
          }
 
-         com.adobe.mobile.Config.f(context);
+         com.adobe.mobile.Config.setContext(context);
          // The visitor id is read right after setup and stored for later screen data.
          String visitorIdentifier = Visitor.getMarketingCloudId();
          this.setVisitorIdentifier(visitorIdentifier);
@@ -235,7 +235,7 @@ public final class AnalyticsTracker {
       }
 
       public final void pauseLifecycle(Activity activity) {
-         com.adobe.mobile.Config.a(activity);
+         com.adobe.mobile.Config.collectLifecycleData(activity);
       }
 
       public final void putContextData(String key, Object value) {
@@ -289,7 +289,7 @@ public final class AnalyticsTracker {
        * qty is not used.
        */
       public final void startLifecycle(Activity activity, int qty) {
-         com.adobe.mobile.Config.b(activity, null);
+         com.adobe.mobile.Config.collectLifecycleData(activity, null);
       }
 
       public final void trackScreenInternal(int screenName, boolean includeExtraData) {
@@ -299,7 +299,7 @@ public final class AnalyticsTracker {
          }
 
          // Unlike trackScreen, exceptions here are not caught and reach the caller.
-         com.adobe.mobile.Analytics.c(Asset.getString(screenName), data);
+         com.adobe.mobile.Analytics.trackState(Asset.getString(screenName), data);
       }
 
       private Companion() {

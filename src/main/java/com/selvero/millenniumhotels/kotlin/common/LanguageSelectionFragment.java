@@ -103,7 +103,7 @@ public final class LanguageSelectionFragment extends DataBindingFragment<Recycle
       // Hosts other than LandingActivity skip the final call.
       LandingActivity activity = (LandingActivity)(hostActivity instanceof LandingActivity ? hostActivity : null);
       if (activity != null) {
-         androidx.core.app.ActivityCompat.n(activity);
+         androidx.core.app.ActivityCompat.finishAffinity(activity);
       }
 
    }

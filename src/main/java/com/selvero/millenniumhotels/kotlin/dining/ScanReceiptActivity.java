@@ -65,7 +65,7 @@ public final class ScanReceiptActivity extends DataBindingActivity<DiningBinding
 
     @Override
     public void bindViewModel(ReceiptScanViewModel vm) {
-        Intrinsics.c(vm, "vm");
+        Intrinsics.checkParameterIsNotNull(vm, "vm");
         getViewModel().replaceItem(vm);
     }
 
@@ -80,14 +80,14 @@ public final class ScanReceiptActivity extends DataBindingActivity<DiningBinding
         AnalyticsTracker.trackScreen$default(AnalyticsTracker.Companion.getInstance(), R.string.adb_event_dining_gallery_load, false, 2, null);
         StringResourceManager resolver = getStringResolver();
         LayoutInflater layoutInflater = getLayoutInflater();
-        Intrinsics.b(layoutInflater, "layoutInflater");
+        Intrinsics.checkExpressionValueIsNotNull(layoutInflater, "layoutInflater");
         setViewModel(new ReceiptUploadPresenter(this, resolver, layoutInflater));
         super.onCreate(bundle);
         // The grid is optional in the layout; without it the presenter gets no grid.
         GridLayout grid = ((DiningBinding) getBinding()).grid;
         if (grid != null) {
             ReceiptUploadPresenter presenter = getViewModel();
-            Intrinsics.b(grid, "it");
+            Intrinsics.checkExpressionValueIsNotNull(grid, "it");
             presenter.setGrid(grid);
         }
         getViewModel().openCameraCapture();
@@ -96,8 +96,8 @@ public final class ScanReceiptActivity extends DataBindingActivity<DiningBinding
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         int denied;
-        Intrinsics.c(permissions, "permissions");
-        Intrinsics.c(grantResults, "grantResults");
+        Intrinsics.checkParameterIsNotNull(permissions, "permissions");
+        Intrinsics.checkParameterIsNotNull(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only the request made in openCamera is handled; other codes fall through to the
         // superclass only.
@@ -152,7 +152,7 @@ public final class ScanReceiptActivity extends DataBindingActivity<DiningBinding
             return receiptUploadPresenter;
         }
         // Throws if read before onCreate has set the presenter.
-        Intrinsics.k("viewMode");
+        Intrinsics.throwUninitializedPropertyAccessException("viewMode");
         throw null;
     }
 
@@ -162,7 +162,7 @@ public final class ScanReceiptActivity extends DataBindingActivity<DiningBinding
     }
 
     public void setViewModel(ReceiptUploadPresenter receiptUploadPresenter) {
-        Intrinsics.c(receiptUploadPresenter, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(receiptUploadPresenter, "<set-?>");
         this.viewModel = receiptUploadPresenter;
     }
 }

@@ -147,14 +147,14 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
      * delay ms.
      */
     public final void showTopHint(CharSequence msg, long delay, boolean isError, boolean keepVisible) {
-        kotlin.jvm.internal.Intrinsics.c(msg, "msg");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(msg, "msg");
         getViewModel().getTitle().g(msg);
         getViewModel().getEmptyVisible().g(keepVisible);
         ConstraintLayout constraintLayout = ((BookingBindingBase) getBinding()).hintTop;
-        kotlin.jvm.internal.Intrinsics.b(constraintLayout, "binding.hintTop");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "binding.hintTop");
         constraintLayout.setBackgroundColor(Asset.getColor(isError ? R.color.color_error_red : R.color.color_ad_background));
         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(constraintLayout, "alpha", 0.0f, 1.0f);
-        kotlin.jvm.internal.Intrinsics.b(objectAnimator, "anim");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(objectAnimator, "anim");
         objectAnimator.setDuration(600);
         objectAnimator.addListener(new Animator.AnimatorListener() {
             @Override
@@ -193,7 +193,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
      * Otherwise the fragment is dropped without notice.
      */
     public final void attachFragment(BaseFragment baseFragment) {
-        kotlin.jvm.internal.Intrinsics.c(baseFragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(baseFragment, "fragment");
         SupportFragment topFragment;
         me.yokeyword.fragmentation.ISupportFragment top;
         if (currentFragment != null) {
@@ -239,15 +239,15 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
     @Override
     public int getOffset() {
         LinearLayout linearLayout = ((BookingBindingBase) getBinding()).tabContainer;
-        kotlin.jvm.internal.Intrinsics.b(linearLayout, "binding.tabContainer");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(linearLayout, "binding.tabContainer");
         return linearLayout.getMeasuredHeight();
     }
 
     @Override
     public void onAccountTabClick(View view) {
-        kotlin.jvm.internal.Intrinsics.c(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(view, "view");
         User user = CommonExtensionsKt.getApp().user;
-        kotlin.jvm.internal.Intrinsics.b(user, "app.user");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(user, "app.user");
         // Logged-out users go to login instead of the profile tab. The ConditionalAction replays
         // this click in onResume and only opens the profile if the user is then logged in.
         if (!user.getIsLogin()) {
@@ -256,9 +256,9 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
                 @Override
                 public boolean isSatisfied() {
                     User user = CommonExtensionsKt.getApp().user;
-                    kotlin.jvm.internal.Intrinsics.b(user, "app.user");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(user, "app.user");
                     Boolean isLogin = user.getIsLogin();
-                    kotlin.jvm.internal.Intrinsics.b(isLogin, "app.user.isLogin");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(isLogin, "app.user.isLogin");
                     return isLogin;
                 }
 
@@ -266,7 +266,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
                 public void onSatisfied() {
                     LandingActivity activity = LandingActivity.this;
                     ConstraintLayout tabAccount = ((BookingBindingBase) activity.getBinding()).tabAccount;
-                    kotlin.jvm.internal.Intrinsics.b(tabAccount, "binding.tabAccount");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(tabAccount, "binding.tabAccount");
                     activity.onAccountTabClick(tabAccount);
                 }
 
@@ -284,9 +284,9 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
             ProfileRootFragment profileRootFragment = null;
 
             if (profileFragment == null) {
-                kotlin.jvm.internal.Intrinsics.k("profileFragment");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("profileFragment");
                 throw null;
-            } else if (!kotlin.jvm.internal.Intrinsics.a(baseFragment, profileFragment)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(baseFragment, profileFragment)) {
                 if (profileFragment != null) {
                     profileRootFragment = profileFragment;
                     // K2 receives the new root and the previous one. currentFragment is updated
@@ -294,7 +294,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
                     K2(profileRootFragment, currentFragment);
                     currentFragment = profileRootFragment;
                 } else {
-                    kotlin.jvm.internal.Intrinsics.k("profileFragment");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("profileFragment");
                     throw null;
                 }
             }
@@ -307,7 +307,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
         super.onActivityResult(requestCode, resultCode, intent);
         // -1 is Activity.RESULT_OK. Only a successful result for request 98 closes this activity.
         if (resultCode == -1 && requestCode == 98) {
-            ActivityCompat.n(this);
+            ActivityCompat.finishAffinity(this);
         }
 
     }
@@ -341,10 +341,10 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
 
     @Override
     public void onConfigurationChanged(Configuration configuration) {
-        kotlin.jvm.internal.Intrinsics.c(configuration, "newConfig");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(configuration, "newConfig");
         super.onConfigurationChanged(configuration);
         Resources resources = getResources();
-        kotlin.jvm.internal.Intrinsics.b(resources, "resources");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(resources, "resources");
         // Value 2 is landscape. The activity forces itself back to portrait (1) whenever a
         // landscape configuration arrives.
         if (resources.getConfiguration().orientation == 2) {
@@ -364,7 +364,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
         // requests.
         List<io.reactivex.disposables.Disposable> pendingRequests = getPendingRequests();
         io.reactivex.disposables.Disposable subscribe = API.service.staticUrl()
-                .T(io.reactivex.schedulers.Schedulers.b())
+                .T(io.reactivex.schedulers.Schedulers.io())
                 .P(new io.reactivex.functions.Consumer<CommonResponse<AppConfigMode>>() {
                     @Override
                     public final void accept(CommonResponse<AppConfigMode> response) {
@@ -461,25 +461,25 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
 
                     }
                 }, UrlErrorHandler.INSTANCE);
-        kotlin.jvm.internal.Intrinsics.b(subscribe, "API.service.staticUrl()\n\u2026rror\")\n                })");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(subscribe, "API.service.staticUrl()\n\u2026rror\")\n                })");
         pendingRequests.add(subscribe);
         // After recreation the fragment manager has already restored the roots. They are looked up
         // instead of recreated so no duplicate fragments are added.
         if (H2(LandingRootFragment.class) != null) {
             me.yokeyword.fragmentation.ISupportFragment findFragment = H2(LandingRootFragment.class);
-            kotlin.jvm.internal.Intrinsics.b(findFragment, "findFragment(LandingRootFragment::class.java)");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(findFragment, "findFragment(LandingRootFragment::class.java)");
             searchFragment = (LandingRootFragment) findFragment;
             me.yokeyword.fragmentation.ISupportFragment findFragment2 = H2(ProfileRootFragment.class);
-            kotlin.jvm.internal.Intrinsics.b(findFragment2, "findFragment(ProfileRootFragment::class.java)");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(findFragment2, "findFragment(ProfileRootFragment::class.java)");
             profileFragment = (ProfileRootFragment) findFragment2;
             me.yokeyword.fragmentation.ISupportFragment findFragment3 = H2(DiningRootFragment.class);
-            kotlin.jvm.internal.Intrinsics.b(findFragment3, "findFragment(DiningRootFragment::class.java)");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(findFragment3, "findFragment(DiningRootFragment::class.java)");
             diningFragment = (DiningRootFragment) findFragment3;
             me.yokeyword.fragmentation.ISupportFragment findFragment4 = H2(ManageBookingRootFragment.class);
-            kotlin.jvm.internal.Intrinsics.b(findFragment4, "findFragment(ManageBooki\u2026RootFragment::class.java)");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(findFragment4, "findFragment(ManageBooki\u2026RootFragment::class.java)");
             manageFragment = (ManageBookingRootFragment) findFragment4;
             me.yokeyword.fragmentation.ISupportFragment findFragment5 = H2(ContactRootFragment.class);
-            kotlin.jvm.internal.Intrinsics.b(findFragment5, "findFragment(ContactRootFragment::class.java)");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(findFragment5, "findFragment(ContactRootFragment::class.java)");
             contactFragment = (ContactRootFragment) findFragment5;
         } else {
             searchFragment = new LandingRootFragment();
@@ -494,30 +494,30 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
             me.yokeyword.fragmentation.ISupportFragment[] rootFragments = new me.yokeyword.fragmentation.ISupportFragment[5];
             LandingRootFragment landingRootFragment = searchFragment;
             if (landingRootFragment == null) {
-                kotlin.jvm.internal.Intrinsics.k("searchFragment");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("searchFragment");
                 throw null;
             }
             rootFragments[0] = landingRootFragment;
             ManageBookingRootFragment manageBookingRootFragment = manageFragment;
             if (manageBookingRootFragment == null) {
-                kotlin.jvm.internal.Intrinsics.k("manageFragment");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("manageFragment");
                 throw null;
             }
             rootFragments[1] = manageBookingRootFragment;
             DiningRootFragment diningRootFragment = diningFragment;
             if (diningRootFragment == null) {
-                kotlin.jvm.internal.Intrinsics.k("diningFragment");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("diningFragment");
                 throw null;
             }
             rootFragments[2] = diningRootFragment;
             ProfileRootFragment profileRootFragment = profileFragment;
             if (profileRootFragment == null) {
-                kotlin.jvm.internal.Intrinsics.k("profileFragment");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("profileFragment");
                 throw null;
             }
             rootFragments[3] = profileRootFragment;
             if (contactRoot == null) {
-                kotlin.jvm.internal.Intrinsics.k("contactFragment");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("contactFragment");
                 throw null;
             }
             rootFragments[4] = contactRoot;
@@ -529,36 +529,36 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
             currentFragment = searchFragment2;
             AnalyticsTracker.Companion.trackScreen$default(AnalyticsTracker.COMPANION, R.string.adb_screen_landingSearch, false, 2, null);
             Window window = getWindow();
-            kotlin.jvm.internal.Intrinsics.b(window, "this.window");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(window, "this.window");
             View decorView = window.getDecorView();
-            kotlin.jvm.internal.Intrinsics.b(decorView, "this.window.decorView");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(decorView, "this.window.decorView");
             FrameLayout frameLayout = ((BookingBindingBase) getBinding()).fragmentContainer;
-            kotlin.jvm.internal.Intrinsics.b(frameLayout, "binding.fragmentContainer");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(frameLayout, "binding.fragmentContainer");
             // Created after the binding exists. onResume and onStop throw if this is still null.
             util = new KeyboardHeightWatcher(decorView, frameLayout, this);
             return;
         }
-        kotlin.jvm.internal.Intrinsics.k("searchFragment");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("searchFragment");
         throw null;
     }
 
     @Override
     public void onDiningTabClick(View view) {
-        kotlin.jvm.internal.Intrinsics.c(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(view, "view");
         getViewModel().selectTab(getViewModel().getTab3Selected());
         BaseFragment baseFragment = currentFragment;
         DiningRootFragment diningRootFragment = null;
 
         if (diningFragment == null) {
-            kotlin.jvm.internal.Intrinsics.k("diningFragment");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("diningFragment");
             throw null;
-        } else if (!kotlin.jvm.internal.Intrinsics.a(baseFragment, diningFragment)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(baseFragment, diningFragment)) {
             if (diningFragment != null) {
                 diningRootFragment = diningFragment;
                 K2(diningRootFragment, currentFragment);
                 currentFragment = diningRootFragment;
             } else {
-                kotlin.jvm.internal.Intrinsics.k("diningFragment");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("diningFragment");
                 throw null;
             }
         }
@@ -566,7 +566,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
 
     @Override
     public void onFloatingButtonClick(View view) {
-        kotlin.jvm.internal.Intrinsics.c(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(view, "view");
         boolean hasBackStack = true;
         // Does nothing when the top screen hides the toolbar or disables back. With no current
         // screen, it goes ahead.
@@ -591,7 +591,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
                     }
                 } else {
                     CommonExtensionsKt.getApp().user.logout();
-                    ActivityCompat.n(this);
+                    ActivityCompat.finishAffinity(this);
                 }
             }
         }
@@ -599,21 +599,21 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
 
     @Override
     public void onHomeTabClick(View view) {
-        kotlin.jvm.internal.Intrinsics.c(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(view, "view");
         getViewModel().selectTab(getViewModel().getTab1Selected());
         BaseFragment baseFragment = currentFragment;
         LandingRootFragment landingRootFragment = null;
 
         if (searchFragment == null) {
-            kotlin.jvm.internal.Intrinsics.k("searchFragment");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("searchFragment");
             throw null;
-        } else if (!kotlin.jvm.internal.Intrinsics.a(baseFragment, searchFragment)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(baseFragment, searchFragment)) {
             if (searchFragment != null) {
                 landingRootFragment = searchFragment;
                 K2(landingRootFragment, currentFragment);
                 currentFragment = landingRootFragment;
             } else {
-                kotlin.jvm.internal.Intrinsics.k("searchFragment");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("searchFragment");
                 throw null;
             }
         }
@@ -656,7 +656,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
 
         if (baseFragment != null) {
             LinearLayout linearLayout = ((BookingBindingBase) getBinding()).tabContainer;
-            kotlin.jvm.internal.Intrinsics.b(linearLayout, "binding.tabContainer");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(linearLayout, "binding.tabContainer");
             // The tab bar height is subtracted because the fragment container already sits above
             // it. For example, a 900 px keyboard with a 150 px tab bar gives a 750 px bottom
             // margin.
@@ -666,21 +666,21 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
 
     @Override
     public void onManageTabClick(View view) {
-        kotlin.jvm.internal.Intrinsics.c(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(view, "view");
         getViewModel().selectTab(getViewModel().getTab2Selected());
         BaseFragment baseFragment = currentFragment;
         ManageBookingRootFragment manageBookingRootFragment = null;
 
         if (manageFragment == null) {
-            kotlin.jvm.internal.Intrinsics.k("manageFragment");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("manageFragment");
             throw null;
-        } else if (!kotlin.jvm.internal.Intrinsics.a(baseFragment, manageFragment)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(baseFragment, manageFragment)) {
             if (manageFragment != null) {
                 manageBookingRootFragment = manageFragment;
                 K2(manageBookingRootFragment, currentFragment);
                 currentFragment = manageBookingRootFragment;
             } else {
-                kotlin.jvm.internal.Intrinsics.k("manageFragment");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("manageFragment");
                 throw null;
             }
         }
@@ -688,21 +688,21 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
 
     @Override
     public void onMoreTabClick(View view) {
-        kotlin.jvm.internal.Intrinsics.c(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(view, "view");
         getViewModel().selectTab(getViewModel().getTab5Selected());
         BaseFragment baseFragment = currentFragment;
         ContactRootFragment contactRootFragment = null;
 
         if (contactFragment == null) {
-            kotlin.jvm.internal.Intrinsics.k("contactFragment");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("contactFragment");
             throw null;
-        } else if (!kotlin.jvm.internal.Intrinsics.a(baseFragment, contactFragment)) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(baseFragment, contactFragment)) {
             if (contactFragment != null) {
                 contactRootFragment = contactFragment;
                 K2(contactRootFragment, currentFragment);
                 currentFragment = contactRootFragment;
             } else {
-                kotlin.jvm.internal.Intrinsics.k("contactFragment");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("contactFragment");
                 throw null;
             }
         }
@@ -710,8 +710,8 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        kotlin.jvm.internal.Intrinsics.c(permissions, "permissions");
-        kotlin.jvm.internal.Intrinsics.c(grantResults, "grantResults");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(permissions, "permissions");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         int deniedCount = 0;
         if (requestCode == 99) {
@@ -723,7 +723,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
                 }
             } else {
                 String string = Asset.getString(R.string.permission_denied);
-                kotlin.jvm.internal.Intrinsics.b(string, "Asset.getString(R.string.permission_denied)");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(string, "Asset.getString(R.string.permission_denied)");
                 BaseActivity.showToast$default(this, string, 0, 2, null);
             }
         } else if (requestCode == 222) {
@@ -751,12 +751,12 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
         if (keyboardHeightWatcher != null) {
             keyboardHeightWatcher.register();
             User user = CommonExtensionsKt.getApp().user;
-            kotlin.jvm.internal.Intrinsics.b(user, "app.user");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(user, "app.user");
             Boolean isLogin = user.getIsLogin();
             // A login or logout elsewhere returns the search tab to LandingSearchFragment so it
             // reflects the new state.
-            if (!kotlin.jvm.internal.Intrinsics.a(isLogin, lastLoginState)) {
-                kotlin.jvm.internal.Intrinsics.b(isLogin, "isLogin");
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(isLogin, lastLoginState)) {
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(isLogin, "isLogin");
                 lastLoginState = isLogin.booleanValue();
                 SupportFragment searchRoot = searchFragment;
                 if (searchRoot != null) {
@@ -769,7 +769,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
                         baseFragment.N4(LandingSearchFragment.class, false);
                     }
                 } else {
-                    kotlin.jvm.internal.Intrinsics.k("searchFragment");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("searchFragment");
                     throw null;
                 }
             }
@@ -783,7 +783,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
             }
             return;
         }
-        kotlin.jvm.internal.Intrinsics.k("util");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("util");
         throw null;
     }
 
@@ -794,14 +794,14 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
         if (keyboardHeightWatcher != null) {
             keyboardHeightWatcher.unregister();
         } else {
-            kotlin.jvm.internal.Intrinsics.k("util");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("util");
             throw null;
         }
     }
 
     public final AppCompatButton getFloatingBackButton() {
         AppCompatButton appCompatButton = ((BookingBindingBase) getBinding()).floatingBack;
-        kotlin.jvm.internal.Intrinsics.b(appCompatButton, "binding.floatingBack");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(appCompatButton, "binding.floatingBack");
         return appCompatButton;
     }
 
@@ -847,9 +847,9 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
      */
     public final void hideTopHint() {
         ConstraintLayout constraintLayout = ((BookingBindingBase) getBinding()).hintTop;
-        kotlin.jvm.internal.Intrinsics.b(constraintLayout, "binding.hintTop");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "binding.hintTop");
         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(constraintLayout, "alpha", 1.0f, 0.0f);
-        kotlin.jvm.internal.Intrinsics.b(objectAnimator, "anim");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(objectAnimator, "anim");
         objectAnimator.setDuration(600);
         objectAnimator.addListener(new Animator.AnimatorListener() {
             @Override
@@ -879,7 +879,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
 
     public final void logoutUser() {
         CommonExtensionsKt.getApp().user.logout();
-        ActivityCompat.n(this);
+        ActivityCompat.finishAffinity(this);
     }
 
     /**
@@ -888,13 +888,13 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
      * nothing is emitted.
      */
     public final io.reactivex.Observable<String> requestPermission(String permission) {
-        kotlin.jvm.internal.Intrinsics.c(permission, "permission");
-        permissionSubject = io.reactivex.subjects.BehaviorSubject.e0();
-        if (androidx.core.content.ContextCompat.a(this, permission) != 0) {
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(permission, "permission");
+        permissionSubject = io.reactivex.subjects.BehaviorSubject.create();
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, permission) != 0) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
                 CharSequence title = getStringResolver().getText(R.string.alert_are_you_sure);
                 String permissionMessage = Config.permissionHint(permission);
-                kotlin.jvm.internal.Intrinsics.b(permissionMessage, "Config.permissionHint(permission)");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(permissionMessage, "Config.permissionHint(permission)");
                 showConfirmDialog(title, permissionMessage, NoOpClickListener.INSTANCE, CancelClickListener.INSTANCE);
             } else {
                 ActivityCompat.requestPermissions(this, new String[]{permission}, 99);
@@ -907,7 +907,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
         if (subject != null) {
             return subject;
         }
-        kotlin.jvm.internal.Intrinsics.h();
+        kotlin.jvm.internal.Intrinsics.throwNpe();
         throw null;
     }
 }

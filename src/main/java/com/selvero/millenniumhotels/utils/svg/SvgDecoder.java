@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Glide decoder that parses an InputStream into SVG via SVG.g.
+ * Glide decoder that parses an InputStream into SVG via SVG.getFromInputStream.
  */
 public class SvgDecoder implements ResourceDecoder<InputStream, SVG> {
 
@@ -20,7 +20,7 @@ public class SvgDecoder implements ResourceDecoder<InputStream, SVG> {
     @Override
     public Resource<SVG> decode(InputStream stream, int width, int height, Options options) throws IOException {
         try {
-            SVG svg = SVG.g(stream);
+            SVG svg = SVG.getFromInputStream(stream);
             return new SimpleResource<>(svg);
         } catch (SVGParseException ex) {
             // Rethrown as IOException so Glide reports it as an ordinary load failure.

@@ -11,14 +11,14 @@ import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 import com.caverock.androidsvg.SVG;
 
 /**
- * Converts a decoded SVG into a PictureDrawable by wrapping the Picture returned by j().
+ * Converts a decoded SVG into a PictureDrawable by wrapping the Picture returned by renderToPicture().
  */
 public class SvgDrawableTranscoder implements ResourceTranscoder<SVG, PictureDrawable> {
 
     @Override
     public Resource<PictureDrawable> transcode(Resource<SVG> toTranscode, Options options) {
         SVG svg = toTranscode.get();
-        Picture picture = svg.j();
+        Picture picture = svg.renderToPicture();
         PictureDrawable drawable = new PictureDrawable(picture);
         return new SimpleResource<PictureDrawable>(drawable);
     }

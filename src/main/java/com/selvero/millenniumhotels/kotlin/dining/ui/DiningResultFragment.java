@@ -57,7 +57,7 @@ public final class DiningResultFragment extends DataBindingFragment<DiningListBi
 
     @Override
     public void showRestaurant(RestaurantItemViewModel vm) {
-        Intrinsics.c(vm, "vm");
+        Intrinsics.checkParameterIsNotNull(vm, "vm");
         // The URL is handed over by screen key before the web fragment opens, since
         // WebPageFragment takes no arguments here.
         CommonExtensionsKt.getApp().openScreen("WebPageFragment", vm.getRestaurant().getBookTableUrl());
@@ -66,7 +66,7 @@ public final class DiningResultFragment extends DataBindingFragment<DiningListBi
 
     @Override
     public void showRestaurantMenu(RestaurantItemViewModel vm) {
-        Intrinsics.c(vm, "vm");
+        Intrinsics.checkParameterIsNotNull(vm, "vm");
         CommonExtensionsKt.getApp().openScreen("WebPageFragment", vm.getRestaurant().getPageUrl());
         openFragment(new WebPageFragment());
     }
@@ -77,7 +77,7 @@ public final class DiningResultFragment extends DataBindingFragment<DiningListBi
         if (restaurantListViewModel != null) {
             return restaurantListViewModel;
         }
-        Intrinsics.k("viewMode");
+        Intrinsics.throwUninitializedPropertyAccessException("viewMode");
         throw null;
     }
 
@@ -85,16 +85,16 @@ public final class DiningResultFragment extends DataBindingFragment<DiningListBi
      * Set once in onCreateView; getViewModel throws if called before that.
      */
     public void setViewModel(RestaurantListViewModel vm) {
-        Intrinsics.c(vm, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(vm, "<set-?>");
         this.viewModel = vm;
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.c(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, bundle);
         RecyclerView boundRecycler = ((DiningListBinding) getBinding()).recycler;
-        Intrinsics.b(boundRecycler, "binding.recycler");
+        Intrinsics.checkExpressionValueIsNotNull(boundRecycler, "binding.recycler");
         this.recyclerView = boundRecycler;
         if (boundRecycler != null) {
             boundRecycler.setLayoutManager(new LinearLayoutManager(y2()));
@@ -112,7 +112,7 @@ public final class DiningResultFragment extends DataBindingFragment<DiningListBi
                         public final void accept(CommonResponse<List<RestaurantSearchResponseMode>> commonResponse) {
                             DiningResultFragment.this.hideLoading();
                             RestaurantListViewModel viewModel = DiningResultFragment.this.getViewModel();
-                            Intrinsics.b(commonResponse, "r");
+                            Intrinsics.checkExpressionValueIsNotNull(commonResponse, "r");
                             viewModel.handleSearchResponse(commonResponse);
                         }
                     }, new Consumer<Throwable>() {
@@ -128,23 +128,23 @@ public final class DiningResultFragment extends DataBindingFragment<DiningListBi
             }
             // Reached only if the recycler is null, which the earlier check on the binding already
             // rejects.
-            Intrinsics.k("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
-        Intrinsics.k("recyclerView");
+        Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
         throw null;
     }
 
     @Override
     public void setupFloatButton(Button button) {
-        Intrinsics.c(button, "button");
+        Intrinsics.checkParameterIsNotNull(button, "button");
         button.setBackgroundResource(R.drawable.button_float_normal);
         resetFloatMargin();
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.c(layoutInflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
         applyStatusBarColor(ResourceHelper.getColor(R.color.color_action_bar));
         AnalyticsTracker.trackScreen$default(AnalyticsTracker.Companion.getInstance(), R.string.adb_event_dining_search_result_load, false, 2, null);
         setViewModel(new RestaurantListViewModel(layoutInflater, this, getStringResolver()));

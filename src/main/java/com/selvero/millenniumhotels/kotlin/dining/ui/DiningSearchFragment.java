@@ -65,18 +65,18 @@ public final class DiningSearchFragment extends DataBindingFragment<SearchInputB
         if (hotelSearchViewModel != null) {
             return hotelSearchViewModel;
         }
-        Intrinsics.k("viewMode");
+        Intrinsics.throwUninitializedPropertyAccessException("viewMode");
         throw null;
     }
 
     public void setViewModel(HotelSearchViewModel hotelSearchViewModel) {
-        Intrinsics.c(hotelSearchViewModel, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(hotelSearchViewModel, "<set-?>");
         this.viewModel = hotelSearchViewModel;
     }
 
     @Override
     public void showSearchResult(DinningSearchResult dinningSearchResult) {
-        Intrinsics.c(dinningSearchResult, "mode");
+        Intrinsics.checkParameterIsNotNull(dinningSearchResult, "mode");
         AppUtils.hideKeyboard(getHost());
         // Must be cached under this key before the fragment opens, since DiningResultFragment
         // reads it in onCreateView.
@@ -86,11 +86,11 @@ public final class DiningSearchFragment extends DataBindingFragment<SearchInputB
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.c(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, bundle);
         applyStatusBarColor(ResourceHelper.getColor(R.color.color_action_bar));
         RecyclerView boundRecycler = ((SearchInputBinding) getBinding()).searchRecyclerView;
-        Intrinsics.b(boundRecycler, "binding.searchRecyclerView");
+        Intrinsics.checkExpressionValueIsNotNull(boundRecycler, "binding.searchRecyclerView");
         this.recyclerView = boundRecycler;
         if (boundRecycler != null) {
             boundRecycler.setLayoutManager(new LinearLayoutManager(y2()));
@@ -102,16 +102,16 @@ public final class DiningSearchFragment extends DataBindingFragment<SearchInputB
                 AppUtils.showKeyboard(((SearchInputBinding) getBinding()).searchInput, y2());
                 return;
             }
-            Intrinsics.k("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
-        Intrinsics.k("recyclerView");
+        Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
         throw null;
     }
 
     @Override
     public void setupFloatButton(Button button) {
-        Intrinsics.c(button, "button");
+        Intrinsics.checkParameterIsNotNull(button, "button");
         button.setBackgroundResource(R.drawable.button_float_normal);
         resetFloatMargin();
     }
@@ -123,7 +123,7 @@ public final class DiningSearchFragment extends DataBindingFragment<SearchInputB
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.c(layoutInflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
         // The view model must exist before super.onCreateView binds it.
         setViewModel(new HotelSearchViewModel(layoutInflater, this, getStringResolver()));
         AnalyticsTracker.trackScreen$default(AnalyticsTracker.Companion.getInstance(), R.string.adb_event_dining_search_load, false, 2, null);

@@ -60,7 +60,7 @@ public final class ReceiptSubmitFragment extends BaseBindingFragment<DiningBindi
 
     @Override
     public void onConfirmButtonClick(View view) {
-        Intrinsics.c(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         submitReceipt();
     }
 
@@ -78,7 +78,7 @@ public final class ReceiptSubmitFragment extends BaseBindingFragment<DiningBindi
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.c(layoutInflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
         // Reads the presenter ScanReceiptActivity cached before opening this popup; without it
         // getScanViewModel throws later.
         Object cachedValue = CommonExtensionsKt.getApp().getCachedValue("ReceiptSubmitFragment");
@@ -121,7 +121,7 @@ public final class ReceiptSubmitFragment extends BaseBindingFragment<DiningBindi
             if (!hasImage) {
                 Bitmap bitmap = (Bitmap) receiptScanViewModel.getReceiptImage().get();
                 if (bitmap != null) {
-                    Intrinsics.b(bitmap, "it");
+                    Intrinsics.checkExpressionValueIsNotNull(bitmap, "it");
                     stringBuffer.append(CommonExtensionsKt.bitmapToBase64(bitmap));
                     hasImage = true;
                 }
@@ -129,16 +129,16 @@ public final class ReceiptSubmitFragment extends BaseBindingFragment<DiningBindi
                 Bitmap bitmap = (Bitmap) receiptScanViewModel.getReceiptImage().get();
                 if (bitmap != null) {
                     stringBuffer.append(",");
-                    Intrinsics.b(bitmap, "it");
+                    Intrinsics.checkExpressionValueIsNotNull(bitmap, "it");
                     stringBuffer.append(CommonExtensionsKt.bitmapToBase64(bitmap));
                 }
             }
         }
         ApiService apiService = ApiClient.service;
         String images = stringBuffer.toString();
-        Intrinsics.b(images, "buffer.toString()");
+        Intrinsics.checkExpressionValueIsNotNull(images, "buffer.toString()");
         // The upload runs off the main thread and the callbacks run back on the main thread.
-        apiService.uploadReceipt(new ReceiptUpload(images)).e(io.reactivex.schedulers.Schedulers.b()).b(io.reactivex.android.schedulers.AndroidSchedulers.a()).c(new Consumer<CommonResponse<Object>>() {
+        apiService.uploadReceipt(new ReceiptUpload(images)).e(io.reactivex.schedulers.Schedulers.io()).b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).c(new Consumer<CommonResponse<Object>>() {
             @Override
             public final void accept(CommonResponse<Object> response) {
                 ReceiptSubmitFragment.this.hideLoading();

@@ -40,7 +40,7 @@ public final class ReceiptSubmitViewModel extends SubscriptionHolder<ReceiptSubm
         if (receiptUploadPresenter != null) {
             return receiptUploadPresenter;
         }
-        Intrinsics.k("scanVM");
+        Intrinsics.throwUninitializedPropertyAccessException("scanVM");
         throw null;
     }
 
@@ -66,7 +66,7 @@ public final class ReceiptSubmitViewModel extends SubscriptionHolder<ReceiptSubm
      * that count, so 1 gives the singular form and 2 the plural.
      */
     public final void setScanViewModel(ReceiptUploadPresenter receiptUploadPresenter) {
-        Intrinsics.c(receiptUploadPresenter, "vm");
+        Intrinsics.checkParameterIsNotNull(receiptUploadPresenter, "vm");
         this.scanViewModel = receiptUploadPresenter;
         int count = 0;
         for (ReceiptScanViewModel receiptScanViewModel : receiptUploadPresenter.getItems()) {
@@ -79,8 +79,8 @@ public final class ReceiptSubmitViewModel extends SubscriptionHolder<ReceiptSubm
     }
 
     public ReceiptSubmitViewModel(ReceiptSubmitView receiptSubmitView, ResourceProvider resourceProvider) {
-        Intrinsics.c(receiptSubmitView, "view");
-        Intrinsics.c(resourceProvider, "picker");
+        Intrinsics.checkParameterIsNotNull(receiptSubmitView, "view");
+        Intrinsics.checkParameterIsNotNull(resourceProvider, "picker");
         this.view = receiptSubmitView;
         this.picker = resourceProvider;
         this.cancelLabel = getPicker().getString(R.string.dining_scan_receipt_cancel);

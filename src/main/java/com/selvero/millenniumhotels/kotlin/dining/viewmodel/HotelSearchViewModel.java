@@ -90,7 +90,7 @@ public final class HotelSearchViewModel extends SubscriptionHolder<HotelSearchVi
                 }).p(800L, TimeUnit.MILLISECONDS)
                 .z(MinKeywordLengthPredicate.INSTANCE)
                 .U(KeywordSearchFunction.INSTANCE)
-                .T(Schedulers.b())
+                .T(Schedulers.io())
                 .I(AndroidSchedulers.mainThread());
         // Start in list state, which shows nothing while results are empty.
         this.searchObservable = k2;

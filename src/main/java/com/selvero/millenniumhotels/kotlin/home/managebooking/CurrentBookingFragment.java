@@ -68,7 +68,7 @@ public final class CurrentBookingFragment extends DataBindingFragment<HomeConten
    public void openMap(View view) {
       // Every action in this class works on the value taken from the checking list and does
       // nothing when that yields null.
-      UpComingOrderMode mode = kotlin.collections.CollectionsKt.k(this.getViewModel().getCheckList().getCheckingList());
+      UpComingOrderMode mode = kotlin.collections.CollectionsKt.firstOrNull(this.getViewModel().getCheckList().getCheckingList());
       if (mode != null) {
          Context context = this.y2();
          if (context != null) {
@@ -93,7 +93,7 @@ public final class CurrentBookingFragment extends DataBindingFragment<HomeConten
 
    @Override
    public void showLoading() {
-      UpComingOrderMode mode = kotlin.collections.CollectionsKt.k(this.getViewModel().getCheckList().getCheckingList());
+      UpComingOrderMode mode = kotlin.collections.CollectionsKt.firstOrNull(this.getViewModel().getCheckList().getCheckingList());
       if (mode != null) {
          List<io.reactivex.disposables.Disposable> disposables = this.getDisposables();
          // The dialer runs only when the permission stream emits; the subscription is kept in the
@@ -122,7 +122,7 @@ public final class CurrentBookingFragment extends DataBindingFragment<HomeConten
 
    @Override
    public void showTabAt(int index) {
-      UpComingOrderMode mode = kotlin.collections.CollectionsKt.k(this.getViewModel().getCheckList().getCheckingList());
+      UpComingOrderMode mode = kotlin.collections.CollectionsKt.firstOrNull(this.getViewModel().getCheckList().getCheckingList());
       if (mode != null) {
          // A loading state is shown before the request, and onClose ends it on both success and
          // error.
@@ -130,7 +130,7 @@ public final class CurrentBookingFragment extends DataBindingFragment<HomeConten
          List<io.reactivex.disposables.Disposable> disposables = this.getDisposables();
          // The index selects the confirmation entry; an index outside the numbers list throws
          // before any request is sent.
-         io.reactivex.disposables.Disposable disposable = ApiClient.service.confirmationPayStatus(((ConfirmationMode)mode.getNumbers().get(index)).getRoomorderid()).T(io.reactivex.schedulers.Schedulers.b()).I(io.reactivex.android.schedulers.AndroidSchedulers.a()).P(new io.reactivex.functions.Consumer<CommonResponse<CheckPayStatusResponse>>() {
+         io.reactivex.disposables.Disposable disposable = ApiClient.service.confirmationPayStatus(((ConfirmationMode)mode.getNumbers().get(index)).getRoomorderid()).T(io.reactivex.schedulers.Schedulers.io()).I(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).P(new io.reactivex.functions.Consumer<CommonResponse<CheckPayStatusResponse>>() {
             @Override
             public final void accept(CommonResponse<CheckPayStatusResponse> response) {
                CurrentBookingFragment.this.onClose();
@@ -157,7 +157,7 @@ public final class CurrentBookingFragment extends DataBindingFragment<HomeConten
 
    @Override
    public void showBookingPrompt() {
-      UpComingOrderMode mode = kotlin.collections.CollectionsKt.k(this.getViewModel().getCheckList().getCheckingList());
+      UpComingOrderMode mode = kotlin.collections.CollectionsKt.firstOrNull(this.getViewModel().getCheckList().getCheckingList());
       if (mode != null) {
          Context context = this.y2();
          if (context != null) {
@@ -172,7 +172,7 @@ public final class CurrentBookingFragment extends DataBindingFragment<HomeConten
                   email = "";
                }
 
-               body = mode.getName() + " Confirmation No " + kotlin.collections.CollectionsKt.j(mode.getNumbers()).getConfirmationNumber();
+               body = mode.getName() + " Confirmation No " + kotlin.collections.CollectionsKt.first(mode.getNumbers()).getConfirmationNumber();
                CommonExtensionsKt.sendEmail(context, email, body);
             } else {
                email = mode.getEmail();
@@ -184,7 +184,7 @@ public final class CurrentBookingFragment extends DataBindingFragment<HomeConten
                builder.append(mode.getName());
                builder.append(" Confirmation No's ");
                Iterable<ConfirmationMode> numbers = mode.getNumbers();
-               List<String> confirmationNumbers = new ArrayList<>(kotlin.collections.CollectionsKt.i(numbers, 10));
+               List<String> confirmationNumbers = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(numbers, 10));
 
                for (ConfirmationMode number : numbers) {
                   confirmationNumbers.add(number.getConfirmationNumber());
@@ -223,7 +223,7 @@ public final class CurrentBookingFragment extends DataBindingFragment<HomeConten
 
    @Override
    public void onBookingClick(View view) {
-      UpComingOrderMode mode = kotlin.collections.CollectionsKt.k(this.getViewModel().getCheckList().getCheckingList());
+      UpComingOrderMode mode = kotlin.collections.CollectionsKt.firstOrNull(this.getViewModel().getCheckList().getCheckingList());
       if (mode != null) {
          Context context = this.y2();
          if (context != null) {
@@ -248,7 +248,7 @@ public final class CurrentBookingFragment extends DataBindingFragment<HomeConten
 
    @Override
    public void showEmpty() {
-      UpComingOrderMode mode = kotlin.collections.CollectionsKt.k(this.getViewModel().getCheckList().getCheckingList());
+      UpComingOrderMode mode = kotlin.collections.CollectionsKt.firstOrNull(this.getViewModel().getCheckList().getCheckingList());
       if (mode != null) {
          String hotelImg = mode.getHotelImg();
          String addressLabel = mode.getLanague().getAddressLabel();
@@ -367,11 +367,11 @@ public final class CurrentBookingFragment extends DataBindingFragment<HomeConten
 
    @Override
    public void refreshView() {
-      UpComingOrderMode mode = kotlin.collections.CollectionsKt.k(this.getViewModel().getCheckList().getCheckingList());
+      UpComingOrderMode mode = kotlin.collections.CollectionsKt.firstOrNull(this.getViewModel().getCheckList().getCheckingList());
       if (mode != null) {
          List<RewardMessage> rewardMessages = mode.getRewardMessageList();
          if (rewardMessages != null) {
-            RewardMessage message = kotlin.collections.CollectionsKt.k(rewardMessages);
+            RewardMessage message = kotlin.collections.CollectionsKt.firstOrNull(rewardMessages);
             if (message != null) {
                // An already redeemed voucher shows its claim reward; otherwise the voucher is
                // redeemed first and the result shown in a pop-up.
@@ -384,7 +384,7 @@ public final class CurrentBookingFragment extends DataBindingFragment<HomeConten
                   }
                } else {
                   this.onRefresh2();
-                  ApiClient.service.redeemVoucher(message.getVoucherId()).e(io.reactivex.schedulers.Schedulers.b()).b(io.reactivex.android.schedulers.AndroidSchedulers.a()).c(new io.reactivex.functions.Consumer<CommonResponse<RedeemMode>>() {
+                  ApiClient.service.redeemVoucher(message.getVoucherId()).e(io.reactivex.schedulers.Schedulers.io()).b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).c(new io.reactivex.functions.Consumer<CommonResponse<RedeemMode>>() {
                      @Override
                      public final void accept(CommonResponse<RedeemMode> response) {
                         CurrentBookingFragment.this.onClose();

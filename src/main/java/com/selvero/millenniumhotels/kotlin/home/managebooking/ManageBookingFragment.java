@@ -62,13 +62,13 @@ public final class ManageBookingFragment
     getViewModel().fetchManageBooking(new io.reactivex.Observer<CommonResponse<ManageBookingResponse>>() {
       @Override
       public void n(CommonResponse<ManageBookingResponse> response) {
-        kotlin.jvm.internal.Intrinsics.c(response, "response");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(response, "response");
         if (response.isSuccess()) {
           ManageBookingFragment.this.hideLoading();
           // Status 100: the booking is only shown after the user has logged in
           if (response.status == 100) {
             User user = MillenniumHotelsApplication.instance.user;
-            kotlin.jvm.internal.Intrinsics.b(user, "app.user");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(user, "app.user");
             if (!user.getIsLogin()) {
               LandingActivity activity = (LandingActivity) ManageBookingFragment.this.getActivity();
               if (activity != null) {
@@ -95,7 +95,7 @@ public final class ManageBookingFragment
           CharSequence message = ManageBookingFragment.this.getStringResolver()
               .getText(R.string.alert_order_not_found);
           String okText = Asset.getString(R.string.OK);
-          kotlin.jvm.internal.Intrinsics.b(okText, "Asset.getString(R.string.OK)");
+          kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(okText, "Asset.getString(R.string.OK)");
           // A failed response is reported as an order not found, whatever the cause. Both dialog
           // listeners do nothing.
           baseFragment.showAlertDialog(title, message, okText, EmptyOkClickListener.INSTANCE, EmptyCancelListener.INSTANCE);
@@ -109,7 +109,7 @@ public final class ManageBookingFragment
 
       @Override
       public void f(Throwable e) {
-        kotlin.jvm.internal.Intrinsics.c(e, "e");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(e, "e");
         ManageBookingFragment.this.hideLoading();
         // Network or stream errors show a generic message, not the not-found alert.
         ManageBookingFragment.this.showErrorMessage(null);
@@ -117,7 +117,7 @@ public final class ManageBookingFragment
 
       @Override
       public void i(io.reactivex.disposables.Disposable d) {
-        kotlin.jvm.internal.Intrinsics.c(d, "d");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(d, "d");
         ManageBookingFragment.accessDisposables(ManageBookingFragment.this).add(d);
       }
     });
@@ -135,9 +135,9 @@ public final class ManageBookingFragment
       public boolean isConditionMet() {
         MillenniumHotelsApplication app = MillenniumHotelsApplication.instance;
         User user = app.user;
-        kotlin.jvm.internal.Intrinsics.b(user, "app.user");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(user, "app.user");
         Boolean isLogin = user.getIsLogin();
-        kotlin.jvm.internal.Intrinsics.b(isLogin, "app.user.isLogin");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(isLogin, "app.user.isLogin");
         return isLogin.booleanValue();
       }
 
@@ -149,11 +149,11 @@ public final class ManageBookingFragment
         // edits made during login are picked up.
         localApiClient.getManageBooking((String) ManageBookingFragment.this.getViewModel().getBookingNumberInput().getText().f(),
             (String) ManageBookingFragment.this.getViewModel().getLastNameInput().getText().f())
-            .T(io.reactivex.schedulers.Schedulers.b()).I(io.reactivex.android.schedulers.AndroidSchedulers.a())
+            .T(io.reactivex.schedulers.Schedulers.io()).I(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .a(new io.reactivex.Observer<CommonResponse<ManageBookingResponse>>() {
               @Override
               public void n(CommonResponse<ManageBookingResponse> response) {
-                kotlin.jvm.internal.Intrinsics.c(response, "response");
+                kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(response, "response");
                 // A second status 100 is ignored silently, as is any failure or error. This
                 // subscription is not added to the disposables.
                 if (response.isSuccess() && response.status != 100) {
@@ -167,12 +167,12 @@ public final class ManageBookingFragment
 
               @Override
               public void f(Throwable e) {
-                kotlin.jvm.internal.Intrinsics.c(e, "e");
+                kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(e, "e");
               }
 
               @Override
               public void i(io.reactivex.disposables.Disposable d) {
-                kotlin.jvm.internal.Intrinsics.c(d, "d");
+                kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(d, "d");
               }
             });
       }
@@ -197,21 +197,21 @@ public final class ManageBookingFragment
   
   @Override
   public void onViewCreated(View paramView, Bundle paramBundle) {
-    kotlin.jvm.internal.Intrinsics.c(paramView, "view");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(paramView, "view");
     super.onViewCreated(paramView, paramBundle);
     applyStatusBarColor(Asset.getColor(R.color.color_action_bar));
     ScrollView localScrollView = ((ScrollContentBinding)getBinding()).manageBookingScroller;
-    kotlin.jvm.internal.Intrinsics.b(localScrollView, "binding.manageBookingScroller");
+    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(localScrollView, "binding.manageBookingScroller");
     applyStatusBarTopMargin(localScrollView);
     TextView localTextView = ((ScrollContentBinding)getBinding()).manageBookingPolicy;
-    kotlin.jvm.internal.Intrinsics.b(localTextView, "binding.manageBookingPolicy");
+    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(localTextView, "binding.manageBookingPolicy");
     localTextView.setMovementMethod(LinkMovementMethod.getInstance());
     CommonExtensionsKt.setMargin(((ScrollContentBinding)getBinding()).firstItem.container, 0, 5);
   }
   
   @Override
   public void setupFloatButton(Button paramButton) {
-    kotlin.jvm.internal.Intrinsics.c(paramButton, "button");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(paramButton, "button");
     // The value 8 is View.GONE, so this screen has no float button.
     paramButton.setVisibility(8);
   }
@@ -245,12 +245,12 @@ public final class ManageBookingFragment
   public void refresh() {
     FragmentActivity localActivity = getActivity();
     if (localActivity != null) {
-      kotlin.jvm.internal.Intrinsics.b(localActivity, "activity!!");
+      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(localActivity, "activity!!");
       String url = UrlUtils.getPrivacyUrl();
-      kotlin.jvm.internal.Intrinsics.b(url, "UrlUtils.getPrivacyUrl()");
+      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(url, "UrlUtils.getPrivacyUrl()");
       BookingUtils.openUrl(localActivity, url);
     } else {
-      kotlin.jvm.internal.Intrinsics.h();
+      kotlin.jvm.internal.Intrinsics.throwNpe();
       throw null;
     }
   }
@@ -262,19 +262,19 @@ public final class ManageBookingFragment
   public void reset() {
     FragmentActivity localActivity = getActivity();
     if (localActivity != null) {
-      kotlin.jvm.internal.Intrinsics.b(localActivity, "activity!!");
+      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(localActivity, "activity!!");
       String url = UrlUtils.getTermsUrl();
-      kotlin.jvm.internal.Intrinsics.b(url, "UrlUtils.getTermsUrl()");
+      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(url, "UrlUtils.getTermsUrl()");
       BookingUtils.openUrl(localActivity, url);
     } else {
-      kotlin.jvm.internal.Intrinsics.h();
+      kotlin.jvm.internal.Intrinsics.throwNpe();
       throw null;
     }
   }
 
   @Override
   public void onConfirmButtonClick(View view) {
-    kotlin.jvm.internal.Intrinsics.c(view, "view");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(view, "view");
     // Tracks the event before starting the fetch.
     AnalyticsTracker.getInstance().trackScreen(R.string.adb_event_account_manageBooking, false);
     loadManageBooking();

@@ -47,7 +47,7 @@ public final class ManageBookingRootFragment
         this.currentFragment = localAccountFragment;
         localFragment = this.currentFragment;
         if (localFragment == null) {
-          kotlin.jvm.internal.Intrinsics.k("mBaseFragment");
+          kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBaseFragment");
           throw null;
         }
         K4(R.id.root_container, localFragment);
@@ -59,7 +59,7 @@ public final class ManageBookingRootFragment
         {
           localFragment = this.currentFragment;
           if (localFragment == null) {
-            kotlin.jvm.internal.Intrinsics.k("mBaseFragment");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBaseFragment");
             throw null;
           }
           localFragment.N4(MyBookingFragment.class, false);
@@ -72,7 +72,7 @@ public final class ManageBookingRootFragment
         this.currentFragment = localLoginFragment;
         localFragment = this.currentFragment;
         if (localFragment == null) {
-          kotlin.jvm.internal.Intrinsics.k("mBaseFragment");
+          kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBaseFragment");
           throw null;
         }
         K4(R.id.root_container, localFragment);
@@ -82,7 +82,7 @@ public final class ManageBookingRootFragment
         {
           localFragment = this.currentFragment;
           if (localFragment == null) {
-            kotlin.jvm.internal.Intrinsics.k("mBaseFragment");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBaseFragment");
             throw null;
           }
           localFragment.N4(ManageBookingFragment.class, false);
@@ -100,7 +100,7 @@ public final class ManageBookingRootFragment
   @Override
   public void setupFloatButton(Button button)
   {
-    kotlin.jvm.internal.Intrinsics.c(button, "button");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(button, "button");
     resetFloatMargin();
   }
 
@@ -117,14 +117,14 @@ public final class ManageBookingRootFragment
     super.onResume();
     Object localObject = CommonExtensionsKt.getApp();
     User user = ((MillenniumHotelsApplication)localObject).user;
-    kotlin.jvm.internal.Intrinsics.b(user, "app.user");
+    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(user, "app.user");
     localObject = user.getIsLogin();
-    if (!kotlin.jvm.internal.Intrinsics.a(this.cachedLoginState, localObject))
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.cachedLoginState, localObject))
     {
-      kotlin.jvm.internal.Intrinsics.b(localObject, "isLogin");
+      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(localObject, "isLogin");
       this.cachedLoginState = ((Boolean)localObject).booleanValue();
     }
-    kotlin.jvm.internal.Intrinsics.b(localObject, "isLogin");
+    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(localObject, "isLogin");
     // The child is chosen on every resume, so logging in or out elsewhere changes which screen is
     // shown when the user returns.
     showFragment(((Boolean)localObject).booleanValue());
@@ -135,7 +135,7 @@ public final class ManageBookingRootFragment
   @Override
   public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
   {
-    kotlin.jvm.internal.Intrinsics.c(paramLayoutInflater, "inflater");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(paramLayoutInflater, "inflater");
     // Set before the view exists, so the next onResume refreshes any reused child.
     this.needsRefresh = true;
     return super.onCreateView(paramLayoutInflater, paramViewGroup, paramBundle);

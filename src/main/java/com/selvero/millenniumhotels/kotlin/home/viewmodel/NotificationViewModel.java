@@ -210,7 +210,7 @@ public final class NotificationViewModel implements PresenterOwner<NotificationH
     private void showCheckList(CheckListMode checkListMode) {
         // Only proceeds when the checking list has a first element; an empty list leaves the
         // previous check list in place.
-        UpComingOrderMode upComingOrderMode = (UpComingOrderMode) kotlin.collections.CollectionsKt.k(checkListMode.getCheckingList());
+        UpComingOrderMode upComingOrderMode = (UpComingOrderMode) kotlin.collections.CollectionsKt.firstOrNull(checkListMode.getCheckingList());
         if (upComingOrderMode != null) {
             this.checkList = checkListMode;
             updateButtonVisibility();
@@ -226,8 +226,8 @@ public final class NotificationViewModel implements PresenterOwner<NotificationH
         User user = CommonExtensionsKt.getApp().user;
         if (user.getIsLogin()) {
             disposables.d(CommonExtensionsKt.getApp().user.wantProfile()
-                    .T(io.reactivex.schedulers.Schedulers.b())
-                    .I(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                    .T(io.reactivex.schedulers.Schedulers.io())
+                    .I(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .O(new io.reactivex.functions.Consumer<UserProfileMode>() {
                         @Override
                         public final void accept(UserProfileMode userProfileMode) {
@@ -250,7 +250,7 @@ public final class NotificationViewModel implements PresenterOwner<NotificationH
         io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
         ApiService service = ApiClient.service;
         disposables.d(service.getUpcomingListWithMessages()
-                .e(io.reactivex.schedulers.Schedulers.b()).b(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                .e(io.reactivex.schedulers.Schedulers.io()).b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .c(new io.reactivex.functions.Consumer<CommonResponse<UpComingList>>() {
                     @Override
                     public final void accept(CommonResponse<UpComingList> commonResponse) {
@@ -278,7 +278,7 @@ public final class NotificationViewModel implements PresenterOwner<NotificationH
      */
     private final void loadCheckList() {
         disposables.d(ApiClient.service.getCheckingList(CommonExtensionsKt.getApp().memberId)
-                .e(io.reactivex.schedulers.Schedulers.b()).b(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                .e(io.reactivex.schedulers.Schedulers.io()).b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .c(new io.reactivex.functions.Consumer<CommonResponse<CheckListMode>>() {
                     @Override
                     public final void accept(CommonResponse<CheckListMode> commonResponse) {

@@ -114,7 +114,7 @@ class LaunchScreenActivity : DataBindingActivity<LoginLayoutBinding, FormView, S
         // compositeDisposable so the subscription can be cleared together with the activity.
         compositeDisposable.d(API.service
                 .upgradeData
-                .e(Schedulers.b())
+                .e(Schedulers.io())
                 .b(AndroidSchedulers.mainThread())
                 .c(Consumer<CommonResponse<AppVersion>> { response ->
                     if (response.isSuccess) {

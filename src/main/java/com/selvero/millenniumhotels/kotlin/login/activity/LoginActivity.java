@@ -105,10 +105,10 @@ public final class LoginActivity extends DataBindingActivity<LoginActivityBindin
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(mode, "mode");
         this.showLoading();
-        // The request runs on the scheduler from io.reactivex.schedulers.Schedulers.b(), and results are handled on the one
-        // from io.reactivex.android.schedulers.AndroidSchedulers.a(). The dialog is dismissed on both the success path and the error
+        // The request runs on the scheduler from io.reactivex.schedulers.Schedulers.io(), and results are handled on the one
+        // from io.reactivex.android.schedulers.AndroidSchedulers.mainThread(). The dialog is dismissed on both the success path and the error
         // path.
-        io.reactivex.disposables.Disposable disp = this.getViewMode().try3rdLogin(mode).T(io.reactivex.schedulers.Schedulers.b()).I(io.reactivex.android.schedulers.AndroidSchedulers.a()).P(new io.reactivex.functions.Consumer<CommonResponse<LoginResponse>>() {
+        io.reactivex.disposables.Disposable disp = this.getViewMode().try3rdLogin(mode).T(io.reactivex.schedulers.Schedulers.io()).I(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).P(new io.reactivex.functions.Consumer<CommonResponse<LoginResponse>>() {
             @Override
             public final void accept(CommonResponse<LoginResponse> it) {
                 LoginActivity.this.dismissDialog();
@@ -170,7 +170,7 @@ public final class LoginActivity extends DataBindingActivity<LoginActivityBindin
         Intrinsics.checkNotNullExpressionValue(disp, "viewMode.try3rdLogin(mod…ress()\n                })");
         // Tying the subscription to the composite disposable lets it be released with the
         // activity's lifecycle.
-        io.reactivex.rxkotlin.DisposableKt.a(disp, this.getCompositeDisposable());
+        io.reactivex.rxkotlin.DisposableKt.addTo(disp, this.getCompositeDisposable());
     }
 
     // Lets the user switch the backend environment.
@@ -178,7 +178,7 @@ public final class LoginActivity extends DataBindingActivity<LoginActivityBindin
     public void showSignUp() {
         AlertDialog.Builder dialog = new AlertDialog.Builder(this);
         final String[] envNames = Asset.getStringArray2(R.array.envs);
-        final ArrayList urls = kotlin.collections.CollectionsKt.c(new String[]{CommonExtensionsKt.decodeString("aHR0cDovL21oZGV2MDMubG93ZXByb2Zlcm90ZWNoLmNvbQ=="),
+        final ArrayList urls = kotlin.collections.CollectionsKt.arrayListOf(new String[]{CommonExtensionsKt.decodeString("aHR0cDovL21oZGV2MDMubG93ZXByb2Zlcm90ZWNoLmNvbQ=="),
                 CommonExtensionsKt.decodeString("aHR0cHM6Ly91YXQzLm1pbGxlbm5pdW1ob3RlbHMuY29t"),
                 CommonExtensionsKt.decodeString("aHR0cHM6Ly9zdGFnaW5nLm1pbGxlbm5pdW1ob3RlbHMuY29t"),
                 CommonExtensionsKt.decodeString("aHR0cHM6Ly93d3cubWlsbGVubml1bWhvdGVscy5jb20=")});
@@ -228,7 +228,7 @@ public final class LoginActivity extends DataBindingActivity<LoginActivityBindin
             List<io.reactivex.disposables.Disposable> list = this.getPendingRequests();
             ApiService service = API.service;
             Intrinsics.checkNotNullExpressionValue(service, "API.service");
-            io.reactivex.disposables.Disposable disp = service.getCountries().e(io.reactivex.schedulers.Schedulers.b()).b(io.reactivex.android.schedulers.AndroidSchedulers.a()).c(new io.reactivex.functions.Consumer<CommonResponse<List<Country>>>() {
+            io.reactivex.disposables.Disposable disp = service.getCountries().e(io.reactivex.schedulers.Schedulers.io()).b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).c(new io.reactivex.functions.Consumer<CommonResponse<List<Country>>>() {
                 @Override
                 public final void accept(CommonResponse<List<Country>> r) {
                     LoginActivity.this.dismissDialog();
