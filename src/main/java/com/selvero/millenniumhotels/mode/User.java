@@ -67,7 +67,7 @@ public class User {
         if (response.success) {
             UserProfileMode data = response.data;
             if (data != null)
-                current.n(data);
+                current.onNext(data);
         }
     }
 
@@ -83,15 +83,15 @@ public class User {
     private transient io.reactivex.subjects.PublishSubject<Boolean> reload = io.reactivex.subjects.PublishSubject.create();
     // Reload requests are throttled; a failed request yields an empty response
     private transient Flowable<CommonResponse<UserProfileMode>> load = reload
-            .W(5, TimeUnit.SECONDS, io.reactivex.schedulers.Schedulers.computation())
-            .Y(io.reactivex.BackpressureStrategy.DROP)
-            .d(trigger -> ApiClient.service.getUserProfile()
-                    .T(io.reactivex.schedulers.Schedulers.io())
-                    .L((err) -> Observable.just(CommonResponse.empty()))
-                    .Y(io.reactivex.BackpressureStrategy.BUFFER));
+            .throttleFirst(5, TimeUnit.SECONDS, io.reactivex.schedulers.Schedulers.computation())
+            .toFlowable(io.reactivex.BackpressureStrategy.DROP)
+            .concatMap(trigger -> ApiClient.service.getUserProfile()
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .onErrorResumeNext((err) -> Observable.just(CommonResponse.empty()))
+                    .toFlowable(io.reactivex.BackpressureStrategy.BUFFER));
 
     public void reloadProfile() {
-        reload.n(false);
+        reload.onNext(false);
     }
 
     /**
@@ -100,15 +100,15 @@ public class User {
      */
     public Observable<UserProfileMode> wantProfile() {
         if (profile == null)
-            return ApiClient.service.getUserProfile().A((r) -> Observable.just(r.data))
-                    .K((t) -> MillenniumHotelsApplication.session.user.logout())
-                    .w(this::setProfile);
+            return ApiClient.service.getUserProfile().flatMap((r) -> Observable.just(r.data))
+                    .onErrorResumeNext((io.reactivex.ObservableSource<UserProfileMode>) (t) -> MillenniumHotelsApplication.session.user.logout())
+                    .doOnNext(this::setProfile);
         else
             return Observable.just(profile)
-                    .o(ApiClient.service.getUserProfile().A((r) -> Observable.just(r.data)))
-                    .K((t) -> {
+                    .concatWith(ApiClient.service.getUserProfile().flatMap((r) -> Observable.just(r.data)))
+                    .onErrorResumeNext((t) -> {
                     })
-                    .w(this::setProfile);
+                    .doOnNext(this::setProfile);
 
     }
 
@@ -120,7 +120,7 @@ public class User {
         if (current == null) {
             current = io.reactivex.subjects.BehaviorSubject.create();
             holder = load
-                    .j(this::emitProfile);
+                    .subscribe(this::emitProfile);
         }
         reloadProfile();
         return current;
@@ -237,7 +237,7 @@ public class User {
     public void setIsLogin(Boolean login) {
         isLogin = login;
         MillenniumHotelsApplication.getInstance().pushDeviceToken();
-        event.n(EVENT_LOGIN);
+        event.onNext(EVENT_LOGIN);
     }
 
     public UserProfileMode getProfile() {
@@ -250,10 +250,10 @@ public class User {
      */
     public void requestUserProfile() {
         if (profileRequest != null)
-            profileRequest.c();
+            profileRequest.dispose();
         profileRequest = ApiClient.service.getUserProfile()
-                .T(io.reactivex.schedulers.Schedulers.io())
-                .P(response -> onProfileResponse(response), (err) -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(response -> onProfileResponse(response), (err) -> {
                 });
     }
 
@@ -266,10 +266,10 @@ public class User {
      */
     public void requestUserProfileOnLogin(Runnable doAfter) {
         if (profileRequest != null)
-            profileRequest.c();
+            profileRequest.dispose();
         profileRequest = ApiClient.service.getUserProfile()
-                .T(io.reactivex.schedulers.Schedulers.io())
-                .P(response -> onProfileResponseThen(doAfter, response), (err) -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(response -> onProfileResponseThen(doAfter, response), (err) -> {
                 });
     }
 
@@ -316,7 +316,7 @@ public class User {
         // Unregisters using the raw pushType, whereas registration sends the mapped code from
         // pushTypeParam().
         unbindToken();
-        event.n(EVENT_LOGOUT);
+        event.onNext(EVENT_LOGOUT);
     }
 
     /**
@@ -326,7 +326,7 @@ public class User {
         if (!isLogin)
             return;
         MillenniumHotelsApplication.getInstance().getStorage().edit()
-                .putString("Storage_User", new com.google.gson.Gson().r(this))
+                .putString("Storage_User", new com.google.gson.Gson().toJson(this))
                 .apply();
     }
 
@@ -338,7 +338,7 @@ public class User {
     public boolean tryLogin() {
         String savedInfo = MillenniumHotelsApplication.getInstance().getStorage().getString("Storage_User", null);
         if (savedInfo != null) {
-            User user = new com.google.gson.Gson().i(savedInfo, User.class);
+            User user = new com.google.gson.Gson().fromJson(savedInfo, User.class);
             setIsLogin(true);
             setToken(user.token);
             setCurrency(user.currency);
@@ -365,11 +365,11 @@ public class User {
         if (deviceToken == null || deviceToken.isEmpty())
             return;
         if (tokenDisposable != null)
-            tokenDisposable.c();
+            tokenDisposable.dispose();
         PushTokeMode mode = new PushTokeMode(deviceToken, pushTypeParam());
         tokenDisposable = ApiClient.service.registerDeviceToken(mode)
-                .e(io.reactivex.schedulers.Schedulers.io())
-                .c(this::onDeviceTokenRegistered, err -> AppUtils.logDebug("Device Token " + err));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(this::onDeviceTokenRegistered, err -> AppUtils.logDebug("Device Token " + err));
     }
 
     private void onDeviceTokenRegistered(CommonResponse<?> res) {
@@ -402,11 +402,11 @@ public class User {
 
     private void unbindToken() {
         if (tokenDisposable != null)
-            tokenDisposable.c();
+            tokenDisposable.dispose();
         PushTokeMode mode = new PushTokeMode(deviceToken, pushType);
         tokenDisposable = ApiClient.service.unregisterDeviceToken(mode)
-                .e(io.reactivex.schedulers.Schedulers.io())
-                .c(this::onDeviceTokenUnregistered, err -> AppUtils.logDebug("Device Token " + err));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(this::onDeviceTokenUnregistered, err -> AppUtils.logDebug("Device Token " + err));
 
     }
 

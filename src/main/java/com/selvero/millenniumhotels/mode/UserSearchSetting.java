@@ -100,7 +100,7 @@ public class UserSearchSetting {
 
     public void setShowAsPoint(boolean showAsPoint) {
         mShowAsPoint = showAsPoint;
-        this.showAsPoint.n(showAsPoint);
+        this.showAsPoint.onNext(showAsPoint);
     }
 
     public boolean isAccessible() {

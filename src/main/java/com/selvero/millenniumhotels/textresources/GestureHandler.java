@@ -49,7 +49,7 @@ public final class GestureHandler  implements GestureDetector.OnGestureListener,
     @Override
     public void onLongPress(MotionEvent e) {
         AppUtils.logDebug("On LongPress");
-        this.getTapSubject().n(273);
+        this.getTapSubject().onNext(273);
     }
 
     @Override
@@ -60,14 +60,14 @@ public final class GestureHandler  implements GestureDetector.OnGestureListener,
     @Override
     public boolean onDoubleTap(MotionEvent e) {
         AppUtils.logDebug("On Double Tap");
-        this.getTapSubject().n(274);
+        this.getTapSubject().onNext(274);
         return true;
     }
 
     @Override
     public boolean onSingleTapConfirmed(MotionEvent e) {
         AppUtils.logDebug("On Single Tap");
-        this.getTapSubject().n(275);
+        this.getTapSubject().onNext(275);
         return true;
     }
 

@@ -421,7 +421,7 @@ class RoomDetailViewMode(override val view: HotelOptionsView,
                         // Children are reused across binds; only cells added by resizeAmenityGrid
                         // carry an AbstractDetailBinding, so a child without one is skipped by the
                         // safe call.
-                        val itemBinding = DataBindingUtil.d<AbstractDetailBinding>(layout.getChildAt(index))
+                        val itemBinding = DataBindingUtil.getBinding<AbstractDetailBinding>(layout.getChildAt(index))
                         itemBinding?.setAmenity(model.items[index])
                     }
                 }

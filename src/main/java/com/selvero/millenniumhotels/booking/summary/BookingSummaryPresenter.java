@@ -57,7 +57,7 @@ public final class BookingSummaryPresenter implements PresenterOwner<BookingActi
     // Fetches the booking summary and delivers the result on the main thread.
     public final io.reactivex.Observable<CommonResponse<BookingSummaryResponse>> getBookingSummary(BookingSummaryRequest req) {
         return ApiClient.service.getBookingSummary(req)
-                .T(io.reactivex.schedulers.Schedulers.io()).I(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -87,7 +87,7 @@ public final class BookingSummaryPresenter implements PresenterOwner<BookingActi
             this.roomSummaryList.add(bookingSummaryViewModel);
             // Only the first saved discount code is restored, since there is only one row.
             if (!this.discountCodes.isEmpty()) {
-                this.roomSummaryList.get(0).getDiscountPresenter().g(this.discountCodes.get(0));
+                this.roomSummaryList.get(0).getDiscountPresenter().set(this.discountCodes.get(0));
             }
         } else {
             int index = 0;
@@ -108,7 +108,7 @@ public final class BookingSummaryPresenter implements PresenterOwner<BookingActi
             if (!this.discountCodes.isEmpty()) {
                 int discountSize = this.discountCodes.size();
                 for (int i = 0; i < discountSize; i++) {
-                    this.roomSummaryList.get(i).getDiscountPresenter().g(this.discountCodes.get(i));
+                    this.roomSummaryList.get(i).getDiscountPresenter().set(this.discountCodes.get(i));
                 }
             }
             // The totals row goes last, and setFirstLoad(false) keeps updateDiscountCodes from
@@ -147,7 +147,7 @@ public final class BookingSummaryPresenter implements PresenterOwner<BookingActi
             while (iterator.hasNext()) {
                 BookingSummaryViewModel it = iterator.next();
                 if (it.isFirstLoad()) {
-                    String discountCode = it.getDiscountPresenter().f();
+                    String discountCode = it.getDiscountPresenter().get();
                     if (discountCode == null) {
                         kotlin.jvm.internal.Intrinsics.throwNpe();
                         throw null;
@@ -351,7 +351,7 @@ public final class BookingSummaryPresenter implements PresenterOwner<BookingActi
      */
     public final void refresh() {
         adapter.recalculateOffsets();
-        adapter.h();
+        adapter.notifyDataSetChanged();
     }
 
     private final  class SummaryAdapter extends SectionedAdapter {

@@ -41,8 +41,8 @@ class PaymentSuccessPresenter(override var view: BookingSummaryView, var layoutI
     init
     {
 
-        buttonViewModel.visible.g(true)
-        buttonViewModel.text.g(picker.getString(R.string.booking_confirmation_make_another_booking))
+        buttonViewModel.visible.set(true)
+        buttonViewModel.text.set(picker.getString(R.string.booking_confirmation_make_another_booking))
     }
 
     private val roomsSource = object : RangeAdapter()
@@ -78,7 +78,7 @@ class PaymentSuccessPresenter(override var view: BookingSummaryView, var layoutI
 
             // Only a single-room booking shows the price on its room row.
             if(dataObj.roomlist.size == 1)
-                rooms[0].priceVisible.g(true)
+                rooms[0].priceVisible.set(true)
 
             // Hotel details come from the first room, so roomlist must not be empty; an empty list
             // throws here.
@@ -90,42 +90,42 @@ class PaymentSuccessPresenter(override var view: BookingSummaryView, var layoutI
             // Picks the message by which contact details are present: both, neither, phone only,
             // or email only. Empty strings count as absent.
             if (hasPhone && hasEmail)
-                summaryViewModel.message.g(picker.getFormattedString(R.string.booking_confirmation_payment_failed_message, phone, email))
+                summaryViewModel.message.set(picker.getFormattedString(R.string.booking_confirmation_payment_failed_message, phone, email))
             else if (!(hasPhone || hasEmail))
-                summaryViewModel.message.g(picker.getString(R.string.booking_confirmation_payment_failed_message_noe))
+                summaryViewModel.message.set(picker.getString(R.string.booking_confirmation_payment_failed_message_noe))
             else if (hasPhone)
-                summaryViewModel.message.g(picker.getFormattedString(R.string.booking_confirmation_payment_failed_message_call, phone))
+                summaryViewModel.message.set(picker.getFormattedString(R.string.booking_confirmation_payment_failed_message_call, phone))
             else
-                summaryViewModel.message.g(picker.getFormattedString(R.string.booking_confirmation_payment_failed_message_email, email))
-            summaryViewModel.loading.g(payStatus)
-            summaryViewModel.dateText.g(hotel.address)
+                summaryViewModel.message.set(picker.getFormattedString(R.string.booking_confirmation_payment_failed_message_email, email))
+            summaryViewModel.loading.set(payStatus)
+            summaryViewModel.dateText.set(hotel.address)
             // When isEmailHidden is true, the confirmation email line is cleared instead of shown.
-            summaryViewModel.errorText.g(if (isEmailHidden) "" else picker.getFormattedString(R.string.booking_confirmation_you_will_receive_email, dataObj.guest.email))
-            summaryViewModel.hotelText.g(hotel.name)
-            summaryViewModel.imageUrl.g(hotel.backgroundimage)
-            priceViewModel.payLaterVisible.g(payStatus)
-            priceViewModel.checkOutText.g(picker.getFormattedString(R.string.booking_confirmation_price_are_in, dataObj.order.currency))
-            priceViewModel.roomText.g("${dataObj.order.currency} ${NumberFormatter.formatDecimal(dataObj.order.aftertax)}")
-            priceViewModel.guestText.g(NumberFormatter.formatDecimal(dataObj.order.finalpay))
-            priceViewModel.nightsText.g(picker.getString(R.string.booking_confirmation_amount_to_be_charged))
+            summaryViewModel.errorText.set(if (isEmailHidden) "" else picker.getFormattedString(R.string.booking_confirmation_you_will_receive_email, dataObj.guest.email))
+            summaryViewModel.hotelText.set(hotel.name)
+            summaryViewModel.imageUrl.set(hotel.backgroundimage)
+            priceViewModel.payLaterVisible.set(payStatus)
+            priceViewModel.checkOutText.set(picker.getFormattedString(R.string.booking_confirmation_price_are_in, dataObj.order.currency))
+            priceViewModel.roomText.set("${dataObj.order.currency} ${NumberFormatter.formatDecimal(dataObj.order.aftertax)}")
+            priceViewModel.guestText.set(NumberFormatter.formatDecimal(dataObj.order.finalpay))
+            priceViewModel.nightsText.set(picker.getString(R.string.booking_confirmation_amount_to_be_charged))
             // The points row is shown only when points were redeemed, that is, when redeempoints
             // is greater than 0.
-            priceViewModel.cancelVisible.g(dataObj.order.redeempoints > 0)
-            priceViewModel.hotelName.g(dataObj.order.redeempoints.formatNumber())
-            priceViewModel.checkInText.g(NumberFormatter.formatDecimal(dataObj.order.offlineprice))
+            priceViewModel.cancelVisible.set(dataObj.order.redeempoints > 0)
+            priceViewModel.hotelName.set(dataObj.order.redeempoints.formatNumber())
+            priceViewModel.checkInText.set(NumberFormatter.formatDecimal(dataObj.order.offlineprice))
 
             // Only the first banner is used, and bannerList must not be empty.
-            priceViewModel.imageUrl.g(dataObj.bannerList[0].bannerimage1)
-            priceViewModel.logoUrl.g(dataObj.bannerList[0].bannerimage2)
-            priceViewModel.bannerUrl.g(dataObj.bannerList[0].bannerlink1)
-            priceViewModel.thumbUrl.g(dataObj.bannerList[0].bannerlink2)
+            priceViewModel.imageUrl.set(dataObj.bannerList[0].bannerimage1)
+            priceViewModel.logoUrl.set(dataObj.bannerList[0].bannerimage2)
+            priceViewModel.bannerUrl.set(dataObj.bannerList[0].bannerlink1)
+            priceViewModel.thumbUrl.set(dataObj.bannerList[0].bannerlink2)
             val creditCard = dataObj.order.creditcard
             // Without a card number, only the "made to" line is shown. With one, the guarantee
             // line comes first, then a newline, then the same text.
             if (creditCard.isNullOrEmpty())
-                priceViewModel.dateText.g(picker.getString(R.string.booking_confirmation_made_to))
+                priceViewModel.dateText.set(picker.getString(R.string.booking_confirmation_made_to))
             else
-                priceViewModel.dateText.g("${picker.getFormattedString(R.string.booking_confirmation_booking_guaranteed, dataObj.order.creditcard)}\n${picker.getString(R.string.booking_confirmation_made_to)}")
+                priceViewModel.dateText.set("${picker.getFormattedString(R.string.booking_confirmation_booking_guaranteed, dataObj.order.creditcard)}\n${picker.getString(R.string.booking_confirmation_made_to)}")
             // Sections are added every time this runs. Calling bindPaymentResult twice appends
             // more rooms and adds the sections again.
             setupAdapter()
@@ -156,7 +156,7 @@ class PaymentSuccessPresenter(override var view: BookingSummaryView, var layoutI
             override fun getItem(position: Int) = priceViewModel
         })
         adapter.F()
-        adapter.h()
+        adapter.notifyDataSetChanged()
     }
 
     inner class PaymentSuccessAdapter : SectionedAdapter()
@@ -194,7 +194,7 @@ class PaymentSuccessPresenter(override var view: BookingSummaryView, var layoutI
                     // added row goes to the end in order.
                     val nightlyBinding = DataBindingUtil.inflate<OfferTextBinding>(layoutInflater, R.layout.item_room_nightly, layout, false)
 
-                    layout.addView(nightlyBinding.x())
+                    layout.addView(nightlyBinding.getRoot())
                 }
             }
         }
@@ -226,7 +226,7 @@ class PaymentSuccessPresenter(override var view: BookingSummaryView, var layoutI
                 // null there, the null check skips it, and nightsPrice is never read past its end.
                 for (count in 0..nightsCount)
                 {
-                    val childBinding = DataBindingUtil.d<OfferTextBinding>(layout.getChildAt(count))
+                    val childBinding = DataBindingUtil.getBinding<OfferTextBinding>(layout.getChildAt(count))
                     if (childBinding != null)
                     {
                         val vm = nightsPrice[count]
@@ -265,9 +265,9 @@ class PaymentSuccessPresenter(override var view: BookingSummaryView, var layoutI
             // view model's reward list. The views were detached above, so each bound reward is
             // re-added at index 1.
             syncListWithCollection(bindings, bookingInfoPresenter.priceRewardsList, { DataBindingUtil.inflate<ViewDataBinding>(this@PaymentSuccessPresenter.layoutInflater, R.layout.item_payment_success_instance_reward, layout, false) }, { vm, r ->
-                layout.addView(vm.x(), 1)
-                vm.N(3, r)
-                vm.q()
+                layout.addView(vm.getRoot(), 1)
+                vm.setVariable(3, r)
+                vm.executePendingBindings()
             })
         }
     }

@@ -148,8 +148,8 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
      */
     public final void showTopHint(CharSequence msg, long delay, boolean isError, boolean keepVisible) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(msg, "msg");
-        getViewModel().getTitle().g(msg);
-        getViewModel().getEmptyVisible().g(keepVisible);
+        getViewModel().getTitle().set(msg);
+        getViewModel().getEmptyVisible().set(keepVisible);
         ConstraintLayout constraintLayout = ((BookingBindingBase) getBinding()).hintTop;
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "binding.hintTop");
         constraintLayout.setBackgroundColor(Asset.getColor(isError ? R.color.color_error_red : R.color.color_ad_background));
@@ -174,7 +174,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
             public void onAnimationStart(Animator animator) {
                 // Marks the hint visible as soon as the fade starts, so the banner shows during
                 // the animation.
-                LandingActivity.this.getViewModel().getHintVisible().g(true);
+                LandingActivity.this.getViewModel().getHintVisible().set(true);
             }
 
             @Override
@@ -197,7 +197,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
         SupportFragment topFragment;
         me.yokeyword.fragmentation.ISupportFragment top;
         if (currentFragment != null) {
-            top = currentFragment.J4();
+            top = currentFragment.getTopChildFragment();
         } else {
             top = null;
         }
@@ -209,7 +209,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
         }
 
         if (topFragment != null) {
-            topFragment.O4(baseFragment);
+            topFragment.start(baseFragment);
         }
 
     }
@@ -227,7 +227,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
     }
 
     @Override
-    public me.yokeyword.fragmentation.anim.FragmentAnimator i() {
+    public me.yokeyword.fragmentation.anim.FragmentAnimator onCreateFragmentAnimator() {
         return new me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator();
     }
 
@@ -291,7 +291,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
                     profileRootFragment = profileFragment;
                     // K2 receives the new root and the previous one. currentFragment is updated
                     // after it, so K2 still sees the tab being left.
-                    K2(profileRootFragment, currentFragment);
+                    showHideFragment(profileRootFragment, currentFragment);
                     currentFragment = profileRootFragment;
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("profileFragment");
@@ -323,8 +323,8 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
         androidx.fragment.app.FragmentManager childManager;
         AppUtils.hideKeyboard(this);
         fragment = currentFragment;
-        if (fragment != null && (childManager = fragment.x2()) != null) {
-            count = childManager.f();
+        if (fragment != null && (childManager = fragment.getChildFragmentManager()) != null) {
+            count = childManager.getBackStackEntryCount();
         } else {
             count = 0;
         }
@@ -332,7 +332,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
         if (count > 1) {
             SupportFragment current = currentFragment;
             if (current != null) {
-                current.M4();
+                current.pop();
                 return;
             }
         }
@@ -364,8 +364,8 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
         // requests.
         List<io.reactivex.disposables.Disposable> pendingRequests = getPendingRequests();
         io.reactivex.disposables.Disposable subscribe = API.service.staticUrl()
-                .T(io.reactivex.schedulers.Schedulers.io())
-                .P(new io.reactivex.functions.Consumer<CommonResponse<AppConfigMode>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new io.reactivex.functions.Consumer<CommonResponse<AppConfigMode>>() {
                     @Override
                     public final void accept(CommonResponse<AppConfigMode> response) {
                         // Caches the server's static links and images in preferences. Any missing
@@ -446,7 +446,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
 
                                 editorWithNightNotice.putString("VoucherIcon", voucherIcon).putString("LandingImage", appConfigMode.getLandingImage())
                                         .putString("launchImage", appConfigMode.getLoadingImage()).apply();
-                                Config.retryCounter.n(888);
+                                Config.retryCounter.onNext(888);
                                 NoticeMode notice = response.data.getNotice();
                                 if (notice != null) {
                                     // Only a notice with tag 1 is cached under the notification
@@ -465,20 +465,20 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
         pendingRequests.add(subscribe);
         // After recreation the fragment manager has already restored the roots. They are looked up
         // instead of recreated so no duplicate fragments are added.
-        if (H2(LandingRootFragment.class) != null) {
-            me.yokeyword.fragmentation.ISupportFragment findFragment = H2(LandingRootFragment.class);
+        if (findFragment(LandingRootFragment.class) != null) {
+            me.yokeyword.fragmentation.ISupportFragment findFragment = findFragment(LandingRootFragment.class);
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(findFragment, "findFragment(LandingRootFragment::class.java)");
             searchFragment = (LandingRootFragment) findFragment;
-            me.yokeyword.fragmentation.ISupportFragment findFragment2 = H2(ProfileRootFragment.class);
+            me.yokeyword.fragmentation.ISupportFragment findFragment2 = findFragment(ProfileRootFragment.class);
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(findFragment2, "findFragment(ProfileRootFragment::class.java)");
             profileFragment = (ProfileRootFragment) findFragment2;
-            me.yokeyword.fragmentation.ISupportFragment findFragment3 = H2(DiningRootFragment.class);
+            me.yokeyword.fragmentation.ISupportFragment findFragment3 = findFragment(DiningRootFragment.class);
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(findFragment3, "findFragment(DiningRootFragment::class.java)");
             diningFragment = (DiningRootFragment) findFragment3;
-            me.yokeyword.fragmentation.ISupportFragment findFragment4 = H2(ManageBookingRootFragment.class);
+            me.yokeyword.fragmentation.ISupportFragment findFragment4 = findFragment(ManageBookingRootFragment.class);
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(findFragment4, "findFragment(ManageBooki\u2026RootFragment::class.java)");
             manageFragment = (ManageBookingRootFragment) findFragment4;
-            me.yokeyword.fragmentation.ISupportFragment findFragment5 = H2(ContactRootFragment.class);
+            me.yokeyword.fragmentation.ISupportFragment findFragment5 = findFragment(ContactRootFragment.class);
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(findFragment5, "findFragment(ContactRootFragment::class.java)");
             contactFragment = (ContactRootFragment) findFragment5;
         } else {
@@ -521,7 +521,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
                 throw null;
             }
             rootFragments[4] = contactRoot;
-            I2(R.id.fragment_container, 0, rootFragments);
+            loadMultipleRootFragment(R.id.fragment_container, 0, rootFragments);
         }
 
         LandingRootFragment searchFragment2 = searchFragment;
@@ -555,7 +555,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(baseFragment, diningFragment)) {
             if (diningFragment != null) {
                 diningRootFragment = diningFragment;
-                K2(diningRootFragment, currentFragment);
+                showHideFragment(diningRootFragment, currentFragment);
                 currentFragment = diningRootFragment;
             } else {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("diningFragment");
@@ -576,8 +576,8 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
                 int backStackCount;
                 Fragment fragment = currentFragment;
                 androidx.fragment.app.FragmentManager childManager;
-                if (fragment != null && (childManager = fragment.x2()) != null) {
-                    backStackCount = childManager.f();
+                if (fragment != null && (childManager = fragment.getChildFragmentManager()) != null) {
+                    backStackCount = childManager.getBackStackEntryCount();
                 } else {
                     backStackCount = 0;
                 }
@@ -587,7 +587,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
                 if (hasBackStack) {
                     SupportFragment current = currentFragment;
                     if (current != null) {
-                        current.M4();
+                        current.pop();
                     }
                 } else {
                     CommonExtensionsKt.getApp().user.logout();
@@ -610,7 +610,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(baseFragment, searchFragment)) {
             if (searchFragment != null) {
                 landingRootFragment = searchFragment;
-                K2(landingRootFragment, currentFragment);
+                showHideFragment(landingRootFragment, currentFragment);
                 currentFragment = landingRootFragment;
             } else {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("searchFragment");
@@ -623,7 +623,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
     public void onKeyboardHidden(int height) {
         me.yokeyword.fragmentation.ISupportFragment top;
         if (currentFragment != null) {
-            top = currentFragment.J4();
+            top = currentFragment.getTopChildFragment();
         } else {
             top = null;
         }
@@ -644,7 +644,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
     public void onKeyboardShown(int height) {
         me.yokeyword.fragmentation.ISupportFragment top;
         if (currentFragment != null) {
-            top = currentFragment.J4();
+            top = currentFragment.getTopChildFragment();
         } else {
             top = null;
         }
@@ -677,7 +677,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(baseFragment, manageFragment)) {
             if (manageFragment != null) {
                 manageBookingRootFragment = manageFragment;
-                K2(manageBookingRootFragment, currentFragment);
+                showHideFragment(manageBookingRootFragment, currentFragment);
                 currentFragment = manageBookingRootFragment;
             } else {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("manageFragment");
@@ -699,7 +699,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(baseFragment, contactFragment)) {
             if (contactFragment != null) {
                 contactRootFragment = contactFragment;
-                K2(contactRootFragment, currentFragment);
+                showHideFragment(contactRootFragment, currentFragment);
                 currentFragment = contactRootFragment;
             } else {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("contactFragment");
@@ -719,7 +719,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
             // equals 0, meaning granted.
             if (grantResults.length == 1 && grantResults[0] == 0) {
                 if (permissionSubject != null) {
-                    permissionSubject.n(permissions[0]);
+                    permissionSubject.onNext(permissions[0]);
                 }
             } else {
                 String string = Asset.getString(R.string.permission_denied);
@@ -760,13 +760,13 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
                 lastLoginState = isLogin.booleanValue();
                 SupportFragment searchRoot = searchFragment;
                 if (searchRoot != null) {
-                    me.yokeyword.fragmentation.ISupportFragment top = searchRoot.J4();
+                    me.yokeyword.fragmentation.ISupportFragment top = searchRoot.getTopChildFragment();
                     if (!(top instanceof BaseFragment)) {
                         top = null;
                     }
                     BaseFragment baseFragment = (BaseFragment) top;
                     if (baseFragment != null) {
-                        baseFragment.N4(LandingSearchFragment.class, false);
+                        baseFragment.popTo(LandingSearchFragment.class, false);
                     }
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("searchFragment");
@@ -819,7 +819,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
         SupportFragment current = currentFragment;
         me.yokeyword.fragmentation.ISupportFragment top;
         if (current != null) {
-            top = current.J4();
+            top = current.getTopChildFragment();
         } else {
             top = null;
         }
@@ -854,7 +854,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
         objectAnimator.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animator) {
-                LandingActivity.this.getViewModel().getHintVisible().g(false);
+                LandingActivity.this.getViewModel().getHintVisible().set(false);
             }
 
             @Override
@@ -900,7 +900,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
                 ActivityCompat.requestPermissions(this, new String[]{permission}, 99);
             }
         } else if (permissionSubject != null) {
-            permissionSubject.n(permission);
+            permissionSubject.onNext(permission);
         }
 
         io.reactivex.subjects.BehaviorSubject<String> subject = permissionSubject;

@@ -70,7 +70,7 @@ public final class CurrentBookingFragment extends DataBindingFragment<HomeConten
       // nothing when that yields null.
       UpComingOrderMode mode = kotlin.collections.CollectionsKt.firstOrNull(this.getViewModel().getCheckList().getCheckingList());
       if (mode != null) {
-         Context context = this.y2();
+         Context context = this.getContext();
          if (context != null) {
             double lat = mode.getLat();
             double lng = mode.getLng();
@@ -98,7 +98,7 @@ public final class CurrentBookingFragment extends DataBindingFragment<HomeConten
          List<io.reactivex.disposables.Disposable> disposables = this.getDisposables();
          // The dialer runs only when the permission stream emits; the subscription is kept in the
          // disposables list.
-         io.reactivex.disposables.Disposable disposable = ((LandingActivity)host()).requestPermission("android.permission.CALL_PHONE").O(new PhoneCallConsumer<>(mode, this));
+         io.reactivex.disposables.Disposable disposable = ((LandingActivity)host()).requestPermission("android.permission.CALL_PHONE").subscribe(new PhoneCallConsumer<>(mode, this));
          disposables.add(disposable);
       }
 
@@ -112,10 +112,10 @@ public final class CurrentBookingFragment extends DataBindingFragment<HomeConten
 
    @Override
    public void showContent() {
-      FragmentActivity hostActivity = r2();
+      FragmentActivity hostActivity = getActivity();
       LandingActivity activity = hostActivity instanceof LandingActivity ? (LandingActivity)hostActivity : null;
       if (activity != null) {
-         Context context = this.y2();
+         Context context = this.getContext();
          activity.onManageTabClick(new View(context));
       }
    }
@@ -130,7 +130,7 @@ public final class CurrentBookingFragment extends DataBindingFragment<HomeConten
          List<io.reactivex.disposables.Disposable> disposables = this.getDisposables();
          // The index selects the confirmation entry; an index outside the numbers list throws
          // before any request is sent.
-         io.reactivex.disposables.Disposable disposable = ApiClient.service.confirmationPayStatus(((ConfirmationMode)mode.getNumbers().get(index)).getRoomorderid()).T(io.reactivex.schedulers.Schedulers.io()).I(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).P(new io.reactivex.functions.Consumer<CommonResponse<CheckPayStatusResponse>>() {
+         io.reactivex.disposables.Disposable disposable = ApiClient.service.confirmationPayStatus(((ConfirmationMode)mode.getNumbers().get(index)).getRoomorderid()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer<CommonResponse<CheckPayStatusResponse>>() {
             @Override
             public final void accept(CommonResponse<CheckPayStatusResponse> response) {
                CurrentBookingFragment.this.onClose();
@@ -141,7 +141,7 @@ public final class CurrentBookingFragment extends DataBindingFragment<HomeConten
                   CurrentBookingFragment fragment = CurrentBookingFragment.this;
                   Object data = response.data;
                   CurrentBookingFragment.putExtraAndShow(fragment, "PaymentSuccessFragment", data);
-                  CurrentBookingFragment.this.O4(new PaymentSuccessFragment());
+                  CurrentBookingFragment.this.start(new PaymentSuccessFragment());
                }
             }
          }, new io.reactivex.functions.Consumer<Throwable>() {
@@ -159,7 +159,7 @@ public final class CurrentBookingFragment extends DataBindingFragment<HomeConten
    public void showBookingPrompt() {
       UpComingOrderMode mode = kotlin.collections.CollectionsKt.firstOrNull(this.getViewModel().getCheckList().getCheckingList());
       if (mode != null) {
-         Context context = this.y2();
+         Context context = this.getContext();
          if (context != null) {
             int size = mode.getNumbers().size();
             String email;
@@ -225,7 +225,7 @@ public final class CurrentBookingFragment extends DataBindingFragment<HomeConten
    public void onBookingClick(View view) {
       UpComingOrderMode mode = kotlin.collections.CollectionsKt.firstOrNull(this.getViewModel().getCheckList().getCheckingList());
       if (mode != null) {
-         Context context = this.y2();
+         Context context = this.getContext();
          if (context != null) {
             double lat = mode.getLat();
             double lng = mode.getLng();
@@ -304,14 +304,14 @@ public final class CurrentBookingFragment extends DataBindingFragment<HomeConten
       this.hotelLocationCopier = factory.create(hotelLocationView);
       GestureHandler nameCopier = this.hotelNameCopier;
       if (nameCopier != null) {
-         nameCopier.getTapSubject().P(new io.reactivex.functions.Consumer<Integer>() {
+         nameCopier.getTapSubject().subscribe(new io.reactivex.functions.Consumer<Integer>() {
             @Override
             public final void accept(Integer tap) {
                // 274 and 273 copy the text
                if (tap != null && tap.intValue() == 274 || tap != null && tap.intValue() == 273) {
-                  Context context = CurrentBookingFragment.this.y2();
+                  Context context = CurrentBookingFragment.this.getContext();
                   if (context != null) {
-                     CharSequence hotelName = (CharSequence)CurrentBookingFragment.this.getViewModel().getHotelName().f();
+                     CharSequence hotelName = (CharSequence)CurrentBookingFragment.this.getViewModel().getHotelName().get();
                      String text;
                      // A missing hotel name copies an empty string rather than failing.
                      if (hotelName == null || (text = hotelName.toString()) == null) {
@@ -329,7 +329,7 @@ public final class CurrentBookingFragment extends DataBindingFragment<HomeConten
 
       GestureHandler locationCopier = this.hotelLocationCopier;
       if (locationCopier != null) {
-         locationCopier.getTapSubject().P(new io.reactivex.functions.Consumer<Integer>() {
+         locationCopier.getTapSubject().subscribe(new io.reactivex.functions.Consumer<Integer>() {
             @Override
             public final void accept(Integer tap) {
                // 274 and 273 copy the text, 275 opens the map
@@ -340,9 +340,9 @@ public final class CurrentBookingFragment extends DataBindingFragment<HomeConten
                      fragment.openMap(locationView);
                   }
                } else {
-                  Context context = CurrentBookingFragment.this.y2();
+                  Context context = CurrentBookingFragment.this.getContext();
                   if (context != null) {
-                     CharSequence hotelAddress = (CharSequence)CurrentBookingFragment.this.getViewModel().getHotelAddress().f();
+                     CharSequence hotelAddress = (CharSequence)CurrentBookingFragment.this.getViewModel().getHotelAddress().get();
                      String text;
                      if (hotelAddress == null || (text = hotelAddress.toString()) == null) {
                         text = "";
@@ -380,11 +380,11 @@ public final class CurrentBookingFragment extends DataBindingFragment<HomeConten
                   // Nothing happens when a redeemed voucher has no claim reward.
                   if (claimReward != null) {
                      this.putCachedValue("MyVoucherFragment", claimReward);
-                     this.O4(new VoucherFragment());
+                     this.start(new VoucherFragment());
                   }
                } else {
                   this.onRefresh2();
-                  ApiClient.service.redeemVoucher(message.getVoucherId()).e(io.reactivex.schedulers.Schedulers.io()).b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).c(new io.reactivex.functions.Consumer<CommonResponse<RedeemMode>>() {
+                  ApiClient.service.redeemVoucher(message.getVoucherId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer<CommonResponse<RedeemMode>>() {
                      @Override
                      public final void accept(CommonResponse<RedeemMode> response) {
                         CurrentBookingFragment.this.onClose();
@@ -415,8 +415,8 @@ public final class CurrentBookingFragment extends DataBindingFragment<HomeConten
    }
 
    @Override
-   public void x3() {
-      super.x3();
+   public void onDestroyView() {
+      super.onDestroyView();
       this.clearCache();
    }
 

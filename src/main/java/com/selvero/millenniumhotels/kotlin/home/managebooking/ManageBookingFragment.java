@@ -61,7 +61,7 @@ public final class ManageBookingFragment
     // with the fragment.
     getViewModel().fetchManageBooking(new io.reactivex.Observer<CommonResponse<ManageBookingResponse>>() {
       @Override
-      public void n(CommonResponse<ManageBookingResponse> response) {
+      public void onNext(CommonResponse<ManageBookingResponse> response) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(response, "response");
         if (response.isSuccess()) {
           ManageBookingFragment.this.hideLoading();
@@ -103,12 +103,12 @@ public final class ManageBookingFragment
       }
 
       @Override
-      public void d() {
+      public void onComplete() {
         ManageBookingFragment.this.hideLoading();
       }
 
       @Override
-      public void f(Throwable e) {
+      public void onError(Throwable e) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(e, "e");
         ManageBookingFragment.this.hideLoading();
         // Network or stream errors show a generic message, not the not-found alert.
@@ -116,7 +116,7 @@ public final class ManageBookingFragment
       }
 
       @Override
-      public void i(io.reactivex.disposables.Disposable d) {
+      public void onSubscribe(io.reactivex.disposables.Disposable d) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(d, "d");
         ManageBookingFragment.accessDisposables(ManageBookingFragment.this).add(d);
       }
@@ -147,12 +147,12 @@ public final class ManageBookingFragment
         ApiClient localApiClient = ApiClient.service;
         // The booking number and last name are read again from the presenter's inputs, so any
         // edits made during login are picked up.
-        localApiClient.getManageBooking((String) ManageBookingFragment.this.getViewModel().getBookingNumberInput().getText().f(),
-            (String) ManageBookingFragment.this.getViewModel().getLastNameInput().getText().f())
-            .T(io.reactivex.schedulers.Schedulers.io()).I(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .a(new io.reactivex.Observer<CommonResponse<ManageBookingResponse>>() {
+        localApiClient.getManageBooking((String) ManageBookingFragment.this.getViewModel().getBookingNumberInput().getText().get(),
+            (String) ManageBookingFragment.this.getViewModel().getLastNameInput().getText().get())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new io.reactivex.Observer<CommonResponse<ManageBookingResponse>>() {
               @Override
-              public void n(CommonResponse<ManageBookingResponse> response) {
+              public void onNext(CommonResponse<ManageBookingResponse> response) {
                 kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(response, "response");
                 // A second status 100 is ignored silently, as is any failure or error. This
                 // subscription is not added to the disposables.
@@ -162,16 +162,16 @@ public final class ManageBookingFragment
               }
 
               @Override
-              public void d() {
+              public void onComplete() {
               }
 
               @Override
-              public void f(Throwable e) {
+              public void onError(Throwable e) {
                 kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(e, "e");
               }
 
               @Override
-              public void i(io.reactivex.disposables.Disposable d) {
+              public void onSubscribe(io.reactivex.disposables.Disposable d) {
                 kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(d, "d");
               }
             });
