@@ -324,7 +324,7 @@ public class AddonsItemBinding extends TextPairBinding implements ItemClickListe
 
 
                     // read String.valueOf(viewModel.quantity.get())
-                    quantityTextViewModelQuantityGetInt = String.valueOf(quantityViewModelQuantity != null ? quantityViewModelQuantity.f() : 0);
+                    quantityTextViewModelQuantityGetInt = String.valueOf(quantityViewModelQuantity != null ? quantityViewModelQuantity.get() : 0);
             }
             if ((dirtyFlags & 0x610L) != 0) {
 

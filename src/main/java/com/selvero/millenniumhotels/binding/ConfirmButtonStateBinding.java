@@ -71,7 +71,7 @@ public class ConfirmButtonStateBinding extends AbstractViewPagerBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32;
         }
@@ -112,7 +112,7 @@ public class ConfirmButtonStateBinding extends AbstractViewPagerBinding {
             this.dirtyFlags |= 8L;
         }
         e(1);
-        super.I();
+        super.requestRebind();
     }
 
     @Override // AbstractViewPagerBinding
@@ -122,11 +122,11 @@ public class ConfirmButtonStateBinding extends AbstractViewPagerBinding {
             this.dirtyFlags |= 16;
         }
         e(3);
-        super.I();
+        super.requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected void n() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -159,7 +159,7 @@ public class ConfirmButtonStateBinding extends AbstractViewPagerBinding {
                 updateRegistration(0, hidden);
                 // A missing view model or flag counts as not hidden, so the button is VISIBLE (0).
                 // Hidden gives GONE (8).
-                boolean isHidden = hidden != null ? hidden.f() : false;
+                boolean isHidden = hidden != null ? hidden.get() : false;
                 if (j != 0) {
                     dirtyFlags |= isHidden ? 512 : 256;
                 }
@@ -174,7 +174,7 @@ public class ConfirmButtonStateBinding extends AbstractViewPagerBinding {
                 ObservableBoolean enabledFlag = addonSummaryViewModel != null ? addonSummaryViewModel.getEnabled() : null;
                 updateRegistration(1, enabledFlag);
                 // A missing flag reads as disabled, so the button is disabled and greyed.
-                enabled = enabledFlag != null ? enabledFlag.f() : false;
+                enabled = enabledFlag != null ? enabledFlag.get() : false;
                 if (j2 != 0) {
                     dirtyFlags |= enabled ? 128 : 64;
                 }
@@ -187,7 +187,7 @@ public class ConfirmButtonStateBinding extends AbstractViewPagerBinding {
             if ((dirtyFlags & 52) != 0) {
                 ObservableField<CharSequence> d = addonSummaryViewModel != null ? addonSummaryViewModel.getButtonText() : null;
                 updateRegistration(2, d);
-                confirmText = d != null ? d.f() : null;
+                confirmText = d != null ? d.get() : null;
             } else {
                 confirmText = null;
             }
@@ -215,7 +215,7 @@ public class ConfirmButtonStateBinding extends AbstractViewPagerBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;

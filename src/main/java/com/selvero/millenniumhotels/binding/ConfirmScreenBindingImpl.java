@@ -103,7 +103,7 @@ public class ConfirmScreenBindingImpl
 
   // dirty flags: 1 title, 2 confirm button, 4 message, 8 view model, 16 everything
   @Override
-  protected void n()
+  protected void executeBindings()
   {
     long l;
     synchronized (this)
@@ -130,7 +130,7 @@ public class ConfirmScreenBindingImpl
         // Observes the title field in slot 0. A null field stops the earlier observation.
         P(0, titleField);
         if (titleField != null) {
-          titleText = titleField.f();
+          titleText = titleField.get();
         }
       }
       if (((l & 0x18) != 0L) && (localAlert3dPresenter != null)) {
@@ -147,7 +147,7 @@ public class ConfirmScreenBindingImpl
         // The message field is observed in slot 2, which matches onFieldChange.
         P(2, messageField);
         if (messageField != null) {
-          messageText = messageField.f();
+          messageText = messageField.get();
         }
       }
     }
@@ -165,7 +165,7 @@ public class ConfirmScreenBindingImpl
   }
 
   @Override
-  public boolean z()
+  public boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -174,21 +174,21 @@ public class ConfirmScreenBindingImpl
         return true;
       }
     }
-    if (confirmButton.z()) {
+    if (confirmButton.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void A()
+  public void invalidateAll()
   {
     synchronized (this)
     {
       // Bit 16 forces every field to refresh on the next pass.
       dirtyFlags = 16L;
     }
-    confirmButton.A();
+    confirmButton.invalidateAll();
     I();
   }
 
@@ -234,6 +234,6 @@ public class ConfirmScreenBindingImpl
       dirtyFlags |= 8L;
     }
     e(3);
-    super.I();
+    super.requestRebind();
   }
 }

@@ -71,7 +71,7 @@ public class DiningSelectorBinding extends DiningSelectorBaseBinding implements 
 
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         ObservableField<CharSequence> count;
         ObservableField<CharSequence> subtitle;
         CharSequence diningSelectorTitleText;
@@ -101,7 +101,7 @@ public class DiningSelectorBinding extends DiningSelectorBaseBinding implements 
                 // a replaced model or are removed when it is null.
                 updateRegistration(0, count);
                 if (count != null) {
-                    diningSelectorTitleText = count.f();
+                    diningSelectorTitleText = count.get();
                 } else {
                     diningSelectorTitleText = null;
                 }
@@ -116,7 +116,7 @@ public class DiningSelectorBinding extends DiningSelectorBaseBinding implements 
                 }
                 updateRegistration(1, subtitle);
                 if (subtitle != null) {
-                    diningSelectorSubtitleText = subtitle.f();
+                    diningSelectorSubtitleText = subtitle.get();
                 } else {
                     diningSelectorSubtitleText = null;
                 }
@@ -126,7 +126,7 @@ public class DiningSelectorBinding extends DiningSelectorBaseBinding implements 
             if ((196 & dirtyFlags) != 0) {
                 ObservableBoolean submitEnabled = model != null ? model.getSubmitEnabled() : null;
                 updateRegistration(2, submitEnabled);
-                diningSelectorSubmitText2 = submitEnabled != null ? submitEnabled.f() : false;
+                diningSelectorSubmitText2 = submitEnabled != null ? submitEnabled.get() : false;
                 if ((dirtyFlags & 196) != 0) {
                     if (diningSelectorSubmitText2) {
                         dirtyFlags |= 512;
@@ -148,7 +148,7 @@ public class DiningSelectorBinding extends DiningSelectorBaseBinding implements 
                 }
                 updateRegistration(3, diningSelectorAddButtonText2);
                 if (diningSelectorAddButtonText2 != null) {
-                    diningSelectorAddButonText = diningSelectorAddButtonText2.f();
+                    diningSelectorAddButonText = diningSelectorAddButtonText2.get();
                 } else {
                     diningSelectorAddButonText = null;
                 }
@@ -164,7 +164,7 @@ public class DiningSelectorBinding extends DiningSelectorBaseBinding implements 
                 }
                 updateRegistration(4, diningSelectorSubmitLabel);
                 if (diningSelectorSubmitLabel != null) {
-                    diningSelectorSubmitText = diningSelectorSubmitLabel.f();
+                    diningSelectorSubmitText = diningSelectorSubmitLabel.get();
                 } else {
                     diningSelectorSubmitText = null;
                 }
@@ -174,7 +174,7 @@ public class DiningSelectorBinding extends DiningSelectorBaseBinding implements 
             if ((224 & dirtyFlags) != 0) {
                 ObservableBoolean diningSelectorCancelText2 = model != null ? model.getAddEnabled() : null;
                 updateRegistration(5, diningSelectorCancelText2);
-                boolean addEnabled = diningSelectorCancelText2 != null ? diningSelectorCancelText2.f() : false;
+                boolean addEnabled = diningSelectorCancelText2 != null ? diningSelectorCancelText2.get() : false;
                 if ((dirtyFlags & 224) != 0) {
                     if (addEnabled) {
                         dirtyFlags |= 2048;
@@ -230,7 +230,7 @@ public class DiningSelectorBinding extends DiningSelectorBaseBinding implements 
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // 128 forces every masked branch in n() to run on the next pass.
             this.dirtyFlags = 128;
@@ -239,7 +239,7 @@ public class DiningSelectorBinding extends DiningSelectorBaseBinding implements 
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -394,11 +394,11 @@ public class DiningSelectorBinding extends DiningSelectorBaseBinding implements 
             this.dirtyFlags |= 64;
         }
         notifyPropertyChanged(3);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeCount((ObservableField) object, fieldId);

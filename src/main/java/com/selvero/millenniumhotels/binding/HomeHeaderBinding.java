@@ -33,14 +33,14 @@ public class HomeHeaderBinding extends HomeHeaderBaseBinding {
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // Any nonzero value would do; n() just clears it.
             this.dirtyFlags = 2;
@@ -49,7 +49,7 @@ public class HomeHeaderBinding extends HomeHeaderBaseBinding {
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -74,7 +74,7 @@ public class HomeHeaderBinding extends HomeHeaderBaseBinding {
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

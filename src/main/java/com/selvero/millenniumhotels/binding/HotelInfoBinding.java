@@ -69,7 +69,7 @@ public class HotelInfoBinding extends BaseHotelInfoBinding implements com.selver
         A();
     }
     @Override
-    protected void n() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock. A change that arrives while this method
         // runs sets a new bit and is picked up by the next pass, not lost.
@@ -130,11 +130,11 @@ public class HotelInfoBinding extends BaseHotelInfoBinding implements com.selver
                     // resource 0.
                     if (viewModelIconUrl1 != null) {
                         // read viewModel.getIconUrl().get()
-                        viewModelIconUrl = viewModelIconUrl1.f();
+                        viewModelIconUrl = viewModelIconUrl1.get();
                     }
                     if (viewModelDrawableRes1 != null) {
                         // read viewModel.getDrawableRes().get()
-                        viewModelDrawableRes = viewModelDrawableRes1.f();
+                        viewModelDrawableRes = viewModelDrawableRes1.get();
                     }
             }
             // Each mask below is 0x1800 plus that field's own bit, following the flag mapping at
@@ -150,7 +150,7 @@ public class HotelInfoBinding extends BaseHotelInfoBinding implements com.selver
 
                     if (viewModelSubtitle1 != null) {
                         // read viewModel.getSubtitle().get()
-                        viewModelSubtitle = viewModelSubtitle1.f();
+                        viewModelSubtitle = viewModelSubtitle1.get();
                     }
             }
             if ((dirtyFlags & 0x1804L) != 0) {
@@ -166,7 +166,7 @@ public class HotelInfoBinding extends BaseHotelInfoBinding implements com.selver
                     // below.
                     if (viewModelEmptyLines1 != null) {
                         // read viewModel.getTitleMaxLines().get()
-                        viewModelEmptyLines = viewModelEmptyLines1.f();
+                        viewModelEmptyLines = viewModelEmptyLines1.get();
                     }
             }
             if ((dirtyFlags & 0x1808L) != 0) {
@@ -180,7 +180,7 @@ public class HotelInfoBinding extends BaseHotelInfoBinding implements com.selver
 
                     if (viewModelFooter1 != null) {
                         // read viewModel.getFooter().get()
-                        viewModelFooter = viewModelFooter1.f();
+                        viewModelFooter = viewModelFooter1.get();
                     }
             }
             if ((dirtyFlags & 0x1820L) != 0) {
@@ -194,7 +194,7 @@ public class HotelInfoBinding extends BaseHotelInfoBinding implements com.selver
 
                     if (viewModelTestCMUnavailable1 != null) {
                         // read viewModel.getHintHidden().get()
-                        viewModelTestCMUnavailable = viewModelTestCMUnavailable1.f();
+                        viewModelTestCMUnavailable = viewModelTestCMUnavailable1.get();
                     }
                 // Bits 0x8000 and 0x10000 are set only in the local copy and are not tested again
                 // in this method.
@@ -220,7 +220,7 @@ public class HotelInfoBinding extends BaseHotelInfoBinding implements com.selver
 
                     if (viewModelWantToTestCM1 != null) {
                         // read viewModel.getHintExpanded().get()
-                        viewModelWantToTestCM = viewModelWantToTestCM1.f();
+                        viewModelWantToTestCM = viewModelWantToTestCM1.get();
                     }
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getHintExpanded().get())
@@ -254,7 +254,7 @@ public class HotelInfoBinding extends BaseHotelInfoBinding implements com.selver
 
                     if (viewModelErrorText1 != null) {
                         // read viewModel.getErrorText().get()
-                        viewModelErrorText = viewModelErrorText1.f();
+                        viewModelErrorText = viewModelErrorText1.get();
                     }
             }
             if ((dirtyFlags & 0x1900L) != 0) {
@@ -268,7 +268,7 @@ public class HotelInfoBinding extends BaseHotelInfoBinding implements com.selver
 
                     if (viewModelBody1 != null) {
                         // read viewModel.getBody().get()
-                        viewModelBody = viewModelBody1.f();
+                        viewModelBody = viewModelBody1.get();
                     }
             }
             if ((dirtyFlags & 0x1a00L) != 0) {
@@ -282,7 +282,7 @@ public class HotelInfoBinding extends BaseHotelInfoBinding implements com.selver
 
                     if (viewModelTitle1 != null) {
                         // read viewModel.getTitle().get()
-                        viewModelTitle = viewModelTitle1.f();
+                        viewModelTitle = viewModelTitle1.get();
                     }
             }
             if ((dirtyFlags & 0x1c00L) != 0) {
@@ -296,7 +296,7 @@ public class HotelInfoBinding extends BaseHotelInfoBinding implements com.selver
 
                     if (viewModelAddressTitle1 != null) {
                         // read viewModel.getHintText().get()
-                        viewModelAddressTitle = viewModelAddressTitle1.f();
+                        viewModelAddressTitle = viewModelAddressTitle1.get();
                     }
             }
         }
@@ -355,7 +355,7 @@ public class HotelInfoBinding extends BaseHotelInfoBinding implements com.selver
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1000L;
         }
@@ -363,7 +363,7 @@ public class HotelInfoBinding extends BaseHotelInfoBinding implements com.selver
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -393,7 +393,7 @@ public class HotelInfoBinding extends BaseHotelInfoBinding implements com.selver
             mDirtyFlags |= 0x800L;
         }
         e(3);
-        super.I();
+        super.requestRebind();
     }
 
     @Override

@@ -29,7 +29,7 @@ public class HotelTitleGridBinding extends GridSectionBinding {
     // Four slots. Slot 1 is the layout that receives the include, and the include itself lands in
     // slot 2.
     includedLayouts = new ViewDataBinding.IncludedLayouts(4);
-    includedLayouts.a(1, new String[] {"item_hotel_title"}, new int[] {2}, new int[] {R.layout.item_hotel_title});
+    includedLayouts.setIncludes(1, new String[] {"item_hotel_title"}, new int[] {2}, new int[] {R.layout.item_hotel_title});
     viewIds = new SparseIntArray();
     viewIds.put(R.id.grid, 3);
   }
@@ -63,31 +63,31 @@ public class HotelTitleGridBinding extends GridSectionBinding {
   }
 
   @Override
-  public void A() {
+  public void invalidateAll() {
     synchronized(this) {
         // Only bit 3 stays set. It is included in the 0xd mask, so the title is pushed on the next
         // pass.
         dirtyFlags = 0x8L;
     }
-    includedSection.A();
+    includedSection.invalidateAll();
     I();
   }
 
   @Override
-  public boolean z() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
         }
     }
-    if (includedSection.z()) {
+    if (includedSection.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public boolean N(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Only variable id 3 is accepted, and other ids return false.
     if (3 == variableId) {
@@ -105,11 +105,11 @@ public class HotelTitleGridBinding extends GridSectionBinding {
         dirtyFlags |= 0x4L;
     }
     e(3);
-    super.I();
+    super.requestRebind();
   }
 
   @Override
-  protected boolean E(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onTitleChanged((ObservableField<java.lang.CharSequence>) object, fieldId);
@@ -138,7 +138,7 @@ public class HotelTitleGridBinding extends GridSectionBinding {
   }
 
   @Override
-  protected void n() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Flags are copied and cleared under the lock, so changes during the pass are kept for the
@@ -161,7 +161,7 @@ public class HotelTitleGridBinding extends GridSectionBinding {
 
 
         if (ViewModelTitle != null) {
-          ViewModelTitleGet = ViewModelTitle.f();
+          ViewModelTitleGet = ViewModelTitle.get();
         }
     }
     if ((dirtyFlags & 0xdL) != 0) {

@@ -118,7 +118,7 @@ public class InputFieldBindingImpl extends TextInputBinding implements PositionC
 
     // Marks every binding as dirty and schedules a rebind.
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
             // Only this bit is set; n() treats 0x8000 as part of every 0xc0xx mask, so every block
             // runs once.
@@ -302,7 +302,7 @@ public class InputFieldBindingImpl extends TextInputBinding implements PositionC
             dirtyFlags |= 0x4000L;
         }
         e(3);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
@@ -317,7 +317,7 @@ public class InputFieldBindingImpl extends TextInputBinding implements PositionC
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         // Reads the flags under the lock because observable callbacks set bits from other threads.
         synchronized (this) {
             return (dirtyFlags) != 0;
@@ -329,7 +329,7 @@ public class InputFieldBindingImpl extends TextInputBinding implements PositionC
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         // Takes the flags and zeroes them under one lock. A change that arrives during this pass
         // then marks a new dirty bit instead of being lost.
         long dirtyFlags = 0;

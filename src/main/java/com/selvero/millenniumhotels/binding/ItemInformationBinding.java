@@ -222,7 +222,7 @@ public class ItemInformationBinding extends LinearLayoutBinding implements Posit
             if (redeemRewardScreen != null) {
                 androidx.databinding.ObservableInt adultCount = bookingInfoPresenter.getAdultCount();
                 if (adultCount != null) {
-                    redeemRewardScreen.showPage(adultCount.f());
+                    redeemRewardScreen.showPage(adultCount.get());
                 }
             }
         }

@@ -88,12 +88,12 @@ public class LoginBinding extends AbstractLoginBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32;
         }
-        this.includedLayout.A();
-        this.confirmButton.A();
+        this.includedLayout.invalidateAll();
+        this.confirmButton.invalidateAll();
         I();
     }
 
@@ -130,7 +130,7 @@ public class LoginBinding extends AbstractLoginBinding {
             this.dirtyFlags |= 8;
         }
         e(1);
-        super.I();
+        super.requestRebind();
     }
 
     public void setConfirmListener(ForgetPasswordPresenter loginViewModel) {
@@ -139,7 +139,7 @@ public class LoginBinding extends AbstractLoginBinding {
             this.dirtyFlags |= 16;
         }
         e(3);
-        super.I();
+        super.requestRebind();
     }
 
     /**
@@ -147,7 +147,7 @@ public class LoginBinding extends AbstractLoginBinding {
      * rebind then mark a fresh pass instead of being lost.
      */
     @Override // androidx.databinding.ViewDataBinding
-    protected void n() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -186,7 +186,7 @@ public class LoginBinding extends AbstractLoginBinding {
             // observed. A null field drops the observation.
             updateRegistration(1, titleText);
             if (titleText != null) {
-                charSequence = titleText.f();
+                charSequence = titleText.get();
             }
         }
         if ((dirtyFlags & 48) != 0) {
@@ -206,13 +206,13 @@ public class LoginBinding extends AbstractLoginBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        return this.includedLayout.z() || this.confirmButton.z();
+        return this.includedLayout.hasPendingBindings() || this.confirmButton.hasPendingBindings();
     }
 
     private LoginBinding(DataBindingComponent dataBindingComponent, View root, Object[] objArr) {

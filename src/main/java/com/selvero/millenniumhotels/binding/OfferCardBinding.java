@@ -121,7 +121,7 @@ public class OfferCardBinding extends HotelDetailsBinding3 implements PositionCl
             // bit alone already matches every mask in executeBindings.
             mDirtyFlags = 32768L;
         }
-        super.I();
+        super.requestRebind();
     }
     @Override
     public boolean hasPendingBindings() {
@@ -154,8 +154,8 @@ public class OfferCardBinding extends HotelDetailsBinding3 implements PositionCl
             // fields and moves every observable registration to the new model's fields.
             mDirtyFlags |= 0x4000L;
         }
-        this.e(3);
-        super.I();
+        this.notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override

@@ -47,7 +47,7 @@ public class PaymentMethodBinding extends BasePaymentMethodBinding implements co
         A();
     }
     @Override
-    protected void n() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -86,7 +86,7 @@ public class PaymentMethodBinding extends BasePaymentMethodBinding implements co
 
                     if (viewModelButtonVisibleField != null) {
                         // read viewModel.button.visibleField.get()
-                        viewModelButtonVisibleFieldGet = viewModelButtonVisibleField.f();
+                        viewModelButtonVisibleFieldGet = viewModelButtonVisibleField.get();
                     }
                 // Bits 0x80 and 0x100 are set only in the local copy and are not tested again.
                 if((dirtyFlags & 0x19L) != 0) {
@@ -111,7 +111,7 @@ public class PaymentMethodBinding extends BasePaymentMethodBinding implements co
 
                     if (viewModelButtonEnabledField != null) {
                         // read viewModel.button.enabledField.get()
-                        viewModelButtonEnabledFieldGet = viewModelButtonEnabledField.f();
+                        viewModelButtonEnabledFieldGet = viewModelButtonEnabledField.get();
                     }
                 // Bits 0x20 and 0x40 are set only in the local copy and are not tested again.
                 if((dirtyFlags & 0x1aL) != 0) {
@@ -136,7 +136,7 @@ public class PaymentMethodBinding extends BasePaymentMethodBinding implements co
 
                     if (viewModelButtonLabelText != null) {
                         // read viewModel.button.labelText.get()
-                        viewModelButtonLabelTextGet = viewModelButtonLabelText.f();
+                        viewModelButtonLabelTextGet = viewModelButtonLabelText.get();
                     }
             }
         }
@@ -162,7 +162,7 @@ public class PaymentMethodBinding extends BasePaymentMethodBinding implements co
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Replaces pending bits with rebind-all. Because 0x1f includes 0x10, every block
                 // reruns.
@@ -172,7 +172,7 @@ public class PaymentMethodBinding extends BasePaymentMethodBinding implements co
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -201,7 +201,7 @@ public class PaymentMethodBinding extends BasePaymentMethodBinding implements co
             mDirtyFlags |= 0x8L;
         }
         e(3);
-        super.I();
+        super.requestRebind();
     }
 
     @Override

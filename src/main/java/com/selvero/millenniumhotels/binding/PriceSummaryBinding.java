@@ -32,7 +32,7 @@ public class PriceSummaryBinding extends TextRowBinding {
     // bindings array.
     includedLayouts = new ViewDataBinding.IncludedLayouts(13);
     // The confirm button layout is included under the root at slot 0 and lands in slot 10.
-    includedLayouts.a(0, new String[] {"view_confirm_button_kotlin"}, new int[] {10}, new int[] {R.layout.view_confirm_button_kotlin});
+    includedLayouts.setIncludes(0, new String[] {"view_confirm_button_kotlin"}, new int[] {10}, new int[] {R.layout.view_confirm_button_kotlin});
     viewIds = new SparseIntArray();
     // Slots 11 and 12 hold views that no expression in n updates.
     viewIds.put(R.id.anchor, 11);
@@ -86,32 +86,32 @@ public class PriceSummaryBinding extends TextRowBinding {
   }
 
   @Override
-  public void A() {
+  public void invalidateAll() {
     synchronized(this) {
         // Assignment, not OR, so every earlier bit is dropped. 0x200 alone still passes every mask
         // used in n, because each mask contains 0x300.
         dirtyFlags = 0x200L;
     }
     // The included binding is marked as well, so a full rebind reaches the button.
-    confirmButton.A();
+    confirmButton.invalidateAll();
     I();
   }
 
   @Override
-  public boolean z() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
         }
     }
-    if (confirmButton.z()) {
+    if (confirmButton.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public boolean N(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     // Only variable id 3 is accepted, and every other id returns false. An argument of another
     // type fails the cast with ClassCastException.
     boolean variableSet = true;
@@ -131,11 +131,11 @@ public class PriceSummaryBinding extends TextRowBinding {
         dirtyFlags |= 0x100L;
     }
     e(3);
-    super.I();
+    super.requestRebind();
   }
 
   @Override
-  protected boolean E(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Unknown slot ids return false, and no bit is set for them.
     switch (localFieldId) {
       case 0 :
@@ -233,7 +233,7 @@ public class PriceSummaryBinding extends TextRowBinding {
   }
 
   @Override
-  protected void n() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Flags are copied and cleared under the lock. A change that arrives during this pass sets
@@ -279,7 +279,7 @@ public class PriceSummaryBinding extends TextRowBinding {
 
 
         if (ViewModelSubtitle != null) {
-          ViewModelSubtitleGet = ViewModelSubtitle.f();
+          ViewModelSubtitleGet = ViewModelSubtitle.get();
         }
       }
       if ((dirtyFlags & 0x301L) != 0) {
@@ -292,7 +292,7 @@ public class PriceSummaryBinding extends TextRowBinding {
 
 
         if (ViewModelDoubledText != null) {
-          ViewModelDoubledTextGet = ViewModelDoubledText.f();
+          ViewModelDoubledTextGet = ViewModelDoubledText.get();
         }
       }
       if ((dirtyFlags & 0x302L) != 0) {
@@ -305,7 +305,7 @@ public class PriceSummaryBinding extends TextRowBinding {
 
 
         if (ViewModelSecondPointsText != null) {
-          ViewModelSecondPointsTextGet = ViewModelSecondPointsText.f();
+          ViewModelSecondPointsTextGet = ViewModelSecondPointsText.get();
         }
       }
       if ((dirtyFlags & 0x308L) != 0) {
@@ -318,7 +318,7 @@ public class PriceSummaryBinding extends TextRowBinding {
 
 
         if (ViewModelCongratsText != null) {
-          ViewModelCongratsTextGet = ViewModelCongratsText.f();
+          ViewModelCongratsTextGet = ViewModelCongratsText.get();
         }
       }
       if ((dirtyFlags & 0x310L) != 0) {
@@ -331,7 +331,7 @@ public class PriceSummaryBinding extends TextRowBinding {
 
 
         if (ViewModelFirstPointsText != null) {
-          ViewModelFirstPointsTextGet = ViewModelFirstPointsText.f();
+          ViewModelFirstPointsTextGet = ViewModelFirstPointsText.get();
         }
       }
       if ((dirtyFlags & 0x320L) != 0) {
@@ -344,7 +344,7 @@ public class PriceSummaryBinding extends TextRowBinding {
 
 
         if (ViewModelPtsText != null) {
-          ViewModelPtsTextGet = ViewModelPtsText.f();
+          ViewModelPtsTextGet = ViewModelPtsText.get();
         }
       }
       if ((dirtyFlags & 0x340L) != 0) {
@@ -357,7 +357,7 @@ public class PriceSummaryBinding extends TextRowBinding {
 
 
         if (ViewModelPointsAfterText != null) {
-          ViewModelPointsAfterTextGet = ViewModelPointsAfterText.f();
+          ViewModelPointsAfterTextGet = ViewModelPointsAfterText.get();
         }
       }
       if ((dirtyFlags & 0x380L) != 0) {
@@ -370,7 +370,7 @@ public class PriceSummaryBinding extends TextRowBinding {
 
 
         if (ViewModelPointsBeforeText != null) {
-          ViewModelPointsBeforeTextGet = ViewModelPointsBeforeText.f();
+          ViewModelPointsBeforeTextGet = ViewModelPointsBeforeText.get();
         }
       }
     }

@@ -34,14 +34,14 @@ public class SingleFrameBinding extends BaseSingleFrameBinding  {
         A();
     }
     @Override
-    protected void n() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
@@ -49,7 +49,7 @@ public class SingleFrameBinding extends BaseSingleFrameBinding  {
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

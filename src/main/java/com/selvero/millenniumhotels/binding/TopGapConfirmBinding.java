@@ -30,7 +30,7 @@ public class TopGapConfirmBinding extends FooterBinding {
     // Five slots. The button include lands in slot 3 under root slot 0, and slot 4 is a spacer
     // view with no binding.
     includedLayouts = new ViewDataBinding.IncludedLayouts(5);
-    includedLayouts.a(0, new String[] {"view_confirm_button_kotlin"}, new int[] {3}, new int[] {R.layout.view_confirm_button_kotlin});
+    includedLayouts.setIncludes(0, new String[] {"view_confirm_button_kotlin"}, new int[] {3}, new int[] {R.layout.view_confirm_button_kotlin});
     viewIds = new SparseIntArray();
     viewIds.put(R.id.top_gap, 4);
   }
@@ -64,30 +64,30 @@ public class TopGapConfirmBinding extends FooterBinding {
   }
 
   @Override
-  public void A() {
+  public void invalidateAll() {
     synchronized(this) {
         // 0x10 is part of every mask in n, so a full rebind refreshes all three targets.
         dirtyFlags = 0x10L;
     }
-    toolbar.A();
+    toolbar.invalidateAll();
     I();
   }
 
   @Override
-  public boolean z() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
         }
     }
-    if (toolbar.z()) {
+    if (toolbar.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public boolean N(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Only variable id 3 is accepted, and other ids return false.
     if (3 == variableId) {
@@ -105,11 +105,11 @@ public class TopGapConfirmBinding extends FooterBinding {
         dirtyFlags |= 0x8L;
     }
     e(3);
-    super.I();
+    super.requestRebind();
   }
 
   @Override
-  protected boolean E(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Slot 1 holds the copy field and slot 2 the title field, as registered through P in n. The
     // handler names do not follow that order.
     switch (localFieldId) {
@@ -151,7 +151,7 @@ public class TopGapConfirmBinding extends FooterBinding {
   }
 
   @Override
-  protected void n() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Flags are copied and cleared under the lock, so a change during the pass leaves bits for
@@ -181,7 +181,7 @@ public class TopGapConfirmBinding extends FooterBinding {
 
 
         if (ViewModelCopy != null) {
-          ViewModelCopyGet = ViewModelCopy.f();
+          ViewModelCopyGet = ViewModelCopy.get();
         }
       }
       // 0x18 means a view model change or a full rebind. The button state is not observed.
@@ -203,7 +203,7 @@ public class TopGapConfirmBinding extends FooterBinding {
 
 
         if (ViewModelTitle != null) {
-          ViewModelTitleGet = ViewModelTitle.f();
+          ViewModelTitleGet = ViewModelTitle.get();
         }
       }
     }

@@ -60,7 +60,7 @@ public class WebPageBinding extends MapLayoutBinding implements OnItemClickListe
 
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // 8 is the bit for a full rebind; 8 & 14 and 8 & 12 are both nonzero, so every branch
             // in n() runs on the next pass.
@@ -68,19 +68,19 @@ public class WebPageBinding extends MapLayoutBinding implements OnItemClickListe
         }
         // The include is invalidated as well; otherwise z() could report it clean while it still
         // shows stale values.
-        this.confirmButtonInclude.A();
+        this.confirmButtonInclude.invalidateAll();
         I();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the include counts as pending work here.
-        if (this.confirmButtonInclude.z()) {
+        if (this.confirmButtonInclude.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -112,7 +112,7 @@ public class WebPageBinding extends MapLayoutBinding implements OnItemClickListe
      * sets new bits and triggers another pass instead of being lost.
      */
     @Override
-    protected void n() {
+    protected void executeBindings() {
         ButtonViewModel buttonHelper = null;
         long dirtyFlags = 0;
         synchronized (this) {
@@ -132,7 +132,7 @@ public class WebPageBinding extends MapLayoutBinding implements OnItemClickListe
             // Re-registering in slot 1 moves the listener to the current ObservableBoolean, or
             // drops it when the model is null.
             updateRegistration(1, loadingState);
-            isEnabled = loadingState != null ? loadingState.f() : false;
+            isEnabled = loadingState != null ? loadingState.get() : false;
             if ((dirtyFlags & 14) != 0) {
                 dirtyFlags |= isEnabled ? (long) 32 : (long) 16;
             }
@@ -149,7 +149,7 @@ public class WebPageBinding extends MapLayoutBinding implements OnItemClickListe
             buttonHelper = mapViewModel.getButtonHelper();
         }
         if ((dirtyFlags & 14) != 0) {
-            this.confirmButtonInclude.x().setVisibility(visibility);
+            this.confirmButtonInclude.getRoot().setVisibility(visibility);
         }
         if ((dirtyFlags & 12) != 0) {
             this.confirmButtonInclude.setButtonModel(buttonHelper);
@@ -205,11 +205,11 @@ public class WebPageBinding extends MapLayoutBinding implements OnItemClickListe
         }
         notifyPropertyChanged(3);
         // Schedules a rebind; n() then picks up bit 4 from the model change.
-        super.I();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeConfirmButton((ConfirmButtonBinding) object, fieldId);
