@@ -52,17 +52,17 @@ public class ApiClient {
         // Serialization passes the string through unchanged; only reading maps null to empty.
         @Override
         public void write(JsonWriter out, String value) throws IOException {
-            out.o0(value);
+            out.value(value);
         }
 
         @Override
         public String read(JsonReader in) {
             try {
                 if (in.peek() == JsonToken.NULL) {
-                    in.i0();
+                    in.nextNull();
                     return "";
                 } else {
-                    return in.k0();
+                    return in.nextString();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -113,15 +113,15 @@ public class ApiClient {
 
 
         // Adds the session headers and stores the currency the server sends back.
-        httpClientBuilder.b(chain -> {
+        httpClientBuilder.addNetworkInterceptor(chain -> {
 
             // The original request is immutable, so a copy is built with the extra headers added.
             Request.Builder request = chain.request().newBuilder();
-            request.a("user_token", userToken);
-            request.a("language", AppConfig.language);
-            request.a("currency", currency);
-            request.a("source", "3");
-            request.a("version", "2.1.6");
+            request.addHeader("user_token", userToken);
+            request.addHeader("language", AppConfig.language);
+            request.addHeader("currency", currency);
+            request.addHeader("source", "3");
+            request.addHeader("version", "2.1.6");
             Response response = chain.proceed(request.build());
             // Reads the header from every response, so any endpoint can change the stored
             // currency; a missing or empty header keeps the current one.
@@ -137,28 +137,28 @@ public class ApiClient {
 
         // All three 60-second limits apply per request on top of the 60 000 ms SSL handshake
         // timeout.
-        httpClientBuilder.d(60, TimeUnit.SECONDS);
-        httpClientBuilder.e(60, TimeUnit.SECONDS);
-        httpClientBuilder.g(60, TimeUnit.SECONDS);
+        httpClientBuilder.connectTimeout(60, TimeUnit.SECONDS);
+        httpClientBuilder.readTimeout(60, TimeUnit.SECONDS);
+        httpClientBuilder.writeTimeout(60, TimeUnit.SECONDS);
         // BODY level logs full headers and bodies, including the user_token header, so this stays
         // behind the config flag.
         if (AppConfig.enabled) {
             HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
             logging.setLevel(HttpLoggingInterceptor.Level.BODY);
-            httpClientBuilder.a(logging);
+            httpClientBuilder.addInterceptor(logging);
         }
 
         GsonBuilder builder = new GsonBuilder();
         // Registers the adapter for every String field, so JSON nulls in any response model arrive
         // as "" instead of null.
-        builder.c(String.class, nullSafeStringAdapter);
+        builder.registerTypeAdapter(String.class, nullSafeStringAdapter);
         Gson gson = builder.create();
 
         Retrofit.Builder builder1 = new Retrofit.Builder();
         builder1.baseUrl(url);
         builder1.addConverterFactory(GsonConverterFactory.create(gson));
         builder1.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
-        builder1.g(httpClientBuilder.build());
+        builder1.client(httpClientBuilder.build());
         Retrofit retrofit = builder1.build();
 
         service = retrofit.create(ApiService.class);

@@ -111,7 +111,7 @@ class CityFragment : DataBindingFragment<AbstractRecyclerBinding, BookingOptions
         // Items are rebuilt before the adapter is attached, so the list renders the current data
         // on its first layout.
         adapter.rebuildItems()
-        adapter.h()
+        adapter.notifyDataSetChanged()
         recyclerView.adapter = viewMode.adapter
     }
 

@@ -370,8 +370,8 @@ public final class HotelSearchFragment
     }
 
     @Override
-    public void a0() {
-        super.a0();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         CityAndHotel cachedCityAndHotel = (CityAndHotel) getCachedValue("SearchHotelFragment");
         // The cached pick is applied on first load even when null, and afterwards only when a new
         // pick came back from SearchFragment.
@@ -393,8 +393,8 @@ public final class HotelSearchFragment
     }
 
     @Override
-    public void x3() {
-        super.x3();
+    public void onDestroyView() {
+        super.onDestroyView();
         getViewMode().onDestroy();
         clearCache();
     }

@@ -89,14 +89,14 @@ public final class SearchFragment extends DataBindingFragment<SearchListBinding,
         if (boundList != null) {
             // The adapter comes from the presenter, so this needs onCreateView to have created the
             // presenter first.
-            boundList.setLayoutManager(new LinearLayoutManager(y2()));
+            boundList.setLayoutManager(new LinearLayoutManager(getContext()));
             RecyclerView list = this.recyclerView;
             if (list != null) {
                 list.setAdapter(getViewMode().getAdapter());
                 // Focus is requested before showing the keyboard so the keyboard attaches to the
                 // search input.
                 getBinding().searchInput.requestFocus();
-                AppUtils.showKeyboard(getBinding().searchInput, y2());
+                AppUtils.showKeyboard(getBinding().searchInput, getContext());
                 return;
             }
             throw new UninitializedPropertyAccessException("lateinit property recyclerView has not been initialized");
@@ -130,8 +130,8 @@ public final class SearchFragment extends DataBindingFragment<SearchListBinding,
     }
 
     @Override
-    public void x3() {
-        super.x3();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Releases the presenter before clearing the view cache; the presenter is not recreated
         // until onCreateView runs again.
         getViewMode().onDestroy();

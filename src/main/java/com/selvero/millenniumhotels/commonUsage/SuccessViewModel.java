@@ -29,7 +29,7 @@ public class SuccessViewModel
     view = paramSuccessView;
     addonViewModel = new AddonSummaryViewModel(paramSuccessView);
     // This screen has a single action, so the secondary button is hidden from the start.
-    addonViewModel.getSecondaryButtonVisible().g(false);
+    addonViewModel.getSecondaryButtonVisible().set(false);
   }
 
   public AddonSummaryViewModel getAddonViewModel()
@@ -75,15 +75,15 @@ public class SuccessViewModel
       {
         title.set(getResourceProvider().getString(R.string.success_register_title).toString());
         message.set(getResourceProvider().getString(R.string.success_register_message).toString());
-        addonViewModel.getButtonText().g(getResourceProvider().getString(R.string.success_register_continue).toString());
-        addonViewModel.getButtonVisible().g(true);
+        addonViewModel.getButtonText().set(getResourceProvider().getString(R.string.success_register_continue).toString());
+        addonViewModel.getButtonVisible().set(true);
       }
       else
       {
         title.set(getResourceProvider().getString(R.string.failure_forget_password_title).toString());
         message.set(getResourceProvider().getString(R.string.failure_forget_password_message).toString());
-        addonViewModel.getButtonText().g(getResourceProvider().getString(R.string.failure_forget_password_continue).toString());
-        addonViewModel.getButtonVisible().g(true);
+        addonViewModel.getButtonText().set(getResourceProvider().getString(R.string.failure_forget_password_continue).toString());
+        addonViewModel.getButtonVisible().set(true);
       }
     }
     else
@@ -92,8 +92,8 @@ public class SuccessViewModel
       // Only this message is formatted with extra. If setExtra was not called first, extra is null
       // here.
       message.set(getResourceProvider().formatString(R.string.success_forget_password_message, extra).toString());
-      addonViewModel.getButtonText().g(getResourceProvider().getString(R.string.success_forget_password_continue).toString());
-      addonViewModel.getButtonVisible().g(true);
+      addonViewModel.getButtonText().set(getResourceProvider().getString(R.string.success_forget_password_continue).toString());
+      addonViewModel.getButtonVisible().set(true);
     }
   }
 }

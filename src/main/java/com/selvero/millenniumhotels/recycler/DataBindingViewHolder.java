@@ -15,7 +15,7 @@ public class DataBindingViewHolder
 
   public DataBindingViewHolder(ViewDataBinding paramViewDataBinding)
   {
-    super(paramViewDataBinding.x());
+    super(paramViewDataBinding.getRoot());
     binding = paramViewDataBinding;
   }
 
@@ -35,6 +35,6 @@ public class DataBindingViewHolder
       binding.setVariable(1, ((BaseItem)paramObject).data);
     }
     // Runs the pending bindings at once, so the row shows the new item before it is drawn.
-    binding.q();
+    binding.executePendingBindings();
   }
 }

@@ -76,7 +76,7 @@ public abstract class SectionedAdapter
     // The new section starts at the total count, which here already includes its own items.
     // Example: existing sections of 3 and 2 items, plus a new one of 4, give start 9 instead of 5.
     // recalculateOffsets fixes the ranges.
-    paramRangeAdapter.start = c();
+    paramRangeAdapter.start = getItemCount();
     // Sends no change notification; the caller must refresh the adapter.
     paramRangeAdapter.end = (paramRangeAdapter.start + paramRangeAdapter.getItemCount());
     return this;
@@ -97,11 +97,11 @@ public abstract class SectionedAdapter
     paramRangeAdapter.start = j;
     paramRangeAdapter.end = k;
     // Tells RecyclerView that i rows were inserted at position j.
-    i(j, i);
+    notifyItemRangeInserted(j, i);
   }
 
   @Override
-  public int c()
+  public int getItemCount()
   {
     int j = 0;
     for (int i = 0; i < items.size(); i++) {
@@ -165,7 +165,7 @@ public abstract class SectionedAdapter
       paramRangeAdapter.end = (k + j);
       items.add(paramInt, paramRangeAdapter);
       // Reports the inserted rows to RecyclerView.
-      i(k, j);
+      notifyItemRangeInserted(k, j);
     }
   }
 
@@ -204,7 +204,7 @@ public abstract class SectionedAdapter
         j++;
       }
       // Reports the removed rows to RecyclerView.
-      j(k, i);
+      notifyItemRangeRemoved(k, i);
     }
   }
 

@@ -35,7 +35,7 @@ public final class StringResourceManager implements ResourceProvider {
         for (int carret = 0; carret < count; ++carret) {
             CharSequence rep = replace[carret];
             kotlin.text.Regex rex = new kotlin.text.Regex("\\{" + index + "\\}");
-            text = rex.c(text, new StringResourceManager.formatString(rep));
+            text = rex.replace(text, new StringResourceManager.formatString(rep));
             ++index;
         }
 
@@ -54,7 +54,7 @@ public final class StringResourceManager implements ResourceProvider {
         for (int position = 0; position < replaceCount; ++position) {
             CharSequence rep = replace[position];
             kotlin.text.Regex rex = new kotlin.text.Regex("\\{" + index + "\\}");
-            text = rex.c(text, new StringResourceManager.formatPluralString(rep));
+            text = rex.replace(text, new StringResourceManager.formatPluralString(rep));
             ++index;
         }
 
@@ -141,12 +141,12 @@ public final class StringResourceManager implements ResourceProvider {
         for (int lastIndex = 0; lastIndex < count; ++lastIndex) {
             int keyId = ids[lastIndex];
             // next placeholder in braces, whatever its content
-            kotlin.text.MatchResult match = kotlin.text.Regex.b(new kotlin.text.Regex("\\{[^}]+\\}"),
-                    (CharSequence)textOriginal, 0, 2, (Object)null);
+            kotlin.text.MatchResult match = new kotlin.text.Regex("\\{[^}]+\\}").find(
+                    (CharSequence)textOriginal, 0);
             if (match != null) {
-                int start = match.a().b();
-                int len = match.a().d();
-                CharSequence processedSubstr = (CharSequence)processor.a(this.getStringForLanguage(keyId, lItem), keyId);
+                int start = match.getRange().getFirst();
+                int len = match.getRange().getLast();
+                CharSequence processedSubstr = (CharSequence)processor.invoke(this.getStringForLanguage(keyId, lItem), keyId);
                 textOriginal.replace(start, len + 1, processedSubstr);
             }
         }
@@ -165,17 +165,17 @@ public final class StringResourceManager implements ResourceProvider {
             int... keys) {
         SpannableStringBuilder textOriginal = new SpannableStringBuilder();
         // The template and the key texts come from the current language, not a chosen one.
-        textOriginal.append((CharSequence)initProcessor.b(this.getString(ref)));
+        textOriginal.append((CharSequence)initProcessor.invoke(this.getString(ref)));
         int[] ids = keys;
         int count = keys.length;
 
         for(int position = 0; position < count; ++position) {
             int keyId = ids[position];
-            kotlin.text.MatchResult match = kotlin.text.Regex.b(new kotlin.text.Regex("\\{[^}]+\\}"), textOriginal, 0, 2, (Object)null);
+            kotlin.text.MatchResult match = new kotlin.text.Regex("\\{[^}]+\\}").find( textOriginal, 0);
             if (match != null) {
-                int start = match.a().b();
-                int len = match.a().d();
-                CharSequence processedSubstr = (CharSequence)processor.a(this.getString(keyId), keyId);
+                int start = match.getRange().getFirst();
+                int len = match.getRange().getLast();
+                CharSequence processedSubstr = (CharSequence)processor.invoke(this.getString(keyId), keyId);
                 textOriginal.replace(start, len + 1, processedSubstr);
             }
         }
@@ -193,11 +193,11 @@ public final class StringResourceManager implements ResourceProvider {
         
         for (int used = 0; used < count; ++used) {
             int keyId = ids[used];
-            kotlin.text.MatchResult match = kotlin.text.Regex.b(new kotlin.text.Regex("\\{[^}]+\\}"), textOriginal, 0, 2, (Object)null);
+            kotlin.text.MatchResult match = new kotlin.text.Regex("\\{[^}]+\\}").find( textOriginal, 0);
             if (match != null) {
-                int start = match.a().b();
-                int len = match.a().d();
-                CharSequence processedSubstr = (CharSequence)processor.a(this.getString(keyId), keyId);
+                int start = match.getRange().getFirst();
+                int len = match.getRange().getLast();
+                CharSequence processedSubstr = (CharSequence)processor.invoke(this.getString(keyId), keyId);
                 textOriginal.replace(start, len + 1, processedSubstr);
             }
         }
@@ -211,7 +211,7 @@ public final class StringResourceManager implements ResourceProvider {
             kotlin.jvm.functions.Function1<? super CharSequence, ? extends CharSequence> initProcessor,
             Function2<? super CharSequence, ? super Integer, ? extends CharSequence> processor, CharSequence... replace) {
         SpannableStringBuilder textOriginal = new SpannableStringBuilder();
-        textOriginal.append((CharSequence)initProcessor.b(this.getString(ref)));
+        textOriginal.append((CharSequence)initProcessor.invoke(this.getString(ref)));
         int index = 0;
 
         // Unlike the key-based builders, placeholders are matched by number. {1} is filled only by
@@ -219,11 +219,11 @@ public final class StringResourceManager implements ResourceProvider {
         // placeholder is skipped.
         for (CharSequence rep : replace) {
             kotlin.text.Regex matcher = new kotlin.text.Regex("\\{" + index + "\\}");
-            kotlin.text.MatchResult match = kotlin.text.Regex.b(matcher, textOriginal, 0, 2, (Object)null);
+            kotlin.text.MatchResult match = matcher.find(textOriginal, 0);
             if (match != null) {
-                int start = match.a().b();
-                int len = match.a().d();
-                CharSequence substitute = (CharSequence)processor.a(rep, index);
+                int start = match.getRange().getFirst();
+                int len = match.getRange().getLast();
+                CharSequence substitute = (CharSequence)processor.invoke(rep, index);
                 textOriginal.replace(start, len + 1, substitute);
             }
             ++index;
@@ -239,7 +239,7 @@ public final class StringResourceManager implements ResourceProvider {
         final CharSequence $rep;
 
         @Override
-        public final CharSequence b(kotlin.text.MatchResult it) {
+        public final CharSequence invoke(kotlin.text.MatchResult it) {
             return this.$rep;
         }
 
@@ -254,7 +254,7 @@ public final class StringResourceManager implements ResourceProvider {
         final CharSequence $rep;
 
         @Override
-        public final CharSequence b(kotlin.text.MatchResult it) {
+        public final CharSequence invoke(kotlin.text.MatchResult it) {
             return this.$rep;
         }
 

@@ -52,12 +52,12 @@ public final class PolicyFragment extends DataBindingFragment<RecyclerWithViewBi
     }
 
     @Override
-    public void P3(View view, Bundle bundle) {
-        super.P3(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         applyStatusBarColor(ResourceHelper.getColor2(R.color.color_action_bar));
         RecyclerView recycler = ((RecyclerWithViewBinding) getBinding()).policyRecycler;
         // The layout manager is set before loadPolicy attaches the list contents.
-        recycler.setLayoutManager(new LinearLayoutManager(y2()));
+        recycler.setLayoutManager(new LinearLayoutManager(getContext()));
 
         View view2 = ((RecyclerWithViewBinding) getBinding()).headerForStatusBar;
         applyStatusBarTopMargin(view2);
@@ -105,8 +105,8 @@ public final class PolicyFragment extends DataBindingFragment<RecyclerWithViewBi
     }
 
     @Override
-    public void x3() {
-        super.x3();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearCache();
     }
 }

@@ -49,7 +49,7 @@ public final class Alert3dPresenter extends SubscriptionHolder<ThreeDSecureView>
         // The button is given the same view and resource provider. It is enabled from the start,
         // so the user can confirm straight away.
         this.presenter = new ButtonViewModel(getView(), getPicker());
-        this.presenter.getEnabled().g(true);
-        this.presenter.getText().g(getPicker().getText(R.string.alert_3d_confirm));
+        this.presenter.getEnabled().set(true);
+        this.presenter.getText().set(getPicker().getText(R.string.alert_3d_confirm));
     }
 }

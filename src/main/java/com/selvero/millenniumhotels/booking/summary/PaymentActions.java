@@ -15,7 +15,7 @@ public interface PaymentActions extends MvpView {
     public final class PaymentActionsDefaults {
         public static void toggleFlag(PaymentActions paymentActions, DiscountPresenter discountPresenter) {
             kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(discountPresenter, "mode");
-            discountPresenter.getDiscountBoxEnabled().g(discountPresenter.getDiscountBoxEnabled().f() ^ true);
+            discountPresenter.getDiscountBoxEnabled().set(discountPresenter.getDiscountBoxEnabled().get() ^ true);
         }
     }
 }

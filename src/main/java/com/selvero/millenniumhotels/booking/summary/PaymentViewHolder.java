@@ -19,6 +19,6 @@ public class PaymentViewHolder extends DataBindingViewHolder {
         // Every layout used with this holder must declare its variable under id 3, or the object
         // is not shown.
         this.binding.setVariable(3, obj);
-        this.binding.q();
+        this.binding.executePendingBindings();
     }
 }

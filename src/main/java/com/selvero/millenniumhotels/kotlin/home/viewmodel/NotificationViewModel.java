@@ -162,7 +162,7 @@ public final class NotificationViewModel implements PresenterOwner<NotificationH
 
         final class HotelFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<UpComingOrderMode, UpComingOrderViewModel> {
             @Override
-            public final UpComingOrderViewModel b(UpComingOrderMode upComingOrderMode) {
+            public final UpComingOrderViewModel invoke(UpComingOrderMode upComingOrderMode) {
                 return new UpComingOrderViewModel(getView(), getPicker());
             }
 
@@ -175,7 +175,7 @@ public final class NotificationViewModel implements PresenterOwner<NotificationH
 
         final class NoticeFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<NoticeMessage, NoticeViewModel> {
             @Override
-            public final NoticeViewModel b(NoticeMessage noticeMessage) {
+            public final NoticeViewModel invoke(NoticeMessage noticeMessage) {
                 return new NoticeViewModel(getView(), getPicker());
             }
 
@@ -203,7 +203,7 @@ public final class NotificationViewModel implements PresenterOwner<NotificationH
             // stored before the fragment is created.
             CommonExtensionsKt.getApp().putData("CurrentBookingFragment", checkListMode);
             if (baseFragment != null)
-                baseFragment.O4(new CurrentBookingFragment());
+                baseFragment.start(new CurrentBookingFragment());
         }
     }
 
@@ -225,10 +225,10 @@ public final class NotificationViewModel implements PresenterOwner<NotificationH
     public final void refresh() {
         User user = CommonExtensionsKt.getApp().user;
         if (user.getIsLogin()) {
-            disposables.d(CommonExtensionsKt.getApp().user.wantProfile()
-                    .T(io.reactivex.schedulers.Schedulers.io())
-                    .I(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .O(new io.reactivex.functions.Consumer<UserProfileMode>() {
+            disposables.add(CommonExtensionsKt.getApp().user.wantProfile()
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.functions.Consumer<UserProfileMode>() {
                         @Override
                         public final void accept(UserProfileMode userProfileMode) {
                             CharSequence[] names = new CharSequence[2];
@@ -249,9 +249,9 @@ public final class NotificationViewModel implements PresenterOwner<NotificationH
         }
         io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
         ApiService service = ApiClient.service;
-        disposables.d(service.getUpcomingListWithMessages()
-                .e(io.reactivex.schedulers.Schedulers.io()).b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .c(new io.reactivex.functions.Consumer<CommonResponse<UpComingList>>() {
+        disposables.add(service.getUpcomingListWithMessages()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<CommonResponse<UpComingList>>() {
                     @Override
                     public final void accept(CommonResponse<UpComingList> commonResponse) {
                         // Failed responses and errors leave the current lists unchanged.
@@ -277,9 +277,9 @@ public final class NotificationViewModel implements PresenterOwner<NotificationH
      * Requires a member id on the app object; only called for logged-in users.
      */
     private final void loadCheckList() {
-        disposables.d(ApiClient.service.getCheckingList(CommonExtensionsKt.getApp().memberId)
-                .e(io.reactivex.schedulers.Schedulers.io()).b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .c(new io.reactivex.functions.Consumer<CommonResponse<CheckListMode>>() {
+        disposables.add(ApiClient.service.getCheckingList(CommonExtensionsKt.getApp().memberId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<CommonResponse<CheckListMode>>() {
                     @Override
                     public final void accept(CommonResponse<CheckListMode> commonResponse) {
                         if (commonResponse.isSuccess()) {
@@ -304,7 +304,7 @@ public final class NotificationViewModel implements PresenterOwner<NotificationH
                     if (baseFragment.isActiveFragment()) {
                         loginPending = true;
                         CommonExtensionsKt.getApp().putData("CurrentBookingFragment", checkListMode);
-                        baseFragment.O4(new CurrentBookingFragment());
+                        baseFragment.start(new CurrentBookingFragment());
                     }
                 }
             }
@@ -394,7 +394,7 @@ public final class NotificationViewModel implements PresenterOwner<NotificationH
         // Placeholder key until event 888 supplies the real landing image.
         this.backgroundImage.set("LandingImage");
         User user = CommonExtensionsKt.getApp().user;
-        disposables.d(user.getEvent().P(new io.reactivex.functions.Consumer<Integer>() {
+        disposables.add(user.getEvent().subscribe(new io.reactivex.functions.Consumer<Integer>() {
             @Override
             public final void accept(
                     Integer num) {
@@ -406,7 +406,7 @@ public final class NotificationViewModel implements PresenterOwner<NotificationH
                 }
             }
         }, IgnoreProfileError.INSTANCE));
-        disposables.d(BaseApp.retryCounter.P(new io.reactivex.functions.Consumer<Integer>() {
+        disposables.add(BaseApp.retryCounter.subscribe(new io.reactivex.functions.Consumer<Integer>() {
             @Override
             public final void accept(Integer num) {
                 // event 888 reloads the landing image
