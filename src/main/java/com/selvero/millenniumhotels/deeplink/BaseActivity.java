@@ -215,12 +215,12 @@ public abstract class BaseActivity extends me.yokeyword.fragmentation.SupportAct
      * dismissed.
      */
     @Override
-    public void d() {
+    public void onBackPressedSupport() {
         if (this.dismissDialogOnBack()) {
             return;
         }
 
-        super.d();
+        super.onBackPressedSupport();
     }
 
     public final void showSelectPicDialog(CharSequence title) {
@@ -382,7 +382,7 @@ public abstract class BaseActivity extends me.yokeyword.fragmentation.SupportAct
         List<Disposable> requests = this.pendingRequests;
         // The request runs on a background scheduler and delivers on another; the disposable is
         // kept in pendingRequests.
-        Disposable request = API.service.jumpToBrowse(url).T(io.reactivex.schedulers.Schedulers.io()).I(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<CommonResponse<BridgeUrl>>() {
+        Disposable request = API.service.jumpToBrowse(url).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<CommonResponse<BridgeUrl>>() {
             @Override
             public final void accept(CommonResponse<BridgeUrl> response) {
                 BaseActivity.this.dismissDialog();

@@ -113,8 +113,8 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding ,V extends M
      * isAnalyticsEnabled are true, but its lifecycle starts whenever isTrackOnResume is true.
      */
     @Override
-    public void a0() {
-        super.a0();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         if (isTrackOnResume() && isAnalyticsEnabled()) {
             AnalyticsTracker.Companion.trackScreen$default(AnalyticsTracker.COMPANION, getScreenNameResId(), false, 2, null);
         }

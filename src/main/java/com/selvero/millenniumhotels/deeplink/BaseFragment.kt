@@ -41,8 +41,8 @@ abstract class BaseFragment : SupportFragment(), DataExtender, StringResolverHol
     override val stringResolver: StringResourceManager get() = stateHolder
     protected val disposables: MutableList<Disposable> = ArrayList()
 
-    override fun L3() {
-        super.L3()
+    override fun onResume() {
+        super.onResume()
         refreshLanding()
     }
 
@@ -91,8 +91,8 @@ abstract class BaseFragment : SupportFragment(), DataExtender, StringResolverHol
 
     open fun onTrackerReady(tracker: AnalyticsTracker2) {}
 
-    override fun a0() {
-        super.a0()
+    override fun onSupportVisible() {
+        super.onSupportVisible()
         refreshLanding()
         applyStatusBarColor(statusBarColor)
         // trackOnResume only controls the screen hit; lifecycle tracking starts for any trackable
@@ -106,13 +106,13 @@ abstract class BaseFragment : SupportFragment(), DataExtender, StringResolverHol
         }
     }
 
-    override fun d(): Boolean {
+    override fun onBackPressedSupport(): Boolean {
         // The host activity gets the first chance to consume back; only if it declines does the
         // default handling run.
         if (getHost<BaseActivity>().handleBackPress()) {
             return true
         }
-        return super.d()
+        return super.onBackPressedSupport()
     }
 
     private class BridgeUrlConsumer(private val context: Context, private val fragment: BaseFragment, url: String) : Consumer<CommonResponse<BridgeUrl>> {
@@ -199,9 +199,9 @@ abstract class BaseFragment : SupportFragment(), DataExtender, StringResolverHol
         // The request runs on one scheduler and delivers on another; the subscription is not added
         // to disposables, so it is not disposed in onDestroyView.
         ApiClient.getBridgeUrl(url)
-                .T(io.reactivex.schedulers.Schedulers.io())
-                .I(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .P(BridgeUrlConsumer(context, this, url),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(BridgeUrlConsumer(context, this, url),
                         Consumer<Throwable> {  // onError
                             // On error the loading dialog is closed and the throwable is only
                             // logged; the user sees no message.
@@ -256,9 +256,9 @@ abstract class BaseFragment : SupportFragment(), DataExtender, StringResolverHol
         this.statusBarColor = color
     }
 
-    override fun k2() {
-        super.k2()
-        // Clears tracking only for fragments that started it in a0.
+    override fun onSupportInvisible() {
+        super.onSupportInvisible()
+        // Clears tracking only for fragments that started it in onSupportVisible.
         if (trackable) {
             AnalyticsTracker.clearTracking()
         }
@@ -294,7 +294,7 @@ abstract class BaseFragment : SupportFragment(), DataExtender, StringResolverHol
         // Every registered subscription is disposed and the list emptied so a recreated view
         // starts with none.
         for (disposable in disposables) {
-            disposable.c()
+            disposable.dispose()
         }
         disposables.clear()
         AppUtils.logDebug("on destroyed!!!")
@@ -305,11 +305,11 @@ abstract class BaseFragment : SupportFragment(), DataExtender, StringResolverHol
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return
         }
-        val view = layoutManager.B(headerPos)
+        val view = layoutManager.findViewByPosition(headerPos)
         if (view == null) {
             // The header view is not laid out, so if the first visible item is past it the header
             // is fully scrolled away and the bar is made opaque.
-            if (layoutManager.W1() > headerPos) {
+            if (layoutManager.findFirstVisibleItemPosition() > headerPos) {
                 setColorAlpha(1f)
             }
         } else {

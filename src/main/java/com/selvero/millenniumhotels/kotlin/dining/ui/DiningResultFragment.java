@@ -97,7 +97,7 @@ public final class DiningResultFragment extends DataBindingFragment<DiningListBi
         Intrinsics.checkExpressionValueIsNotNull(boundRecycler, "binding.recycler");
         this.recyclerView = boundRecycler;
         if (boundRecycler != null) {
-            boundRecycler.setLayoutManager(new LinearLayoutManager(y2()));
+            boundRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
             RecyclerView recycler = this.recyclerView;
             if (recycler != null) {
                 recycler.setAdapter(getViewModel().getAdapter());
@@ -107,7 +107,7 @@ public final class DiningResultFragment extends DataBindingFragment<DiningListBi
                     showLoading();
                     // Both success and error paths hide the loading indicator; errors are only
                     // logged and the list stays as it was.
-                    searchRestaurants.c(new Consumer<CommonResponse<List<RestaurantSearchResponseMode>>>() {
+                    searchRestaurants.subscribe(new Consumer<CommonResponse<List<RestaurantSearchResponseMode>>>() {
                         @Override
                         public final void accept(CommonResponse<List<RestaurantSearchResponseMode>> commonResponse) {
                             DiningResultFragment.this.hideLoading();

@@ -93,13 +93,13 @@ public final class DiningSearchFragment extends DataBindingFragment<SearchInputB
         Intrinsics.checkExpressionValueIsNotNull(boundRecycler, "binding.searchRecyclerView");
         this.recyclerView = boundRecycler;
         if (boundRecycler != null) {
-            boundRecycler.setLayoutManager(new LinearLayoutManager(y2()));
+            boundRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
             RecyclerView recycler = this.recyclerView;
             if (recycler != null) {
                 // Focus and keyboard are requested only after the adapter is in place.
                 recycler.setAdapter(getViewModel().getResults());
                 ((SearchInputBinding) getBinding()).searchInput.requestFocus();
-                AppUtils.showKeyboard(((SearchInputBinding) getBinding()).searchInput, y2());
+                AppUtils.showKeyboard(((SearchInputBinding) getBinding()).searchInput, getContext());
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("recyclerView");

@@ -39,17 +39,17 @@ public final class LandingFragment extends DataBindingFragment<FrameBaseBinding,
     super.onViewCreated(view, savedInstanceState);
     // Looking up an existing ContactFragment first keeps a recreated view from stacking a second
     // copy in the container.
-    ContactFragment contactFragment = (ContactFragment)this.I4(ContactFragment.class);
+    ContactFragment contactFragment = (ContactFragment)this.findChildFragment(ContactFragment.class);
     if (contactFragment == null) {
       ContactFragment newFragment = new ContactFragment();
       this.mBaseFragment = newFragment;
 
-      this.K4(R.id.root_container, newFragment);
+      this.loadRootFragment(R.id.root_container, newFragment);
     } else {
       this.mBaseFragment = contactFragment;
 
       // The already attached fragment is reused instead of being added again.
-      this.mBaseFragment.N4(ContactFragment.class, false);
+      this.mBaseFragment.popTo(ContactFragment.class, false);
     }
 
   }
@@ -80,8 +80,8 @@ public final class LandingFragment extends DataBindingFragment<FrameBaseBinding,
   }
 
   @Override
-  public void x3() {
-    super.x3();
+  public void onDestroyView() {
+    super.onDestroyView();
     // The view cache is cleared after the superclass call so later lookups cannot return views
     // from the destroyed layout.
     this.clearCache();

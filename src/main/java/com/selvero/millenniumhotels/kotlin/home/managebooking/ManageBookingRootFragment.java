@@ -41,7 +41,7 @@ public final class ManageBookingRootFragment
     me.yokeyword.fragmentation.SupportFragment localFragment;
     if (isLogin) {
       // An existing child of the right type is reused, so no duplicate is added to root_container.
-      localFragment = (MyBookingFragment)I4(MyBookingFragment.class);
+      localFragment = (MyBookingFragment)findChildFragment(MyBookingFragment.class);
       if (localFragment == null) {
         MyBookingFragment localAccountFragment = new MyBookingFragment();
         this.currentFragment = localAccountFragment;
@@ -50,7 +50,7 @@ public final class ManageBookingRootFragment
           kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBaseFragment");
           throw null;
         }
-        K4(R.id.root_container, localFragment);
+        loadRootFragment(R.id.root_container, localFragment);
       } else {
         this.currentFragment = localFragment;
         // needsRefresh is only true on the first resume after a view is created. Reused children
@@ -62,11 +62,11 @@ public final class ManageBookingRootFragment
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBaseFragment");
             throw null;
           }
-          localFragment.N4(MyBookingFragment.class, false);
+          localFragment.popTo(MyBookingFragment.class, false);
         }
       }
     } else {
-      localFragment = (ManageBookingFragment)I4(ManageBookingFragment.class);
+      localFragment = (ManageBookingFragment)findChildFragment(ManageBookingFragment.class);
       if (localFragment == null) {
         ManageBookingFragment localLoginFragment = new ManageBookingFragment();
         this.currentFragment = localLoginFragment;
@@ -75,7 +75,7 @@ public final class ManageBookingRootFragment
           kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBaseFragment");
           throw null;
         }
-        K4(R.id.root_container, localFragment);
+        loadRootFragment(R.id.root_container, localFragment);
       } else {
         this.currentFragment = localFragment;
         if (this.needsRefresh)
@@ -85,7 +85,7 @@ public final class ManageBookingRootFragment
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBaseFragment");
             throw null;
           }
-          localFragment.N4(ManageBookingFragment.class, false);
+          localFragment.popTo(ManageBookingFragment.class, false);
         }
       }
     }
