@@ -205,14 +205,14 @@ fun openUrl(context: Context, url: String) {
 }
 
 fun GoogleSignInAccount.printGooglePlusProfile(){
-    AppUtils.logDebug("Already Login Google Plus = ${l()}")
+    AppUtils.logDebug("Already Login Google Plus = ${getEmail()}")
     AppUtils.logDebug("Already Login Google Plus FamilyName = $familyName")
     AppUtils.logDebug("Already Login Google Plus GivenName = $givenName")
     // The token is a credential, so only its presence is logged
     AppUtils.logDebug("Already Login Google Plus idToken = ${if (idToken.isNullOrEmpty()) idToken else "<hidden>"}")
     AppUtils.logDebug("Already Login Google Plus displayName = $displayName")
     AppUtils.logDebug("Already Login Google Plus photoUrl = $photoUrl")
-    AppUtils.logDebug("Google Plus Login Request Id = ${q()}")
+    AppUtils.logDebug("Google Plus Login Request Id = ${getId()}")
 }
 
 /**

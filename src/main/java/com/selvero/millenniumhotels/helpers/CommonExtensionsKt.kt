@@ -471,6 +471,6 @@ fun loadBitmapInto(imageView: ImageView, bitmap: Bitmap) {
     Glide.with(imageView.context)
         .load(bitmap)
         // request option of the shrunk Glide build
-        .h()
+        .circleCrop()
         .into(imageView)
 }

@@ -9,7 +9,7 @@ import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
 import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
-import com.selvero.millenniumhotels.helpers.LoginManager;
+import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
 import com.selvero.millenniumhotels.kotlin.common.SocialLoginEvents;
 import com.selvero.millenniumhotels.kotlin.mode.ThirdPartyLoginMode;
@@ -31,11 +31,11 @@ public final class FacebookLogin extends BaseLoginSession {
       // The callback manager has to get activity results through onActivityResult, or the login
       // callbacks never fire.
       callbackManager = CallbackManager.Factory.create();
-      LoginManager.e().registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
+      LoginManager.getInstance().registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
 
                     // login cancelled by the user
                     @Override
-                    public void a() {
+                    public void onCancel() {
                         SocialLoginEvents.onCancelled();
                         handler.onLoginFailed(LoginProvider.Facebook);
                     }
@@ -47,7 +47,7 @@ public final class FacebookLogin extends BaseLoginSession {
 
                     @Override
                     public void onSuccess(LoginResult result) {
-                        handleAccessToken(result.a());
+                        handleAccessToken(result.getAccessToken());
                     }
                 }
 
@@ -67,9 +67,9 @@ public final class FacebookLogin extends BaseLoginSession {
             GraphRequest request = GraphRequest.newMeRequest(token, new GraphRequest.GraphJSONObjectCallback() {
                 @Override
                 public final void onCompleted(JSONObject object, GraphResponse response) {
-                    // A non-null value from response.g() takes the error path, and no profile is
+                    // A non-null value from response.getError() takes the error path, and no profile is
                     // built.
-                    if (response.g() != null) {
+                    if (response.getError() != null) {
                         getHandler().onLoginStart(LoginProvider.Facebook);
                     } else {
                         String firstName = object.optString("first_name");
@@ -89,7 +89,7 @@ public final class FacebookLogin extends BaseLoginSession {
                         // The Facebook result always carries a zlcId of 0.
                         Integer zlcId = 0;
                         ThirdPartyLoginMode socialInput = new ThirdPartyLoginMode(id, email, loginProvider, firstName, lastName, zlcId, photoUrl);
-                        LoginManager.e().j();
+                        LoginManager.getInstance().logOut();
                         getHandler().onLoginSuccess(loginProvider, socialInput);
                     }
                 }
@@ -98,7 +98,7 @@ public final class FacebookLogin extends BaseLoginSession {
             // These fields must be requested explicitly, or the Graph response leaves them out.
             parameters.putString("fields", "id,gender,email,picture,first_name,last_name");
             request.setParameters(parameters);
-            request.h();
+            request.executeAsync();
         }
     }
 
@@ -107,12 +107,12 @@ public final class FacebookLogin extends BaseLoginSession {
     }
 
     public void login() {
-        AccessToken accessToken = AccessToken.g();
+        AccessToken accessToken = AccessToken.getCurrentAccessToken();
         // A stored token that passes the check is used at once, with no login screen shown.
-        if (accessToken != null && !accessToken.q()) {
+        if (accessToken != null && !accessToken.isExpired()) {
             requestUserProfile(accessToken);
         } else {
-           LoginManager.e().i(getHandler().getHostActivity(), Arrays.asList("public_profile", "email"));
+           LoginManager.getInstance().logInWithReadPermissions(getHandler().getHostActivity(), Arrays.asList("public_profile", "email"));
         }
     }
 

@@ -23,8 +23,8 @@ public final class GoogleLogin extends BaseLoginSession {
     }
 
     private final void handleAccount(GoogleSignInAccount account) {
-        String email = account.l();
-        String accountId = account.q();
+        String email = account.getEmail();
+        String accountId = account.getId();
         // A missing id or email becomes "" so the login model never gets null for them.
         String userId = accountId != null ? accountId : "";
         String emailValue = email;
@@ -32,10 +32,10 @@ public final class GoogleLogin extends BaseLoginSession {
             emailValue = "";
         }
 
-        String firstName = account.o();
-        String lastName = account.n();
+        String firstName = account.getGivenName();
+        String lastName = account.getFamilyName();
         // String.valueOf turns a null photo URI into the text "null", not null.
-        String photoUrl = String.valueOf(account.x());
+        String photoUrl = String.valueOf(account.getPhotoUrl());
         LoginProvider loginProvider = LoginProvider.GooglePlus;
         ThirdPartyLoginMode socialInput = new ThirdPartyLoginMode(userId, emailValue, loginProvider, firstName, lastName, null, photoUrl);
         getHandler().onLoginSuccess(loginProvider, socialInput);
@@ -49,7 +49,7 @@ public final class GoogleLogin extends BaseLoginSession {
         try {
             // A sign-in failure comes in as an ApiException and goes to the same handler path as a
             // null account.
-            GoogleSignInAccount account = task.j(ApiException.class);
+            GoogleSignInAccount account = task.getResult(ApiException.class);
             if (account != null) {
                 handleAccount(account);
             } else {
@@ -63,16 +63,16 @@ public final class GoogleLogin extends BaseLoginSession {
 
     public void login() {
         GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder();
-        builder.c();
-        builder.b();
-        builder.d();
-        GoogleSignInOptions gso = builder.a();
+        builder.requestEmail();
+        builder.requestId();
+        builder.requestProfile();
+        GoogleSignInOptions gso = builder.build();
         GoogleSignInClient client = GoogleSignIn.getClient(this.getHandler().getHostActivity(), gso);
         GoogleSignInAccount acc = GoogleSignIn.getLastSignedInAccount(this.getHandler().getHostActivity());
         // Without a cached account the picker opens, and its result comes back to onActivityResult
         // under requestCode.
         if (acc == null) {
-            this.getHandler().getHostActivity().startActivityForResult(client.m(), this.requestCode);
+            this.getHandler().getHostActivity().startActivityForResult(client.getSignInIntent(), this.requestCode);
         } else {
             GoogleAccountHelper.onSignedIn(acc);
             this.handleAccount(acc);

@@ -85,7 +85,7 @@ public final class GalleryViewModel extends SubscriptionHolder<GalleryView> impl
     public void attachPager(ViewPager pager) {
         this.pager = pager;
         if (this.pager != null) this.pager.setAdapter(pagerAdapter);
-        if (this.pager != null) this.pager.b(this);
+        if (this.pager != null) this.pager.addOnPageChangeListener(this);
         pagerAdapter.notifyDataSetChanged();
     }
 
@@ -116,12 +116,12 @@ public final class GalleryViewModel extends SubscriptionHolder<GalleryView> impl
     }
 
     @Override
-    public void A(int i) {
+    public void onPageSelected(int i) {
 
     }
 
     @Override
-    public void u(int i) {
+    public void onPageScrollStateChanged(int i) {
 
     }
 
@@ -139,7 +139,7 @@ public final class GalleryViewModel extends SubscriptionHolder<GalleryView> impl
 
         // Removed image views are kept for reuse by instantiateItem.
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             if (object instanceof AppCompatImageView) {
                 container.removeView((View) object);
                 recycledViews.add((AppCompatImageView) object);
@@ -168,8 +168,8 @@ public final class GalleryViewModel extends SubscriptionHolder<GalleryView> impl
             container.addView(view);
             Glide.with(container)
                     .load(url)
-                    .g()
-                    .p(R.drawable.place_holder)
+                    .centerCrop()
+                    .placeholder(R.drawable.place_holder)
                     .into(view);
 
             return view;

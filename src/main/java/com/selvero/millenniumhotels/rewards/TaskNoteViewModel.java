@@ -70,9 +70,9 @@ public final class TaskNoteViewModel extends SubscriptionHolder<RedeemRewardView
         List<io.reactivex.disposables.Disposable> subscriptions = getSubscriptions();
         // the result of marking the task as noted is ignored on success and on failure
         io.reactivex.disposables.Disposable subscription = ApiClient.service.setTaskNoted((new TaskNoteBody(value.getTaskId())))
-                .T(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
 
-                .P(response -> {
+                .subscribe(response -> {
                         },
 
                         error -> {

@@ -302,7 +302,7 @@ public final class BookingWidgetViewModel extends SubscriptionHolder<HotelSearch
                 return BookingUtils.validateCodes(searchType, code);
             }
         };
-        this.searchSubject.p(800L, TimeUnit.MILLISECONDS).U(codeValidator).T(Schedulers.io()).I(AndroidSchedulers.mainThread()).a(new Observer<Triple<CodeCheckResult, CodeCheckResult, CodeCheckResult>>() {
+        this.searchSubject.debounce(800L, TimeUnit.MILLISECONDS).switchMap(codeValidator).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Triple<CodeCheckResult, CodeCheckResult, CodeCheckResult>>() {
             @Override
             public void onNext(@NotNull Triple<CodeCheckResult, CodeCheckResult, CodeCheckResult> t) {
                 Observer<Triple<CodeCheckResult, CodeCheckResult, CodeCheckResult>> observer = resultObserver;
@@ -571,7 +571,7 @@ public final class BookingWidgetViewModel extends SubscriptionHolder<HotelSearch
      * main thread.
      */
     public final Observable<CommonResponse<HotelDetailResponse>> fetchHotelDetail() {
-        Observable<CommonResponse<HotelDetailResponse>> result = ApiClient.service.getNewHotelDetail(this.hotelCode, this.getUserSearchSetting().getCheckInParamStr(), this.getUserSearchSetting().getCheckOutParamStr(), this.getUserSearchSetting().getDiscountCode(), this.getUserSearchSetting().getGroupCode(), this.getUserSearchSetting().getPromoCode(), String.valueOf(this.getUserSearchSetting().getAdult()), String.valueOf(this.getUserSearchSetting().getChildren()), String.valueOf(this.getUserSearchSetting().getRoom()), this.getUserSearchSetting().isAccessible()).T(Schedulers.io()).I(AndroidSchedulers.mainThread());
+        Observable<CommonResponse<HotelDetailResponse>> result = ApiClient.service.getNewHotelDetail(this.hotelCode, this.getUserSearchSetting().getCheckInParamStr(), this.getUserSearchSetting().getCheckOutParamStr(), this.getUserSearchSetting().getDiscountCode(), this.getUserSearchSetting().getGroupCode(), this.getUserSearchSetting().getPromoCode(), String.valueOf(this.getUserSearchSetting().getAdult()), String.valueOf(this.getUserSearchSetting().getChildren()), String.valueOf(this.getUserSearchSetting().getRoom()), this.getUserSearchSetting().isAccessible()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         return result;
     }
 
@@ -589,7 +589,7 @@ public final class BookingWidgetViewModel extends SubscriptionHolder<HotelSearch
 
         SearchType groupSearchType = this.getCityAndHotel().searchType();
         String groupCode = groupSearchType == SearchType.GROUP ? this.hotelCode : "";
-        Observable<CommonResponse<CityListResponse>> result = service.getCityDetail(cityCode, groupCode, this.getUserSearchSetting().getCheckInParamStr(), this.getUserSearchSetting().getCheckOutParamStr(), this.getUserSearchSetting().getDiscountCode(), this.getUserSearchSetting().getGroupCode(), this.getUserSearchSetting().getPromoCode(), String.valueOf(this.getUserSearchSetting().getAdult()), String.valueOf(this.getUserSearchSetting().getChildren()), String.valueOf(this.getUserSearchSetting().getRoom()), this.getUserSearchSetting().isAccessible()).T(Schedulers.io()).I(AndroidSchedulers.mainThread());
+        Observable<CommonResponse<CityListResponse>> result = service.getCityDetail(cityCode, groupCode, this.getUserSearchSetting().getCheckInParamStr(), this.getUserSearchSetting().getCheckOutParamStr(), this.getUserSearchSetting().getDiscountCode(), this.getUserSearchSetting().getGroupCode(), this.getUserSearchSetting().getPromoCode(), String.valueOf(this.getUserSearchSetting().getAdult()), String.valueOf(this.getUserSearchSetting().getChildren()), String.valueOf(this.getUserSearchSetting().getRoom()), this.getUserSearchSetting().isAccessible()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         return result;
     }
 }

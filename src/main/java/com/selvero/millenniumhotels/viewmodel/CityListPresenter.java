@@ -309,8 +309,8 @@ public final class CityListPresenter extends SubscriptionHolder<BookingOptionsVi
                 getUserSearchSetting().getPromoCode(), String.valueOf(getUserSearchSetting().getAdult()),
                 String.valueOf(getUserSearchSetting().getChildren()), String.valueOf(getUserSearchSetting().getRoom()),
                 getUserSearchSetting().isAccessible())
-                .T(io.reactivex.schedulers.Schedulers.io())
-                .I(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public final io.reactivex.Observable<CommonResponse<HotelDetailResponse>> createHotelDetailRequest() {
@@ -320,8 +320,8 @@ public final class CityListPresenter extends SubscriptionHolder<BookingOptionsVi
                 getUserSearchSetting().getGroupCode(), getUserSearchSetting().getPromoCode(),
                 String.valueOf(getUserSearchSetting().getAdult()), String.valueOf(getUserSearchSetting().getChildren()),
                 String.valueOf(getUserSearchSetting().getRoom()), getUserSearchSetting().isAccessible())
-                .T(io.reactivex.schedulers.Schedulers.io())
-                .I(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     private UserSearchSetting getUserSearchSetting() {
         return MillenniumHotelsApplication.userSearchSetting;
@@ -333,7 +333,7 @@ public final class CityListPresenter extends SubscriptionHolder<BookingOptionsVi
         // the next call.
         if (! currency.equals(CommonExtensionsKt.getApp().user.getCurrency())) {
 
-            getSubscriptions(). add(createCityListRequest().O(new Consumer<CommonResponse<CityListResponse>>() {
+            getSubscriptions(). add(createCityListRequest().subscribe(new Consumer<CommonResponse<CityListResponse>>() {
                 @Override
                 public void accept(CommonResponse<CityListResponse> response) {
                     if (response.isSuccess()) {
@@ -383,7 +383,7 @@ public final class CityListPresenter extends SubscriptionHolder<BookingOptionsVi
 
         // When the points setting changes, each card is rebound to its own response, so the price
         // text and points mode follow the new setting without a reload.
-        this.getSubscriptions().add(getUserSearchSetting().getShowAsPoint().O(new Consumer<Boolean>() {
+        this.getSubscriptions().add(getUserSearchSetting().getShowAsPoint().subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean showAsPoint) {
                 for (CityHotelViewModel vm: getHotelItems()) {

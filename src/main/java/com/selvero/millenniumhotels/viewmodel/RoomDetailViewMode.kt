@@ -154,7 +154,7 @@ class RoomDetailViewMode(override val view: HotelOptionsView,
         // When the points toggle changes, every rate card recomputes its prices, and the card that
         // is currently selected (showPrice true) is copied into the form again so the summary
         // fields match the new unit.
-        val disposable = userSearchSettings.showAsPoint.O({
+        val disposable = userSearchSettings.showAsPoint.subscribe({
             showPoints.set(shouldShowAsPoint())
             for (rate in rateList) {
                 rate.pointsEnabled.set(shouldShowAsPoint())
@@ -344,7 +344,7 @@ class RoomDetailViewMode(override val view: HotelOptionsView,
     fun bindBannerView(roomDetailBanner: ViewPagerBinding) {
         roomDetailBanner.setBannerMode(bannerViewMode)
         roomDetailBanner.vp.adapter = bannerViewMode.adapter
-        roomDetailBanner.vp.b(bannerViewMode)
+        roomDetailBanner.vp.addOnPageChangeListener(bannerViewMode)
     }
 
     /**

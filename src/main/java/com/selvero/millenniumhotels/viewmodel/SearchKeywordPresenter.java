@@ -304,7 +304,7 @@ public final class SearchKeywordPresenter extends SubscriptionHolder<SearchView>
 
         // Keyword changes: short input resets the results, longer input triggers a search.
         Observable source = ObservableExtensions.toObservable(this.keyword)
-                .H(new Function<String, String>() {
+                .map(new Function<String, String>() {
                     @Override
                     public String apply(String it) {
                         // Input shorter than 2 characters clears old results at once, before the
@@ -317,11 +317,11 @@ public final class SearchKeywordPresenter extends SubscriptionHolder<SearchView>
                         return it;
                     }
                 })
-                .p(800L, TimeUnit.MILLISECONDS)
-                .z(KeywordLengthFilter.INSTANCE)
-                .U(KeywordSearchMapper.INSTANCE)
-                .T(Schedulers.io())
-                .I(AndroidSchedulers.mainThread());
+                .debounce(800L, TimeUnit.MILLISECONDS)
+                .filter(KeywordLengthFilter.INSTANCE)
+                .switchMap(KeywordSearchMapper.INSTANCE)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
         this.observable = source;
         // Starts in the results state with an empty list, so the list shows no rows.

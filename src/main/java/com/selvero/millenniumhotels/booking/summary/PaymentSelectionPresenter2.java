@@ -131,8 +131,8 @@ public final class PaymentSelectionPresenter2 implements PresenterOwner<PaymentS
      */
     public final void pollPayStatus(String request, io.reactivex.Observer<CommonResponse<CheckPayStatusResponse>> observer, boolean delay) {
         long delaySeconds = delay ? 5L : 0L;
-        ApiClient.service.checkOrder(request).r(delaySeconds, TimeUnit.SECONDS).T(io.reactivex.schedulers.Schedulers.io())
-                .I(AndroidSchedulers.mainThread()).a(observer);
+        ApiClient.service.checkOrder(request).delay(delaySeconds, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     /**
@@ -144,13 +144,13 @@ public final class PaymentSelectionPresenter2 implements PresenterOwner<PaymentS
         request.getGuest().add(guest);
         // This is the same OtherPayInfo value that payOrder sends.
         request.setOther(new OtherPayInfo(1, 1));
-        ApiClient.service.quickBuildOrder(request).T(io.reactivex.schedulers.Schedulers.io()).I(AndroidSchedulers.mainThread()).a(observer);
+        ApiClient.service.quickBuildOrder(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     public final void payOrder(String orderId, io.reactivex.Observer<CommonResponse<PayOrderResponse>> observer) {
         // The second argument is always null here.
         PayOrderReq req = new PayOrderReq(orderId, null, new OtherPayInfo(1, 1));
-        ApiClient.service.payOrder(req).T(io.reactivex.schedulers.Schedulers.io()).I(AndroidSchedulers.mainThread()).a(observer);
+        ApiClient.service.payOrder(req).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     /**
@@ -208,8 +208,8 @@ public final class PaymentSelectionPresenter2 implements PresenterOwner<PaymentS
      * No observer is attached here. The caller gets the stream back and decides when to use it.
      */
     public final io.reactivex.Observable<CommonResponse<BookingSummaryResponse>> fetchBookingSummary(BookingSummaryRequest req) {
-        io.reactivex.Observable<CommonResponse<BookingSummaryResponse>> obs = ApiClient.service.getCartInfo(req).T(io.reactivex.schedulers.Schedulers.io())
-                .I(AndroidSchedulers.mainThread());
+        io.reactivex.Observable<CommonResponse<BookingSummaryResponse>> obs = ApiClient.service.getCartInfo(req).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         return obs;
     }
 

@@ -30,21 +30,21 @@ public final class ScanActivity extends BaseActivity implements OnCaptureCallbac
 
    private final void startScanner() {
       // Built before the camera permission check, so without permission the helper exists but
-      // cannot open the camera until onRequestPermissionsResult calls u().
+      // cannot open the camera until onRequestPermissionsResult calls onResume().
       this.captureHelper = new CaptureHelper(this, this.surfaceView, this.viewfinderView, null);
       CaptureHelper helper = this.captureHelper;
       if (helper != null) {
-         helper.x(this);
+         helper.setOnCaptureCallback(this);
       }
 
       helper = this.captureHelper;
       if (helper != null) {
-         helper.q();
+         helper.onCreate();
       }
    }
 
    @Override
-   public boolean Q0(String result) {
+   public boolean onResultCallback(String result) {
       ResultProcessor processor = this.resultProcessor;
       // A missing processor reports true; a null scan result is passed on as an empty string, so
       // handleResult never sees null.
@@ -90,7 +90,7 @@ public final class ScanActivity extends BaseActivity implements OnCaptureCallbac
       super.onDestroy();
       CaptureHelper helper = this.captureHelper;
       if (helper != null) {
-         helper.r();
+         helper.onDestroy();
       }
 
    }
@@ -100,7 +100,7 @@ public final class ScanActivity extends BaseActivity implements OnCaptureCallbac
       super.onPause();
       CaptureHelper helper = this.captureHelper;
       if (helper != null) {
-         helper.s();
+         helper.onPause();
       }
 
    }
@@ -114,7 +114,7 @@ public final class ScanActivity extends BaseActivity implements OnCaptureCallbac
          AppUtils.logDebug("Grant Camera permission");
          CaptureHelper helper = this.captureHelper;
          if (helper != null) {
-            helper.u();
+            helper.onResume();
          }
       }
 
@@ -125,7 +125,7 @@ public final class ScanActivity extends BaseActivity implements OnCaptureCallbac
       super.onResume();
       CaptureHelper helper = this.captureHelper;
       if (helper != null) {
-         helper.u();
+         helper.onResume();
       }
 
    }
@@ -136,7 +136,7 @@ public final class ScanActivity extends BaseActivity implements OnCaptureCallbac
       if (helper != null) {
          // The helper sees every touch first; the event is still passed to the default handling
          // afterwards.
-         helper.v(event);
+         helper.onTouchEvent(event);
       }
 
       return super.onTouchEvent(event);

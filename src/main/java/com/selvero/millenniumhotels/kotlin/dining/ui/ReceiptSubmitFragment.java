@@ -138,7 +138,7 @@ public final class ReceiptSubmitFragment extends BaseBindingFragment<DiningBindi
         String images = stringBuffer.toString();
         Intrinsics.checkExpressionValueIsNotNull(images, "buffer.toString()");
         // The upload runs off the main thread and the callbacks run back on the main thread.
-        apiService.uploadReceipt(new ReceiptUpload(images)).e(io.reactivex.schedulers.Schedulers.io()).b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).c(new Consumer<CommonResponse<Object>>() {
+        apiService.uploadReceipt(new ReceiptUpload(images)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<CommonResponse<Object>>() {
             @Override
             public final void accept(CommonResponse<Object> response) {
                 ReceiptSubmitFragment.this.hideLoading();

@@ -75,7 +75,7 @@ public final class HotelSearchViewModel extends SubscriptionHolder<HotelSearchVi
         this.adapter = new HotelSearchAdapter();
         // Short keywords clear the list; longer ones are searched once typing pauses
         Observable k2 = CommonExtensionsKt.toPublishSubject(this.keyword)
-                .H(new Function<String, String>() {
+                .map(new Function<String, String>() {
                     @Override
                     public String apply(String s) {
                         // Keywords shorter than two characters empty the list at once, with no
@@ -87,11 +87,11 @@ public final class HotelSearchViewModel extends SubscriptionHolder<HotelSearchVi
                         return s;
                     }
 
-                }).p(800L, TimeUnit.MILLISECONDS)
-                .z(MinKeywordLengthPredicate.INSTANCE)
-                .U(KeywordSearchFunction.INSTANCE)
-                .T(Schedulers.io())
-                .I(AndroidSchedulers.mainThread());
+                }).debounce(800L, TimeUnit.MILLISECONDS)
+                .filter(MinKeywordLengthPredicate.INSTANCE)
+                .switchMap(KeywordSearchFunction.INSTANCE)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         // Start in list state, which shows nothing while results are empty.
         this.searchObservable = k2;
         this.state = this.listState;
@@ -156,7 +156,7 @@ public final class HotelSearchViewModel extends SubscriptionHolder<HotelSearchVi
         getAdapter().recalculateOffsets();
         getAdapter().notifyDataSetChanged();
         // Subscribing here starts keyword handling as soon as the view model exists.
-        this.searchObservable.a(this);
+        this.searchObservable.subscribe(this);
     }
 
     public final int getListState() {
@@ -212,7 +212,7 @@ public final class HotelSearchViewModel extends SubscriptionHolder<HotelSearchVi
     @Override
     public void onError(Throwable th) {
         updateState(this.errorState);
-        this.searchObservable.a(this);
+        this.searchObservable.subscribe(this);
     }
 
     @Override

@@ -158,7 +158,7 @@ public final class RestaurantListViewModel extends SubscriptionHolder<Restaurant
      * subscribes and passes the result to handleSearchResponse.
      */
     public final Single<CommonResponse<List<RestaurantSearchResponseMode>>> searchRestaurants() {
-        return ApiClient.service.getRestaurantList(mode.getType(), mode.getKey()).e(Schedulers.io()).b(AndroidSchedulers.mainThread());
+        return ApiClient.service.getRestaurantList(mode.getType(), mode.getKey()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
 

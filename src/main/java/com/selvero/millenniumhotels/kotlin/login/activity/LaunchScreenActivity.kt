@@ -112,11 +112,11 @@ class LaunchScreenActivity : DataBindingActivity<LoginLayoutBinding, FormView, S
         // The version check runs on an Rx background scheduler and its result is observed on the
         // main thread, so the callback can open screens directly. The disposable goes into
         // compositeDisposable so the subscription can be cleared together with the activity.
-        compositeDisposable.d(API.service
+        compositeDisposable.add(API.service
                 .upgradeData
-                .e(Schedulers.io())
-                .b(AndroidSchedulers.mainThread())
-                .c(Consumer<CommonResponse<AppVersion>> { response ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Consumer<CommonResponse<AppVersion>> { response ->
                     if (response.isSuccess) {
                         val appVersion = response.data
                         if (appVersion != null) {

@@ -108,7 +108,7 @@ public final class LoginActivity extends DataBindingActivity<LoginActivityBindin
         // The request runs on the scheduler from io.reactivex.schedulers.Schedulers.io(), and results are handled on the one
         // from io.reactivex.android.schedulers.AndroidSchedulers.mainThread(). The dialog is dismissed on both the success path and the error
         // path.
-        io.reactivex.disposables.Disposable disp = this.getViewMode().try3rdLogin(mode).T(io.reactivex.schedulers.Schedulers.io()).I(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).P(new io.reactivex.functions.Consumer<CommonResponse<LoginResponse>>() {
+        io.reactivex.disposables.Disposable disp = this.getViewMode().try3rdLogin(mode).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer<CommonResponse<LoginResponse>>() {
             @Override
             public final void accept(CommonResponse<LoginResponse> it) {
                 LoginActivity.this.dismissDialog();
@@ -228,7 +228,7 @@ public final class LoginActivity extends DataBindingActivity<LoginActivityBindin
             List<io.reactivex.disposables.Disposable> list = this.getPendingRequests();
             ApiService service = API.service;
             Intrinsics.checkNotNullExpressionValue(service, "API.service");
-            io.reactivex.disposables.Disposable disp = service.getCountries().e(io.reactivex.schedulers.Schedulers.io()).b(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).c(new io.reactivex.functions.Consumer<CommonResponse<List<Country>>>() {
+            io.reactivex.disposables.Disposable disp = service.getCountries().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer<CommonResponse<List<Country>>>() {
                 @Override
                 public final void accept(CommonResponse<List<Country>> r) {
                     LoginActivity.this.dismissDialog();

@@ -226,7 +226,7 @@ public final class LocationViewActivity extends DataBindingActivity<CardBinding2
         // Each subscription is added to the composite disposable, tying its lifetime to that
         // container.
         GestureHandler gestureHandler = this.hotelEngNameCopier;
-        compositeDisposable.d(gestureHandler.getTapSubject().P(new Consumer<Integer>() {
+        compositeDisposable.add(gestureHandler.getTapSubject().subscribe(new Consumer<Integer>() {
             @Override
             public final void accept(Integer event) {
                 AppCompatTextView hotelEngName = ((CardBinding2) getBinding()).footerText;
@@ -235,7 +235,7 @@ public final class LocationViewActivity extends DataBindingActivity<CardBinding2
         }, HotelEngNameErrorSink.INSTANCE));
         CompositeDisposable compositeDisposable2 = getCompositeDisposable();
         GestureHandler gestureHandler2 = this.hotelLocNameCopier;
-        compositeDisposable2.d(gestureHandler2.getTapSubject().P(new Consumer<Integer>() {
+        compositeDisposable2.add(gestureHandler2.getTapSubject().subscribe(new Consumer<Integer>() {
             @Override
             public final void accept(Integer event) {
                 AppCompatTextView hotelLocName = ((CardBinding2) getBinding()).footerLabel;
@@ -244,7 +244,7 @@ public final class LocationViewActivity extends DataBindingActivity<CardBinding2
         }, HotelLocNameErrorSink.INSTANCE));
         CompositeDisposable compositeDisposable3 = getCompositeDisposable();
         GestureHandler gestureHandler3 = this.addressEngCopier;
-        compositeDisposable3.d(gestureHandler3.getTapSubject().P(new Consumer<Integer>() {
+        compositeDisposable3.add(gestureHandler3.getTapSubject().subscribe(new Consumer<Integer>() {
             @Override
             public final void accept(Integer event) {
                 AppCompatTextView addressEng = ((CardBinding2) getBinding()).headerTitle;
@@ -253,7 +253,7 @@ public final class LocationViewActivity extends DataBindingActivity<CardBinding2
         }, AddressEngErrorSink.INSTANCE));
         CompositeDisposable compositeDisposable4 = getCompositeDisposable();
         GestureHandler gestureHandler4 = this.addressLocCopier;
-        compositeDisposable4.d(gestureHandler4.getTapSubject().P(new Consumer<Integer>() {
+        compositeDisposable4.add(gestureHandler4.getTapSubject().subscribe(new Consumer<Integer>() {
             @Override
             public final void accept(Integer event) {
                 AppCompatTextView addressLoc = ((CardBinding2) getBinding()).headerSubtitle;
