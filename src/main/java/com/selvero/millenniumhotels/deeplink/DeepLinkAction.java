@@ -72,7 +72,7 @@ public interface DeepLinkAction {
             DeepLinkAction action = null;
             // The prefix test covers both mhr-popup and mhr-push. Matching is on the exact scheme
             // and path, so a path with a trailing slash, such as "/amenities/", gives null.
-            if (kotlin.text.StringsKt.h(urlString, "mhr", false, 2, null)) {
+            if (kotlin.text.StringsKt.startsWith(urlString, "mhr", false)) {
                 Uri url = Uri.parse(urlString);
                 Intrinsics.checkNotNullExpressionValue(url, "url");
                 AppUtils.logDebug("Scheme = " + url.getScheme() + " Path = " + url.getPath());
@@ -124,7 +124,7 @@ public interface DeepLinkAction {
                             break;
                     }
                 }
-            } else if (kotlin.text.StringsKt.h(urlString, "http", false, 2, null)) {
+            } else if (kotlin.text.StringsKt.startsWith(urlString, "http", false)) {
                 Uri uri = Uri.parse(urlString);
                 Intrinsics.checkNotNullExpressionValue(uri, "Uri.parse(urlString)");
                 action = new WebPageLink(uri);

@@ -356,8 +356,8 @@ public final class LanguageManager {
 
       while (iterator.hasNext()) {
           LanguageItem item = iterator.next();
-          if (StringsKt.l(item.getLang(), locale.getLanguage(), false, 2, null)
-                  || StringsKt.l(item.getLang(), locale.getCountry(), false, 2, null)) {
+          if (StringsKt.contains(item.getLang(), locale.getLanguage(), false)
+                  || StringsKt.contains(item.getLang(), locale.getCountry(), false)) {
               return item;
           }
       }
@@ -483,7 +483,7 @@ public final class LanguageManager {
         cur.close();
 
         AppUtils.logDebug("Search Key = " + key + " lang = " + lang + ", result = " + value);
-        return StringsKt.f(value, "\\n", "\n", false, 4, null);
+        return StringsKt.replace(value, "\\n", "\n", false);
     }
 
     /**

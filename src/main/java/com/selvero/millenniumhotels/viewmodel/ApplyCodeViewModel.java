@@ -269,7 +269,7 @@ public final class ApplyCodeViewModel extends SubscriptionHolder<ApplyCodeView>
         public String parse(@NotNull String value)
         {
             if (value == null)
-                Intrinsics.throwParameterIsNullException("value");
+                Intrinsics.checkParameterIsNotNull(value, "value");
 
             // Uses the default locale, so the result can differ by device locale for some letters.
             String res = value.toUpperCase();
@@ -282,7 +282,7 @@ public final class ApplyCodeViewModel extends SubscriptionHolder<ApplyCodeView>
         public String format(@NotNull String value)
         {
             if (value == null)
-                Intrinsics.throwParameterIsNullException("value");
+                Intrinsics.checkParameterIsNotNull(value, "value");
 
             return value;
         }
@@ -299,7 +299,7 @@ public final class ApplyCodeViewModel extends SubscriptionHolder<ApplyCodeView>
         public String parse(@NotNull String value)
         {
             if (value == null)
-                Intrinsics.throwParameterIsNullException("value");
+                Intrinsics.checkParameterIsNotNull(value, "value");
 
             String res = value.toUpperCase();
             Intrinsics.checkExpressionValueIsNotNull(res, "(this as java.lang.String).toUpperCase()");
@@ -311,7 +311,7 @@ public final class ApplyCodeViewModel extends SubscriptionHolder<ApplyCodeView>
         public String format(@NotNull String value)
         {
             if (value == null)
-                Intrinsics.throwParameterIsNullException("value");
+                Intrinsics.checkParameterIsNotNull(value, "value");
 
             return value;
         }
@@ -328,7 +328,7 @@ public final class ApplyCodeViewModel extends SubscriptionHolder<ApplyCodeView>
         public String parse(@NotNull String value)
         {
             if (value == null)
-                Intrinsics.throwParameterIsNullException("value");
+                Intrinsics.checkParameterIsNotNull(value, "value");
 
             String res = value.toUpperCase();
             Intrinsics.checkExpressionValueIsNotNull(res, "(this as java.lang.String).toUpperCase()");
@@ -340,7 +340,7 @@ public final class ApplyCodeViewModel extends SubscriptionHolder<ApplyCodeView>
         public String format(@NotNull String value)
         {
             if (value == null)
-                Intrinsics.throwParameterIsNullException("value");
+                Intrinsics.checkParameterIsNotNull(value, "value");
 
             return value;
         }

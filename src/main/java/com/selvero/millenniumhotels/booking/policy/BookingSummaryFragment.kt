@@ -74,7 +74,7 @@ class BookingSummaryFragment :
 
     private fun setupRecyclerView() {
         binding.recyclerView.layoutManager =
-            LinearLayoutManager(y2())
+            LinearLayoutManager(getContext())
         presenter.setupRecycler(binding.recyclerView)
     }
 
@@ -115,7 +115,7 @@ class BookingSummaryFragment :
         params["rooms"] = userSearchSetting.room.toString()
 
         val url = ConfigUpdater.buildUrl(params)
-        val w = Intent(y2(), WebPageActivity::class.java)
+        val w = Intent(getContext(), WebPageActivity::class.java)
         w.putExtra("WebPageActivity", url)
 
         val gaValues = HashMap<Int, String>()
@@ -154,7 +154,7 @@ class BookingSummaryFragment :
 
         w.putExtra("ADB_values", adbValues)
 
-        E4(w)
+        startActivity(w)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -211,7 +211,7 @@ class BookingSummaryFragment :
         // current selection.
         presenter.updateDiscountCodes()
 
-        CurrencyActivity.LAUNCHER.start(R4(), presenter.fetchBookingSummary(buildBookingSummaryRequest()))
+        CurrencyActivity.LAUNCHER.start(requireActivity(), presenter.fetchBookingSummary(buildBookingSummaryRequest()))
     }
 
     private fun buildBookingSummaryRequest(): BookingSummaryRequest {

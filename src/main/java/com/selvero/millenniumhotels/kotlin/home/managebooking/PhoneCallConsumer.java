@@ -20,7 +20,7 @@ final class PhoneCallConsumer<T> implements io.reactivex.functions.Consumer<Stri
    @Override
    public final void accept(String permission) {
       // The fragment may be detached by the time the permission arrives; then no call is made.
-      Context context = this.fragment.y2();
+      Context context = this.fragment.getContext();
       if (context != null) {
          String phone = this.mode.getPhone();
 

@@ -180,7 +180,7 @@ class LaunchScreenActivity : DataBindingActivity<LoginLayoutBinding, FormView, S
             // The timings are relative to submit: the presenter is enabled after 1000 ms, and the
             // login screen opens after 3000 ms. These callbacks are never removed from the
             // handler, so they still fire if the activity finishes earlier.
-            handler.postDelayed({viewModel.enabled.g(true)}, 1000)
+            handler.postDelayed({viewModel.enabled.set(true)}, 1000)
             handler.postDelayed({openLoginScreen()}, 3000)
         }
 
