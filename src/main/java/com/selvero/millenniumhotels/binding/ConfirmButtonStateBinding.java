@@ -75,7 +75,7 @@ public class ConfirmButtonStateBinding extends AbstractViewPagerBinding {
         synchronized (this) {
             this.dirtyFlags = 32;
         }
-        I();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -111,7 +111,7 @@ public class ConfirmButtonStateBinding extends AbstractViewPagerBinding {
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
-        e(1);
+        notifyPropertyChanged(1);
         super.requestRebind();
     }
 
@@ -121,7 +121,7 @@ public class ConfirmButtonStateBinding extends AbstractViewPagerBinding {
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
-        e(3);
+        notifyPropertyChanged(3);
         super.requestRebind();
     }
 
@@ -232,8 +232,8 @@ public class ConfirmButtonStateBinding extends AbstractViewPagerBinding {
         this.frameLayout.setTag(null);
         this.confirmButton = (AppCompatButton) objArr[1];
         this.confirmButton.setTag(null);
-        M(root);
-        A();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**

@@ -57,9 +57,9 @@ public class ConfirmScreenBindingImpl
     messageView = ((AppCompatTextView)paramArrayOfObject[2]);
     messageView.setTag(null);
     // Registers the included binding with this binding so that both execute together.
-    L(confirmButton);
-    M(paramView);
-    A();
+    setContainedBinding(confirmButton);
+    setRootTag(paramView);
+    invalidateAll();
   }
 
   /**
@@ -128,7 +128,7 @@ public class ConfirmScreenBindingImpl
           titleField = null;
         }
         // Observes the title field in slot 0. A null field stops the earlier observation.
-        P(0, titleField);
+        updateRegistration(0, titleField);
         if (titleField != null) {
           titleText = titleField.get();
         }
@@ -145,7 +145,7 @@ public class ConfirmScreenBindingImpl
           messageField = null;
         }
         // The message field is observed in slot 2, which matches onFieldChange.
-        P(2, messageField);
+        updateRegistration(2, messageField);
         if (messageField != null) {
           messageText = messageField.get();
         }
@@ -161,7 +161,7 @@ public class ConfirmScreenBindingImpl
       confirmButton.setViewModel(buttonViewModel);
     }
     // The included button's bindings always run, even when nothing here changed.
-    p(confirmButton);
+    executeBindingsOn(confirmButton);
   }
 
   @Override
@@ -189,7 +189,7 @@ public class ConfirmScreenBindingImpl
       dirtyFlags = 16L;
     }
     confirmButton.invalidateAll();
-    I();
+    requestRebind();
   }
 
   /**
@@ -233,7 +233,7 @@ public class ConfirmScreenBindingImpl
       // presenter.
       dirtyFlags |= 8L;
     }
-    e(3);
+    notifyPropertyChanged(3);
     super.requestRebind();
   }
 }

@@ -60,13 +60,13 @@ public class DiningSelectorBinding extends DiningSelectorBaseBinding implements 
         this.subtitleText = (AppCompatTextView) bindings[3];
         this.subtitleText.setTag(null);
         this.thirdButton.setTag(null);
-        M(root);
+        setRootTag(root);
         // The ids 1 to 3 passed here are the ones switched on in onItemClick; the field names do
         // not match the actions, so go by the id.
         this.onAddClickListener = new OnItemClickListener(this, 3);
         this.onRemoveClickListener = new OnItemClickListener(this, 1);
         this.onSelectClickListener = new OnItemClickListener(this, 2);
-        A();
+        invalidateAll();
     }
 
 
@@ -135,7 +135,7 @@ public class DiningSelectorBinding extends DiningSelectorBaseBinding implements 
                     }
                 }
                 // The text colour follows the enabled flag, and a null model counts as disabled.
-                diningSelectorSubmitViewBackColor = v(this.thirdButton, diningSelectorSubmitText2 ? R.color.color_common_white : R.color.color_unable_text_color);
+                diningSelectorSubmitViewBackColor = getColorFromResource(this.thirdButton, diningSelectorSubmitText2 ? R.color.color_common_white : R.color.color_unable_text_color);
             } else {
                 diningSelectorSubmitText2 = false;
             }
@@ -235,7 +235,7 @@ public class DiningSelectorBinding extends DiningSelectorBaseBinding implements 
             // 128 forces every masked branch in n() to run on the next pass.
             this.dirtyFlags = 128;
         }
-        I();
+        requestRebind();
     }
 
     @Override

@@ -28,8 +28,8 @@ public class HomeHeaderBinding extends HomeHeaderBaseBinding {
         super(bindingComponent, root, 0, (FrameLayout) bindings[0]);
         this.dirtyFlags = -1;
         this.rootLayout.setTag(null);
-        M(root);
-        A();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -45,7 +45,7 @@ public class HomeHeaderBinding extends HomeHeaderBaseBinding {
             // Any nonzero value would do; n() just clears it.
             this.dirtyFlags = 2;
         }
-        I();
+        requestRebind();
     }
 
     @Override

@@ -58,7 +58,7 @@ public class HotelInfoBinding extends BaseHotelInfoBinding implements com.selver
         this.scrollView.setTag(null);
         this.hintText.setTag(null);
         this.errorText.setTag(null);
-        M(root);
+        setRootTag(root);
         // Position 2 is handled in onItemClick under case 2 and position 1 under case 1. The
         // numbers here and the switch cases must stay in step.
         this.addressClickListener = new com.selvero.millenniumhotels.callbacks.PositionClickListener(this, 2);
@@ -66,7 +66,7 @@ public class HotelInfoBinding extends BaseHotelInfoBinding implements com.selver
         // A() runs after both listeners are assigned. The first pass of n() with the rebind-all
         // bit 0x1000 set passes these fields to setOnClickListener, so assigning them later would
         // attach null listeners.
-        A();
+        invalidateAll();
     }
     @Override
     protected void executeBindings() {
@@ -333,7 +333,7 @@ public class HotelInfoBinding extends BaseHotelInfoBinding implements com.selver
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bodyText, viewModelBody);
         }
-        // The same arrow drawable is passed to two different d_2 calls on hintText.
+        // The same arrow drawable is passed to two different TextViewBindingAdapter calls on hintText.
         if ((dirtyFlags & 0x1840L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.hintText, androidxDatabindingViewDataBindingSafeUnboxViewModelWantToTestCMViewBFallb);
@@ -359,7 +359,7 @@ public class HotelInfoBinding extends BaseHotelInfoBinding implements com.selver
         synchronized(this) {
                 mDirtyFlags = 0x1000L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
@@ -392,7 +392,7 @@ public class HotelInfoBinding extends BaseHotelInfoBinding implements com.selver
             // 0x800 makes every read block run again, because each mask includes it.
             mDirtyFlags |= 0x800L;
         }
-        e(3);
+        notifyPropertyChanged(3);
         super.requestRebind();
     }
 

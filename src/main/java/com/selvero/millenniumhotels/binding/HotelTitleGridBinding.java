@@ -53,13 +53,13 @@ public class HotelTitleGridBinding extends GridSectionBinding {
         , (androidx.gridlayout.widget.GridLayout) bindings[3]
         , (com.selvero.millenniumhotels.binding.TitleBinding3) bindings[2]
         );
-    L(this.includedSection);
+    setContainedBinding(this.includedSection);
     this.scrollView = (androidx.core.widget.NestedScrollView) bindings[0];
     this.scrollView.setTag(null);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
     this.rootLayout.setTag(null);
-    M(root);
-    A();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
@@ -70,7 +70,7 @@ public class HotelTitleGridBinding extends GridSectionBinding {
         dirtyFlags = 0x8L;
     }
     includedSection.invalidateAll();
-    I();
+    requestRebind();
   }
 
   @Override
@@ -104,7 +104,7 @@ public class HotelTitleGridBinding extends GridSectionBinding {
     synchronized(this) {
         dirtyFlags |= 0x4L;
     }
-    e(3);
+    notifyPropertyChanged(3);
     super.requestRebind();
   }
 
@@ -157,7 +157,7 @@ public class HotelTitleGridBinding extends GridSectionBinding {
         if (viewModel != null) {
           ViewModelTitle = viewModel.getTitle();
         }
-        P(0, ViewModelTitle);
+        updateRegistration(0, ViewModelTitle);
 
 
         if (ViewModelTitle != null) {
@@ -169,6 +169,6 @@ public class HotelTitleGridBinding extends GridSectionBinding {
       // With a null view model or a null field, the included title is set to null.
       this.includedSection.setTitle(ViewModelTitleGet);
     }
-    p(this.includedSection);
+    executeBindingsOn(this.includedSection);
   }
 }

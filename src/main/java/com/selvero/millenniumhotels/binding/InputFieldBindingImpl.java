@@ -110,10 +110,10 @@ public class InputFieldBindingImpl extends TextInputBinding implements PositionC
         this.underlineView.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        M(root);
+        setRootTag(root);
         // Callback id 1 routes icon clicks to onItemClick.
         this.clickCallback = new PositionClickListener(this, 1);
-        A();
+        invalidateAll();
     }
 
     // Marks every binding as dirty and schedules a rebind.
@@ -124,7 +124,7 @@ public class InputFieldBindingImpl extends TextInputBinding implements PositionC
             // runs once.
             dirtyFlags = 0x8000L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
@@ -301,7 +301,7 @@ public class InputFieldBindingImpl extends TextInputBinding implements PositionC
         synchronized (this) {
             dirtyFlags |= 0x4000L;
         }
-        e(3);
+        notifyPropertyChanged(3);
         super.requestRebind();
     }
 

@@ -94,7 +94,7 @@ public class LoginBinding extends AbstractLoginBinding {
         }
         this.includedLayout.invalidateAll();
         this.confirmButton.invalidateAll();
-        I();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -129,7 +129,7 @@ public class LoginBinding extends AbstractLoginBinding {
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        e(1);
+        notifyPropertyChanged(1);
         super.requestRebind();
     }
 
@@ -138,7 +138,7 @@ public class LoginBinding extends AbstractLoginBinding {
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
-        e(3);
+        notifyPropertyChanged(3);
         super.requestRebind();
     }
 
@@ -219,17 +219,17 @@ public class LoginBinding extends AbstractLoginBinding {
         super(dataBindingComponent, root, 3, (ConfirmButtonBinding2) objArr[6], (RelativeLayout) objArr[1], (TextInputBinding) objArr[5], (AppCompatButton) objArr[4], (AppCompatTextView) objArr[2], (AppCompatImageView) objArr[7]);
         // All bits set, so the first pass binds everything.
         this.dirtyFlags = -1L;
-        L(this.confirmButton);
+        setContainedBinding(this.confirmButton);
         this.container.setTag(null);
-        L(this.includedLayout);
+        setContainedBinding(this.includedLayout);
         this.confirmText.setTag(null);
         this.titleText.setTag(null);
         this.container2 = (InputListenerRelativeLayout) objArr[0];
         this.container2.setTag(null);
         this.frameLayout = (FrameLayout) objArr[3];
         this.frameLayout.setTag(null);
-        M(root);
-        A();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**

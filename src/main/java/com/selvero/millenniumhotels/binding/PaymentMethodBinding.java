@@ -40,11 +40,11 @@ public class PaymentMethodBinding extends BasePaymentMethodBinding implements co
         this.rootLayout = (android.widget.RelativeLayout) views[0];
         this.rootLayout.setTag(null);
         this.confirmButton.setTag(null);
-        M(root);
+        setRootTag(root);
         // Created before A() so that the rebind-all pass has a listener to set. Position 1 is not
         // read by onItemClick.
         this.confirmClickListener = new com.selvero.millenniumhotels.callbacks.PositionClickListener(this, 1);
-        A();
+        invalidateAll();
     }
     @Override
     protected void executeBindings() {
@@ -168,7 +168,7 @@ public class PaymentMethodBinding extends BasePaymentMethodBinding implements co
                 // reruns.
                 mDirtyFlags = 0x10L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
@@ -200,7 +200,7 @@ public class PaymentMethodBinding extends BasePaymentMethodBinding implements co
             // re-registered.
             mDirtyFlags |= 0x8L;
         }
-        e(3);
+        notifyPropertyChanged(3);
         super.requestRebind();
     }
 

@@ -76,13 +76,13 @@ public class PriceSummaryBinding extends TextRowBinding {
     this.rootLayout.setTag(null);
     // The included button is held as its own binding. A, z and n pass work down to it.
     this.confirmButton = (ConfirmButtonBinding) bindings[10];
-    L(this.confirmButton);
+    setContainedBinding(this.confirmButton);
     this.iconView.setTag(null);
     this.caption.setTag(null);
     this.subtitle.setTag(null);
     this.footnote.setTag(null);
-    M(root);
-    A();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
@@ -94,7 +94,7 @@ public class PriceSummaryBinding extends TextRowBinding {
     }
     // The included binding is marked as well, so a full rebind reaches the button.
     confirmButton.invalidateAll();
-    I();
+    requestRebind();
   }
 
   @Override
@@ -130,7 +130,7 @@ public class PriceSummaryBinding extends TextRowBinding {
         // Bit 0x100 belongs to every mask in n, so a new view model refreshes all bound views.
         dirtyFlags |= 0x100L;
     }
-    e(3);
+    notifyPropertyChanged(3);
     super.requestRebind();
   }
 
@@ -275,7 +275,7 @@ public class PriceSummaryBinding extends TextRowBinding {
           ViewModelSubtitle = viewModel.getSubtitle();
         }
         // Called even with null, so a missing view model also passes null for slot 2.
-        P(2, ViewModelSubtitle);
+        updateRegistration(2, ViewModelSubtitle);
 
 
         if (ViewModelSubtitle != null) {
@@ -288,7 +288,7 @@ public class PriceSummaryBinding extends TextRowBinding {
         if (viewModel != null) {
           ViewModelDoubledText = viewModel.getDoubledText();
         }
-        P(0, ViewModelDoubledText);
+        updateRegistration(0, ViewModelDoubledText);
 
 
         if (ViewModelDoubledText != null) {
@@ -301,7 +301,7 @@ public class PriceSummaryBinding extends TextRowBinding {
         if (viewModel != null) {
           ViewModelSecondPointsText = viewModel.getSecondPointsText();
         }
-        P(1, ViewModelSecondPointsText);
+        updateRegistration(1, ViewModelSecondPointsText);
 
 
         if (ViewModelSecondPointsText != null) {
@@ -314,7 +314,7 @@ public class PriceSummaryBinding extends TextRowBinding {
         if (viewModel != null) {
           ViewModelCongratsText = viewModel.getCongratsText();
         }
-        P(3, ViewModelCongratsText);
+        updateRegistration(3, ViewModelCongratsText);
 
 
         if (ViewModelCongratsText != null) {
@@ -327,7 +327,7 @@ public class PriceSummaryBinding extends TextRowBinding {
         if (viewModel != null) {
           ViewModelFirstPointsText = viewModel.getFirstPointsText();
         }
-        P(4, ViewModelFirstPointsText);
+        updateRegistration(4, ViewModelFirstPointsText);
 
 
         if (ViewModelFirstPointsText != null) {
@@ -340,7 +340,7 @@ public class PriceSummaryBinding extends TextRowBinding {
         if (viewModel != null) {
           ViewModelPtsText = viewModel.getPtsText();
         }
-        P(5, ViewModelPtsText);
+        updateRegistration(5, ViewModelPtsText);
 
 
         if (ViewModelPtsText != null) {
@@ -353,7 +353,7 @@ public class PriceSummaryBinding extends TextRowBinding {
         if (viewModel != null) {
           ViewModelPointsAfterText = viewModel.getPointsAfterText();
         }
-        P(6, ViewModelPointsAfterText);
+        updateRegistration(6, ViewModelPointsAfterText);
 
 
         if (ViewModelPointsAfterText != null) {
@@ -366,7 +366,7 @@ public class PriceSummaryBinding extends TextRowBinding {
         if (viewModel != null) {
           ViewModelPointsBeforeText = viewModel.getPointsBeforeText();
         }
-        P(7, ViewModelPointsBeforeText);
+        updateRegistration(7, ViewModelPointsBeforeText);
 
 
         if (ViewModelPointsBeforeText != null) {
@@ -414,6 +414,6 @@ public class PriceSummaryBinding extends TextRowBinding {
 
       TextViewBindingAdapter.setText(this.footnote, ViewModelPointsBeforeTextGet);
     }
-    p(this.confirmButton);
+    executeBindingsOn(this.confirmButton);
   }
 }

@@ -30,8 +30,8 @@ public class SingleFrameBinding extends BaseSingleFrameBinding  {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) views[0]);
         this.container.setTag(null);
-        M(root);
-        A();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
     protected void executeBindings() {
@@ -45,7 +45,7 @@ public class SingleFrameBinding extends BaseSingleFrameBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        I();
+        requestRebind();
     }
 
     @Override

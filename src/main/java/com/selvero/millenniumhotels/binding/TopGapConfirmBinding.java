@@ -54,13 +54,13 @@ public class TopGapConfirmBinding extends FooterBinding {
         , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
         , (android.view.View) bindings[4]
         );
-    L(this.toolbar);
+    setContainedBinding(this.toolbar);
     this.titleText.setTag(null);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.descriptionText.setTag(null);
-    M(root);
-    A();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
@@ -70,7 +70,7 @@ public class TopGapConfirmBinding extends FooterBinding {
         dirtyFlags = 0x10L;
     }
     toolbar.invalidateAll();
-    I();
+    requestRebind();
   }
 
   @Override
@@ -104,7 +104,7 @@ public class TopGapConfirmBinding extends FooterBinding {
     synchronized(this) {
         dirtyFlags |= 0x8L;
     }
-    e(3);
+    notifyPropertyChanged(3);
     super.requestRebind();
   }
 
@@ -177,7 +177,7 @@ public class TopGapConfirmBinding extends FooterBinding {
         if (viewModel != null) {
           ViewModelCopy = viewModel.getCopy();
         }
-        P(1, ViewModelCopy);
+        updateRegistration(1, ViewModelCopy);
 
 
         if (ViewModelCopy != null) {
@@ -199,7 +199,7 @@ public class TopGapConfirmBinding extends FooterBinding {
         if (viewModel != null) {
           ViewModelTitle = viewModel.getTitle();
         }
-        P(2, ViewModelTitle);
+        updateRegistration(2, ViewModelTitle);
 
 
         if (ViewModelTitle != null) {
@@ -220,6 +220,6 @@ public class TopGapConfirmBinding extends FooterBinding {
 
       TextViewBindingAdapter.setText(this.descriptionText, ViewModelTitleGet);
     }
-    p(this.toolbar);
+    executeBindingsOn(this.toolbar);
   }
 }

@@ -42,15 +42,15 @@ public class WebPageBinding extends MapLayoutBinding implements OnItemClickListe
         this.mDirtyFlags = -1;
         // Registers the include as a child so its own pending changes are executed along with this
         // binding.
-        L(this.confirmButtonInclude);
+        setContainedBinding(this.confirmButtonInclude);
         this.actionButton.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        M(root);
+        setRootTag(root);
         this.mCallback1 = new OnItemClickListener(this, 1);
         // Runs last, once every field and the click callback exist, because it schedules the first
         // rebind.
-        A();
+        invalidateAll();
     }
 
     static {
@@ -69,7 +69,7 @@ public class WebPageBinding extends MapLayoutBinding implements OnItemClickListe
         // The include is invalidated as well; otherwise z() could report it clean while it still
         // shows stale values.
         this.confirmButtonInclude.invalidateAll();
-        I();
+        requestRebind();
     }
 
     @Override
@@ -161,7 +161,7 @@ public class WebPageBinding extends MapLayoutBinding implements OnItemClickListe
         }
         // Runs the include's pending bindings after its visibility and model have been pushed to
         // it.
-        p(this.confirmButtonInclude);
+        executeBindingsOn(this.confirmButtonInclude);
     }
 
     /**

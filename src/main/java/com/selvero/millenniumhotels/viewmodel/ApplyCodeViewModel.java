@@ -441,7 +441,7 @@ public final class ApplyCodeViewModel extends SubscriptionHolder<ApplyCodeView>
                     public Observable<ValidationResult> validateRemote(String content)
                     {
                         if (content == null)
-                            Intrinsics.throwParameterIsNullException("content");
+                            Intrinsics.checkParameterIsNotNull(content, "content");
 
                         // Maps the server's success flag to a result with the valid-code message
                         // or the invalid-promo message, keeping the checked text.
@@ -451,7 +451,7 @@ public final class ApplyCodeViewModel extends SubscriptionHolder<ApplyCodeView>
                                     public final Observable<ValidationResult> apply(CommonResponse<Object> r)
                                     {
                                         if (r == null)
-                                            Intrinsics.throwParameterIsNullException("r");
+                                            Intrinsics.checkParameterIsNotNull(r, "r");
 
                                         return Observable.just((new ValidationResult(content,
                                                 r.success ? getPicker().getString(R.string.validation_valid_code).toString()
@@ -462,7 +462,7 @@ public final class ApplyCodeViewModel extends SubscriptionHolder<ApplyCodeView>
                                     @Override
                                     public final void subscribe(@NotNull Observer<? super ValidationResult> observer) {
                                         if (observer == null)
-                                            Intrinsics.throwParameterIsNullException("observer");
+                                            Intrinsics.checkParameterIsNotNull(observer, "observer");
 
                                         observer.onNext((new ValidationResult(content, getPicker().getString(R.string.validation_invalid_promo_code).toString(), false)));
                                     }
@@ -479,7 +479,7 @@ public final class ApplyCodeViewModel extends SubscriptionHolder<ApplyCodeView>
                     public Observable<ValidationResult> validateRemote(String content)
                     {
                         if (content == null)
-                            Intrinsics.throwParameterIsNullException("content");
+                            Intrinsics.checkParameterIsNotNull(content, "content");
 
                         // Same mapping as the promo check, but the failure message is the
                         // invalid-discount one.
@@ -489,7 +489,7 @@ public final class ApplyCodeViewModel extends SubscriptionHolder<ApplyCodeView>
                                     public final Observable<ValidationResult> apply(CommonResponse<Object> r)
                                     {
                                         if (r == null)
-                                            Intrinsics.throwParameterIsNullException("r");
+                                            Intrinsics.checkParameterIsNotNull(r, "r");
 
                                         return Observable.just(new ValidationResult(content,
                                         r.success ? getPicker().getString(R.string.validation_valid_code).toString()
@@ -500,7 +500,7 @@ public final class ApplyCodeViewModel extends SubscriptionHolder<ApplyCodeView>
                                     @Override
                                     public final void subscribe(@NotNull Observer<? super ValidationResult> observer) {
                                         if (observer == null)
-                                            Intrinsics.throwParameterIsNullException("observer");
+                                            Intrinsics.checkParameterIsNotNull(observer, "observer");
 
                                         observer.onNext(new ValidationResult(content, getPicker().getString(R.string.validation_invalid_discount_code).toString(), false));
                                     }
@@ -517,7 +517,7 @@ public final class ApplyCodeViewModel extends SubscriptionHolder<ApplyCodeView>
                     public Observable<ValidationResult> validateRemote(String content)
                     {
                         if (content == null)
-                            Intrinsics.throwParameterIsNullException("content");
+                            Intrinsics.checkParameterIsNotNull(content, "content");
 
                         // Same mapping as the promo check, but the failure message is the
                         // invalid-group one.
@@ -527,7 +527,7 @@ public final class ApplyCodeViewModel extends SubscriptionHolder<ApplyCodeView>
                                     public final Observable<ValidationResult> apply(CommonResponse<Object> r)
                                     {
                                         if (r == null)
-                                            Intrinsics.throwParameterIsNullException("r");
+                                            Intrinsics.checkParameterIsNotNull(r, "r");
 
                                         return Observable.just(new ValidationResult(content,
                                         r.success ? getPicker().getString(R.string.validation_valid_code).toString()
@@ -538,7 +538,7 @@ public final class ApplyCodeViewModel extends SubscriptionHolder<ApplyCodeView>
                                     @Override
                                     public final void subscribe(@NotNull Observer<? super ValidationResult> observer) {
                                         if (observer == null)
-                                            Intrinsics.throwParameterIsNullException("observer");
+                                            Intrinsics.checkParameterIsNotNull(observer, "observer");
 
                                         observer.onNext(new ValidationResult(content, getPicker().getString(R.string.validation_invalid_group_code).toString(), false));
                                     }
