@@ -6,7 +6,6 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.ObservableBoolean
 import androidx.gridlayout.widget.GridLayout
 import androidx.viewpager.widget.ViewPager
 import com.selvero.millenniumhotels.MillenniumHotelsApplication
