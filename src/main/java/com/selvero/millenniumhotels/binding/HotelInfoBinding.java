@@ -336,7 +336,7 @@ public class HotelInfoBinding extends BaseHotelInfoBinding implements com.selver
         // The same arrow drawable is passed to two different TextViewBindingAdapter calls on hintText.
         if ((dirtyFlags & 0x1840L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.hintText, androidxDatabindingViewDataBindingSafeUnboxViewModelWantToTestCMViewBFallb);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.hintText, androidxDatabindingViewDataBindingSafeUnboxViewModelWantToTestCMViewBFallb);
             androidx.databinding.adapters.TextViewBindingAdapter.setDrawableRight(this.hintText, androidxDatabindingViewDataBindingSafeUnboxViewModelWantToTestCMViewBFallb);
         }
         if ((dirtyFlags & 0x1c00L) != 0) {

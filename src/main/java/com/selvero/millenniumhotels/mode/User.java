@@ -83,11 +83,11 @@ public class User {
     private transient io.reactivex.subjects.PublishSubject<Boolean> reload = io.reactivex.subjects.PublishSubject.create();
     // Reload requests are throttled; a failed request yields an empty response
     private transient Flowable<CommonResponse<UserProfileMode>> load = reload
-            .throttleFirst(5, TimeUnit.SECONDS, io.reactivex.schedulers.Schedulers.computation())
+            .throttleLatest(5, TimeUnit.SECONDS, io.reactivex.schedulers.Schedulers.computation())
             .toFlowable(io.reactivex.BackpressureStrategy.DROP)
-            .concatMap(trigger -> ApiClient.service.getUserProfile()
+            .flatMap(trigger -> ApiClient.service.getUserProfile()
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                    .onErrorResumeNext((err) -> Observable.just(CommonResponse.empty()))
+                    .onErrorResumeNext((Throwable err) -> Observable.just(CommonResponse.empty()))
                     .toFlowable(io.reactivex.BackpressureStrategy.BUFFER));
 
     public void reloadProfile() {
