@@ -117,7 +117,7 @@ public class AddonsItemBinding extends TextPairBinding implements ItemClickListe
       case 2 :
         return onChangeLabelText((ObservableField<CharSequence>) object, fieldId);
       case 3 :
-        return onChangeQuantity((androidx.databinding.n) object, fieldId);
+        return onChangeQuantity((androidx.databinding.ObservableInt) object, fieldId);
       case 4 :
         return onChangeExpandedFlag((ObservableBoolean) object, fieldId);
       case 5 :
@@ -158,7 +158,7 @@ public class AddonsItemBinding extends TextPairBinding implements ItemClickListe
     }
     return false;
   }
-  private boolean onChangeQuantity(androidx.databinding.n Quantity, int fieldId) {
+  private boolean onChangeQuantity(androidx.databinding.ObservableInt Quantity, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
@@ -247,7 +247,7 @@ public class AddonsItemBinding extends TextPairBinding implements ItemClickListe
     ObservableField<String> nameViewModelInventoryCode = null;
     ObservableField<CharSequence> labelTextViewModelDetailsLabel = null;
     int viewModelExpandableGetBooleanVis = 0;
-    androidx.databinding.n quantityViewModelQuantity = null;
+    androidx.databinding.ObservableInt quantityViewModelQuantity = null;
     boolean viewModelIncrementEnabledGetBoolean = false;
     String quantityTextViewModelQuantityGetInt = null;
     boolean viewModelPointsPricingGetBoolean = false;
@@ -324,7 +324,7 @@ public class AddonsItemBinding extends TextPairBinding implements ItemClickListe
 
 
                     // read String.valueOf(viewModel.quantity.get())
-                    quantityTextViewModelQuantityGetInt = String.valueOf(quantityViewModelQuantity != null ? quantityViewModelQuantity.f() : 0);
+                    quantityTextViewModelQuantityGetInt = String.valueOf(quantityViewModelQuantity != null ? quantityViewModelQuantity.get() : 0);
             }
             if ((dirtyFlags & 0x610L) != 0) {
 
@@ -458,7 +458,7 @@ public class AddonsItemBinding extends TextPairBinding implements ItemClickListe
     // Applies the arrow drawable and the label visibility together, since both come from the same
     // expandable value.
     if ((dirtyFlags & 0x640L) != 0) {
-        TextViewBindingAdapter.d(this.itemLayout, viewModelExpandableGetBooleanSh);
+        TextViewBindingAdapter.setDrawableRight(this.itemLayout, viewModelExpandableGetBooleanSh);
         this.labelText.setVisibility(viewModelExpandableGetBooleanVis);
     }
     if ((dirtyFlags & 0x400L) != 0) {

@@ -71,11 +71,11 @@ public class ConfirmButtonStateBinding extends AbstractViewPagerBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32;
         }
-        I();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -111,8 +111,8 @@ public class ConfirmButtonStateBinding extends AbstractViewPagerBinding {
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
-        e(1);
-        super.I();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override // AbstractViewPagerBinding
@@ -121,12 +121,12 @@ public class ConfirmButtonStateBinding extends AbstractViewPagerBinding {
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
-        e(3);
-        super.I();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected void n() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -159,7 +159,7 @@ public class ConfirmButtonStateBinding extends AbstractViewPagerBinding {
                 updateRegistration(0, hidden);
                 // A missing view model or flag counts as not hidden, so the button is VISIBLE (0).
                 // Hidden gives GONE (8).
-                boolean isHidden = hidden != null ? hidden.f() : false;
+                boolean isHidden = hidden != null ? hidden.get() : false;
                 if (j != 0) {
                     dirtyFlags |= isHidden ? 512 : 256;
                 }
@@ -174,11 +174,11 @@ public class ConfirmButtonStateBinding extends AbstractViewPagerBinding {
                 ObservableBoolean enabledFlag = addonSummaryViewModel != null ? addonSummaryViewModel.getEnabled() : null;
                 updateRegistration(1, enabledFlag);
                 // A missing flag reads as disabled, so the button is disabled and greyed.
-                enabled = enabledFlag != null ? enabledFlag.f() : false;
+                enabled = enabledFlag != null ? enabledFlag.get() : false;
                 if (j2 != 0) {
                     dirtyFlags |= enabled ? 128 : 64;
                 }
-                textColor = ViewDataBinding.v(confirmButton, enabled ? R.color.color_common_white : R.color.color_unable_text_color);
+                textColor = ViewDataBinding.getColorFromResource(confirmButton, enabled ? R.color.color_common_white : R.color.color_unable_text_color);
             } else {
                 textColor = 0;
                 enabled = false;
@@ -187,7 +187,7 @@ public class ConfirmButtonStateBinding extends AbstractViewPagerBinding {
             if ((dirtyFlags & 52) != 0) {
                 ObservableField<CharSequence> d = addonSummaryViewModel != null ? addonSummaryViewModel.getButtonText() : null;
                 updateRegistration(2, d);
-                confirmText = d != null ? d.f() : null;
+                confirmText = d != null ? d.get() : null;
             } else {
                 confirmText = null;
             }
@@ -215,7 +215,7 @@ public class ConfirmButtonStateBinding extends AbstractViewPagerBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -232,8 +232,8 @@ public class ConfirmButtonStateBinding extends AbstractViewPagerBinding {
         this.frameLayout.setTag(null);
         this.confirmButton = (AppCompatButton) objArr[1];
         this.confirmButton.setTag(null);
-        M(root);
-        A();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**

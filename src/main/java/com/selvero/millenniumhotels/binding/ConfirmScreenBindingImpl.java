@@ -43,7 +43,7 @@ public class ConfirmScreenBindingImpl
 
   public ConfirmScreenBindingImpl(DataBindingComponent paramDataBindingComponent, View paramView)
   {
-    this(paramDataBindingComponent, paramView, ViewDataBinding.D(paramDataBindingComponent, paramView, 5, sIncludes, sViewsWithIds));
+    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 5, sIncludes, sViewsWithIds));
   }
 
   private ConfirmScreenBindingImpl(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject)
@@ -57,9 +57,9 @@ public class ConfirmScreenBindingImpl
     messageView = ((AppCompatTextView)paramArrayOfObject[2]);
     messageView.setTag(null);
     // Registers the included binding with this binding so that both execute together.
-    L(confirmButton);
-    M(paramView);
-    A();
+    setContainedBinding(confirmButton);
+    setRootTag(paramView);
+    invalidateAll();
   }
 
   /**
@@ -103,7 +103,7 @@ public class ConfirmScreenBindingImpl
 
   // dirty flags: 1 title, 2 confirm button, 4 message, 8 view model, 16 everything
   @Override
-  protected void n()
+  protected void executeBindings()
   {
     long l;
     synchronized (this)
@@ -128,9 +128,9 @@ public class ConfirmScreenBindingImpl
           titleField = null;
         }
         // Observes the title field in slot 0. A null field stops the earlier observation.
-        P(0, titleField);
+        updateRegistration(0, titleField);
         if (titleField != null) {
-          titleText = titleField.f();
+          titleText = titleField.get();
         }
       }
       if (((l & 0x18) != 0L) && (localAlert3dPresenter != null)) {
@@ -145,9 +145,9 @@ public class ConfirmScreenBindingImpl
           messageField = null;
         }
         // The message field is observed in slot 2, which matches onFieldChange.
-        P(2, messageField);
+        updateRegistration(2, messageField);
         if (messageField != null) {
-          messageText = messageField.f();
+          messageText = messageField.get();
         }
       }
     }
@@ -161,11 +161,11 @@ public class ConfirmScreenBindingImpl
       confirmButton.setViewModel(buttonViewModel);
     }
     // The included button's bindings always run, even when nothing here changed.
-    p(confirmButton);
+    executeBindingsOn(confirmButton);
   }
 
   @Override
-  public boolean z()
+  public boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -174,22 +174,22 @@ public class ConfirmScreenBindingImpl
         return true;
       }
     }
-    if (confirmButton.z()) {
+    if (confirmButton.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void A()
+  public void invalidateAll()
   {
     synchronized (this)
     {
       // Bit 16 forces every field to refresh on the next pass.
       dirtyFlags = 16L;
     }
-    confirmButton.A();
-    I();
+    confirmButton.invalidateAll();
+    requestRebind();
   }
 
   /**
@@ -233,7 +233,7 @@ public class ConfirmScreenBindingImpl
       // presenter.
       dirtyFlags |= 8L;
     }
-    e(3);
-    super.I();
+    notifyPropertyChanged(3);
+    super.requestRebind();
   }
 }

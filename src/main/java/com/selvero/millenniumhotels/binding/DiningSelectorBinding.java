@@ -60,18 +60,18 @@ public class DiningSelectorBinding extends DiningSelectorBaseBinding implements 
         this.subtitleText = (AppCompatTextView) bindings[3];
         this.subtitleText.setTag(null);
         this.thirdButton.setTag(null);
-        M(root);
+        setRootTag(root);
         // The ids 1 to 3 passed here are the ones switched on in onItemClick; the field names do
         // not match the actions, so go by the id.
         this.onAddClickListener = new OnItemClickListener(this, 3);
         this.onRemoveClickListener = new OnItemClickListener(this, 1);
         this.onSelectClickListener = new OnItemClickListener(this, 2);
-        A();
+        invalidateAll();
     }
 
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         ObservableField<CharSequence> count;
         ObservableField<CharSequence> subtitle;
         CharSequence diningSelectorTitleText;
@@ -101,7 +101,7 @@ public class DiningSelectorBinding extends DiningSelectorBaseBinding implements 
                 // a replaced model or are removed when it is null.
                 updateRegistration(0, count);
                 if (count != null) {
-                    diningSelectorTitleText = count.f();
+                    diningSelectorTitleText = count.get();
                 } else {
                     diningSelectorTitleText = null;
                 }
@@ -116,7 +116,7 @@ public class DiningSelectorBinding extends DiningSelectorBaseBinding implements 
                 }
                 updateRegistration(1, subtitle);
                 if (subtitle != null) {
-                    diningSelectorSubtitleText = subtitle.f();
+                    diningSelectorSubtitleText = subtitle.get();
                 } else {
                     diningSelectorSubtitleText = null;
                 }
@@ -126,7 +126,7 @@ public class DiningSelectorBinding extends DiningSelectorBaseBinding implements 
             if ((196 & dirtyFlags) != 0) {
                 ObservableBoolean submitEnabled = model != null ? model.getSubmitEnabled() : null;
                 updateRegistration(2, submitEnabled);
-                diningSelectorSubmitText2 = submitEnabled != null ? submitEnabled.f() : false;
+                diningSelectorSubmitText2 = submitEnabled != null ? submitEnabled.get() : false;
                 if ((dirtyFlags & 196) != 0) {
                     if (diningSelectorSubmitText2) {
                         dirtyFlags |= 512;
@@ -135,7 +135,7 @@ public class DiningSelectorBinding extends DiningSelectorBaseBinding implements 
                     }
                 }
                 // The text colour follows the enabled flag, and a null model counts as disabled.
-                diningSelectorSubmitViewBackColor = v(this.thirdButton, diningSelectorSubmitText2 ? R.color.color_common_white : R.color.color_unable_text_color);
+                diningSelectorSubmitViewBackColor = getColorFromResource(this.thirdButton, diningSelectorSubmitText2 ? R.color.color_common_white : R.color.color_unable_text_color);
             } else {
                 diningSelectorSubmitText2 = false;
             }
@@ -148,7 +148,7 @@ public class DiningSelectorBinding extends DiningSelectorBaseBinding implements 
                 }
                 updateRegistration(3, diningSelectorAddButtonText2);
                 if (diningSelectorAddButtonText2 != null) {
-                    diningSelectorAddButonText = diningSelectorAddButtonText2.f();
+                    diningSelectorAddButonText = diningSelectorAddButtonText2.get();
                 } else {
                     diningSelectorAddButonText = null;
                 }
@@ -164,7 +164,7 @@ public class DiningSelectorBinding extends DiningSelectorBaseBinding implements 
                 }
                 updateRegistration(4, diningSelectorSubmitLabel);
                 if (diningSelectorSubmitLabel != null) {
-                    diningSelectorSubmitText = diningSelectorSubmitLabel.f();
+                    diningSelectorSubmitText = diningSelectorSubmitLabel.get();
                 } else {
                     diningSelectorSubmitText = null;
                 }
@@ -174,7 +174,7 @@ public class DiningSelectorBinding extends DiningSelectorBaseBinding implements 
             if ((224 & dirtyFlags) != 0) {
                 ObservableBoolean diningSelectorCancelText2 = model != null ? model.getAddEnabled() : null;
                 updateRegistration(5, diningSelectorCancelText2);
-                boolean addEnabled = diningSelectorCancelText2 != null ? diningSelectorCancelText2.f() : false;
+                boolean addEnabled = diningSelectorCancelText2 != null ? diningSelectorCancelText2.get() : false;
                 if ((dirtyFlags & 224) != 0) {
                     if (addEnabled) {
                         dirtyFlags |= 2048;
@@ -185,9 +185,9 @@ public class DiningSelectorBinding extends DiningSelectorBaseBinding implements 
                 if (addEnabled) {
                     // The add button background swaps between the active and inactive add photo
                     // icons according to getAddEnabled.
-                    diningSelectorCancelText = b.a.k.a.a_2.d(this.firstButton.getContext(), R.drawable.icon_add_photo);
+                    diningSelectorCancelText = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.firstButton.getContext(), R.drawable.icon_add_photo);
                 } else {
-                    diningSelectorCancelText = b.a.k.a.a_2.d(this.firstButton.getContext(), R.drawable.icon_add_photo_inactive);
+                    diningSelectorCancelText = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.firstButton.getContext(), R.drawable.icon_add_photo_inactive);
                 }
                 diningSelectorAddText = diningSelectorCancelText;
             } else {
@@ -212,34 +212,34 @@ public class DiningSelectorBinding extends DiningSelectorBaseBinding implements 
             this.thirdButton.setOnClickListener(this.onAddClickListener);
         }
         if ((200 & dirtyFlags) != 0) {
-            TextViewBindingAdapter.h(this.secondButton, diningSelectorAddButonText);
+            TextViewBindingAdapter.setText(this.secondButton, diningSelectorAddButonText);
         }
         if ((dirtyFlags & 193) != 0) {
-            TextViewBindingAdapter.h(this.titleText, diningSelectorTitleText);
+            TextViewBindingAdapter.setText(this.titleText, diningSelectorTitleText);
         }
         if ((dirtyFlags & 194) != 0) {
-            TextViewBindingAdapter.h(this.subtitleText, diningSelectorSubtitleText);
+            TextViewBindingAdapter.setText(this.subtitleText, diningSelectorSubtitleText);
         }
         if ((dirtyFlags & 196) != 0) {
             this.thirdButton.setEnabled(diningSelectorSubmitText2);
             this.thirdButton.setTextColor(diningSelectorSubmitViewBackColor);
         }
         if ((208 & dirtyFlags) != 0) {
-            TextViewBindingAdapter.h(this.thirdButton, diningSelectorSubmitText);
+            TextViewBindingAdapter.setText(this.thirdButton, diningSelectorSubmitText);
         }
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // 128 forces every masked branch in n() to run on the next pass.
             this.dirtyFlags = 128;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -394,11 +394,11 @@ public class DiningSelectorBinding extends DiningSelectorBaseBinding implements 
             this.dirtyFlags |= 64;
         }
         notifyPropertyChanged(3);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeCount((ObservableField) object, fieldId);

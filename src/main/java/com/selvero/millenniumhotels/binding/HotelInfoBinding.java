@@ -58,7 +58,7 @@ public class HotelInfoBinding extends BaseHotelInfoBinding implements com.selver
         this.scrollView.setTag(null);
         this.hintText.setTag(null);
         this.errorText.setTag(null);
-        M(root);
+        setRootTag(root);
         // Position 2 is handled in onItemClick under case 2 and position 1 under case 1. The
         // numbers here and the switch cases must stay in step.
         this.addressClickListener = new com.selvero.millenniumhotels.callbacks.PositionClickListener(this, 2);
@@ -66,10 +66,10 @@ public class HotelInfoBinding extends BaseHotelInfoBinding implements com.selver
         // A() runs after both listeners are assigned. The first pass of n() with the rebind-all
         // bit 0x1000 set passes these fields to setOnClickListener, so assigning them later would
         // attach null listeners.
-        A();
+        invalidateAll();
     }
     @Override
-    protected void n() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock. A change that arrives while this method
         // runs sets a new bit and is picked up by the next pass, not lost.
@@ -130,11 +130,11 @@ public class HotelInfoBinding extends BaseHotelInfoBinding implements com.selver
                     // resource 0.
                     if (viewModelIconUrl1 != null) {
                         // read viewModel.getIconUrl().get()
-                        viewModelIconUrl = viewModelIconUrl1.f();
+                        viewModelIconUrl = viewModelIconUrl1.get();
                     }
                     if (viewModelDrawableRes1 != null) {
                         // read viewModel.getDrawableRes().get()
-                        viewModelDrawableRes = viewModelDrawableRes1.f();
+                        viewModelDrawableRes = viewModelDrawableRes1.get();
                     }
             }
             // Each mask below is 0x1800 plus that field's own bit, following the flag mapping at
@@ -150,7 +150,7 @@ public class HotelInfoBinding extends BaseHotelInfoBinding implements com.selver
 
                     if (viewModelSubtitle1 != null) {
                         // read viewModel.getSubtitle().get()
-                        viewModelSubtitle = viewModelSubtitle1.f();
+                        viewModelSubtitle = viewModelSubtitle1.get();
                     }
             }
             if ((dirtyFlags & 0x1804L) != 0) {
@@ -166,7 +166,7 @@ public class HotelInfoBinding extends BaseHotelInfoBinding implements com.selver
                     // below.
                     if (viewModelEmptyLines1 != null) {
                         // read viewModel.getTitleMaxLines().get()
-                        viewModelEmptyLines = viewModelEmptyLines1.f();
+                        viewModelEmptyLines = viewModelEmptyLines1.get();
                     }
             }
             if ((dirtyFlags & 0x1808L) != 0) {
@@ -180,7 +180,7 @@ public class HotelInfoBinding extends BaseHotelInfoBinding implements com.selver
 
                     if (viewModelFooter1 != null) {
                         // read viewModel.getFooter().get()
-                        viewModelFooter = viewModelFooter1.f();
+                        viewModelFooter = viewModelFooter1.get();
                     }
             }
             if ((dirtyFlags & 0x1820L) != 0) {
@@ -194,7 +194,7 @@ public class HotelInfoBinding extends BaseHotelInfoBinding implements com.selver
 
                     if (viewModelTestCMUnavailable1 != null) {
                         // read viewModel.getHintHidden().get()
-                        viewModelTestCMUnavailable = viewModelTestCMUnavailable1.f();
+                        viewModelTestCMUnavailable = viewModelTestCMUnavailable1.get();
                     }
                 // Bits 0x8000 and 0x10000 are set only in the local copy and are not tested again
                 // in this method.
@@ -220,7 +220,7 @@ public class HotelInfoBinding extends BaseHotelInfoBinding implements com.selver
 
                     if (viewModelWantToTestCM1 != null) {
                         // read viewModel.getHintExpanded().get()
-                        viewModelWantToTestCM = viewModelWantToTestCM1.f();
+                        viewModelWantToTestCM = viewModelWantToTestCM1.get();
                     }
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getHintExpanded().get())
@@ -239,7 +239,7 @@ public class HotelInfoBinding extends BaseHotelInfoBinding implements com.selver
 
                 // The arrow drawable follows the expanded state: up when true, down when false. It
                 // is resolved against hintText's context.
-                androidxDatabindingViewDataBindingSafeUnboxViewModelWantToTestCMViewBFallb = b.a.k.a.a_2.d(this.hintText.getContext(), androidxDatabindingViewDataBindingSafeUnboxViewModelWantToTestCM ?
+                androidxDatabindingViewDataBindingSafeUnboxViewModelWantToTestCMViewBFallb = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.hintText.getContext(), androidxDatabindingViewDataBindingSafeUnboxViewModelWantToTestCM ?
                             R.drawable.triangle_arrow_up_blue :
                             R.drawable.triangle_arrow_down_blue);
             }
@@ -254,7 +254,7 @@ public class HotelInfoBinding extends BaseHotelInfoBinding implements com.selver
 
                     if (viewModelErrorText1 != null) {
                         // read viewModel.getErrorText().get()
-                        viewModelErrorText = viewModelErrorText1.f();
+                        viewModelErrorText = viewModelErrorText1.get();
                     }
             }
             if ((dirtyFlags & 0x1900L) != 0) {
@@ -268,7 +268,7 @@ public class HotelInfoBinding extends BaseHotelInfoBinding implements com.selver
 
                     if (viewModelBody1 != null) {
                         // read viewModel.getBody().get()
-                        viewModelBody = viewModelBody1.f();
+                        viewModelBody = viewModelBody1.get();
                     }
             }
             if ((dirtyFlags & 0x1a00L) != 0) {
@@ -282,7 +282,7 @@ public class HotelInfoBinding extends BaseHotelInfoBinding implements com.selver
 
                     if (viewModelTitle1 != null) {
                         // read viewModel.getTitle().get()
-                        viewModelTitle = viewModelTitle1.f();
+                        viewModelTitle = viewModelTitle1.get();
                     }
             }
             if ((dirtyFlags & 0x1c00L) != 0) {
@@ -296,7 +296,7 @@ public class HotelInfoBinding extends BaseHotelInfoBinding implements com.selver
 
                     if (viewModelAddressTitle1 != null) {
                         // read viewModel.getHintText().get()
-                        viewModelAddressTitle = viewModelAddressTitle1.f();
+                        viewModelAddressTitle = viewModelAddressTitle1.get();
                     }
             }
         }
@@ -308,7 +308,7 @@ public class HotelInfoBinding extends BaseHotelInfoBinding implements com.selver
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
 
-            androidx.databinding.q.d_2.h(this.titleText, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
         }
         if ((dirtyFlags & 0x1811L) != 0) {
 
@@ -316,11 +316,11 @@ public class HotelInfoBinding extends BaseHotelInfoBinding implements com.selver
         }
         if ((dirtyFlags & 0x1802L) != 0) {
 
-            androidx.databinding.q.d_2.h(this.subtitleText, viewModelSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitle);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
 
-            androidx.databinding.q.d_2.h(this.footerText, viewModelFooter);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, viewModelFooter);
         }
         // Only a full rebind (0x1000) attaches the click listeners. They do not depend on any
         // view-model value.
@@ -331,18 +331,18 @@ public class HotelInfoBinding extends BaseHotelInfoBinding implements com.selver
         }
         if ((dirtyFlags & 0x1900L) != 0) {
 
-            androidx.databinding.q.d_2.h(this.bodyText, viewModelBody);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bodyText, viewModelBody);
         }
-        // The same arrow drawable is passed to two different d_2 calls on hintText.
+        // The same arrow drawable is passed to two different TextViewBindingAdapter calls on hintText.
         if ((dirtyFlags & 0x1840L) != 0) {
 
-            androidx.databinding.q.d_2.c(this.hintText, androidxDatabindingViewDataBindingSafeUnboxViewModelWantToTestCMViewBFallb);
-            androidx.databinding.q.d_2.d(this.hintText, androidxDatabindingViewDataBindingSafeUnboxViewModelWantToTestCMViewBFallb);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.hintText, androidxDatabindingViewDataBindingSafeUnboxViewModelWantToTestCMViewBFallb);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableRight(this.hintText, androidxDatabindingViewDataBindingSafeUnboxViewModelWantToTestCMViewBFallb);
         }
         if ((dirtyFlags & 0x1c00L) != 0) {
 
             // hintText receives the value of getHintText.
-            androidx.databinding.q.d_2.h(this.hintText, viewModelAddressTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, viewModelAddressTitle);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
 
@@ -350,20 +350,20 @@ public class HotelInfoBinding extends BaseHotelInfoBinding implements com.selver
         }
         if ((dirtyFlags & 0x1880L) != 0) {
 
-            androidx.databinding.q.d_2.h(this.errorText, viewModelErrorText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorText, viewModelErrorText);
         }
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1000L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -392,8 +392,8 @@ public class HotelInfoBinding extends BaseHotelInfoBinding implements com.selver
             // 0x800 makes every read block run again, because each mask includes it.
             mDirtyFlags |= 0x800L;
         }
-        e(3);
-        super.I();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override

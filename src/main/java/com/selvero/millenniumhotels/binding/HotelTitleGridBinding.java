@@ -29,7 +29,7 @@ public class HotelTitleGridBinding extends GridSectionBinding {
     // Four slots. Slot 1 is the layout that receives the include, and the include itself lands in
     // slot 2.
     includedLayouts = new ViewDataBinding.IncludedLayouts(4);
-    includedLayouts.a(1, new String[] {"item_hotel_title"}, new int[] {2}, new int[] {R.layout.item_hotel_title});
+    includedLayouts.setIncludes(1, new String[] {"item_hotel_title"}, new int[] {2}, new int[] {R.layout.item_hotel_title});
     viewIds = new SparseIntArray();
     viewIds.put(R.id.grid, 3);
   }
@@ -44,7 +44,7 @@ public class HotelTitleGridBinding extends GridSectionBinding {
   private final ConstraintLayout rootLayout;
 
   public HotelTitleGridBinding(@Nullable DataBindingComponent component, @NonNull View root) {
-    this(component, root, ViewDataBinding.D(component, root, 4, includedLayouts, viewIds));
+    this(component, root, ViewDataBinding.mapBindings(component, root, 4, includedLayouts, viewIds));
   }
 
   private HotelTitleGridBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,41 +53,41 @@ public class HotelTitleGridBinding extends GridSectionBinding {
         , (androidx.gridlayout.widget.GridLayout) bindings[3]
         , (com.selvero.millenniumhotels.binding.TitleBinding3) bindings[2]
         );
-    L(this.includedSection);
+    setContainedBinding(this.includedSection);
     this.scrollView = (androidx.core.widget.NestedScrollView) bindings[0];
     this.scrollView.setTag(null);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
     this.rootLayout.setTag(null);
-    M(root);
-    A();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void A() {
+  public void invalidateAll() {
     synchronized(this) {
         // Only bit 3 stays set. It is included in the 0xd mask, so the title is pushed on the next
         // pass.
         dirtyFlags = 0x8L;
     }
-    includedSection.A();
-    I();
+    includedSection.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean z() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
         }
     }
-    if (includedSection.z()) {
+    if (includedSection.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public boolean N(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Only variable id 3 is accepted, and other ids return false.
     if (3 == variableId) {
@@ -104,12 +104,12 @@ public class HotelTitleGridBinding extends GridSectionBinding {
     synchronized(this) {
         dirtyFlags |= 0x4L;
     }
-    e(3);
-    super.I();
+    notifyPropertyChanged(3);
+    super.requestRebind();
   }
 
   @Override
-  protected boolean E(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onTitleChanged((ObservableField<java.lang.CharSequence>) object, fieldId);
@@ -138,7 +138,7 @@ public class HotelTitleGridBinding extends GridSectionBinding {
   }
 
   @Override
-  protected void n() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Flags are copied and cleared under the lock, so changes during the pass are kept for the
@@ -157,11 +157,11 @@ public class HotelTitleGridBinding extends GridSectionBinding {
         if (viewModel != null) {
           ViewModelTitle = viewModel.getTitle();
         }
-        P(0, ViewModelTitle);
+        updateRegistration(0, ViewModelTitle);
 
 
         if (ViewModelTitle != null) {
-          ViewModelTitleGet = ViewModelTitle.f();
+          ViewModelTitleGet = ViewModelTitle.get();
         }
     }
     if ((dirtyFlags & 0xdL) != 0) {
@@ -169,6 +169,6 @@ public class HotelTitleGridBinding extends GridSectionBinding {
       // With a null view model or a null field, the included title is set to null.
       this.includedSection.setTitle(ViewModelTitleGet);
     }
-    p(this.includedSection);
+    executeBindingsOn(this.includedSection);
   }
 }

@@ -88,13 +88,13 @@ public class LoginBinding extends AbstractLoginBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32;
         }
-        this.includedLayout.A();
-        this.confirmButton.A();
-        I();
+        this.includedLayout.invalidateAll();
+        this.confirmButton.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -129,8 +129,8 @@ public class LoginBinding extends AbstractLoginBinding {
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        e(1);
-        super.I();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     public void setConfirmListener(ForgetPasswordPresenter loginViewModel) {
@@ -138,8 +138,8 @@ public class LoginBinding extends AbstractLoginBinding {
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
-        e(3);
-        super.I();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     /**
@@ -147,7 +147,7 @@ public class LoginBinding extends AbstractLoginBinding {
      * rebind then mark a fresh pass instead of being lost.
      */
     @Override // androidx.databinding.ViewDataBinding
-    protected void n() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -186,7 +186,7 @@ public class LoginBinding extends AbstractLoginBinding {
             // observed. A null field drops the observation.
             updateRegistration(1, titleText);
             if (titleText != null) {
-                charSequence = titleText.f();
+                charSequence = titleText.get();
             }
         }
         if ((dirtyFlags & 48) != 0) {
@@ -201,35 +201,35 @@ public class LoginBinding extends AbstractLoginBinding {
         }
         // Included bindings are executed after this layout's own values have been pushed into
         // them.
-        ViewDataBinding.p(this.includedLayout);
-        ViewDataBinding.p(this.confirmButton);
+        ViewDataBinding.executeBindingsOn(this.includedLayout);
+        ViewDataBinding.executeBindingsOn(this.confirmButton);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        return this.includedLayout.z() || this.confirmButton.z();
+        return this.includedLayout.hasPendingBindings() || this.confirmButton.hasPendingBindings();
     }
 
     private LoginBinding(DataBindingComponent dataBindingComponent, View root, Object[] objArr) {
         super(dataBindingComponent, root, 3, (ConfirmButtonBinding2) objArr[6], (RelativeLayout) objArr[1], (TextInputBinding) objArr[5], (AppCompatButton) objArr[4], (AppCompatTextView) objArr[2], (AppCompatImageView) objArr[7]);
         // All bits set, so the first pass binds everything.
         this.dirtyFlags = -1L;
-        L(this.confirmButton);
+        setContainedBinding(this.confirmButton);
         this.container.setTag(null);
-        L(this.includedLayout);
+        setContainedBinding(this.includedLayout);
         this.confirmText.setTag(null);
         this.titleText.setTag(null);
         this.container2 = (InputListenerRelativeLayout) objArr[0];
         this.container2.setTag(null);
         this.frameLayout = (FrameLayout) objArr[3];
         this.frameLayout.setTag(null);
-        M(root);
-        A();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**

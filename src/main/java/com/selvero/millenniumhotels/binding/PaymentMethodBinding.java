@@ -40,14 +40,14 @@ public class PaymentMethodBinding extends BasePaymentMethodBinding implements co
         this.rootLayout = (android.widget.RelativeLayout) views[0];
         this.rootLayout.setTag(null);
         this.confirmButton.setTag(null);
-        M(root);
+        setRootTag(root);
         // Created before A() so that the rebind-all pass has a listener to set. Position 1 is not
         // read by onItemClick.
         this.confirmClickListener = new com.selvero.millenniumhotels.callbacks.PositionClickListener(this, 1);
-        A();
+        invalidateAll();
     }
     @Override
-    protected void n() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -86,7 +86,7 @@ public class PaymentMethodBinding extends BasePaymentMethodBinding implements co
 
                     if (viewModelButtonVisibleField != null) {
                         // read viewModel.button.visibleField.get()
-                        viewModelButtonVisibleFieldGet = viewModelButtonVisibleField.f();
+                        viewModelButtonVisibleFieldGet = viewModelButtonVisibleField.get();
                     }
                 // Bits 0x80 and 0x100 are set only in the local copy and are not tested again.
                 if((dirtyFlags & 0x19L) != 0) {
@@ -111,7 +111,7 @@ public class PaymentMethodBinding extends BasePaymentMethodBinding implements co
 
                     if (viewModelButtonEnabledField != null) {
                         // read viewModel.button.enabledField.get()
-                        viewModelButtonEnabledFieldGet = viewModelButtonEnabledField.f();
+                        viewModelButtonEnabledFieldGet = viewModelButtonEnabledField.get();
                     }
                 // Bits 0x20 and 0x40 are set only in the local copy and are not tested again.
                 if((dirtyFlags & 0x1aL) != 0) {
@@ -123,7 +123,7 @@ public class PaymentMethodBinding extends BasePaymentMethodBinding implements co
                     }
                 }
                 // read viewModel.button.enabledField.get() ? @color/color_common_white : @color/color_unable_text_color
-                viewModelButtonEnabledFieldGetConfirmButtonAndroidColorColorUnableTextColorConfirmButtonAndroidColorColorCommonWhite = ViewDataBinding.v(this.confirmButton, viewModelButtonEnabledFieldGet ? R.color.color_common_white : R.color.color_unable_text_color);
+                viewModelButtonEnabledFieldGetConfirmButtonAndroidColorColorUnableTextColorConfirmButtonAndroidColorColorCommonWhite = ViewDataBinding.getColorFromResource(this.confirmButton, viewModelButtonEnabledFieldGet ? R.color.color_common_white : R.color.color_unable_text_color);
             }
             if ((dirtyFlags & 0x1cL) != 0) {
 
@@ -136,7 +136,7 @@ public class PaymentMethodBinding extends BasePaymentMethodBinding implements co
 
                     if (viewModelButtonLabelText != null) {
                         // read viewModel.button.labelText.get()
-                        viewModelButtonLabelTextGet = viewModelButtonLabelText.f();
+                        viewModelButtonLabelTextGet = viewModelButtonLabelText.get();
                     }
             }
         }
@@ -153,7 +153,7 @@ public class PaymentMethodBinding extends BasePaymentMethodBinding implements co
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            androidx.databinding.q.d_2.h(this.confirmButton, viewModelButtonLabelTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmButton, viewModelButtonLabelTextGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -162,17 +162,17 @@ public class PaymentMethodBinding extends BasePaymentMethodBinding implements co
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Replaces pending bits with rebind-all. Because 0x1f includes 0x10, every block
                 // reruns.
                 mDirtyFlags = 0x10L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -200,8 +200,8 @@ public class PaymentMethodBinding extends BasePaymentMethodBinding implements co
             // re-registered.
             mDirtyFlags |= 0x8L;
         }
-        e(3);
-        super.I();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.q.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.selvero.millenniumhotels.R;
 import com.selvero.millenniumhotels.inputfield.ButtonViewModel;
@@ -32,7 +32,7 @@ public class PriceSummaryBinding extends TextRowBinding {
     // bindings array.
     includedLayouts = new ViewDataBinding.IncludedLayouts(13);
     // The confirm button layout is included under the root at slot 0 and lands in slot 10.
-    includedLayouts.a(0, new String[] {"view_confirm_button_kotlin"}, new int[] {10}, new int[] {R.layout.view_confirm_button_kotlin});
+    includedLayouts.setIncludes(0, new String[] {"view_confirm_button_kotlin"}, new int[] {10}, new int[] {R.layout.view_confirm_button_kotlin});
     viewIds = new SparseIntArray();
     // Slots 11 and 12 hold views that no expression in n updates.
     viewIds.put(R.id.anchor, 11);
@@ -49,7 +49,7 @@ public class PriceSummaryBinding extends TextRowBinding {
   private final ConfirmButtonBinding confirmButton;
 
   public PriceSummaryBinding(@Nullable DataBindingComponent component, @NonNull View root) {
-    this(component, root, ViewDataBinding.D(component, root, 13, includedLayouts, viewIds));
+    this(component, root, ViewDataBinding.mapBindings(component, root, 13, includedLayouts, viewIds));
   }
 
   private PriceSummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -76,42 +76,42 @@ public class PriceSummaryBinding extends TextRowBinding {
     this.rootLayout.setTag(null);
     // The included button is held as its own binding. A, z and n pass work down to it.
     this.confirmButton = (ConfirmButtonBinding) bindings[10];
-    L(this.confirmButton);
+    setContainedBinding(this.confirmButton);
     this.iconView.setTag(null);
     this.caption.setTag(null);
     this.subtitle.setTag(null);
     this.footnote.setTag(null);
-    M(root);
-    A();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void A() {
+  public void invalidateAll() {
     synchronized(this) {
         // Assignment, not OR, so every earlier bit is dropped. 0x200 alone still passes every mask
         // used in n, because each mask contains 0x300.
         dirtyFlags = 0x200L;
     }
     // The included binding is marked as well, so a full rebind reaches the button.
-    confirmButton.A();
-    I();
+    confirmButton.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean z() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
         }
     }
-    if (confirmButton.z()) {
+    if (confirmButton.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public boolean N(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     // Only variable id 3 is accepted, and every other id returns false. An argument of another
     // type fails the cast with ClassCastException.
     boolean variableSet = true;
@@ -130,12 +130,12 @@ public class PriceSummaryBinding extends TextRowBinding {
         // Bit 0x100 belongs to every mask in n, so a new view model refreshes all bound views.
         dirtyFlags |= 0x100L;
     }
-    e(3);
-    super.I();
+    notifyPropertyChanged(3);
+    super.requestRebind();
   }
 
   @Override
-  protected boolean E(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Unknown slot ids return false, and no bit is set for them.
     switch (localFieldId) {
       case 0 :
@@ -233,7 +233,7 @@ public class PriceSummaryBinding extends TextRowBinding {
   }
 
   @Override
-  protected void n() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Flags are copied and cleared under the lock. A change that arrives during this pass sets
@@ -275,11 +275,11 @@ public class PriceSummaryBinding extends TextRowBinding {
           ViewModelSubtitle = viewModel.getSubtitle();
         }
         // Called even with null, so a missing view model also passes null for slot 2.
-        P(2, ViewModelSubtitle);
+        updateRegistration(2, ViewModelSubtitle);
 
 
         if (ViewModelSubtitle != null) {
-          ViewModelSubtitleGet = ViewModelSubtitle.f();
+          ViewModelSubtitleGet = ViewModelSubtitle.get();
         }
       }
       if ((dirtyFlags & 0x301L) != 0) {
@@ -288,11 +288,11 @@ public class PriceSummaryBinding extends TextRowBinding {
         if (viewModel != null) {
           ViewModelDoubledText = viewModel.getDoubledText();
         }
-        P(0, ViewModelDoubledText);
+        updateRegistration(0, ViewModelDoubledText);
 
 
         if (ViewModelDoubledText != null) {
-          ViewModelDoubledTextGet = ViewModelDoubledText.f();
+          ViewModelDoubledTextGet = ViewModelDoubledText.get();
         }
       }
       if ((dirtyFlags & 0x302L) != 0) {
@@ -301,11 +301,11 @@ public class PriceSummaryBinding extends TextRowBinding {
         if (viewModel != null) {
           ViewModelSecondPointsText = viewModel.getSecondPointsText();
         }
-        P(1, ViewModelSecondPointsText);
+        updateRegistration(1, ViewModelSecondPointsText);
 
 
         if (ViewModelSecondPointsText != null) {
-          ViewModelSecondPointsTextGet = ViewModelSecondPointsText.f();
+          ViewModelSecondPointsTextGet = ViewModelSecondPointsText.get();
         }
       }
       if ((dirtyFlags & 0x308L) != 0) {
@@ -314,11 +314,11 @@ public class PriceSummaryBinding extends TextRowBinding {
         if (viewModel != null) {
           ViewModelCongratsText = viewModel.getCongratsText();
         }
-        P(3, ViewModelCongratsText);
+        updateRegistration(3, ViewModelCongratsText);
 
 
         if (ViewModelCongratsText != null) {
-          ViewModelCongratsTextGet = ViewModelCongratsText.f();
+          ViewModelCongratsTextGet = ViewModelCongratsText.get();
         }
       }
       if ((dirtyFlags & 0x310L) != 0) {
@@ -327,11 +327,11 @@ public class PriceSummaryBinding extends TextRowBinding {
         if (viewModel != null) {
           ViewModelFirstPointsText = viewModel.getFirstPointsText();
         }
-        P(4, ViewModelFirstPointsText);
+        updateRegistration(4, ViewModelFirstPointsText);
 
 
         if (ViewModelFirstPointsText != null) {
-          ViewModelFirstPointsTextGet = ViewModelFirstPointsText.f();
+          ViewModelFirstPointsTextGet = ViewModelFirstPointsText.get();
         }
       }
       if ((dirtyFlags & 0x320L) != 0) {
@@ -340,11 +340,11 @@ public class PriceSummaryBinding extends TextRowBinding {
         if (viewModel != null) {
           ViewModelPtsText = viewModel.getPtsText();
         }
-        P(5, ViewModelPtsText);
+        updateRegistration(5, ViewModelPtsText);
 
 
         if (ViewModelPtsText != null) {
-          ViewModelPtsTextGet = ViewModelPtsText.f();
+          ViewModelPtsTextGet = ViewModelPtsText.get();
         }
       }
       if ((dirtyFlags & 0x340L) != 0) {
@@ -353,11 +353,11 @@ public class PriceSummaryBinding extends TextRowBinding {
         if (viewModel != null) {
           ViewModelPointsAfterText = viewModel.getPointsAfterText();
         }
-        P(6, ViewModelPointsAfterText);
+        updateRegistration(6, ViewModelPointsAfterText);
 
 
         if (ViewModelPointsAfterText != null) {
-          ViewModelPointsAfterTextGet = ViewModelPointsAfterText.f();
+          ViewModelPointsAfterTextGet = ViewModelPointsAfterText.get();
         }
       }
       if ((dirtyFlags & 0x380L) != 0) {
@@ -366,27 +366,27 @@ public class PriceSummaryBinding extends TextRowBinding {
         if (viewModel != null) {
           ViewModelPointsBeforeText = viewModel.getPointsBeforeText();
         }
-        P(7, ViewModelPointsBeforeText);
+        updateRegistration(7, ViewModelPointsBeforeText);
 
 
         if (ViewModelPointsBeforeText != null) {
-          ViewModelPointsBeforeTextGet = ViewModelPointsBeforeText.f();
+          ViewModelPointsBeforeTextGet = ViewModelPointsBeforeText.get();
         }
       }
     }
     // The same slot 5 value goes to two views.
     if ((dirtyFlags & 0x320L) != 0) {
 
-      d_2.h(this.endActionText, ViewModelPtsTextGet);
-      d_2.h(this.inputField, ViewModelPtsTextGet);
+      TextViewBindingAdapter.setText(this.endActionText, ViewModelPtsTextGet);
+      TextViewBindingAdapter.setText(this.inputField, ViewModelPtsTextGet);
     }
     if ((dirtyFlags & 0x301L) != 0) {
 
-      d_2.h(this.labelText, ViewModelDoubledTextGet);
+      TextViewBindingAdapter.setText(this.labelText, ViewModelDoubledTextGet);
     }
     if ((dirtyFlags & 0x308L) != 0) {
 
-      d_2.h(this.statusText, ViewModelCongratsTextGet);
+      TextViewBindingAdapter.setText(this.statusText, ViewModelCongratsTextGet);
     }
     if ((dirtyFlags & 0x304L) != 0) {
 
@@ -400,20 +400,20 @@ public class PriceSummaryBinding extends TextRowBinding {
     }
     if ((dirtyFlags & 0x302L) != 0) {
 
-      d_2.h(this.iconView, ViewModelSecondPointsTextGet);
+      TextViewBindingAdapter.setText(this.iconView, ViewModelSecondPointsTextGet);
     }
     if ((dirtyFlags & 0x340L) != 0) {
 
-      d_2.h(this.caption, ViewModelPointsAfterTextGet);
+      TextViewBindingAdapter.setText(this.caption, ViewModelPointsAfterTextGet);
     }
     if ((dirtyFlags & 0x310L) != 0) {
 
-      d_2.h(this.subtitle, ViewModelFirstPointsTextGet);
+      TextViewBindingAdapter.setText(this.subtitle, ViewModelFirstPointsTextGet);
     }
     if ((dirtyFlags & 0x380L) != 0) {
 
-      d_2.h(this.footnote, ViewModelPointsBeforeTextGet);
+      TextViewBindingAdapter.setText(this.footnote, ViewModelPointsBeforeTextGet);
     }
-    p(this.confirmButton);
+    executeBindingsOn(this.confirmButton);
   }
 }

@@ -30,26 +30,26 @@ public class SingleFrameBinding extends BaseSingleFrameBinding  {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) views[0]);
         this.container.setTag(null);
-        M(root);
-        A();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    protected void n() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

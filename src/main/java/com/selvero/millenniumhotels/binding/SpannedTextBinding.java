@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.q.e_2;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.selvero.millenniumhotels.register.PickerItemViewModel;
 
@@ -105,13 +105,13 @@ public class SpannedTextBinding extends TextListBinding {
         // All seven setters run together whenever either bit is set. Changing one value rewrites
         // them all.
         if ((dirtyFlags & 3) != 0) {
-            TextViewBindingAdapter.f(this.spannedText, textPadding);
+            TextViewBindingAdapter.setLineSpacingExtra(this.spannedText, textPadding);
             TextViewBindingAdapter.setText(this.spannedText, linkText);
-            TextViewBindingAdapter.i(this.spannedText, end);
-            e_2.c(this.container, itemHintPadding);
-            e_2.d(this.container, linkPadding);
-            e_2.e(this.container, color);
-            e_2.f(this.container, start);
+            TextViewBindingAdapter.setTextSize(this.spannedText, end);
+            ViewBindingAdapter.setPaddingBottom(this.container, itemHintPadding);
+            ViewBindingAdapter.setPaddingLeft(this.container, linkPadding);
+            ViewBindingAdapter.setPaddingRight(this.container, color);
+            ViewBindingAdapter.setPaddingTop(this.container, start);
         }
     }
 

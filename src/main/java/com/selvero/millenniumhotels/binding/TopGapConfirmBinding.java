@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.q.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.selvero.millenniumhotels.R;
 import com.selvero.millenniumhotels.inputfield.ButtonViewModel;
@@ -30,7 +30,7 @@ public class TopGapConfirmBinding extends FooterBinding {
     // Five slots. The button include lands in slot 3 under root slot 0, and slot 4 is a spacer
     // view with no binding.
     includedLayouts = new ViewDataBinding.IncludedLayouts(5);
-    includedLayouts.a(0, new String[] {"view_confirm_button_kotlin"}, new int[] {3}, new int[] {R.layout.view_confirm_button_kotlin});
+    includedLayouts.setIncludes(0, new String[] {"view_confirm_button_kotlin"}, new int[] {3}, new int[] {R.layout.view_confirm_button_kotlin});
     viewIds = new SparseIntArray();
     viewIds.put(R.id.top_gap, 4);
   }
@@ -42,7 +42,7 @@ public class TopGapConfirmBinding extends FooterBinding {
   private final ConstraintLayout rootLayout;
 
   public TopGapConfirmBinding(@Nullable DataBindingComponent component, @NonNull View root) {
-    this(component, root, ViewDataBinding.D(component, root, 5, includedLayouts, viewIds));
+    this(component, root, ViewDataBinding.mapBindings(component, root, 5, includedLayouts, viewIds));
   }
 
   private TopGapConfirmBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -54,40 +54,40 @@ public class TopGapConfirmBinding extends FooterBinding {
         , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
         , (android.view.View) bindings[4]
         );
-    L(this.toolbar);
+    setContainedBinding(this.toolbar);
     this.titleText.setTag(null);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.descriptionText.setTag(null);
-    M(root);
-    A();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void A() {
+  public void invalidateAll() {
     synchronized(this) {
         // 0x10 is part of every mask in n, so a full rebind refreshes all three targets.
         dirtyFlags = 0x10L;
     }
-    toolbar.A();
-    I();
+    toolbar.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean z() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
         }
     }
-    if (toolbar.z()) {
+    if (toolbar.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public boolean N(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Only variable id 3 is accepted, and other ids return false.
     if (3 == variableId) {
@@ -104,12 +104,12 @@ public class TopGapConfirmBinding extends FooterBinding {
     synchronized(this) {
         dirtyFlags |= 0x8L;
     }
-    e(3);
-    super.I();
+    notifyPropertyChanged(3);
+    super.requestRebind();
   }
 
   @Override
-  protected boolean E(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Slot 1 holds the copy field and slot 2 the title field, as registered through P in n. The
     // handler names do not follow that order.
     switch (localFieldId) {
@@ -151,7 +151,7 @@ public class TopGapConfirmBinding extends FooterBinding {
   }
 
   @Override
-  protected void n() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Flags are copied and cleared under the lock, so a change during the pass leaves bits for
@@ -177,11 +177,11 @@ public class TopGapConfirmBinding extends FooterBinding {
         if (viewModel != null) {
           ViewModelCopy = viewModel.getCopy();
         }
-        P(1, ViewModelCopy);
+        updateRegistration(1, ViewModelCopy);
 
 
         if (ViewModelCopy != null) {
-          ViewModelCopyGet = ViewModelCopy.f();
+          ViewModelCopyGet = ViewModelCopy.get();
         }
       }
       // 0x18 means a view model change or a full rebind. The button state is not observed.
@@ -199,11 +199,11 @@ public class TopGapConfirmBinding extends FooterBinding {
         if (viewModel != null) {
           ViewModelTitle = viewModel.getTitle();
         }
-        P(2, ViewModelTitle);
+        updateRegistration(2, ViewModelTitle);
 
 
         if (ViewModelTitle != null) {
-          ViewModelTitleGet = ViewModelTitle.f();
+          ViewModelTitleGet = ViewModelTitle.get();
         }
       }
     }
@@ -214,12 +214,12 @@ public class TopGapConfirmBinding extends FooterBinding {
     }
     if ((dirtyFlags & 0x1aL) != 0) {
 
-      d_2.h(this.titleText, ViewModelCopyGet);
+      TextViewBindingAdapter.setText(this.titleText, ViewModelCopyGet);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
 
-      d_2.h(this.descriptionText, ViewModelTitleGet);
+      TextViewBindingAdapter.setText(this.descriptionText, ViewModelTitleGet);
     }
-    p(this.toolbar);
+    executeBindingsOn(this.toolbar);
   }
 }

@@ -25,12 +25,12 @@ import com.selvero.millenniumhotels.textresources.LanguageManager
 import com.selvero.millenniumhotels.textresources.StringResolverHolder
 import com.selvero.millenniumhotels.textresources.StringResourceManager
 import com.selvero.millenniumhotels.utils.AppUtils
-import f.a.n.b_2
-import f.a.p.c_2
-import i.a.a.j_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+import me.yokeyword.fragmentation.SupportFragment
 import kotlin.math.min
 
-abstract class BaseFragment : j_2(), DataExtender, StringResolverHolder {
+abstract class BaseFragment : SupportFragment(), DataExtender, StringResolverHolder {
     private val paramsTransform: (HashMap<String, Any>) -> HashMap<String, Any> = { it }
     override val transformer: ((HashMap<String, Any>) -> HashMap<String, Any>) get() = paramsTransform
     open val trackable: Boolean = false
@@ -39,10 +39,10 @@ abstract class BaseFragment : j_2(), DataExtender, StringResolverHolder {
     private var buttonVisibility = 0
     private val stateHolder = StringResourceManager()
     override val stringResolver: StringResourceManager get() = stateHolder
-    protected val disposables: MutableList<b_2> = ArrayList()
+    protected val disposables: MutableList<Disposable> = ArrayList()
 
-    override fun L3() {
-        super.L3()
+    override fun onResume() {
+        super.onResume()
         refreshLanding()
     }
 
@@ -91,8 +91,8 @@ abstract class BaseFragment : j_2(), DataExtender, StringResolverHolder {
 
     open fun onTrackerReady(tracker: AnalyticsTracker2) {}
 
-    override fun a0() {
-        super.a0()
+    override fun onSupportVisible() {
+        super.onSupportVisible()
         refreshLanding()
         applyStatusBarColor(statusBarColor)
         // trackOnResume only controls the screen hit; lifecycle tracking starts for any trackable
@@ -106,16 +106,16 @@ abstract class BaseFragment : j_2(), DataExtender, StringResolverHolder {
         }
     }
 
-    override fun d(): Boolean {
+    override fun onBackPressedSupport(): Boolean {
         // The host activity gets the first chance to consume back; only if it declines does the
         // default handling run.
         if (getHost<BaseActivity>().handleBackPress()) {
             return true
         }
-        return super.d()
+        return super.onBackPressedSupport()
     }
 
-    private class BridgeUrlConsumer(private val context: Context, private val fragment: BaseFragment, url: String) : c_2<CommonResponse<BridgeUrl>> {
+    private class BridgeUrlConsumer(private val context: Context, private val fragment: BaseFragment, url: String) : Consumer<CommonResponse<BridgeUrl>> {
         override fun accept(bridgeUrlCommonResponse: CommonResponse<BridgeUrl>) {
             // The dialog is closed before the result is checked, so a failed response also clears
             // the loading state; an unsuccessful response opens nothing.
@@ -199,10 +199,10 @@ abstract class BaseFragment : j_2(), DataExtender, StringResolverHolder {
         // The request runs on one scheduler and delivers on another; the subscription is not added
         // to disposables, so it is not disposed in onDestroyView.
         ApiClient.getBridgeUrl(url)
-                .T(f.a.u.a_2.b())
-                .I(f.a.m.b.a_2.a())
-                .P(BridgeUrlConsumer(context, this, url),
-                        c_2<Throwable> {  // onError
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(BridgeUrlConsumer(context, this, url),
+                        Consumer<Throwable> {  // onError
                             // On error the loading dialog is closed and the throwable is only
                             // logged; the user sees no message.
                             onClose()
@@ -256,9 +256,9 @@ abstract class BaseFragment : j_2(), DataExtender, StringResolverHolder {
         this.statusBarColor = color
     }
 
-    override fun k2() {
-        super.k2()
-        // Clears tracking only for fragments that started it in a0.
+    override fun onSupportInvisible() {
+        super.onSupportInvisible()
+        // Clears tracking only for fragments that started it in onSupportVisible.
         if (trackable) {
             AnalyticsTracker.clearTracking()
         }
@@ -294,7 +294,7 @@ abstract class BaseFragment : j_2(), DataExtender, StringResolverHolder {
         // Every registered subscription is disposed and the list emptied so a recreated view
         // starts with none.
         for (disposable in disposables) {
-            disposable.c()
+            disposable.dispose()
         }
         disposables.clear()
         AppUtils.logDebug("on destroyed!!!")
@@ -305,11 +305,11 @@ abstract class BaseFragment : j_2(), DataExtender, StringResolverHolder {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return
         }
-        val view = layoutManager.B(headerPos)
+        val view = layoutManager.findViewByPosition(headerPos)
         if (view == null) {
             // The header view is not laid out, so if the first visible item is past it the header
             // is fully scrolled away and the bar is made opaque.
-            if (layoutManager.W1() > headerPos) {
+            if (layoutManager.findFirstVisibleItemPosition() > headerPos) {
                 setColorAlpha(1f)
             }
         } else {

@@ -20,9 +20,9 @@ public final class GestureHandler  implements GestureDetector.OnGestureListener,
     }
 
     // emits 273 on long press, 274 on double tap, 275 on single tap
-    private final f.a.v.b_2<Integer> tapSubject;
+    private final io.reactivex.subjects.PublishSubject<Integer> tapSubject;
 
-    public final f.a.v.b_2<Integer> getTapSubject() {
+    public final io.reactivex.subjects.PublishSubject<Integer> getTapSubject() {
         return this.tapSubject;
     }
 
@@ -49,7 +49,7 @@ public final class GestureHandler  implements GestureDetector.OnGestureListener,
     @Override
     public void onLongPress(MotionEvent e) {
         AppUtils.logDebug("On LongPress");
-        this.getTapSubject().n(273);
+        this.getTapSubject().onNext(273);
     }
 
     @Override
@@ -60,14 +60,14 @@ public final class GestureHandler  implements GestureDetector.OnGestureListener,
     @Override
     public boolean onDoubleTap(MotionEvent e) {
         AppUtils.logDebug("On Double Tap");
-        this.getTapSubject().n(274);
+        this.getTapSubject().onNext(274);
         return true;
     }
 
     @Override
     public boolean onSingleTapConfirmed(MotionEvent e) {
         AppUtils.logDebug("On Single Tap");
-        this.getTapSubject().n(275);
+        this.getTapSubject().onNext(275);
         return true;
     }
 
@@ -78,7 +78,7 @@ public final class GestureHandler  implements GestureDetector.OnGestureListener,
 
     public GestureHandler(Context ctx) {
         this.gestureDetector = new GestureDetector(ctx, this);
-        f.a.v.b_2<Integer> subject = f.a.v.b_2.e0();
+        io.reactivex.subjects.PublishSubject<Integer> subject = io.reactivex.subjects.PublishSubject.create();
         this.tapSubject = subject;
         // Without this listener the detector reports neither double taps nor confirmed single
         // taps.

@@ -289,7 +289,7 @@ public final class CityListPresenter extends SubscriptionHolder<BookingOptionsVi
      * code; the other one stays an empty string. The city code is taken from the list already
      * loaded, so cityList must be set before this is called for a city search.
      */
-    public final f.a.f_2<CommonResponse<CityListResponse>> createCityListRequest() {
+    public final io.reactivex.Observable<CommonResponse<CityListResponse>> createCityListRequest() {
 
         String placeCode = "";
         String cityCode = "";
@@ -309,19 +309,19 @@ public final class CityListPresenter extends SubscriptionHolder<BookingOptionsVi
                 getUserSearchSetting().getPromoCode(), String.valueOf(getUserSearchSetting().getAdult()),
                 String.valueOf(getUserSearchSetting().getChildren()), String.valueOf(getUserSearchSetting().getRoom()),
                 getUserSearchSetting().isAccessible())
-                .T(f.a.u.a_2.b())
-                .I(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public final f.a.f_2<CommonResponse<HotelDetailResponse>> createHotelDetailRequest() {
+    public final io.reactivex.Observable<CommonResponse<HotelDetailResponse>> createHotelDetailRequest() {
         return ApiClient.service.getHotel(hotelId,
                 getUserSearchSetting().getCheckInParamStr(),
                 getUserSearchSetting().getCheckOutParamStr(), getUserSearchSetting().getDiscountCode(),
                 getUserSearchSetting().getGroupCode(), getUserSearchSetting().getPromoCode(),
                 String.valueOf(getUserSearchSetting().getAdult()), String.valueOf(getUserSearchSetting().getChildren()),
                 String.valueOf(getUserSearchSetting().getRoom()), getUserSearchSetting().isAccessible())
-                .T(f.a.u.a_2.b())
-                .I(AndroidSchedulers.mainThread());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
     private UserSearchSetting getUserSearchSetting() {
         return MillenniumHotelsApplication.userSearchSetting;
@@ -333,7 +333,7 @@ public final class CityListPresenter extends SubscriptionHolder<BookingOptionsVi
         // the next call.
         if (! currency.equals(CommonExtensionsKt.getApp().user.getCurrency())) {
 
-            getSubscriptions(). add(createCityListRequest().O(new Consumer<CommonResponse<CityListResponse>>() {
+            getSubscriptions(). add(createCityListRequest().subscribe(new Consumer<CommonResponse<CityListResponse>>() {
                 @Override
                 public void accept(CommonResponse<CityListResponse> response) {
                     if (response.isSuccess()) {
@@ -383,7 +383,7 @@ public final class CityListPresenter extends SubscriptionHolder<BookingOptionsVi
 
         // When the points setting changes, each card is rebound to its own response, so the price
         // text and points mode follow the new setting without a reload.
-        this.getSubscriptions().add(getUserSearchSetting().getShowAsPoint().O(new Consumer<Boolean>() {
+        this.getSubscriptions().add(getUserSearchSetting().getShowAsPoint().subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean showAsPoint) {
                 for (CityHotelViewModel vm: getHotelItems()) {

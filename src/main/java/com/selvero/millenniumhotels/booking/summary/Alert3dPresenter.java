@@ -40,8 +40,8 @@ public final class Alert3dPresenter extends SubscriptionHolder<ThreeDSecureView>
 
     public Alert3dPresenter(ThreeDSecureView threeDSecureView, ResourceProvider picker) {
 
-        h.c0.c.h_2.c(threeDSecureView, "view");
-        h.c0.c.h_2.c(picker, "picker");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(threeDSecureView, "view");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(picker, "picker");
         this.view = threeDSecureView;
         this.picker = picker;
         this.titleText = new ObservableField<>(getPicker().getText(R.string.alert_3d_title));
@@ -49,7 +49,7 @@ public final class Alert3dPresenter extends SubscriptionHolder<ThreeDSecureView>
         // The button is given the same view and resource provider. It is enabled from the start,
         // so the user can confirm straight away.
         this.presenter = new ButtonViewModel(getView(), getPicker());
-        this.presenter.getEnabled().g(true);
-        this.presenter.getText().g(getPicker().getText(R.string.alert_3d_confirm));
+        this.presenter.getEnabled().set(true);
+        this.presenter.getText().set(getPicker().getText(R.string.alert_3d_confirm));
     }
 }

@@ -14,8 +14,8 @@ public interface PaymentActions extends MvpView {
      */
     public final class PaymentActionsDefaults {
         public static void toggleFlag(PaymentActions paymentActions, DiscountPresenter discountPresenter) {
-            h.c0.c.h_2.c(discountPresenter, "mode");
-            discountPresenter.getDiscountBoxEnabled().g(discountPresenter.getDiscountBoxEnabled().f() ^ true);
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(discountPresenter, "mode");
+            discountPresenter.getDiscountBoxEnabled().set(discountPresenter.getDiscountBoxEnabled().get() ^ true);
         }
     }
 }

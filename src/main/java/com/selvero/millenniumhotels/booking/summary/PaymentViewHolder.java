@@ -11,7 +11,7 @@ import com.selvero.millenniumhotels.recycler.DataBindingViewHolder;
 public class PaymentViewHolder extends DataBindingViewHolder {
     public PaymentViewHolder(ViewDataBinding binding) {
         super(binding);
-        h.c0.c.h_2.c(binding, "binding");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(binding, "binding");
     }
 
     @Override
@@ -19,6 +19,6 @@ public class PaymentViewHolder extends DataBindingViewHolder {
         // Every layout used with this holder must declare its variable under id 3, or the object
         // is not shown.
         this.binding.setVariable(3, obj);
-        this.binding.q();
+        this.binding.executePendingBindings();
     }
 }

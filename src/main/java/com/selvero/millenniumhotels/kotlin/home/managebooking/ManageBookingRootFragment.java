@@ -31,26 +31,26 @@ public final class ManageBookingRootFragment
    * Only written in onResume. Nothing in this class reads it to choose the child.
    */
   private boolean cachedLoginState = true;
-  private i.a.a.j_2 currentFragment;
+  private me.yokeyword.fragmentation.SupportFragment currentFragment;
   private ManageBookingRootPresenter presenter = new ManageBookingRootPresenter((ManageBookingRootView)this, getStringResolver());
   private int layoutResId = R.layout.fragment_manage_booking_root;
   
   // Shows the user's bookings when logged in, otherwise the booking lookup form
   private final void showFragment(boolean isLogin)
   {
-    i.a.a.j_2 localFragment;
+    me.yokeyword.fragmentation.SupportFragment localFragment;
     if (isLogin) {
       // An existing child of the right type is reused, so no duplicate is added to root_container.
-      localFragment = (MyBookingFragment)I4(MyBookingFragment.class);
+      localFragment = (MyBookingFragment)findChildFragment(MyBookingFragment.class);
       if (localFragment == null) {
         MyBookingFragment localAccountFragment = new MyBookingFragment();
         this.currentFragment = localAccountFragment;
         localFragment = this.currentFragment;
         if (localFragment == null) {
-          h.c0.c.h_2.k("mBaseFragment");
+          kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBaseFragment");
           throw null;
         }
-        K4(R.id.root_container, localFragment);
+        loadRootFragment(R.id.root_container, localFragment);
       } else {
         this.currentFragment = localFragment;
         // needsRefresh is only true on the first resume after a view is created. Reused children
@@ -59,33 +59,33 @@ public final class ManageBookingRootFragment
         {
           localFragment = this.currentFragment;
           if (localFragment == null) {
-            h.c0.c.h_2.k("mBaseFragment");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBaseFragment");
             throw null;
           }
-          localFragment.N4(MyBookingFragment.class, false);
+          localFragment.popTo(MyBookingFragment.class, false);
         }
       }
     } else {
-      localFragment = (ManageBookingFragment)I4(ManageBookingFragment.class);
+      localFragment = (ManageBookingFragment)findChildFragment(ManageBookingFragment.class);
       if (localFragment == null) {
         ManageBookingFragment localLoginFragment = new ManageBookingFragment();
         this.currentFragment = localLoginFragment;
         localFragment = this.currentFragment;
         if (localFragment == null) {
-          h.c0.c.h_2.k("mBaseFragment");
+          kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBaseFragment");
           throw null;
         }
-        K4(R.id.root_container, localFragment);
+        loadRootFragment(R.id.root_container, localFragment);
       } else {
         this.currentFragment = localFragment;
         if (this.needsRefresh)
         {
           localFragment = this.currentFragment;
           if (localFragment == null) {
-            h.c0.c.h_2.k("mBaseFragment");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBaseFragment");
             throw null;
           }
-          localFragment.N4(ManageBookingFragment.class, false);
+          localFragment.popTo(ManageBookingFragment.class, false);
         }
       }
     }
@@ -100,7 +100,7 @@ public final class ManageBookingRootFragment
   @Override
   public void setupFloatButton(Button button)
   {
-    h.c0.c.h_2.c(button, "button");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(button, "button");
     resetFloatMargin();
   }
 
@@ -117,14 +117,14 @@ public final class ManageBookingRootFragment
     super.onResume();
     Object localObject = CommonExtensionsKt.getApp();
     User user = ((MillenniumHotelsApplication)localObject).user;
-    h.c0.c.h_2.b(user, "app.user");
+    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(user, "app.user");
     localObject = user.getIsLogin();
-    if (!h.c0.c.h_2.a(this.cachedLoginState, localObject))
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.cachedLoginState, localObject))
     {
-      h.c0.c.h_2.b(localObject, "isLogin");
+      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(localObject, "isLogin");
       this.cachedLoginState = ((Boolean)localObject).booleanValue();
     }
-    h.c0.c.h_2.b(localObject, "isLogin");
+    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(localObject, "isLogin");
     // The child is chosen on every resume, so logging in or out elsewhere changes which screen is
     // shown when the user returns.
     showFragment(((Boolean)localObject).booleanValue());
@@ -135,7 +135,7 @@ public final class ManageBookingRootFragment
   @Override
   public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
   {
-    h.c0.c.h_2.c(paramLayoutInflater, "inflater");
+    kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(paramLayoutInflater, "inflater");
     // Set before the view exists, so the next onResume refreshes any reused child.
     this.needsRefresh = true;
     return super.onCreateView(paramLayoutInflater, paramViewGroup, paramBundle);

@@ -8,7 +8,7 @@ import com.selvero.millenniumhotels.kotlin.mode.UpComingOrderMode;
 /**
  * Dials the booking's phone number once the requested permission is emitted.
  */
-final class PhoneCallConsumer<T> implements f.a.p.c_2<String> {
+final class PhoneCallConsumer<T> implements io.reactivex.functions.Consumer<String> {
    final UpComingOrderMode mode;
    final CurrentBookingFragment fragment;
 
@@ -20,7 +20,7 @@ final class PhoneCallConsumer<T> implements f.a.p.c_2<String> {
    @Override
    public final void accept(String permission) {
       // The fragment may be detached by the time the permission arrives; then no call is made.
-      Context context = this.fragment.y2();
+      Context context = this.fragment.getContext();
       if (context != null) {
          String phone = this.mode.getPhone();
 

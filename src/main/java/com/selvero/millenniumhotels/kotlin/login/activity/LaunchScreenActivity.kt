@@ -112,11 +112,11 @@ class LaunchScreenActivity : DataBindingActivity<LoginLayoutBinding, FormView, S
         // The version check runs on an Rx background scheduler and its result is observed on the
         // main thread, so the callback can open screens directly. The disposable goes into
         // compositeDisposable so the subscription can be cleared together with the activity.
-        compositeDisposable.d(API.service
+        compositeDisposable.add(API.service
                 .upgradeData
-                .e(Schedulers.b())
-                .b(AndroidSchedulers.mainThread())
-                .c(Consumer<CommonResponse<AppVersion>> { response ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Consumer<CommonResponse<AppVersion>> { response ->
                     if (response.isSuccess) {
                         val appVersion = response.data
                         if (appVersion != null) {
@@ -180,7 +180,7 @@ class LaunchScreenActivity : DataBindingActivity<LoginLayoutBinding, FormView, S
             // The timings are relative to submit: the presenter is enabled after 1000 ms, and the
             // login screen opens after 3000 ms. These callbacks are never removed from the
             // handler, so they still fire if the activity finishes earlier.
-            handler.postDelayed({viewModel.enabled.g(true)}, 1000)
+            handler.postDelayed({viewModel.enabled.set(true)}, 1000)
             handler.postDelayed({openLoginScreen()}, 3000)
         }
 
