@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import analytics.sdk.tracker.AnalyticsTracker;
+import com.adobe.mobile.Analytics;
 
 /**
  * Hands every broadcast it receives straight to the analytics tracker, with the context and intent
@@ -14,6 +14,6 @@ public final class AdobeGPBroadcastReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        AnalyticsTracker.processBroadcast(context, intent);
+        Analytics.processReferrer(context, intent);
     }
 }
