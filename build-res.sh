@@ -6,7 +6,8 @@
 #  2. links src/main/res + every AAR's res with aapt 1 against the API 29 framework-res.apk
 #     (the first -S wins a clash, so the app's res come first; the AAR res must be overlays):
 #     R.java for the app package and for every AAR package -> target/generated-sources/r
-#     resources apk (compiled manifest + resources.arsc + res/) -> target/resources.ap_
+#     resources apk (compiled manifest + resources.arsc + res/ + assets/) -> target/resources.ap_
+#     (first builds src/main/assets/language.db from src/main/assets-src/language with build-language-db.py)
 #  3. writes com/android/tools/test_config.properties so Robolectric finds the apk, manifest and package
 set -euo pipefail
 BASE=${1:?basedir}
@@ -63,9 +64,12 @@ for f in "$TARGET"/aar/test/*.aar; do
   [ -f "$f" ] && unpack_classes "${f%.aar}" "$TARGET/test-classes"
 done
 
+# the translation database asset, built from its text source (src/main/assets-src/language/*.tsv)
+python3 "$BASE/build-language-db.py" "$BASE/src/main/assets-src/language" "$BASE/src/main/assets/language.db"
+
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay \
-  -M "$MANIFEST" -S "$BASE/src/main/res" "${res_args[@]}" \
+  -M "$MANIFEST" -S "$BASE/src/main/res" "${res_args[@]}" -A "$BASE/src/main/assets" \
   -I "$FRAMEWORK" --extra-packages "$extra" \
   -J "$gen" -F "$TARGET/resources.ap_"
 
