@@ -8,9 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.selvero.millenniumhotels.binding.ActionButtonBinding;
-import com.selvero.millenniumhotels.binding.ActivityApplyCodeBinding;
 import com.selvero.millenniumhotels.binding.ActivityBookingSummaryBinding;
-import com.selvero.millenniumhotels.binding.ActivityLanguageSelectionBinding;
 import com.selvero.millenniumhotels.binding.ActivityPopLocalLanguageBinding;
 import com.selvero.millenniumhotels.binding.ActivityPopRedeemDetailsBinding;
 import com.selvero.millenniumhotels.binding.ActivityPopRedeemSuccessBinding;
@@ -19,6 +17,7 @@ import com.selvero.millenniumhotels.binding.AddonsItemBinding;
 import com.selvero.millenniumhotels.binding.AmenityDetailBinding;
 import com.selvero.millenniumhotels.binding.BannerBinding;
 import com.selvero.millenniumhotels.binding.BannerPagerBinding2;
+import com.selvero.millenniumhotels.binding.BookingDetailBinding;
 import com.selvero.millenniumhotels.binding.CardImageTextBinding;
 import com.selvero.millenniumhotels.binding.CheckableItemBinding;
 import com.selvero.millenniumhotels.binding.CheckableItemBinding2;
@@ -42,18 +41,20 @@ import com.selvero.millenniumhotels.binding.DateSelectBinding;
 import com.selvero.millenniumhotels.binding.DateSpinnerBinding;
 import com.selvero.millenniumhotels.binding.DiningDetailBinding;
 import com.selvero.millenniumhotels.binding.DiningItemBinding2;
+import com.selvero.millenniumhotels.binding.DiningItemBinding;
 import com.selvero.millenniumhotels.binding.DiningListBinding2;
 import com.selvero.millenniumhotels.binding.DiningSelectorBinding;
+import com.selvero.millenniumhotels.binding.DiningSummaryBindingImpl;
 import com.selvero.millenniumhotels.binding.ExpandableSectionBinding;
 import com.selvero.millenniumhotels.binding.FragmentContactRootBinding;
 import com.selvero.millenniumhotels.binding.FragmentHotelSearchBinding;
 import com.selvero.millenniumhotels.binding.FragmentManageBookingBinding;
 import com.selvero.millenniumhotels.binding.FragmentNeighbourhoodHeaderBinding;
-import com.selvero.millenniumhotels.binding.FragmentNotificationBinding;
 import com.selvero.millenniumhotels.binding.FragmentReceiptSubmitBinding;
 import com.selvero.millenniumhotels.binding.GridHeaderBinding;
 import com.selvero.millenniumhotels.binding.HomeContentBinding2;
 import com.selvero.millenniumhotels.binding.HomeHeaderBinding;
+import com.selvero.millenniumhotels.binding.HomeItemBinding2;
 import com.selvero.millenniumhotels.binding.HomeItemBinding;
 import com.selvero.millenniumhotels.binding.HomeItemBinding3;
 import com.selvero.millenniumhotels.binding.HomeOfferBinding;
@@ -69,8 +70,8 @@ import com.selvero.millenniumhotels.binding.ImageLabelBinding;
 import com.selvero.millenniumhotels.binding.ImageTextBinding;
 import com.selvero.millenniumhotels.binding.InformationFieldsBinding;
 import com.selvero.millenniumhotels.binding.InputFieldBinding2;
+import com.selvero.millenniumhotels.binding.InputFieldBindingImpl;
 import com.selvero.millenniumhotels.binding.ItemAddonsTitleBinding;
-import com.selvero.millenniumhotels.binding.ItemBannerKotlinBinding;
 import com.selvero.millenniumhotels.binding.ItemButtonBinding;
 import com.selvero.millenniumhotels.binding.ItemCheckBinding;
 import com.selvero.millenniumhotels.binding.ItemConfirmationNumberBinding;
@@ -81,8 +82,6 @@ import com.selvero.millenniumhotels.binding.ItemLabelBinding;
 import com.selvero.millenniumhotels.binding.ItemMyBookingBinding;
 import com.selvero.millenniumhotels.binding.ItemNeighbourhoodListBinding;
 import com.selvero.millenniumhotels.binding.ItemPolicyContentBinding;
-import com.selvero.millenniumhotels.binding.ItemPolicyContentItemBinding;
-import com.selvero.millenniumhotels.binding.ItemReceiptPhotoBinding;
 import com.selvero.millenniumhotels.binding.ItemRoomDetailBinding;
 import com.selvero.millenniumhotels.binding.ItemRoomEndSummaryBinding;
 import com.selvero.millenniumhotels.binding.ItemRoomPriceBinding;
@@ -115,8 +114,9 @@ import com.selvero.millenniumhotels.binding.RecyclerConfirmBinding;
 import com.selvero.millenniumhotels.binding.RecyclerConfirmBindingImpl;
 import com.selvero.millenniumhotels.binding.RecyclerListBinding2;
 import com.selvero.millenniumhotels.binding.RecyclerListBinding5;
+import com.selvero.millenniumhotels.binding.RecyclerListBinding7;
 import com.selvero.millenniumhotels.binding.RecyclerListBinding8;
-import com.selvero.millenniumhotels.binding.RecyclerOnlyBinding;
+import com.selvero.millenniumhotels.binding.RecyclerListBindingImpl;
 import com.selvero.millenniumhotels.binding.RedeemPointBindingImpl;
 import com.selvero.millenniumhotels.binding.RedeemPointsBinding;
 import com.selvero.millenniumhotels.binding.RegisterActivityBinding;
@@ -127,6 +127,7 @@ import com.selvero.millenniumhotels.binding.RoomDetailBinding3;
 import com.selvero.millenniumhotels.binding.RoomDetailButtonBinding;
 import com.selvero.millenniumhotels.binding.RoomDetailsBinding;
 import com.selvero.millenniumhotels.binding.RoomItemBinding;
+import com.selvero.millenniumhotels.binding.RoomItemBindingImpl;
 import com.selvero.millenniumhotels.binding.RoomRateItemBinding;
 import com.selvero.millenniumhotels.binding.RoomTypeBinding;
 import com.selvero.millenniumhotels.binding.RoomTypeCardBinding;
@@ -139,28 +140,26 @@ import com.selvero.millenniumhotels.binding.SplashBinding;
 import com.selvero.millenniumhotels.binding.SpinnerFieldBinding;
 import com.selvero.millenniumhotels.binding.TextBinding;
 import com.selvero.millenniumhotels.binding.TextBlockBinding;
-import com.selvero.millenniumhotels.binding.TextItemBinding;
+import com.selvero.millenniumhotels.binding.TextInputFormBinding;
 import com.selvero.millenniumhotels.binding.TextLabelBinding;
+import com.selvero.millenniumhotels.binding.TextPairBinding2;
 import com.selvero.millenniumhotels.binding.TextValueBinding;
 import com.selvero.millenniumhotels.binding.TitleSubtitleBinding;
 import com.selvero.millenniumhotels.binding.TitleTextBinding2;
+import com.selvero.millenniumhotels.binding.TitleTextBinding;
+import com.selvero.millenniumhotels.binding.TitleViewPagerBinding;
+import com.selvero.millenniumhotels.binding.TopGapConfirmBinding;
 import com.selvero.millenniumhotels.binding.ValidatedFieldBinding;
 import com.selvero.millenniumhotels.binding.ViewTextInputGroupBinding;
 import com.selvero.millenniumhotels.binding.WebPageBinding;
 import com.selvero.millenniumhotels.binding.WebViewBinding;
 import com.selvero.millenniumhotels.binding.WidgetDateBarBinding;
 import com.selvero.millenniumhotels.binding.ButtonWebViewBinding;
-import com.selvero.millenniumhotels.binding.DiningBinding;
-import com.selvero.millenniumhotels.binding.GridLayoutBinding;
 import com.selvero.millenniumhotels.binding.HomeListBinding;
 import com.selvero.millenniumhotels.binding.HotelInfoItemBinding;
 import com.selvero.millenniumhotels.binding.ItemAddonsHeaderBinding;
 import com.selvero.millenniumhotels.binding.ItemHeaderBinding;
-import com.selvero.millenniumhotels.binding.ListItemBindingBase;
-import com.selvero.millenniumhotels.binding.MapLayoutBinding;
 import com.selvero.millenniumhotels.binding.PaymentSummaryBinding;
-import com.selvero.millenniumhotels.binding.TextGroupBinding;
-import com.selvero.millenniumhotels.binding.TextInputBinding;
 import com.selvero.millenniumhotels.binding.TextListBinding;
 import com.selvero.millenniumhotels.binding.TitleBinding2;
 import com.selvero.millenniumhotels.binding.TitleBinding3;
@@ -677,7 +676,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // equals is called on the literal, so a null tag would simply not match. The null case is
         // already rejected in getDataBinder.
         if ("layout/activity_apply_code_0".equals(tag)) {
-          return new ActivityApplyCodeBinding(component, view);
+          return new TextInputFormBinding(component, view);
         }
         // The message includes the received tag so a layout inflated under an unexpected variant
         // can be identified.
@@ -721,7 +720,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYLANGUAGESELECTION: {
         if ("layout/activity_language_selection_0".equals(tag)) {
-          return new ActivityLanguageSelectionBinding(component, view);
+          return new RecyclerConfirmBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_language_selection is invalid. Received: " + tag);
       }
@@ -745,7 +744,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYMAP: {
         if ("layout/activity_map_0".equals(tag)) {
-          return new MapLayoutBinding(component, view);
+          return new WebPageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_map is invalid. Received: " + tag);
       }
@@ -895,7 +894,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTDINING: {
         if ("layout/fragment_dining_0".equals(tag)) {
-          return new DiningBinding(component, view);
+          return new HomeContentBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_dining is invalid. Received: " + tag);
       }
@@ -955,7 +954,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMANAGEBOOKINGROOT: {
         if ("layout/fragment_manage_booking_root_0".equals(tag)) {
-          return new RecyclerConfirmBinding(component, view);
+          return new HomeItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_manage_booking_root is invalid. Received: " + tag);
       }
@@ -967,13 +966,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMYPOINTHISTORY: {
         if ("layout/fragment_my_point_history_0".equals(tag)) {
-          return new TextItemBinding(component, view);
+          return new RecyclerListBinding7(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_my_point_history is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMYVOUCHER: {
         if ("layout/fragment_my_voucher_0".equals(tag)) {
-          return new HomeContentBinding2(component, view);
+          return new BookingDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_my_voucher is invalid. Received: " + tag);
       }
@@ -990,7 +989,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(internalId) {
       case  LAYOUT_FRAGMENTNEIGHBOURHOOD: {
         if ("layout/fragment_neighbourhood_0".equals(tag)) {
-          return new RecyclerOnlyBinding(component, view);
+          return new RecyclerListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_neighbourhood is invalid. Received: " + tag);
       }
@@ -1014,7 +1013,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTNOTIFICATION: {
         if ("layout/fragment_notification_0".equals(tag)) {
-          return new FragmentNotificationBinding(component, view);
+          return new TopGapConfirmBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_notification is invalid. Received: " + tag);
       }
@@ -1026,7 +1025,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPAYMENTSUCCESSKOTLIN: {
         if ("layout/fragment_payment_success_kotlin_0".equals(tag)) {
-          return new RecyclerConfirmBindingImpl(component, view);
+          return new RecyclerConfirmBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_payment_success_kotlin is invalid. Received: " + tag);
       }
@@ -1128,7 +1127,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMBANNERKOTLIN: {
         if ("layout/item_banner_kotlin_0".equals(tag)) {
-          return new ItemBannerKotlinBinding(component, view);
+          return new TitleViewPagerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_banner_kotlin is invalid. Received: " + tag);
       }
@@ -1266,7 +1265,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMHOTELLISTHEADER: {
         if ("layout/item_hotel_list_header_0".equals(tag)) {
-          return new ListItemBindingBase(component, view);
+          return new DiningSummaryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_hotel_list_header is invalid. Received: " + tag);
       }
@@ -1415,13 +1414,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPOLICYCONTENTITEM: {
         if ("layout/item_policy_content_item_0".equals(tag)) {
-          return new ItemPolicyContentItemBinding(component, view);
+          return new TextPairBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_policy_content_item is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMRECEIPTPHOTO: {
         if ("layout/item_receipt_photo_0".equals(tag)) {
-          return new ItemReceiptPhotoBinding(component, view);
+          return new DiningItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_receipt_photo is invalid. Received: " + tag);
       }
@@ -1493,7 +1492,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMROOMNIGHTLY: {
         if ("layout/item_room_nightly_0".equals(tag)) {
-          return new TextGroupBinding(component, view);
+          return new TitleTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_room_nightly is invalid. Received: " + tag);
       }
@@ -1595,7 +1594,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWGRID: {
         if ("layout/view_grid_0".equals(tag)) {
-          return new GridLayoutBinding(component, view);
+          return new RoomItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_grid is invalid. Received: " + tag);
       }
@@ -1649,7 +1648,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWTEXTINPUTKOTLIN: {
         if ("layout/view_text_input_kotlin_0".equals(tag)) {
-          return new TextInputBinding(component, view);
+          return new InputFieldBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_text_input_kotlin is invalid. Received: " + tag);
       }

@@ -16,12 +16,12 @@ public abstract class AbstractInfoBinding extends ViewDataBinding {
 
   protected HomeRedeemViewModel viewModel;
   public final AppCompatTextView titleText;
-  public final ViewConfirmButtonKotlinBinding includedLayout;
+  public final ConfirmButtonBinding2 includedLayout;
   public final AppCompatTextView subtitleText;
   public final AppCompatImageView image;
 
   protected AbstractInfoBinding(Object bindingComponent, View root, int localFieldCount,
-        AppCompatTextView titleText, ViewConfirmButtonKotlinBinding includedLayout,
+        AppCompatTextView titleText, ConfirmButtonBinding2 includedLayout,
         AppCompatTextView subtitleText, AppCompatImageView image,
         FrameLayout container) {
     super(bindingComponent, root, localFieldCount);

@@ -14,11 +14,11 @@ import com.selvero.millenniumhotels.booking.summary.PaymentSuccessPresenter;
 public abstract class AbstractListBinding extends ViewDataBinding {
 
   protected PaymentSuccessPresenter viewModel;
-  public final ViewConfirmButtonKotlinBinding includedLayout;
+  public final ConfirmButtonBinding2 includedLayout;
   public final RecyclerView recyclerView;
 
   protected AbstractListBinding(Object bindingComponent, View root, int localFieldCount,
-        ViewConfirmButtonKotlinBinding includedLayout, RecyclerView recyclerView) {
+        ConfirmButtonBinding2 includedLayout, RecyclerView recyclerView) {
     super(bindingComponent, root, localFieldCount);
     this.includedLayout = includedLayout;
     this.recyclerView = recyclerView;

@@ -20,9 +20,9 @@ public abstract class AbstractLoginBinding extends ViewDataBinding {
 
   protected ForgetPasswordView mLoginHandler;
 
-  public final ViewConfirmButtonKotlinBinding includedLayout;
+  public final ConfirmButtonBinding2 includedLayout;
   public final RelativeLayout container;
-  public final ViewTextInputKotlinBinding confirmButton;
+  public final TextInputBinding confirmButton;
   public final AppCompatButton confirmText;
   public final AppCompatTextView titleText;
 
@@ -30,8 +30,8 @@ public abstract class AbstractLoginBinding extends ViewDataBinding {
    * backButton is accepted for the subclass's constructor order but not stored here.
    */
   protected AbstractLoginBinding(Object bindingComponent, View root, int localFieldCount,
-        ViewConfirmButtonKotlinBinding includedLayout, RelativeLayout container,
-        ViewTextInputKotlinBinding confirmButton, AppCompatButton confirmText,
+        ConfirmButtonBinding2 includedLayout, RelativeLayout container,
+        TextInputBinding confirmButton, AppCompatButton confirmText,
         AppCompatTextView titleText, AppCompatImageView backButton) {
     super(bindingComponent, root, localFieldCount);
     this.includedLayout = includedLayout;

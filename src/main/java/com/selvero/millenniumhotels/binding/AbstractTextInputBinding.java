@@ -13,10 +13,10 @@ import com.selvero.millenniumhotels.ui.rewards.viewmodel.RedeemViewModel;
 public abstract class AbstractTextInputBinding extends ViewDataBinding {
 
   protected RedeemViewModel viewModel;
-  public final ViewConfirmButtonKotlinBinding textInput;
+  public final ConfirmButtonBinding2 textInput;
 
   protected AbstractTextInputBinding(Object bindingComponent, View root, int localFieldCount,
-        View gap, ViewConfirmButtonKotlinBinding textInput) {
+        View gap, ConfirmButtonBinding2 textInput) {
     super(bindingComponent, root, localFieldCount);
     this.textInput = textInput;
   }

@@ -56,7 +56,7 @@ public class BookingDetailBinding extends BookingDetailsBinding implements Posit
     @NonNull
     private final androidx.appcompat.widget.AppCompatTextView titleText8;
     @NonNull
-    private final ConfirmButtonBinding confirmButtonLayout;
+    private final ConfirmButtonBinding2 confirmButtonLayout;
     @NonNull
     private final TextInputBinding textInputLayout;
     @NonNull
@@ -109,7 +109,7 @@ public class BookingDetailBinding extends BookingDetailsBinding implements Posit
         this.scrollView.setTag(null);
         this.titleText8 = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
         this.titleText8.setTag(null);
-        this.confirmButtonLayout = (com.selvero.millenniumhotels.binding.ConfirmButtonBinding) bindings[22];
+        this.confirmButtonLayout = (com.selvero.millenniumhotels.binding.ConfirmButtonBinding2) bindings[22];
         // Registering the include as contained lets the parent's lifecycle and rebind requests
         // reach the child binding.
         setContainedBinding(this.confirmButtonLayout);

@@ -13,13 +13,13 @@ import com.selvero.millenniumhotels.booking.summary.Alert3dPresenter;
 public abstract class ConfirmLayoutBinding
   extends ViewDataBinding
 {
-  public final ViewConfirmButtonKotlinBinding confirmButton;
+  public final ConfirmButtonBinding2 confirmButton;
   protected Alert3dPresenter viewModel;
 
   /**
    * paramView1 is accepted but not stored.
    */
-  protected ConfirmLayoutBinding(Object paramObject, View paramView, int paramInt, View paramView1, ViewConfirmButtonKotlinBinding paramConfirmButtonBinding)
+  protected ConfirmLayoutBinding(Object paramObject, View paramView, int paramInt, View paramView1, ConfirmButtonBinding2 paramConfirmButtonBinding)
   {
     super(paramObject, paramView, paramInt);
     confirmButton = paramConfirmButtonBinding;

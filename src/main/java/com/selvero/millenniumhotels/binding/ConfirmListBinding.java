@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvero.millenniumhotels.R;
 
-public class ConfirmListBinding extends BaseConfirmListBinding {
+public class ConfirmListBinding extends RecyclerBinding {
 
     /**
      * Binds the confirm-list layout: a root ConstraintLayout, an included confirm button and a
@@ -37,7 +37,7 @@ public class ConfirmListBinding extends BaseConfirmListBinding {
     private ConfirmListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the observable field count. The only field id is 0, the included header button.
         super(bindingComponent, root, 1
-            , (com.selvero.millenniumhotels.binding.ConfirmButtonBinding) bindings[1]
+            , (com.selvero.millenniumhotels.binding.ConfirmButtonBinding2) bindings[1]
             , (RecyclerView) bindings[2]
             );
         // Registering the include lets its pending bindings count here and run from
@@ -77,11 +77,11 @@ public class ConfirmListBinding extends BaseConfirmListBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeHeaderButton((com.selvero.millenniumhotels.binding.ConfirmButtonBinding) object, fieldId);
+                return onChangeHeaderButton((com.selvero.millenniumhotels.binding.ConfirmButtonBinding2) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeHeaderButton(com.selvero.millenniumhotels.binding.ConfirmButtonBinding HeaderButton, int fieldId) {
+    private boolean onChangeHeaderButton(com.selvero.millenniumhotels.binding.ConfirmButtonBinding2 HeaderButton, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // Flag 0 is outside the 0x6 mask in executeBindings, so a header button change

@@ -49,7 +49,7 @@ public class ConfirmScreenBindingImpl
   private ConfirmScreenBindingImpl(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject)
   {
     // The 3 passed here is the number of observed fields: title 0, confirm button 1, message 2.
-    super(paramDataBindingComponent, paramView, 3, (View)paramArrayOfObject[4], (ViewConfirmButtonKotlinBinding)paramArrayOfObject[3]);
+    super(paramDataBindingComponent, paramView, 3, (View)paramArrayOfObject[4], (ConfirmButtonBinding2)paramArrayOfObject[3]);
     layoutRoot = ((LinearLayout)paramArrayOfObject[0]);
     layoutRoot.setTag(null);
     titleView = ((AppCompatTextView)paramArrayOfObject[1]);
@@ -65,7 +65,7 @@ public class ConfirmScreenBindingImpl
   /**
    * Only change id 0 marks the button dirty; other ids are ignored.
    */
-  private boolean onChangeConfirmButton(ViewConfirmButtonKotlinBinding paramConfirmButtonBinding, int paramInt)
+  private boolean onChangeConfirmButton(ConfirmButtonBinding2 paramConfirmButtonBinding, int paramInt)
   {
     if (paramInt == 0) {
       synchronized (this)
@@ -207,7 +207,7 @@ public class ConfirmScreenBindingImpl
         }
         return onChangeMessage((ObservableField)paramObject, paramInt2);
       }
-      return onChangeConfirmButton((ViewConfirmButtonKotlinBinding)paramObject, paramInt2);
+      return onChangeConfirmButton((ConfirmButtonBinding2)paramObject, paramInt2);
     }
     return onChangeTitle((ObservableField)paramObject, paramInt2);
   }

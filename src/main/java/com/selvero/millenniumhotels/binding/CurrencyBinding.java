@@ -27,7 +27,7 @@ public class CurrencyBinding extends RecyclerListBinding4 implements PositionCli
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         // The included layout at the root index 0 fills bindings slot 2. That slot is then cast to
-        // ConfirmButtonBinding.
+        // ConfirmButtonBinding2.
         sIncludes.setIncludes(0
             , new String[] {"view_confirm_button_kotlin"}
             , new int[] {2}
@@ -45,7 +45,7 @@ public class CurrencyBinding extends RecyclerListBinding4 implements PositionCli
     }
     private CurrencyBinding(DataBindingComponent associated, View root, Object[] bindings) {
         super(associated, root, 1
-, (ConfirmButtonBinding) bindings[2]
+, (ConfirmButtonBinding2) bindings[2]
 , (RecyclerView) bindings[4]
 , (View) bindings[3]
 , (AppCompatButton) bindings[1]
@@ -113,11 +113,11 @@ public class CurrencyBinding extends RecyclerListBinding4 implements PositionCli
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeConfirmButton((ConfirmButtonBinding) object, fieldId);
+                return onChangeConfirmButton((ConfirmButtonBinding2) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeConfirmButton(ConfirmButtonBinding confirmButton, int fieldId) {
+    private boolean onChangeConfirmButton(ConfirmButtonBinding2 confirmButton, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;

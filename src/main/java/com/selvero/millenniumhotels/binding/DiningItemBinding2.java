@@ -64,7 +64,7 @@ public class DiningItemBinding2 extends DiningBindingBase implements PositionCli
         // onFieldChange.
         super(bindingComponent, root, 2
             , (View) bindings[5]
-            , (ConfirmButtonBinding) bindings[4]
+            , (ConfirmButtonBinding2) bindings[4]
         );
         this.rootLayout = (LinearLayout) bindings[0];
         // Clearing the binding tags set by mapBindings keeps them from being read as view tags
@@ -129,14 +129,14 @@ public class DiningItemBinding2 extends DiningBindingBase implements PositionCli
         // super constructor.
         switch (localFieldId) {
             case 0 :
-                return onChangeConfirmButton((ConfirmButtonBinding) object, fieldId);
+                return onChangeConfirmButton((ConfirmButtonBinding2) object, fieldId);
             case 1 :
                 return onSubtitleChanged((ObservableField<CharSequence>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeConfirmButton(ConfirmButtonBinding confirmButton, int localFieldId) {
+    private boolean onChangeConfirmButton(ConfirmButtonBinding2 confirmButton, int localFieldId) {
         // A fieldId of 0 means the whole object changed. Property-specific changes are ignored.
         if (localFieldId == 0) {
             synchronized(this) {

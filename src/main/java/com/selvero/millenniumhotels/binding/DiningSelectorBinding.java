@@ -26,7 +26,7 @@ import com.selvero.millenniumhotels.kotlin.dining.viewmodel.ReceiptUploadPresent
  * a new model, and 128 is a full rebind. Bits 256 to 2048 only record which branch a boolean took.
  * Each branch masks its own bit with 64 and 128, for example 193 = 1 | 64 | 128.
  */
-public class DiningSelectorBinding extends DiningSelectorBaseBinding implements OnItemClickListener.OnItemClickCallback {
+public class DiningSelectorBinding extends DiningBinding implements OnItemClickListener.OnItemClickCallback {
     private static final IncludedLayouts INCLUDES = null;
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 

@@ -11,7 +11,7 @@ import com.selvero.millenniumhotels.kotlin.common.NoticeViewModel;
  * Base for the notice footer layout bound to a NoticeViewModel.
  */
 public abstract class FooterBinding extends ViewDataBinding {
-  public final ConfirmButtonBinding confirmButton;
+  public final ConfirmButtonBinding2 confirmButton;
 
   public final AppCompatTextView descriptionText;
 
@@ -23,7 +23,7 @@ public abstract class FooterBinding extends ViewDataBinding {
    * The divider view is accepted but not stored, so it cannot be reached through this binding.
    */
   protected FooterBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConfirmButtonBinding confirmButton, AppCompatTextView descriptionText,
+      ConfirmButtonBinding2 confirmButton, AppCompatTextView descriptionText,
       AppCompatTextView titleText, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.confirmButton = confirmButton;

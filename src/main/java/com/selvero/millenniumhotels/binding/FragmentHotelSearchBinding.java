@@ -128,7 +128,7 @@ public class FragmentHotelSearchBinding extends HeaderBinding implements Positio
             , (androidx.appcompat.widget.AppCompatImageButton) bindings[16], (android.widget.ImageButton) bindings[21]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[8], (android.widget.LinearLayout) bindings[22]
             , (androidx.appcompat.widget.AppCompatImageButton) bindings[14], (android.widget.ImageButton) bindings[19]
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[6], (com.selvero.millenniumhotels.databinding.ConfirmButtonBinding) bindings[25]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[6], (com.selvero.millenniumhotels.binding.ConfirmButtonBinding2) bindings[25]
             , (android.widget.ImageView) bindings[27], (android.widget.ImageView) bindings[26]
             , (android.widget.TextView) bindings[15], (android.widget.TextView) bindings[18]
             , (android.widget.TextView) bindings[20], (android.widget.TextView) bindings[17]
@@ -255,7 +255,7 @@ public class FragmentHotelSearchBinding extends HeaderBinding implements Positio
             case 3 :
                 return onChangeSwitchState((androidx.databinding.ObservableBoolean) object, fieldId);
             case 4 :
-                return onChangeConfirmButton((com.selvero.millenniumhotels.databinding.ConfirmButtonBinding) object, fieldId);
+                return onChangeConfirmButton((com.selvero.millenniumhotels.binding.ConfirmButtonBinding2) object, fieldId);
             case 5 :
                 return onChangeSubtitle((androidx.databinding.ObservableField<java.lang.CharSequence>) object, fieldId);
             case 6 :
@@ -343,7 +343,7 @@ public class FragmentHotelSearchBinding extends HeaderBinding implements Positio
      * Slot 4 maps to bit 0x10. No updateRegistration call in executeBindings uses slot 4, and the
      * 0x7fffef test leaves this bit out.
      */
-    private boolean onChangeConfirmButton(com.selvero.millenniumhotels.databinding.ConfirmButtonBinding ConfirmButton, int fieldId) {
+    private boolean onChangeConfirmButton(com.selvero.millenniumhotels.binding.ConfirmButtonBinding2 ConfirmButton, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;

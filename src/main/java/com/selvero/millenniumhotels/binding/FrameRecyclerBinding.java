@@ -21,14 +21,14 @@ public abstract class FrameRecyclerBinding extends ViewDataBinding {
      */
     public final IconTextBinding headerLayout;
     public final LinearLayout container;
-    public final HotelTitleBinding footerLayout;
+    public final TitleBinding3 footerLayout;
 
     protected HotelDetailPresenter viewModel;
 
     protected FrameRecyclerBinding(Object dataBindingComponent, View root, int localFieldCount,
                                    FrameLayout frameLayout, RecyclerView recyclerView,
                                    IconTextBinding headerLayout, LinearLayout container,
-                                   HotelTitleBinding footerLayout) {
+                                   TitleBinding3 footerLayout) {
         super(dataBindingComponent, root, localFieldCount);
         this.frameLayout = frameLayout;
         this.recyclerView = recyclerView;

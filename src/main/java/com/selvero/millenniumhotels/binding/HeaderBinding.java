@@ -34,7 +34,7 @@ public abstract class HeaderBinding extends ViewDataBinding {
   /**
    * The confirm button is an included layout with its own binding.
    */
-  public final ConfirmButtonBinding confirmButton;
+  public final ConfirmButtonBinding2 confirmButton;
 
   public final TextView primaryText;
 
@@ -61,7 +61,7 @@ public abstract class HeaderBinding extends ViewDataBinding {
   protected HeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageButton backIcon, ImageButton closeIcon, AppCompatImageView filterIcon,
       LinearLayout headerTitle, AppCompatImageButton helpIcon, ImageButton infoIcon,
-      AppCompatImageView logoIcon, ConfirmButtonBinding confirmButton, ImageView startImage,
+      AppCompatImageView logoIcon, ConfirmButtonBinding2 confirmButton, ImageView startImage,
       ImageView endImage, TextView primaryText, TextView secondaryText, TextView startLabel,
       TextView startValue, TextView endLabel, TextView endValue, TextView summaryText,
       TextView footerText) {

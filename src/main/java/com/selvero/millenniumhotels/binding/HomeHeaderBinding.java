@@ -13,7 +13,7 @@ import com.selvero.millenniumhotels.kotlin.home.managebooking.DiningRootPresente
  * Binding for a layout with no expressions; it only keeps the root untagged and tracks whether a
  * bind is pending.
  */
-public class HomeHeaderBinding extends HomeHeaderBaseBinding {
+public class HomeHeaderBinding extends FrameLayoutBinding {
     private static final IncludedLayouts EMPTY_INCLUDES = null;
     private static final SparseIntArray EMPTY_VIEW_IDS = null;
 

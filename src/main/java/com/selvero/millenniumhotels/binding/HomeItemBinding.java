@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds a layout whose only view is the root FrameLayout, exposed as container. No expressions are
  * evaluated.
  */
-public class HomeItemBinding extends BaseHomeItemBinding {
+public class HomeItemBinding extends FrameContainerBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * seven buttons from the presenter's observable labels, and sends button clicks back through
  * PositionClickCallback.
  */
-public class HotelDetailBinding extends BaseHotelDetailBinding implements com.selvero.millenniumhotels.callbacks.PositionClickListener.PositionClickCallback {
+public class HotelDetailBinding extends TripleButtonBinding implements com.selvero.millenniumhotels.callbacks.PositionClickListener.PositionClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -19,7 +19,7 @@ public class HotelDetailBinding extends BaseHotelDetailBinding implements com.se
         // or slots 12 to 15 would fall outside the array.
         sIncludes = new ViewDataBinding.IncludedLayouts(16);
         // The LinearLayout at slot 1 holds three item_hotel_title includes, stored at slots 12, 13
-        // and 14 as HotelTitleBinding instances.
+        // and 14 as TitleBinding3 instances.
         sIncludes.setIncludes(
             1,
             new String[] {"item_hotel_title", "item_hotel_title", "item_hotel_title"},
@@ -60,10 +60,10 @@ public class HotelDetailBinding extends BaseHotelDetailBinding implements com.se
         // includes are passed out of slot order (14, 12, 15, 13) because that is the parameter
         // order of the base class.
         super(bindingComponent, root, 15
-            , (com.selvero.millenniumhotels.binding.HotelTitleBinding) bindings[14]
-            , (com.selvero.millenniumhotels.binding.HotelTitleBinding) bindings[12]
+            , (com.selvero.millenniumhotels.binding.TitleBinding3) bindings[14]
+            , (com.selvero.millenniumhotels.binding.TitleBinding3) bindings[12]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[15]
-            , (com.selvero.millenniumhotels.binding.HotelTitleBinding) bindings[13]
+            , (com.selvero.millenniumhotels.binding.TitleBinding3) bindings[13]
             );
         // Each included title is registered as a child so that its pending bindings run from
         // executeBindings and count in hasPendingBindings.
@@ -164,13 +164,13 @@ public class HotelDetailBinding extends BaseHotelDetailBinding implements com.se
             case 3 :
                 return onChangeHintText((androidx.databinding.ObservableField<java.lang.CharSequence>) object, fieldId);
             case 4 :
-                return onChangeTitleSecond((com.selvero.millenniumhotels.binding.HotelTitleBinding) object, fieldId);
+                return onChangeTitleSecond((com.selvero.millenniumhotels.binding.TitleBinding3) object, fieldId);
             case 5 :
                 return onChangeRoomLabel((androidx.databinding.ObservableField<java.lang.CharSequence>) object, fieldId);
             case 6 :
                 return onChangeGuestLabel((androidx.databinding.ObservableField<java.lang.CharSequence>) object, fieldId);
             case 7 :
-                return onChangeTitleThird((com.selvero.millenniumhotels.binding.HotelTitleBinding) object, fieldId);
+                return onChangeTitleThird((com.selvero.millenniumhotels.binding.TitleBinding3) object, fieldId);
             case 8 :
                 return onChangeActionText((androidx.databinding.ObservableField<java.lang.CharSequence>) object, fieldId);
             case 9 :
@@ -180,7 +180,7 @@ public class HotelDetailBinding extends BaseHotelDetailBinding implements com.se
             case 11 :
                 return onChangeCheckOutLabel((androidx.databinding.ObservableField<java.lang.CharSequence>) object, fieldId);
             case 12 :
-                return onChangeTitleFirst((com.selvero.millenniumhotels.binding.HotelTitleBinding) object, fieldId);
+                return onChangeTitleFirst((com.selvero.millenniumhotels.binding.TitleBinding3) object, fieldId);
             case 13 :
                 return onChangeSubtitle((androidx.databinding.ObservableField<java.lang.CharSequence>) object, fieldId);
             case 14 :
@@ -189,7 +189,7 @@ public class HotelDetailBinding extends BaseHotelDetailBinding implements com.se
         // Unknown ids return false, so no rebind is requested.
         return false;
     }
-    private boolean onChangeTitleFirst(com.selvero.millenniumhotels.binding.HotelTitleBinding TitleFirst, int fieldId) {
+    private boolean onChangeTitleFirst(com.selvero.millenniumhotels.binding.TitleBinding3 TitleFirst, int fieldId) {
         // Only fieldId 0, meaning the whole observable changed, marks the flag. Other property ids
         // are ignored and return false.
         if (fieldId == 0) {
@@ -247,7 +247,7 @@ public class HotelDetailBinding extends BaseHotelDetailBinding implements com.se
         }
         return false;
     }
-    private boolean onChangeTitleSecond(com.selvero.millenniumhotels.binding.HotelTitleBinding TitleSecond, int fieldId) {
+    private boolean onChangeTitleSecond(com.selvero.millenniumhotels.binding.TitleBinding3 TitleSecond, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -274,7 +274,7 @@ public class HotelDetailBinding extends BaseHotelDetailBinding implements com.se
         }
         return false;
     }
-    private boolean onChangeTitleThird(com.selvero.millenniumhotels.binding.HotelTitleBinding TitleThird, int fieldId) {
+    private boolean onChangeTitleThird(com.selvero.millenniumhotels.binding.TitleBinding3 TitleThird, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;

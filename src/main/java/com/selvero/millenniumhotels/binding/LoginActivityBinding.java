@@ -41,14 +41,14 @@ public class LoginActivityBinding extends EmailLoginBinding {
   private LoginActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Four observed local fields (ids 0 to 3) match the cases in onFieldChange.
     super(bindingComponent, root, 4
-        , (ViewConfirmButtonKotlinBinding) bindings[7]
+        , (ConfirmButtonBinding2) bindings[7]
         , (RelativeLayout) bindings[1]
         , (RelativeLayout) bindings[0]
-        , (ViewTextInputKotlinBinding) bindings[5]
+        , (TextInputBinding) bindings[5]
         , (AppCompatButton) bindings[4]
         , (AppCompatTextView) bindings[2]
         , (AppCompatImageView) bindings[8]
-        , (ViewTextInputKotlinBinding) bindings[6]);
+        , (TextInputBinding) bindings[6]);
     this.setContainedBinding(this.confirmButton);
     this.containerLayout.setTag(null);
     this.rootLayout.setTag(null);
@@ -102,20 +102,20 @@ public class LoginActivityBinding extends EmailLoginBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeConfirmButton((ViewConfirmButtonKotlinBinding) object, fieldId);
+        return onChangeConfirmButton((ConfirmButtonBinding2) object, fieldId);
       case 1 :
         // Field id 1 is registered in executeBindings with the view model's email error text, not
         // a title.
         return onChangeTitleText((ObservableField<CharSequence>) object, fieldId);
       case 2 :
-        return onChangeEmailInput((ViewTextInputKotlinBinding) object, fieldId);
+        return onChangeEmailInput((TextInputBinding) object, fieldId);
       case 3 :
-        return onChangePasswordInput((ViewTextInputKotlinBinding) object, fieldId);
+        return onChangePasswordInput((TextInputBinding) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeConfirmButton(ViewConfirmButtonKotlinBinding confirmButton, int fieldId) {
+  private boolean onChangeConfirmButton(ConfirmButtonBinding2 confirmButton, int fieldId) {
     // Field id 0 is the generic property-changed id; other ids are ignored and report no change.
     if (fieldId == 0) {
       synchronized(this) {
@@ -126,7 +126,7 @@ public class LoginActivityBinding extends EmailLoginBinding {
     return false;
   }
 
-  private boolean onChangeEmailInput(ViewTextInputKotlinBinding emailInput, int fieldId) {
+  private boolean onChangeEmailInput(TextInputBinding emailInput, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -136,7 +136,7 @@ public class LoginActivityBinding extends EmailLoginBinding {
     return false;
   }
 
-  private boolean onChangePasswordInput(ViewTextInputKotlinBinding passwordInput, int fieldId) {
+  private boolean onChangePasswordInput(TextInputBinding passwordInput, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;

@@ -30,7 +30,7 @@ import com.selvero.millenniumhotels.utils.BindingAdapters;
  * Binds the password field layout to a PasswordViewModel, pushing observable values into the views
  * and writing edits in the input and action text back into the model.
  */
-public class PasswordInputBinding extends PasswordInputBaseBinding implements PositionClickListener.PositionClickCallback {
+public class PasswordInputBinding extends InputFieldBinding3 implements PositionClickListener.PositionClickCallback {
 
         private static final ViewDataBinding.IncludedLayouts sIncludes = null;
         private static final SparseIntArray sViewsWithIds = null;

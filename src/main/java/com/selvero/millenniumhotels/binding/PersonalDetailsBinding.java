@@ -165,7 +165,7 @@ implements PositionClickListener.PositionClickCallback {
      * schedule a rebind, and false ignores the event. The bit used must match the mask tested for
      * the same view in executeBindings.
      */
-    private boolean onChangeSaveProfileButton(ConfirmButtonBinding binding, int fieldId) {
+    private boolean onChangeSaveProfileButton(ConfirmButtonBinding2 binding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000L;
@@ -175,7 +175,7 @@ implements PositionClickListener.PositionClickCallback {
         return false;
     }
 
-    private boolean onChangeSavePasswordButton(ConfirmButtonBinding binding, int fieldId) {
+    private boolean onChangeSavePasswordButton(ConfirmButtonBinding2 binding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40000L;
@@ -513,7 +513,7 @@ implements PositionClickListener.PositionClickCallback {
             case 13:
                 return onChangePhotoButtonText((ObservableField) object, fieldId);
             case 14:
-                return onChangeSaveProfileButton((ConfirmButtonBinding) object, fieldId);
+                return onChangeSaveProfileButton((ConfirmButtonBinding2) object, fieldId);
             case 15:
                 return onChangeContactError((ObservableBoolean) object, fieldId);
             case 16:
@@ -521,7 +521,7 @@ implements PositionClickListener.PositionClickCallback {
             case 17:
                 return onChangeHotelTitle((TitleBinding3) object, fieldId);
             case 18:
-                return onChangeSavePasswordButton((ConfirmButtonBinding) object, fieldId);
+                return onChangeSavePasswordButton((ConfirmButtonBinding2) object, fieldId);
             case 19:
                 return onChangeTitlePrompt((ObservableField) object, fieldId);
             case 20:
@@ -1446,7 +1446,7 @@ implements PositionClickListener.PositionClickCallback {
         // must match the include and id tables; for example, slot 46 is the birthday spinner
         // LinearLayout, and slot 27 is the hotel title binding.
         super(bindingComponent, root, 28, (AppCompatImageView) bindings[3], (LinearLayout) bindings[46], (ClickableLinearLayout) bindings[15],
-                (ConfirmButtonBinding) bindings[40], (ConfirmButtonBinding) bindings[44], (SpinnerBinding) bindings[35], (SpinnerBinding) bindings[34], (AppCompatTextView) bindings[10],
+                (ConfirmButtonBinding2) bindings[40], (ConfirmButtonBinding2) bindings[44], (SpinnerBinding) bindings[35], (SpinnerBinding) bindings[34], (AppCompatTextView) bindings[10],
                 (AppCompatSpinner) bindings[9], (TitleBinding3) bindings[27], (AppCompatTextView) bindings[16], (AppCompatTextView) bindings[18],
                 (View) bindings[47], (SpinnerBinding) bindings[33], (ScrollView) bindings[45], (AppCompatTextView) bindings[7], (AppCompatSpinner) bindings[6],
                 (AppCompatButton) bindings[4], (SpinnerBinding) bindings[32]);

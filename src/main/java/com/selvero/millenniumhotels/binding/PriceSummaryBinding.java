@@ -46,7 +46,7 @@ public class PriceSummaryBinding extends TextRowBinding {
   private final ConstraintLayout rootLayout;
 
   @NonNull
-  private final ConfirmButtonBinding confirmButton;
+  private final ConfirmButtonBinding2 confirmButton;
 
   public PriceSummaryBinding(@Nullable DataBindingComponent component, @NonNull View root) {
     this(component, root, ViewDataBinding.mapBindings(component, root, 13, includedLayouts, viewIds));
@@ -75,7 +75,7 @@ public class PriceSummaryBinding extends TextRowBinding {
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     // The included button is held as its own binding. A, z and n pass work down to it.
-    this.confirmButton = (ConfirmButtonBinding) bindings[10];
+    this.confirmButton = (ConfirmButtonBinding2) bindings[10];
     setContainedBinding(this.confirmButton);
     this.iconView.setTag(null);
     this.caption.setTag(null);

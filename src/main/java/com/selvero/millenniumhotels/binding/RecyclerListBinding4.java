@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selvero.millenniumhotels.kotlin.common.CurrencyListViewModel;
 
 /**
- * Abstract binding for a list screen. It holds a nested ConfirmButtonBinding next to the plain
+ * Abstract binding for a list screen. It holds a nested ConfirmButtonBinding2 next to the plain
  * views, so callers reach the button's views through that binding.
  */
 public abstract class RecyclerListBinding4 extends ViewDataBinding {
   @NonNull
-  public final ConfirmButtonBinding confirmButton;
+  public final ConfirmButtonBinding2 confirmButton;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -29,7 +29,7 @@ public abstract class RecyclerListBinding4 extends ViewDataBinding {
   protected CurrencyListViewModel viewModel;
 
   protected RecyclerListBinding4(Object _bindingComponent, View _root, int _localFieldCount,
-      ConfirmButtonBinding confirmButton, RecyclerView recyclerView, View divider,
+      ConfirmButtonBinding2 confirmButton, RecyclerView recyclerView, View divider,
       AppCompatButton actionButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.confirmButton = confirmButton;

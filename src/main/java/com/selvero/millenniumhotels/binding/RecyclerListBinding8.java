@@ -12,7 +12,7 @@ import com.selvero.millenniumhotels.R;
  * Binds the account view model's redeem-section state to a row of a background view, an icon, a
  * subtitle and a recycler list, with one dirty bit per observable.
  */
-public class RecyclerListBinding8 extends HomeListBinding25 {
+public class RecyclerListBinding8 extends HomeListBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final android.util.SparseIntArray sViewsWithIds;

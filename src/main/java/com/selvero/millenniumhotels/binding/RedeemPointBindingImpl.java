@@ -49,7 +49,7 @@ public class RedeemPointBindingImpl extends AbstractInfoBinding implements Posit
         // observable.
         super(bindingComponent, root, 6
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
-                , (com.selvero.millenniumhotels.binding.ViewConfirmButtonBinding) bindings[7]
+                , (com.selvero.millenniumhotels.binding.ConfirmButtonBinding2) bindings[7]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
                 , (android.widget.FrameLayout) bindings[8]
@@ -106,7 +106,7 @@ public class RedeemPointBindingImpl extends AbstractInfoBinding implements Posit
             case 0:
                 return onChangeRedeemViewModelDetailLabel((androidx.databinding.ObservableField<java.lang.CharSequence>) object, fieldId);
             case 1:
-                return onChangeIncludedLayout((com.selvero.millenniumhotels.binding.ViewConfirmButtonBinding) object, fieldId);
+                return onChangeIncludedLayout((com.selvero.millenniumhotels.binding.ConfirmButtonBinding2) object, fieldId);
             case 2:
                 return onChangeRedeemViewModelImgUrl((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3:
@@ -129,7 +129,7 @@ public class RedeemPointBindingImpl extends AbstractInfoBinding implements Posit
         return false;
     }
 
-    private boolean onChangeIncludedLayout(com.selvero.millenniumhotels.binding.ViewConfirmButtonBinding IncludedLayout, int fieldId) {
+    private boolean onChangeIncludedLayout(com.selvero.millenniumhotels.binding.ConfirmButtonBinding2 IncludedLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 // Sets bit 1 only. No guard in executeBindings tests 0x2, so a child change just

@@ -15,7 +15,7 @@ import com.selvero.millenniumhotels.viewmodel.ApplyCodeViewModel;
 public abstract class ScreenBinding
   extends ViewDataBinding
 {
-  public final ViewConfirmButtonKotlinBinding confirmButton;
+  public final ConfirmButtonBinding2 confirmButton;
   public final InputFieldBinding discountCodeField;
   public final InputFieldBinding groupCodeField;
   public final InputFieldBinding promoCodeField;
@@ -26,7 +26,7 @@ public abstract class ScreenBinding
   /**
    * The discount code field comes last among the arguments, after the title view.
    */
-  protected ScreenBinding(Object paramObject, View paramView, int paramInt, ViewConfirmButtonKotlinBinding paramConfirmButtonBinding, InputFieldBinding paramInputFieldBinding1, InputFieldBinding paramInputFieldBinding2, AppCompatTextView paramAppCompatTextView, InputFieldBinding paramInputFieldBinding3)
+  protected ScreenBinding(Object paramObject, View paramView, int paramInt, ConfirmButtonBinding2 paramConfirmButtonBinding, InputFieldBinding paramInputFieldBinding1, InputFieldBinding paramInputFieldBinding2, AppCompatTextView paramAppCompatTextView, InputFieldBinding paramInputFieldBinding3)
   {
     super(paramObject, paramView, paramInt);
     confirmButton = paramConfirmButtonBinding;

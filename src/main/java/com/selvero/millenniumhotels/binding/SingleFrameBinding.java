@@ -9,7 +9,7 @@ import com.selvero.millenniumhotels.kotlin.home.managebooking.LandingRootPresent
  * Binding with a single FrameLayout and no binding expressions. Its view model is accepted but
  * never read.
  */
-public class SingleFrameBinding extends BaseSingleFrameBinding  {
+public class SingleFrameBinding extends FrameBaseBinding  {
 
     // views with ids
     private static final ViewDataBinding.IncludedLayouts includes = null;

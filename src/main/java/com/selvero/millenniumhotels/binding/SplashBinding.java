@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.selvero.millenniumhotels.R;
 import com.selvero.millenniumhotels.kotlin.login.activity.SubmitStatePresenter;
 
-public class SplashBinding extends AbstractSplashBinding {
+public class SplashBinding extends LoginLayoutBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

@@ -59,7 +59,7 @@ public class TextInputFormBinding extends ScreenBinding {
         // The 5 is the number of local observable slots. It must match the highest localFieldId
         // handled in onFieldChange plus one.
         super(bindingComponent, root, 5,
-                (ConfirmButtonBinding) bindings[7],
+                (ConfirmButtonBinding2) bindings[7],
                 (TextInputBinding) bindings[6],
                 (TextInputBinding) bindings[5],
                 (AppCompatTextView) bindings[1],
@@ -125,7 +125,7 @@ public class TextInputFormBinding extends ScreenBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeConfirmButton((ConfirmButtonBinding) object, fieldId);
+                return onChangeConfirmButton((ConfirmButtonBinding2) object, fieldId);
             case 1:
                 return onChangePhoneField((TextInputBinding) object, fieldId);
             case 2:
@@ -141,7 +141,7 @@ public class TextInputFormBinding extends ScreenBinding {
         return false;
     }
 
-    private boolean onChangeConfirmButton(ConfirmButtonBinding object, int fieldId) {
+    private boolean onChangeConfirmButton(ConfirmButtonBinding2 object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;

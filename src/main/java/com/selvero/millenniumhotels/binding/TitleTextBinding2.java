@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binds a single text view to a CharSequence title variable.
  */
-public class TitleTextBinding2 extends HotelTitleBinding {
+public class TitleTextBinding2 extends TitleBinding3 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

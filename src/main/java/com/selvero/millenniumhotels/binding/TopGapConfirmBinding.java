@@ -49,7 +49,7 @@ public class TopGapConfirmBinding extends FooterBinding {
     // Three local slots: 0 is the button binding, and 1 and 2 are the observable fields registered
     // in n.
     super(bindingComponent, root, 3
-        , (com.selvero.millenniumhotels.binding.ConfirmButtonBinding) bindings[3]
+        , (com.selvero.millenniumhotels.binding.ConfirmButtonBinding2) bindings[3]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
         , (android.view.View) bindings[4]
@@ -114,7 +114,7 @@ public class TopGapConfirmBinding extends FooterBinding {
     // handler names do not follow that order.
     switch (localFieldId) {
       case 0 :
-        return onToolbarChanged((com.selvero.millenniumhotels.binding.ConfirmButtonBinding) object, fieldId);
+        return onToolbarChanged((com.selvero.millenniumhotels.binding.ConfirmButtonBinding2) object, fieldId);
       case 1 :
         return onTitleChanged((ObservableField<java.lang.CharSequence>) object, fieldId);
       case 2 :
@@ -122,7 +122,7 @@ public class TopGapConfirmBinding extends FooterBinding {
     }
     return false;
   }
-  private boolean onToolbarChanged(ConfirmButtonBinding Toolbar, int fieldId) {
+  private boolean onToolbarChanged(ConfirmButtonBinding2 Toolbar, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x1L;

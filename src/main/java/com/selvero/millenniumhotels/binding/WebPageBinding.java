@@ -37,7 +37,7 @@ public class WebPageBinding extends MapLayoutBinding implements OnItemClickListe
     }
 
     private WebPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2, (ConfirmButtonBinding) bindings[2], (AppCompatButton) bindings[1], (WebView) bindings[3]);
+        super(bindingComponent, root, 2, (ConfirmButtonBinding2) bindings[2], (AppCompatButton) bindings[1], (WebView) bindings[3]);
         // All bits set so the first n() treats every expression as stale.
         this.mDirtyFlags = -1;
         // Registers the include as a child so its own pending changes are executed along with this
@@ -87,7 +87,7 @@ public class WebPageBinding extends MapLayoutBinding implements OnItemClickListe
         }
     }
 
-    private boolean onChangeConfirmButton(ConfirmButtonBinding ViewConfirmButtonKotlinBinding, int fieldId) {
+    private boolean onChangeConfirmButton(ConfirmButtonBinding2 ConfirmButtonBinding2, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -212,7 +212,7 @@ public class WebPageBinding extends MapLayoutBinding implements OnItemClickListe
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeConfirmButton((ConfirmButtonBinding) object, fieldId);
+                return onChangeConfirmButton((ConfirmButtonBinding2) object, fieldId);
             case 1:
                 return onChangeLoadingState((ObservableBoolean) object, fieldId);
             default:

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Button;
 
 import com.selvero.millenniumhotels.R;
-import com.selvero.millenniumhotels.binding.BaseSingleFrameBinding;
+import com.selvero.millenniumhotels.binding.FrameBaseBinding;
 import com.selvero.millenniumhotels.deeplink.DataBindingFragment;
 
 import java.util.HashMap;
@@ -16,7 +16,7 @@ import me.yokeyword.fragmentation.SupportFragment;
  * Container for the landing tab; LandingSearchFragment is always the root of its child stack.
  */
 public final class LandingRootFragment
-  extends DataBindingFragment<BaseSingleFrameBinding, LandingRootView, LandingRootPresenter>
+  extends DataBindingFragment<FrameBaseBinding, LandingRootView, LandingRootPresenter>
   implements LandingRootView
 {
   private boolean navVisible;

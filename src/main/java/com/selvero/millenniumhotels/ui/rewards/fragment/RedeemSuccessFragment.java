@@ -3,7 +3,7 @@ package com.selvero.millenniumhotels.ui.rewards.fragment;
 import android.os.Bundle;
 import android.view.View;
 
-import com.selvero.millenniumhotels.binding.SuccessActivityBinding;
+import com.selvero.millenniumhotels.binding.ToolbarBaseBinding;
 import com.selvero.millenniumhotels.kotlin.mode.RedeemRemainPointMode;
 import com.selvero.millenniumhotels.helpers.CommonExtensionsKt;
 import com.selvero.millenniumhotels.deeplink.BaseBindingFragment;
@@ -16,7 +16,7 @@ import java.util.HashMap;
  * Shows the result of a redemption, read from the app-wide map under the key "" that
  * RedeemSuccessHandler fills.
  */
-public final class RedeemSuccessFragment extends BaseBindingFragment<SuccessActivityBinding, RedeemSuccessView, RedeemSuccessPresenter> implements RedeemSuccessView {
+public final class RedeemSuccessFragment extends BaseBindingFragment<ToolbarBaseBinding, RedeemSuccessView, RedeemSuccessPresenter> implements RedeemSuccessView {
     private HashMap _$_viewCache;
     private int layoutId = com.selvero.millenniumhotels.R.layout.activity_pop_redeem_success;
     private RedeemSuccessPresenter presenter = new RedeemSuccessPresenter(this, this.u());
