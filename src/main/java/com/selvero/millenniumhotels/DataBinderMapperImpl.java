@@ -37,6 +37,7 @@ import com.selvero.millenniumhotels.binding.CountrySpinnerBinding;
 import com.selvero.millenniumhotels.binding.CreditCardFormBinding;
 import com.selvero.millenniumhotels.binding.CurrencyBinding;
 import com.selvero.millenniumhotels.binding.CurrencyItemBinding;
+import com.selvero.millenniumhotels.binding.DateFilterBinding;
 import com.selvero.millenniumhotels.binding.DateSelectBinding;
 import com.selvero.millenniumhotels.binding.DateSpinnerBinding;
 import com.selvero.millenniumhotels.binding.DiningDetailBinding;
@@ -74,20 +75,26 @@ import com.selvero.millenniumhotels.binding.InputFieldBindingImpl;
 import com.selvero.millenniumhotels.binding.ItemAddonsTitleBinding;
 import com.selvero.millenniumhotels.binding.ItemButtonBinding;
 import com.selvero.millenniumhotels.binding.ItemCheckBinding;
+import com.selvero.millenniumhotels.binding.ItemCityHeaderBindingImpl;
 import com.selvero.millenniumhotels.binding.ItemConfirmationNumberBinding;
 import com.selvero.millenniumhotels.binding.ItemHotelAdKotlinBinding;
 import com.selvero.millenniumhotels.binding.ItemHotelImageGalleryBinding;
+import com.selvero.millenniumhotels.binding.ItemHotelPmgBinding;
 import com.selvero.millenniumhotels.binding.ItemInformationBinding;
 import com.selvero.millenniumhotels.binding.ItemLabelBinding;
 import com.selvero.millenniumhotels.binding.ItemMyBookingBinding;
+import com.selvero.millenniumhotels.binding.ItemMyBookingTitleBindingImpl;
 import com.selvero.millenniumhotels.binding.ItemNeighbourhoodListBinding;
+import com.selvero.millenniumhotels.binding.ItemPaymentSelectHeaderBindingImpl;
 import com.selvero.millenniumhotels.binding.ItemPolicyContentBinding;
+import com.selvero.millenniumhotels.binding.ItemRegisterTextBlodBindingImpl;
 import com.selvero.millenniumhotels.binding.ItemRoomDetailBinding;
 import com.selvero.millenniumhotels.binding.ItemRoomEndSummaryBinding;
 import com.selvero.millenniumhotels.binding.ItemRoomPriceBinding;
 import com.selvero.millenniumhotels.binding.ItemSelectableCardBinding;
 import com.selvero.millenniumhotels.binding.ItemTaskBinding;
 import com.selvero.millenniumhotels.binding.ItemTopTitleViewListBinding;
+import com.selvero.millenniumhotels.binding.ItemViewPointBinding;
 import com.selvero.millenniumhotels.binding.LabelBinding;
 import com.selvero.millenniumhotels.binding.LayoutSearchNetErrorKotlinBinding;
 import com.selvero.millenniumhotels.binding.LayoutSearchNoneKotlinBinding;
@@ -124,7 +131,6 @@ import com.selvero.millenniumhotels.binding.RewardPointBinding;
 import com.selvero.millenniumhotels.binding.RoomBookingBinding;
 import com.selvero.millenniumhotels.binding.RoomDetailBinding;
 import com.selvero.millenniumhotels.binding.RoomDetailBinding3;
-import com.selvero.millenniumhotels.binding.RoomDetailButtonBinding;
 import com.selvero.millenniumhotels.binding.RoomDetailsBinding;
 import com.selvero.millenniumhotels.binding.RoomItemBinding;
 import com.selvero.millenniumhotels.binding.RoomItemBindingImpl;
@@ -133,11 +139,11 @@ import com.selvero.millenniumhotels.binding.RoomTypeBinding;
 import com.selvero.millenniumhotels.binding.RoomTypeCardBinding;
 import com.selvero.millenniumhotels.binding.SearchFormBinding;
 import com.selvero.millenniumhotels.binding.SearchFragmentBinding;
-import com.selvero.millenniumhotels.binding.SelectionBinding;
 import com.selvero.millenniumhotels.binding.SingleFrameBinding;
 import com.selvero.millenniumhotels.binding.SpannedTextBinding;
 import com.selvero.millenniumhotels.binding.SplashBinding;
 import com.selvero.millenniumhotels.binding.SpinnerFieldBinding;
+import com.selvero.millenniumhotels.binding.SummaryGridBinding;
 import com.selvero.millenniumhotels.binding.TextBinding;
 import com.selvero.millenniumhotels.binding.TextBlockBinding;
 import com.selvero.millenniumhotels.binding.TextInputFormBinding;
@@ -150,19 +156,13 @@ import com.selvero.millenniumhotels.binding.TitleTextBinding;
 import com.selvero.millenniumhotels.binding.TitleViewPagerBinding;
 import com.selvero.millenniumhotels.binding.TopGapConfirmBinding;
 import com.selvero.millenniumhotels.binding.ValidatedFieldBinding;
+import com.selvero.millenniumhotels.binding.ViewAttractionBottomBindingImpl;
 import com.selvero.millenniumhotels.binding.ViewTextInputGroupBinding;
 import com.selvero.millenniumhotels.binding.WebPageBinding;
 import com.selvero.millenniumhotels.binding.WebViewBinding;
 import com.selvero.millenniumhotels.binding.WidgetDateBarBinding;
-import com.selvero.millenniumhotels.binding.ButtonWebViewBinding;
-import com.selvero.millenniumhotels.binding.HomeListBinding;
 import com.selvero.millenniumhotels.binding.HotelInfoItemBinding;
 import com.selvero.millenniumhotels.binding.ItemAddonsHeaderBinding;
-import com.selvero.millenniumhotels.binding.ItemHeaderBinding;
-import com.selvero.millenniumhotels.binding.PaymentSummaryBinding;
-import com.selvero.millenniumhotels.binding.TextListBinding;
-import com.selvero.millenniumhotels.binding.TitleBinding2;
-import com.selvero.millenniumhotels.binding.TitleBinding3;
 import com.selvero.millenniumhotels.binding.WidgetDateBarBinding2;
 
 import java.util.ArrayList;
@@ -1151,7 +1151,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCITYHEADER: {
         if ("layout/item_city_header_0".equals(tag)) {
-          return new ItemHeaderBinding(component, view);
+          return new ItemCityHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_city_header is invalid. Received: " + tag);
       }
@@ -1217,7 +1217,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMHOTELACTIONBARKOTLIN: {
         if ("layout/item_hotel_action_bar_kotlin_0".equals(tag)) {
-          return new HomeListBinding(component, view);
+          return new DateFilterBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_hotel_action_bar_kotlin is invalid. Received: " + tag);
       }
@@ -1277,7 +1277,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMHOTELPMG: {
         if ("layout/item_hotel_pmg_0".equals(tag)) {
-          return new TitleBinding3(component, view);
+          return new ItemHotelPmgBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_hotel_pmg is invalid. Received: " + tag);
       }
@@ -1324,7 +1324,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMMYBOOKINGTITLE: {
         if ("layout/item_my_booking_title_0".equals(tag)) {
-          return new TitleBinding2(component, view);
+          return new ItemMyBookingTitleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_my_booking_title is invalid. Received: " + tag);
       }
@@ -1366,7 +1366,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPAYMENTSELECTHEADER: {
         if ("layout/item_payment_select_header_0".equals(tag)) {
-          return new SelectionBinding(component, view);
+          return new ItemPaymentSelectHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_payment_select_header is invalid. Received: " + tag);
       }
@@ -1468,7 +1468,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMREGISTERTEXTBLOD: {
         if ("layout/item_register_text_blod_0".equals(tag)) {
-          return new TextListBinding(component, view);
+          return new ItemRegisterTextBlodBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_register_text_blod is invalid. Received: " + tag);
       }
@@ -1480,7 +1480,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMROOMDETAILMORE: {
         if ("layout/item_room_detail_more_0".equals(tag)) {
-          return new RoomDetailButtonBinding(component, view);
+          return new SummaryGridBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_room_detail_more is invalid. Received: " + tag);
       }
@@ -1558,7 +1558,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMVIEWPOINT: {
         if ("layout/item_view_point_0".equals(tag)) {
-          return new PaymentSummaryBinding(component, view);
+          return new ItemViewPointBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_view_point is invalid. Received: " + tag);
       }
@@ -1576,7 +1576,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWATTRACTIONBOTTOM: {
         if ("layout/view_attraction_bottom_0".equals(tag)) {
-          return new ButtonWebViewBinding(component, view);
+          return new ViewAttractionBottomBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_attraction_bottom is invalid. Received: " + tag);
       }

@@ -68,7 +68,7 @@ public class RoomDetailBinding3 extends PaymentSummaryBinding implements Positio
         return true;
     }
 
-    private boolean onChangeDetail(SimpleContentBinding p, int i) {
+    private boolean onChangeDetail(GridLayoutBinding p, int i) {
         if (i != BR._all) {
             return false;
         }
@@ -241,7 +241,7 @@ public class RoomDetailBinding3 extends PaymentSummaryBinding implements Positio
             case 2:
                 return onChangeCode((ObservableField) p, i2);
             case 3:
-                return onChangeDetail((SimpleContentBinding) p, i2);
+                return onChangeDetail((GridLayoutBinding) p, i2);
             case 4:
                 return onChangeLabel((ObservableField) p, i2);
             case 5:
@@ -744,7 +744,7 @@ public class RoomDetailBinding3 extends PaymentSummaryBinding implements Positio
     private RoomDetailBinding3(DataBindingComponent component, View view, Object[] bindings) {
         // 16 is the number of observable slots (0-15) that onFieldChange and updateRegistration
         // can use.
-        super(component, view, 16,(ViewPagerBinding)bindings[14],(TextView)bindings[6],(ImageView)bindings[5],(ImageView)bindings[16],(SimpleContentBinding)bindings[15],(TextView)bindings[8],(TextView)bindings[13],(TextView)bindings[1],(TextView)bindings[4],(TextView)bindings[9],(TextView)bindings[2],(TextView)bindings[12]);
+        super(component, view, 16,(ViewPagerBinding)bindings[14],(TextView)bindings[6],(ImageView)bindings[5],(ImageView)bindings[16],(GridLayoutBinding)bindings[15],(TextView)bindings[8],(TextView)bindings[13],(TextView)bindings[1],(TextView)bindings[4],(TextView)bindings[9],(TextView)bindings[2],(TextView)bindings[12]);
 
         // Every bit set until invalidateAll narrows it to bit 17 at the end of this constructor.
         this.dirtyFlags = -1;

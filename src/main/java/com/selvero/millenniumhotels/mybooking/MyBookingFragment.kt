@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selvero.millenniumhotels.AppConfig
 import com.selvero.millenniumhotels.R
 import com.selvero.millenniumhotels.api.ApiClient
-import com.selvero.millenniumhotels.databinding.FragmentMyBookingBinding
+import com.selvero.millenniumhotels.binding.RecyclerListBinding6
 import com.selvero.millenniumhotels.kotlin.analytics.AnalyticsTracker
 import com.selvero.millenniumhotels.kotlin.common.PopUpActivity
 import com.selvero.millenniumhotels.kotlin.home.LandingActivity
@@ -35,7 +35,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
-class MyBookingFragment : DataBindingFragment<FragmentMyBookingBinding, BookingDetailsView, MyBookingsPresenter>(), BookingDetailsView {
+class MyBookingFragment : DataBindingFragment<RecyclerListBinding6, BookingDetailsView, MyBookingsPresenter>(), BookingDetailsView {
 
     override lateinit var viewModel: MyBookingsPresenter
     lateinit var recyclerView: RecyclerView

@@ -10,10 +10,10 @@ import com.selvero.millenniumhotels.R;
 import com.selvero.millenniumhotels.recycler.DataBindingViewHolder;
 import com.selvero.millenniumhotels.recycler.SectionedAdapter;
 import com.selvero.millenniumhotels.api.ApiClient;
-import com.selvero.millenniumhotels.databinding.ItemCityHeaderBinding;
-import com.selvero.millenniumhotels.databinding.ItemCityHotelBinding;
-import com.selvero.millenniumhotels.databinding.ItemHotelActionBarWithoutMarginTopKotlinBinding;
-import com.selvero.millenniumhotels.databinding.ItemViewHotelsOnMapBinding;
+import com.selvero.millenniumhotels.binding.ItemHeaderBinding;
+import com.selvero.millenniumhotels.binding.CheckableItemBinding;
+import com.selvero.millenniumhotels.binding.WidgetDateBarBinding;
+import com.selvero.millenniumhotels.binding.MapViewBinding;
 import com.selvero.millenniumhotels.SearchType;
 import com.selvero.millenniumhotels.kotlin.mode.CityHotelsResponse;
 import com.selvero.millenniumhotels.kotlin.mode.CityListResponse;
@@ -187,20 +187,20 @@ public final class CityListPresenter extends SubscriptionHolder<BookingOptionsVi
         public DataBindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
             if (viewType == getHeaderType()) {
-                final ItemCityHeaderBinding binding = DataBindingUtil.inflate(getInflater(),
+                final ItemHeaderBinding binding = DataBindingUtil.inflate(getInflater(),
                         R.layout.item_city_header, parent, false);
                 return new DataBindingViewHolder(binding);
             } else if (viewType == getActionBarType()) {
-                final ItemHotelActionBarWithoutMarginTopKotlinBinding binding = DataBindingUtil.inflate(getInflater(),
+                final WidgetDateBarBinding binding = DataBindingUtil.inflate(getInflater(),
                         R.layout.item_hotel_action_bar_without_margin_top_kotlin, parent, false);
                 return new DataBindingViewHolder(binding);
             } else if (viewType == getMapType()) {
-                final ItemViewHotelsOnMapBinding binding = DataBindingUtil.inflate(getInflater(),
+                final MapViewBinding binding = DataBindingUtil.inflate(getInflater(),
                         R.layout.item_view_hotels_on_map, parent, false);
 
                 return new DataBindingViewHolder(binding);
             } else {
-                final ItemCityHotelBinding binding = DataBindingUtil.inflate(getInflater(),
+                final CheckableItemBinding binding = DataBindingUtil.inflate(getInflater(),
                         R.layout.item_city_hotel, parent, false);
 
                 return new DataBindingViewHolder(binding);

@@ -13,8 +13,8 @@ import com.selvero.millenniumhotels.R
 import com.selvero.millenniumhotels.ResourceHelper
 import com.selvero.millenniumhotels.api.ApiClient
 import com.selvero.millenniumhotels.binding.GridBinding
-import com.selvero.millenniumhotels.databinding.ItemHotelImageGalleryBinding
-import com.selvero.millenniumhotels.databinding.ItemHotelRoomCategoryBinding
+import com.selvero.millenniumhotels.binding.ItemHotelImageGalleryBinding
+import com.selvero.millenniumhotels.binding.HotelSummaryBinding2
 import com.selvero.millenniumhotels.deeplink.SubscriptionHolder
 import com.selvero.millenniumhotels.helpers.getApp
 import com.selvero.millenniumhotels.city.BookingPageView
@@ -751,7 +751,7 @@ class HotelDetailPresenter(
 		lateinit var pmgContainer: LinearLayout
 
 		init {
-			if (binding is ItemHotelRoomCategoryBinding) {
+			if (binding is HotelSummaryBinding2) {
 				container = binding.roomTypeContainer
 				pmgContainer = binding.roomPmg
 			}
@@ -761,7 +761,7 @@ class HotelDetailPresenter(
 			if (viewMode is RoomCategoryViewModel) {
 				val roomCategory: RoomCategoryViewModel = viewMode as RoomCategoryViewModel
 				val categoryViewModel = roomCategory.roomCategoryMode
-				val roomHolder = this.binding as ItemHotelRoomCategoryBinding
+				val roomHolder = this.binding as HotelSummaryBinding2
 				categoryViewModel.roomBinding = roomHolder.includedBinding.roomContainer
 				// Child views and roomBindings are kept the same size, so removing from the front
 				// of both keeps them paired.

@@ -14,7 +14,7 @@ import com.selvero.millenniumhotels.MillenniumHotelsApplication
 import com.selvero.millenniumhotels.R
 import com.selvero.millenniumhotels.binding.AbstractDetailBinding
 import com.selvero.millenniumhotels.binding.AbstractViewPagerBinding
-import com.selvero.millenniumhotels.databinding.ItemRoomDetailHeaderBinding
+import com.selvero.millenniumhotels.binding.PaymentSummaryBinding
 import com.selvero.millenniumhotels.binding.ViewPagerBinding
 import com.selvero.millenniumhotels.kotlin.app
 import com.selvero.millenniumhotels.booking.summary.PaymentViewHolder
@@ -381,7 +381,7 @@ class RoomDetailViewMode(override val view: HotelOptionsView,
             val inflater = LayoutInflater.from(parent.context)
             val holder: DataBindingViewHolder
             if (viewType == viewTypeHeader) {
-                val binding = DataBindingUtil.inflate<ItemRoomDetailHeaderBinding>(inflater, R.layout.item_room_detail_header, parent, false)
+                val binding = DataBindingUtil.inflate<PaymentSummaryBinding>(inflater, R.layout.item_room_detail_header, parent, false)
                 holder = HeaderViewHolder(binding)
             } else if (viewType == viewTypeActionBar) {
                 val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.item_hotel_action_bar_kotlin, parent, false)
@@ -396,17 +396,17 @@ class RoomDetailViewMode(override val view: HotelOptionsView,
             return holder
         }
 
-        private inner class HeaderViewHolder(binding: ItemRoomDetailHeaderBinding) : PaymentViewHolder(binding) {
+        private inner class HeaderViewHolder(binding: PaymentSummaryBinding) : PaymentViewHolder(binding) {
 
             override fun bind(item: Any?) {
                 super.bind(item)
-                val headerBinding = binding as ItemRoomDetailHeaderBinding
+                val headerBinding = binding as PaymentSummaryBinding
 
-                val banner = headerBinding.roomDetailBanner
+                val banner = headerBinding.headerView
                 // The header item is this view model itself, so its banner and amenities come from
                 // here.
                 bindBannerView(banner)
-                val grid = headerBinding.roomDetailMoreInfo.roomDetailMoreGrid
+                val grid = headerBinding.footerView.gridLayout
 
                 this.bindAmenityGrid(grid, (item as RoomDetailViewMode).amenities)
             }

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.selvero.millenniumhotels.MillenniumHotelsApplication
 import com.selvero.millenniumhotels.R
-import com.selvero.millenniumhotels.databinding.AddonSummaryButtonBinding
-import com.selvero.millenniumhotels.databinding.ItemAddonsHeaderBinding
-import com.selvero.millenniumhotels.databinding.ItemAmenitiesBinding
+import com.selvero.millenniumhotels.binding.AbstractViewPagerBinding
+import com.selvero.millenniumhotels.binding.ItemAddonsHeaderBinding
+import com.selvero.millenniumhotels.binding.AbstractDetailBinding
 import com.selvero.millenniumhotels.binding.ViewPagerBinding
 import com.selvero.millenniumhotels.kotlin.app
 import com.selvero.millenniumhotels.deeplink.SubscriptionHolder
@@ -367,7 +367,7 @@ class RoomDetailViewModel(override val view: CompositeHotelView, override val pi
         adapter.notifyDataSetChanged()
     }
 
-    fun bindAddonButton(btnMode: AddonSummaryButtonBinding) {
+    fun bindAddonButton(btnMode: AbstractViewPagerBinding) {
         btnMode.viewModel = addonSummary
         btnMode.action = addonSummary.getAction()
     }
@@ -722,7 +722,7 @@ class RoomDetailViewModel(override val view: CompositeHotelView, override val pi
                 if (currentCount < count) {
                     val add = count - currentCount
                     for (i in 0 until add) {
-                        val child = DataBindingUtil.inflate<ItemAmenitiesBinding>(inflater, R.layout.item_amenities, grid, false)
+                        val child = DataBindingUtil.inflate<AbstractDetailBinding>(inflater, R.layout.item_amenities, grid, false)
                         val v = child.root
                         val params = v.layoutParams
                         // New cells get width 0 and an undefined row/column spec, so GridLayout
@@ -744,7 +744,7 @@ class RoomDetailViewModel(override val view: CompositeHotelView, override val pi
                 val count = model.getItems().size
                 ensureGridChildren(grid, count)
                 for (i in 0 until count) {
-                    val binding = DataBindingUtil.getBinding<ItemAmenitiesBinding>(grid.getChildAt(i))
+                    val binding = DataBindingUtil.getBinding<AbstractDetailBinding>(grid.getChildAt(i))
                     if (null != binding) {
                         binding.viewModel = model.getItems().get(i)
                     }
@@ -756,7 +756,7 @@ class RoomDetailViewModel(override val view: CompositeHotelView, override val pi
             super.bind(o)
             val bb = binding as ItemAddonsHeaderBinding
             bindBanner(bb.addonsBanner)
-            val grid = bb.addonsMoreInfo.roomDetailMoreGrid
+            val grid = bb.addonsMoreInfo.gridLayout
             bindAmenityGrid(grid, (o as RoomDetailViewModel).getAmenitiesViewMode())
         }
     }

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.selvero.millenniumhotels.R
-import com.selvero.millenniumhotels.databinding.ItemPaymentSuccessSingleRoomBinding
-import com.selvero.millenniumhotels.databinding.ItemPaymentSuccessSubroomBinding
+import com.selvero.millenniumhotels.binding.ItemListBinding
+import com.selvero.millenniumhotels.binding.LinearLayoutBinding
 import com.selvero.millenniumhotels.binding.OfferTextBinding
 import com.selvero.millenniumhotels.deeplink.PresenterOwner
 import com.selvero.millenniumhotels.kotlin.formatNumber
@@ -206,10 +206,10 @@ class PaymentSuccessPresenter(override var view: BookingSummaryView, var layoutI
             // rightLayout
             var layout = when(binding)
             {
-                is ItemPaymentSuccessSingleRoomBinding ->
-                    (binding as ItemPaymentSuccessSingleRoomBinding).rightContainer
-                is ItemPaymentSuccessSubroomBinding ->
-                    (binding as ItemPaymentSuccessSubroomBinding).secondLayout
+                is ItemListBinding ->
+                    (binding as ItemListBinding).rightContainer
+                is LinearLayoutBinding ->
+                    (binding as LinearLayoutBinding).secondLayout
                 else -> return
             }
 
@@ -244,10 +244,10 @@ class PaymentSuccessPresenter(override var view: BookingSummaryView, var layoutI
             // leftLayout for rewards
             layout = when(binding)
             {
-                is ItemPaymentSuccessSingleRoomBinding ->
-                    (binding as ItemPaymentSuccessSingleRoomBinding).leftContainer
-                is ItemPaymentSuccessSubroomBinding ->
-                    (binding as ItemPaymentSuccessSubroomBinding).firstLayout
+                is ItemListBinding ->
+                    (binding as ItemListBinding).leftContainer
+                is LinearLayoutBinding ->
+                    (binding as LinearLayoutBinding).firstLayout
                 else -> return
             }
 

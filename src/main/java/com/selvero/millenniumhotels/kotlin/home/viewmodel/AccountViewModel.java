@@ -15,8 +15,8 @@ import com.selvero.millenniumhotels.R;
 import com.selvero.millenniumhotels.ResourceHelper;
 import com.selvero.millenniumhotels.api.API;
 import com.selvero.millenniumhotels.api.ApiService;
-import com.selvero.millenniumhotels.binding.DoublePointsBinding;
-import com.selvero.millenniumhotels.binding.TaskPointRewardBinding;
+import com.selvero.millenniumhotels.binding.TextRowBinding;
+import com.selvero.millenniumhotels.binding.ItemHeaderBinding;
 import com.selvero.millenniumhotels.helpers.CommonExtensionsKt;
 import com.selvero.millenniumhotels.helpers.StyledTextBuilder;
 import com.selvero.millenniumhotels.deeplink.BaseBindingFragment;
@@ -542,7 +542,7 @@ public final class AccountViewModel extends SubscriptionHolder<RewardsHomeView> 
             final Task task = new Task() {
                 @Override
                 public void execute() {
-                    BaseBindingFragment<DoublePointsBinding, DoublePointsView, DoublePointsViewModel> fragment = new DoublePointsFragment();
+                    BaseBindingFragment<TextRowBinding, DoublePointsView, DoublePointsViewModel> fragment = new DoublePointsFragment();
                     CommonExtensionsKt.getApp().putData("DoublePointsFragment", value.getNightMode());
                     // The task passes itself as the fragment callback, presumably so the manager
                     // can continue the sequence when the popup finishes.
@@ -620,7 +620,7 @@ public final class AccountViewModel extends SubscriptionHolder<RewardsHomeView> 
                 notedTasks.add(new Task() {
                     @Override
                     public void execute() {
-                        BaseBindingFragment<TaskPointRewardBinding, TaskGainPointView, TaskGainPointViewModel> fragment = new TaskGainPointFragment();
+                        BaseBindingFragment<ItemHeaderBinding, TaskGainPointView, TaskGainPointViewModel> fragment = new TaskGainPointFragment();
                         fragment.setCallback(this);
                         // Each task's mode is handed to the popup through app data under this key
                         // just before showing, overwriting the previous one.
