@@ -53,7 +53,7 @@ public class LoginActivityBinding extends EmailLoginBinding {
     this.containerLayout.setTag(null);
     this.rootLayout.setTag(null);
     this.setContainedBinding(this.emailInput);
-    this.backButton.setTag(null);
+    this.floatingBack.setTag(null);
     this.forgetPasswordText.setTag(null);
     // Index 3 is the frame holding the confirm-button include, so it is kept here rather than
     // passed up.
@@ -247,7 +247,7 @@ public class LoginActivityBinding extends EmailLoginBinding {
           this.passwordInput.setViewModel(emailViewModelPasswordField);
       }
       if ((dirtyFlags & 0x50L) != 0) {
-          this.backButton.setOnClickListener(backHandlerKotlinImplBackImplement);
+          this.floatingBack.setOnClickListener(backHandlerKotlinImplBackImplement);
           this.forgetPasswordText.setOnClickListener(forgetPasswordHandlerKotlinImplForgetPasswordImplement);
       }
       if ((dirtyFlags & 0x62L) != 0) {

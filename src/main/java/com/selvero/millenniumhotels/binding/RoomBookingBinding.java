@@ -113,7 +113,7 @@ public class RoomBookingBinding extends RoomBookingBindingBase implements Positi
         // for binding markers later.
         this.inputField.setTag(null);
         this.roomSequenceText.setTag(null);
-        this.arrowContainer.setTag(null);
+        this.itemSummaryLlNightly.setTag(null);
         this.captionText.setTag(null);
         this.helperText.setTag(null);
         this.tertiaryText.setTag(null);
@@ -1170,7 +1170,7 @@ public class RoomBookingBinding extends RoomBookingBindingBase implements Positi
             this.roomSequenceText.setVisibility(countDisplayVisibility);
         }
         if ((dirtyFlags & 0x30002000000L) != 0) {
-            this.arrowContainer.setVisibility(arrowVisibility);
+            this.itemSummaryLlNightly.setVisibility(arrowVisibility);
             // Applies the up or down arrow drawable chosen from the night-price flag.
             TextViewBindingAdapter.setDrawableRight(this.arrowView, arrowIcon);
         }
