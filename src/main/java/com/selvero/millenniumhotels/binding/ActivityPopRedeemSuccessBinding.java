@@ -121,7 +121,7 @@ public class ActivityPopRedeemSuccessBinding extends ToolbarBaseBinding{
     }
     
     public void setDataItem(final RedeemSuccessPresenter _dataItem) {
-        this.dataItem = _dataItem;
+        this.viewModel = _dataItem;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -140,7 +140,7 @@ public class ActivityPopRedeemSuccessBinding extends ToolbarBaseBinding{
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0x0l;
         }
-        final RedeemSuccessPresenter dataItem = this.dataItem;
+        final RedeemSuccessPresenter dataItem = this.viewModel;
         CharSequence title = null;
         String iconName;
         CharSequence message;

@@ -130,7 +130,7 @@ public class AddonsBinding extends ListWithHeaderBinding {
 
   public void setViewModel(@Nullable RoomDetailViewModel ViewModel) {
     // Stored in the base class's viewModel field, not in mViewModel.
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x40L;
     }
@@ -224,7 +224,7 @@ public class AddonsBinding extends ListWithHeaderBinding {
     }
     ObservableField<java.lang.String> viewModelTitle = null;
     SearchSummaryViewModel viewModelSearchMode = null;
-    RoomDetailViewModel viewModel = this.viewModel;
+    RoomDetailViewModel viewModel = this.mViewModel;
     RoomPickerView viewModelSearchModeView = null;
     java.lang.String viewModelTitleGet = null;
     ObservableFloat viewModelTotalPrice = null;

@@ -358,10 +358,10 @@ public class AmenityDetailBinding extends GridSummaryBinding implements Position
             charSequence5 = null;
         }
         if ((flags & 6160) != 0) {
-            TextViewBindingAdapter.setText(this.infoText, charSequence2);
+            TextViewBindingAdapter.setText(this.titleView, charSequence2);
         }
         if ((flags & 6152) != 0) {
-            this.infoText.setVisibility(infoVisibility);
+            this.titleView.setVisibility(infoVisibility);
         }
         if ((flags & 6148) != 0) {
             this.descriptionText.setMaxLines(maxLines);
@@ -419,7 +419,7 @@ public class AmenityDetailBinding extends GridSummaryBinding implements Position
         super(bindingComponent, view, 11, (GridLayout) bindings[10], (TextView) bindings[3], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[7], (ViewPagerBinding2) bindings[9], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[6]);
         // All bits are set so that hasPendingBindings is true until the first pass clears them.
         this.dirtyFlags = -1;
-        this.infoText.setTag(null);
+        this.titleView.setTag(null);
         this.descriptionText.setTag(null);
         NestedScrollView nestedScrollView = (NestedScrollView) bindings[0];
         this.scrollView = nestedScrollView;

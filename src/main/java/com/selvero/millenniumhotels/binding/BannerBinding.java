@@ -150,7 +150,7 @@ public class BannerBinding extends ViewPagerBinding2 implements com.selvero.mill
 
     @Override
     public void setViewModel(com.selvero.millenniumhotels.inputfield.GalleryViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 0x20 is part of every section mask, so a new viewModel rereads all five
             // observables.
@@ -169,7 +169,7 @@ public class BannerBinding extends ViewPagerBinding2 implements com.selvero.mill
         switch(index) {
             case 1: {
                 // viewModel
-                com.selvero.millenniumhotels.inputfield.GalleryViewModel viewModel = this.viewModel;
+                com.selvero.millenniumhotels.inputfield.GalleryViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel != null
@@ -181,7 +181,7 @@ public class BannerBinding extends ViewPagerBinding2 implements com.selvero.mill
             }
             case 2: {
                 // viewModel
-                com.selvero.millenniumhotels.inputfield.GalleryViewModel viewModel = this.viewModel;
+                com.selvero.millenniumhotels.inputfield.GalleryViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel != null
@@ -193,7 +193,7 @@ public class BannerBinding extends ViewPagerBinding2 implements com.selvero.mill
             }
             case 3: {
                 // viewModel
-                com.selvero.millenniumhotels.inputfield.GalleryViewModel viewModel = this.viewModel;
+                com.selvero.millenniumhotels.inputfield.GalleryViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel.getView()
@@ -225,7 +225,7 @@ public class BannerBinding extends ViewPagerBinding2 implements com.selvero.mill
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.selvero.millenniumhotels.inputfield.GalleryViewModel viewModel = this.viewModel;
+        com.selvero.millenniumhotels.inputfield.GalleryViewModel viewModel = this.mViewModel;
         int viewModelFlagTwoBooleanViewVISIBLEViewGONE = 0;
         java.lang.CharSequence viewModelPageIndicatorGetValueViewTitleTextCharSequenceGetValue = null;
         int viewModelFlagOneBooleanViewVISIBLEViewGONE = 0;

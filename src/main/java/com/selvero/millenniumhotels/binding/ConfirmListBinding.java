@@ -133,7 +133,7 @@ public class ConfirmListBinding extends RecyclerBinding {
     }
 
     public void setViewModel(com.selvero.millenniumhotels.kotlin.common.LanguageListViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Flag 1 re-reads confirmVM on the next pass.
             mDirtyFlags |= 0x2L;

@@ -226,11 +226,11 @@ public class ConfirmPanelBinding extends ContainerBinding implements PositionCli
             TextViewBindingAdapter.setText(this.actionView, notNowText);
         }
         if ((dirtyFlags & 48) != 0) {
-            this.confirmButtonBinding.setViewModel(alertViewModel);
+            this.confirmButton.setViewModel(alertViewModel);
         }
         // Runs the nested button's pending bindings in the same pass, after its view model may
         // have been replaced.
-        executeBindingsOn(this.confirmButtonBinding);
+        executeBindingsOn(this.confirmButton);
     }
 
     @Override
@@ -241,7 +241,7 @@ public class ConfirmPanelBinding extends ContainerBinding implements PositionCli
             }
         }
         // The panel also counts as pending while the included button has unapplied changes.
-        if (this.confirmButtonBinding.hasPendingBindings()) {
+        if (this.confirmButton.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -255,8 +255,8 @@ public class ConfirmPanelBinding extends ContainerBinding implements PositionCli
         this.actionView = (AppCompatTextView) bindings[2];
         this.actionView.setTag(null);
         // Registers the included binding so that it follows this binding's lifecycle.
-        setContainedBinding(this.confirmButtonBinding);
-        this.containerLayout.setTag(null);
+        setContainedBinding(this.confirmButton);
+        this.container.setTag(null);
         setRootTag(root);
         this.clickListener = new PositionClickListener(this, 1);
         invalidateAll();

@@ -147,11 +147,11 @@ public class CreditCardFormBinding extends ChooserFormBinding implements Positio
         this.cardRowFifth = (LinearLayout) bindings[9];
         this.cardRowFifth.setTag(null);
         setContainedBinding(this.sixthCard);
-        this.noticeText.setTag(null);
+        this.titleText.setTag(null);
         setContainedBinding(this.seventhCard);
         setContainedBinding(this.priceRow);
         setContainedBinding(this.extraRow);
-        this.actionBarContainer.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         // listeners
         actionClickListener = new PositionClickListener(this, 1);
@@ -630,7 +630,7 @@ public class CreditCardFormBinding extends ChooserFormBinding implements Positio
             this.thirdCard.setViewModel(thirdCardViewModel);
             this.fourthCard.setViewModel(fourthCardViewModel);
             this.fifthCard.setViewModel(fifthCardViewModel);
-            BindingUtils.setSpannableText(this.noticeText, noticeSpannable);
+            BindingUtils.setSpannableText(this.titleText, noticeSpannable);
             this.seventhCard.setViewModel(seventhCardViewModel);
             this.priceRow.setSearchSummary(priceRowViewModel);
         }

@@ -151,18 +151,18 @@ public class DateSelectBinding extends RecyclerSectionBinding {
             }
         }
         if ((dirtyFlags & 24) != 0) {
-            this.confirmButtonBinding.setViewModel(alertViewModel);
+            this.confirmButton.setViewModel(alertViewModel);
         }
         if ((dirtyFlags & 25) != 0) {
             // The start date goes to dateRangeView and the end date to dateLabel. A null presenter
             // clears both texts.
-            TextViewBindingAdapter.setText(this.dateRangeView, startDateText);
+            TextViewBindingAdapter.setText(this.titleText, startDateText);
         }
         if ((dirtyFlags & 26) != 0) {
             TextViewBindingAdapter.setText(this.dateLabel, endDateText);
         }
         // The nested button is always flushed, even when no bit of this binding changed.
-        executeBindingsOn(this.confirmButtonBinding);
+        executeBindingsOn(this.confirmButton);
     }
 
     @Override
@@ -172,7 +172,7 @@ public class DateSelectBinding extends RecyclerSectionBinding {
                 return true;
             }
         }
-        if (this.confirmButtonBinding.hasPendingBindings()) {
+        if (this.confirmButton.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -181,8 +181,8 @@ public class DateSelectBinding extends RecyclerSectionBinding {
         // 3 slots is exactly the number of cases handled in onFieldChange.
         super(bindingComponent, root, 3, (ConfirmButtonBinding2) bindings[4], (RecyclerView) bindings[5], (TextView) bindings[2]);
         this.dirtyFlags = -1;
-        setContainedBinding(this.confirmButtonBinding);
-        this.dateRangeView.setTag(null);
+        setContainedBinding(this.confirmButton);
+        this.titleText.setTag(null);
         this.container = (RelativeLayout) bindings[0];
         this.container.setTag(null);
         this.dateLabel = (TextView) bindings[1];

@@ -324,7 +324,7 @@ public class FacilityCardBinding extends HotelDetailsBinding implements Position
     }
 
     public void setItem(CityHotelViewModel Item) {
-        this.mItem = Item;
+        this.viewModel = Item;
         synchronized(this) {
             // 0x2000 is the item bit, included in every per-field mask (0x6000 | field bit), so a
             // new item re-reads all of its fields.

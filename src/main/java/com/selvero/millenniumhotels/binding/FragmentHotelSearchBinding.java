@@ -140,13 +140,13 @@ public class FragmentHotelSearchBinding extends HeaderBinding implements Positio
         this.backButton.setTag(null);
         this.closeButton.setTag(null);
         this.logoImage.setTag(null);
-        this.container.setTag(null);
+        this.headerTitle.setTag(null);
         this.menuButton.setTag(null);
         this.searchButton.setTag(null);
         this.avatarImage.setTag(null);
         // Registers the included header so its own pending bindings are tracked and executed with
         // this one.
-        setContainedBinding(this.includedHeader);
+        setContainedBinding(this.confirmButton);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.dateText.setTag(null);
@@ -857,7 +857,7 @@ public class FragmentHotelSearchBinding extends HeaderBinding implements Positio
             this.backButton.setOnClickListener(adultsClickListener);
             this.closeButton.setOnClickListener(guestsClickListener);
             this.logoImage.setOnClickListener(dateClickListener);
-            this.container.setOnClickListener(resultsClickListener);
+            this.headerTitle.setOnClickListener(resultsClickListener);
             this.menuButton.setOnClickListener(searchClickListener);
             this.searchButton.setOnClickListener(promoClickListener);
             this.avatarImage.setOnClickListener(childrenClickListener);
@@ -889,7 +889,7 @@ public class FragmentHotelSearchBinding extends HeaderBinding implements Positio
         }
         if ((dirtyFlags & 0x600000L) != 0) {
             // The header gets a null helper when the view model is null.
-            this.includedHeader.setViewModel(viewModelSearchHelper);
+            this.confirmButton.setViewModel(viewModelSearchHelper);
         }
         if ((dirtyFlags & 0x620000L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, adultCountText);

@@ -27,7 +27,7 @@ public class HomeHeaderBinding extends FrameLayoutBinding {
         // Zero local fields, because nothing in this layout is observed.
         super(bindingComponent, root, 0, (FrameLayout) bindings[0]);
         this.dirtyFlags = -1;
-        this.rootLayout.setTag(null);
+        this.contentFrame.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -23,7 +23,7 @@ public class HomeItemBinding extends FrameContainerBinding {
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[0]
             );
-        this.container.setTag(null);
+        this.frameContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -106,7 +106,7 @@ public class HomeOfferBinding extends HomeCardBinding implements PositionClickLi
     }
 
     public void setItem(NoticeViewModel Item) {
-        this.mItem = Item;
+        this.viewModel = Item;
         synchronized(this) {
             // 256 is bit 0x100. It is part of every field mask, so a new item rereads all eight
             // observables and moves their registrations to the new item's fields.

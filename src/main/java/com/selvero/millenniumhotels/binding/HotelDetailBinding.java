@@ -343,7 +343,7 @@ public class HotelDetailBinding extends TripleButtonBinding implements com.selve
     }
 
     public void setViewModel(com.selvero.millenniumhotels.more.MorePresenter ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Flag 15 is part of every label mask, so a new presenter re-reads all observables and
             // moves each registration to the new presenter's fields.

@@ -145,7 +145,7 @@ public class HotelSummaryBinding extends ItemHeaderBinding {
     }
 
     public void setHotelSummary(TaskNoteViewModel HotelSummary) {
-        this.viewModel = HotelSummary;
+        this.itemModel = HotelSummary;
         synchronized(this) {
             // Bit 0x8 is in every per-view mask, so a new view model refreshes all views and moves
             // every field registration.
@@ -170,7 +170,7 @@ public class HotelSummaryBinding extends ItemHeaderBinding {
         String imageUrlImageUrl = null;
         ObservableField<String> imageUrlField = null;
         ObservableField<CharSequence> subtitleField = null;
-        TaskNoteViewModel viewModel = this.viewModel;
+        TaskNoteViewModel viewModel = this.itemModel;
         int imagePlaceholder = 0;
         ObservableField<CharSequence> titleField = null;
 

@@ -53,7 +53,7 @@ public class HotelTitleGridBinding extends GridSectionBinding {
         , (androidx.gridlayout.widget.GridLayout) bindings[3]
         , (com.selvero.millenniumhotels.binding.TitleBinding3) bindings[2]
         );
-    setContainedBinding(this.includedSection);
+    setContainedBinding(this.includedTitle);
     this.scrollView = (androidx.core.widget.NestedScrollView) bindings[0];
     this.scrollView.setTag(null);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
@@ -100,7 +100,7 @@ public class HotelTitleGridBinding extends GridSectionBinding {
   }
 
   public void setViewModel(@Nullable AmenitiesViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
         dirtyFlags |= 0x4L;
     }
@@ -147,7 +147,7 @@ public class HotelTitleGridBinding extends GridSectionBinding {
       this.dirtyFlags = 0;
     }
     java.lang.CharSequence ViewModelTitleGet = null;
-    com.selvero.millenniumhotels.viewmodel.AmenitiesViewModel viewModel = this.viewModel;
+    com.selvero.millenniumhotels.viewmodel.AmenitiesViewModel viewModel = this.mViewModel;
 
     // 0xd is bits 0, 2 and 3: the title field, the view model and a full rebind. Bit 1, from the
     // included binding, is left out, so a change there alone does not read the title again.
@@ -167,8 +167,8 @@ public class HotelTitleGridBinding extends GridSectionBinding {
     if ((dirtyFlags & 0xdL) != 0) {
 
       // With a null view model or a null field, the included title is set to null.
-      this.includedSection.setTitle(ViewModelTitleGet);
+      this.includedTitle.setTitle(ViewModelTitleGet);
     }
-    executeBindingsOn(this.includedSection);
+    executeBindingsOn(this.includedTitle);
   }
 }

@@ -82,7 +82,7 @@ public class LabelBinding extends EmptyBinding {
     }
 
     public void setItem(HotelListViewModel item) {
-        this.item = item;
+        this.viewModel = item;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -98,7 +98,7 @@ public class LabelBinding extends EmptyBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        HotelListViewModel item = this.item;
+        HotelListViewModel item = this.viewModel;
         // 7 = 1|2|4. Any change re-reads the field and re-registers, so swapping the item moves
         // the listener to the new field.
         if ((dirtyFlags & 7) != 0) {

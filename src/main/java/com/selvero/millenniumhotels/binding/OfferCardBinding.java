@@ -148,7 +148,7 @@ public class OfferCardBinding extends HotelDetailsBinding3 implements PositionCl
         return variableSet;
     }
     public void setViewModel(@Nullable BookingConfirmationPresenter viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // Bit 0x4000 is part of every field mask. A new view model therefore re-reads all
             // fields and moves every observable registration to the new model's fields.

@@ -130,7 +130,7 @@ public class OfferDetailBinding extends FiveTextBinding {
     }
 
     public void setViewModel(PointHistoryPresenter viewModel) {
-        this.mViewModel = viewModel;
+        this.presenter = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 64;
         }
@@ -145,7 +145,7 @@ public class OfferDetailBinding extends FiveTextBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        PointHistoryPresenter viewModel = this.mViewModel;
+        PointHistoryPresenter viewModel = this.presenter;
         int backgroundColor;
         CharSequence viewModelExpireText;
         String viewModelTypeText;

@@ -289,7 +289,7 @@ public class OfferItemBindingImpl extends AbstractCheckboxBinding implements Pos
     }
 
     public void setOfferViewModel(@androidx.annotation.Nullable PaymentSelectionPresenter OfferViewModel) {
-        this.mOfferViewModel = OfferViewModel;
+        this.viewModel = OfferViewModel;
         synchronized (this) {
             // Bit 12 is included in every per-field mask (0x3xxx). Swapping the presenter
             // therefore re-reads and re-registers all twelve observables, even if it is null.

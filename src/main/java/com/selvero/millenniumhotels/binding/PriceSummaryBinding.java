@@ -71,7 +71,7 @@ public class PriceSummaryBinding extends TextRowBinding {
     this.inputField.setTag(null);
     this.labelText.setTag(null);
     this.statusText.setTag(null);
-    this.secondaryText.setTag(null);
+    this.iconView.setTag(null);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     // The included button is held as its own binding. A, z and n pass work down to it.
@@ -125,7 +125,7 @@ public class PriceSummaryBinding extends TextRowBinding {
   }
 
   public void setViewModel(@Nullable NightNoticePresenter ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
         // Bit 0x100 belongs to every mask in n, so a new view model refreshes all bound views.
         dirtyFlags |= 0x100L;
@@ -251,7 +251,7 @@ public class PriceSummaryBinding extends TextRowBinding {
     java.lang.CharSequence ViewModelPtsTextGet = null;
     java.lang.CharSequence ViewModelPointsAfterTextGet = null;
     java.lang.CharSequence ViewModelPointsBeforeTextGet = null;
-    NightNoticePresenter viewModel = this.viewModel;
+    NightNoticePresenter viewModel = this.mViewModel;
 
     // 0x3ff covers all ten bits, so this skips all reads when nothing is dirty.
     if ((dirtyFlags & 0x3ffL) != 0) {
@@ -392,7 +392,7 @@ public class PriceSummaryBinding extends TextRowBinding {
 
       // Gets the subtitle string and the icon resource together. The resource is 0 when the view
       // model is null.
-      BindingAdapters.loadImageUrlOrResource(this.secondaryText, ViewModelSubtitleGet, ViewModelIconRes);
+      BindingAdapters.loadImageUrlOrResource(this.iconView, ViewModelSubtitleGet, ViewModelIconRes);
     }
     if ((dirtyFlags & 0x300L) != 0) {
 

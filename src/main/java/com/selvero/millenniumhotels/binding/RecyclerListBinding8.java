@@ -44,7 +44,7 @@ public class RecyclerListBinding8 extends HomeListBinding {
         this.background.setTag(null);
         this.constraintRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.constraintRoot.setTag(null);
-        this.subtitleText.setTag(null);
+        this.titleText.setTag(null);
         this.iconImage.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -258,7 +258,7 @@ public class RecyclerListBinding8 extends HomeListBinding {
             this.constraintRoot.setVisibility(viewModelVisibility);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelSubtitleGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             // The task title string is passed as the image source for the icon, not as text.

@@ -194,7 +194,7 @@ public class RedeemPointBindingImpl extends AbstractInfoBinding implements Posit
     }
 
     public void setRedeemViewModel(@androidx.annotation.Nullable RedeemViewModel RedeemViewModel) {
-        this.mRedeemViewModel = RedeemViewModel;
+        this.viewModel = RedeemViewModel;
         synchronized (this) {
             // Bit 6 (0x40) appears in every read mask (0xc_), so a new view model, or null,
             // re-reads every field.

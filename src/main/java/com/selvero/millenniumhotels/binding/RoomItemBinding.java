@@ -71,7 +71,7 @@ public class RoomItemBinding extends TextImageBinding implements OnClickListener
     }
 
     public void setViewModel(ManageBookingsViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -81,7 +81,7 @@ public class RoomItemBinding extends TextImageBinding implements OnClickListener
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        ManageBookingsViewModel viewModel = this.mViewModel;
+        ManageBookingsViewModel viewModel = this.viewModel;
         boolean viewModelNotNull1 = viewModel != null;
         if (viewModelNotNull1) {
             ManageBookingsView view = viewModel.getView();
@@ -99,7 +99,7 @@ public class RoomItemBinding extends TextImageBinding implements OnClickListener
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ManageBookingsViewModel viewModel = this.mViewModel;
+        ManageBookingsViewModel viewModel = this.viewModel;
         long guard$star$dirty = dirtyFlags & 7;
         CharSequence viewModelTitle2 = null;
         int viewModelVisibleViewVISIBLEViewINVISIBLE3 = 0;

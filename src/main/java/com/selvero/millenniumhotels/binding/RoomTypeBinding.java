@@ -158,7 +158,7 @@ public class RoomTypeBinding extends DetailBinding implements PositionClickListe
             this.dirtyFlags = 1024;
         }
         // The included banner binding keeps its own flags, so it must be invalidated separately.
-        this.videoContainer.invalidateAll();
+        this.pagerLayout.invalidateAll();
         requestRebind();
     }
 
@@ -492,15 +492,15 @@ public class RoomTypeBinding extends DetailBinding implements PositionClickListe
         // This block must use the same 1536 mask as the read above. Otherwise it would write the
         // null defaults.
         if ((1536 & dirtyFlags) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleText, subtitleValue);
-            this.subtitleText.setVisibility(subtitleVisibility);
+            TextViewBindingAdapter.setText(this.badgeTitle, subtitleValue);
+            this.badgeTitle.setVisibility(subtitleVisibility);
             this.boldText.setVisibility(nameVisibility);
             this.highlightText.setVisibility(detailVisibility);
-            this.iconImage.setVisibility(nameVisibility);
+            this.infoIcon.setVisibility(nameVisibility);
             TextViewBindingAdapter.setText(this.infoText, info);
             TextViewBindingAdapter.setText(this.bodyText, body);
             this.bodyText.setVisibility(detailVisibility);
-            this.videoContainer.setBanner(banner);
+            this.pagerLayout.setBanner(banner);
             this.priceLabel.setVisibility(detailVisibility);
             TextViewBindingAdapter.setText(this.dateText, date);
             this.footerContainer.setVisibility(footerVisibility);
@@ -537,7 +537,7 @@ public class RoomTypeBinding extends DetailBinding implements PositionClickListe
         }
         // The banner binding runs after setBanner, so it binds the banner just assigned in this
         // pass.
-        ViewDataBinding.executeBindingsOn(this.videoContainer);
+        ViewDataBinding.executeBindingsOn(this.pagerLayout);
     }
 
     @Override
@@ -548,7 +548,7 @@ public class RoomTypeBinding extends DetailBinding implements PositionClickListe
             }
         }
         // A pending change in the included banner also counts as pending here.
-        if (this.videoContainer.hasPendingBindings()) {
+        if (this.pagerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -559,10 +559,10 @@ public class RoomTypeBinding extends DetailBinding implements PositionClickListe
         super(bindingComponent, root, 9, (TextView) bindings[2], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[11], (AppCompatImageView) bindings[5], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[7], (ViewPagerBinding2) bindings[16], (LinearLayout) bindings[13], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[3], (LinearLayout) bindings[17], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[9]);
         // All bits are set until invalidateAll narrows them to 1024 at the end of construction.
         this.dirtyFlags = -1;
-        this.subtitleText.setTag(null);
+        this.badgeTitle.setTag(null);
         this.boldText.setTag(null);
         this.highlightText.setTag(null);
-        this.iconImage.setTag(null);
+        this.infoIcon.setTag(null);
         this.infoText.setTag(null);
         this.bodyText.setTag(null);
         this.mboundView0 = (CardView) bindings[0];
@@ -575,7 +575,7 @@ public class RoomTypeBinding extends DetailBinding implements PositionClickListe
         this.exchangeText.setTag(null);
         this.summary = (TextView) bindings[15];
         this.summary.setTag(null);
-        setContainedBinding(this.videoContainer);
+        setContainedBinding(this.pagerLayout);
         this.selectedContainer.setTag(null);
         this.priceLabel.setTag(null);
         this.dateText.setTag(null);

@@ -269,7 +269,7 @@ public class RoomTypeCardBinding extends HotelSummaryBinding2 implements Positio
      * observables and the plain getters.
      */
     public void setViewModel(RoomCategoryViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
@@ -286,7 +286,7 @@ public class RoomTypeCardBinding extends HotelSummaryBinding2 implements Positio
         boolean viewModelJavaLangObjectNull = false;
         // viewModel.getView() != null
         boolean viewModelGetViewJavaLangObjectNull2 = false;
-        RoomCategoryViewModel viewModel = this.viewModel;
+        RoomCategoryViewModel viewModel = this.mViewModel;
         // viewModel.getView()
         HotelDetailView viewModelGetView = null;
 
@@ -349,7 +349,7 @@ public class RoomTypeCardBinding extends HotelSummaryBinding2 implements Positio
         androidx.databinding.ObservableField<java.lang.CharSequence> viewModelPriceValue = null;
         androidx.databinding.ObservableField<java.lang.CharSequence> viewModelCurrency = null;
         androidx.databinding.ObservableField<java.lang.CharSequence> viewModelSaveInfo = null;
-        RoomCategoryViewModel viewModel = this.viewModel;
+        RoomCategoryViewModel viewModel = this.mViewModel;
 
         // 0x7df covers every bit from 0x1 to 0x400 except 0x20, the included-binding slot, which
         // needs no reads here.

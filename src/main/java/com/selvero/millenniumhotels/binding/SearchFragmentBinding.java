@@ -201,19 +201,19 @@ public class SearchFragmentBinding extends SearchInputBinding  {
             }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            this.editText.setHint(hintObservableGet);
+            this.searchField.setHint(hintObservableGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
             // Written after the hint. If the keyword observable is unset or null, keywordGet stays
             // null and is passed as is.
-            TextViewBindingAdapter.setText(this.editText, keywordGet);
+            TextViewBindingAdapter.setText(this.searchField, keywordGet);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
             // The text watcher only needs attaching once, so it runs only on a full rebind (bit
             // 16) and not on each keyword change.
-            TextViewBindingAdapter.setTextWatcher(this.editText, null, null
+            TextViewBindingAdapter.setTextWatcher(this.searchField, null, null
             , null, textWatcher);
         }
         if ((dirtyFlags & 0x19L) != 0) {
@@ -239,7 +239,7 @@ public class SearchFragmentBinding extends SearchInputBinding  {
         super(bindingComponent, root, 3
             , (TextInputEditText) bindings[2], (RecyclerView) bindings[3]
             );
-        this.editText.setTag(null);
+        this.searchField.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleText = (TextView) bindings[1];

@@ -36,8 +36,8 @@ public class SpannedTextBinding extends TextListBinding {
         // rebind.
         super(bindingComponent, root, 0, (TextView) bindings[1], (LinearLayout) bindings[0]);
         this.dirtyFlags = -1;
-        this.spannedText.setTag(null);
-        this.container.setTag(null);
+        this.textView.setTag(null);
+        this.itemLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -68,7 +68,7 @@ public class SpannedTextBinding extends TextListBinding {
     }
 
     public void setItem(PickerItemViewModel item) {
-        this.item = item;
+        this.viewModel = item;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -90,7 +90,7 @@ public class SpannedTextBinding extends TextListBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PickerItemViewModel item = this.item;
+        PickerItemViewModel item = this.viewModel;
         // With a null item, the text is set to null and every float is applied as 0.0f. The views
         // are still reset.
         if ((dirtyFlags & 3) != 0 && item != null) {
@@ -105,13 +105,13 @@ public class SpannedTextBinding extends TextListBinding {
         // All seven setters run together whenever either bit is set. Changing one value rewrites
         // them all.
         if ((dirtyFlags & 3) != 0) {
-            TextViewBindingAdapter.setLineSpacingExtra(this.spannedText, textPadding);
-            TextViewBindingAdapter.setText(this.spannedText, linkText);
-            TextViewBindingAdapter.setTextSize(this.spannedText, end);
-            ViewBindingAdapter.setPaddingBottom(this.container, itemHintPadding);
-            ViewBindingAdapter.setPaddingLeft(this.container, linkPadding);
-            ViewBindingAdapter.setPaddingRight(this.container, color);
-            ViewBindingAdapter.setPaddingTop(this.container, start);
+            TextViewBindingAdapter.setLineSpacingExtra(this.textView, textPadding);
+            TextViewBindingAdapter.setText(this.textView, linkText);
+            TextViewBindingAdapter.setTextSize(this.textView, end);
+            ViewBindingAdapter.setPaddingBottom(this.itemLayout, itemHintPadding);
+            ViewBindingAdapter.setPaddingLeft(this.itemLayout, linkPadding);
+            ViewBindingAdapter.setPaddingRight(this.itemLayout, color);
+            ViewBindingAdapter.setPaddingTop(this.itemLayout, start);
         }
     }
 

@@ -48,7 +48,7 @@ public class SplashBinding extends LoginLayoutBinding {
         );
     // Clears the tag that the layout uses to find bound views, so the tag isn't picked up again
     // later.
-    this.container.setTag(null);
+    this.mRootLayout.setTag(null);
     this.rootLayout = (RelativeLayout) bindings[1];
     this.rootLayout.setTag(null);
     setRootTag(root);
@@ -90,7 +90,7 @@ public class SplashBinding extends LoginLayoutBinding {
   }
 
   public void setViewModel(@Nullable SubmitStatePresenter ViewModel) {
-    this.mViewModel = ViewModel;
+    this.mPresenter = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }

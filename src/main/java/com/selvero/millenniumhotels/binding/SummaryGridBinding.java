@@ -118,7 +118,7 @@ public class SummaryGridBinding extends GridLayoutBinding {
 
     @Override
     public void setViewModel(AmenitiesViewModel2 ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
@@ -133,7 +133,7 @@ public class SummaryGridBinding extends GridLayoutBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        AmenitiesViewModel2 viewModel = this.mViewModel;
+        AmenitiesViewModel2 viewModel = this.viewModel;
         boolean viewModelEmpty;
         String viewModelFilter;
         CharSequence viewModelTitle;

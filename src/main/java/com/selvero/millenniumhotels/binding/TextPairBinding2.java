@@ -79,7 +79,7 @@ public class TextPairBinding2 extends OfferItemBinding {
 
     @Override
     public void setViewModel(PolicyItemPresenter ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 4 is the view-model bit. It triggers a reread and re-registration of both label
             // observables.

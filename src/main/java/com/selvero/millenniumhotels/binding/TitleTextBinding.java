@@ -75,7 +75,7 @@ public class TitleTextBinding extends OfferTextBinding {
 
     @Override
     public void setViewModel(PriceSummaryViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 4 is the view-model bit. It causes both observables to be reread and re-registered
             // against the new model.

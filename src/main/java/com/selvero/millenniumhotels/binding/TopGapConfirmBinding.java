@@ -54,7 +54,7 @@ public class TopGapConfirmBinding extends FooterBinding {
         , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
         , (android.view.View) bindings[4]
         );
-    setContainedBinding(this.toolbar);
+    setContainedBinding(this.confirmButton);
     this.titleText.setTag(null);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
@@ -100,7 +100,7 @@ public class TopGapConfirmBinding extends FooterBinding {
   }
 
   public void setViewModel(@Nullable NoticeViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
         dirtyFlags |= 0x8L;
     }
@@ -162,7 +162,7 @@ public class TopGapConfirmBinding extends FooterBinding {
     ButtonViewModel FlightBookButtonViewModel = null;
     java.lang.CharSequence ViewModelCopyGet = null;
     java.lang.CharSequence ViewModelTitleGet = null;
-    NoticeViewModel viewModel = this.viewModel;
+    NoticeViewModel viewModel = this.mViewModel;
 
     // 0x1e leaves out bit 0. A change reported by the button binding alone reads nothing from the
     // view model.
@@ -210,7 +210,7 @@ public class TopGapConfirmBinding extends FooterBinding {
     if ((dirtyFlags & 0x18L) != 0) {
 
       // Receives null when the view model is null.
-      this.toolbar.setViewModel(FlightBookButtonViewModel);
+      this.confirmButton.setViewModel(FlightBookButtonViewModel);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
 
@@ -220,6 +220,6 @@ public class TopGapConfirmBinding extends FooterBinding {
 
       TextViewBindingAdapter.setText(this.descriptionText, ViewModelTitleGet);
     }
-    executeBindingsOn(this.toolbar);
+    executeBindingsOn(this.confirmButton);
   }
 }

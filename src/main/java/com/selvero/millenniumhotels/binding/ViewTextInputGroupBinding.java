@@ -43,7 +43,7 @@ public class ViewTextInputGroupBinding extends FiveCellBinding {
         setContainedBinding(this.cellOne);
         setContainedBinding(this.cellTwo);
         setContainedBinding(this.cellThree);
-        this.container.setTag(null);
+        this.cellContainer.setTag(null);
         setContainedBinding(this.cellFour);
         setContainedBinding(this.cellFive);
         setRootTag(root);
