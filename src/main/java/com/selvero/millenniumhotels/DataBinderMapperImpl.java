@@ -67,6 +67,7 @@ import com.selvero.millenniumhotels.binding.HotelInfoBinding;
 import com.selvero.millenniumhotels.binding.HotelListBinding;
 import com.selvero.millenniumhotels.binding.HotelSummaryBinding;
 import com.selvero.millenniumhotels.binding.HotelTitleGridBinding;
+import com.selvero.millenniumhotels.binding.IconLabelBinding2;
 import com.selvero.millenniumhotels.binding.ImageLabelBinding;
 import com.selvero.millenniumhotels.binding.ImageTextBinding;
 import com.selvero.millenniumhotels.binding.InformationFieldsBinding;
@@ -1546,7 +1547,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMURLTAG: {
         if ("layout/item_url_tag_0".equals(tag)) {
-          return new WebPageBinding(component, view);
+          return new IconLabelBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_url_tag is invalid. Received: " + tag);
       }

@@ -58,7 +58,7 @@ public class BookingDetailBinding extends BookingDetailsBinding implements Posit
     @NonNull
     private final ConfirmButtonBinding2 confirmButtonLayout;
     @NonNull
-    private final TextInputBinding textInputLayout;
+    private final InputFieldBinding textInputLayout;
     @NonNull
     private final androidx.appcompat.widget.AppCompatTextView footerText;
     @Nullable
@@ -113,7 +113,7 @@ public class BookingDetailBinding extends BookingDetailsBinding implements Posit
         // Registering the include as contained lets the parent's lifecycle and rebind requests
         // reach the child binding.
         setContainedBinding(this.confirmButtonLayout);
-        this.textInputLayout = (com.selvero.millenniumhotels.binding.TextInputBinding) bindings[23];
+        this.textInputLayout = (com.selvero.millenniumhotels.binding.InputFieldBinding) bindings[23];
         setContainedBinding(this.textInputLayout);
         this.footerText = (androidx.appcompat.widget.AppCompatTextView) bindings[4];
         this.footerText.setTag(null);

@@ -60,10 +60,10 @@ public class TextInputFormBinding extends ScreenBinding {
         // handled in onFieldChange plus one.
         super(bindingComponent, root, 5,
                 (ConfirmButtonBinding2) bindings[7],
-                (TextInputBinding) bindings[6],
-                (TextInputBinding) bindings[5],
+                (InputFieldBinding) bindings[6],
+                (InputFieldBinding) bindings[5],
                 (AppCompatTextView) bindings[1],
-                (TextInputBinding) bindings[4]);
+                (InputFieldBinding) bindings[4]);
         // Each included binding is registered as contained so that lifecycle and executeBindings
         // propagate to it. labelInput is registered further down, after the views are fetched.
         setContainedBinding(this.confirmButton);
@@ -127,16 +127,16 @@ public class TextInputFormBinding extends ScreenBinding {
             case 0:
                 return onChangeConfirmButton((ConfirmButtonBinding2) object, fieldId);
             case 1:
-                return onChangePhoneField((TextInputBinding) object, fieldId);
+                return onChangePhoneField((InputFieldBinding) object, fieldId);
             case 2:
-                return onChangeEmailField((TextInputBinding) object, fieldId);
+                return onChangeEmailField((InputFieldBinding) object, fieldId);
             case 3:
                 // Slot 3 is the only field that executeBindings registers itself, through
                 // updateRegistration(3, title). The other slot handlers set bits that no mask in
                 // executeBindings reads.
                 return onChangeLabelText((ObservableField<CharSequence>) object, fieldId);
             case 4:
-                return onChangeButtonState((TextInputBinding) object, fieldId);
+                return onChangeButtonState((InputFieldBinding) object, fieldId);
         }
         return false;
     }
@@ -151,7 +151,7 @@ public class TextInputFormBinding extends ScreenBinding {
         return false;
     }
 
-    private boolean onChangePhoneField(TextInputBinding object, int fieldId) {
+    private boolean onChangePhoneField(InputFieldBinding object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
@@ -161,7 +161,7 @@ public class TextInputFormBinding extends ScreenBinding {
         return false;
     }
 
-    private boolean onChangeEmailField(TextInputBinding object, int fieldId) {
+    private boolean onChangeEmailField(InputFieldBinding object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
@@ -181,7 +181,7 @@ public class TextInputFormBinding extends ScreenBinding {
         return false;
     }
 
-    private boolean onChangeButtonState(TextInputBinding object, int fieldId) {
+    private boolean onChangeButtonState(InputFieldBinding object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
