@@ -120,11 +120,11 @@ public class ActionButtonBinding extends ButtonPairBinding implements PositionCl
     }
 
     public void setPresenter(RoomTypeClickView presenter) {
-        this.mPresenter = presenter;
+        this.clickView = presenter;
     }
 
     public void setViewModel(RoomTypeViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // 0x8 is the view model bit, shared by both masks so a new view model refreshes
             // enabled and label.
@@ -138,7 +138,7 @@ public class ActionButtonBinding extends ButtonPairBinding implements PositionCl
         public final void onItemClick(int sourceId, View callbackArg_0) {
             	// localize variables for thread safety
             	// viewModel
-            	RoomTypeViewModel ViewModel = mViewModel;
+            	RoomTypeViewModel ViewModel = this.viewModel;
             	// viewModel != null
             	boolean ViewModelJavaLangObjectNull = false;
             	// viewModel.getView()
@@ -176,7 +176,7 @@ public class ActionButtonBinding extends ButtonPairBinding implements PositionCl
             mDirtyFlags = 0;
         }
         // viewModel
-        RoomTypeViewModel ViewModel = mViewModel;
+        RoomTypeViewModel ViewModel = this.viewModel;
         // viewModel.getEnabled().get()
         boolean viewModelEnabledGet = false;
         // viewModel.getLabel().get()

@@ -113,7 +113,7 @@ public class ConfirmListBinding extends RecyclerBinding {
             mDirtyFlags = 0;
         }
         com.selvero.millenniumhotels.inputfield.ButtonViewModel viewModelConfirmVM = null;
-        com.selvero.millenniumhotels.kotlin.common.LanguageListViewModel viewModel = mViewModel;
+        com.selvero.millenniumhotels.kotlin.common.LanguageListViewModel viewModel = this.viewModel;
 
         // 0x6 is flag 1 (view model replaced) or flag 2 (invalidate all). A null view model leaves
         // confirmVM null, which is passed to the button as is.

@@ -44,7 +44,7 @@ public class ConfirmPanelBinding extends ContainerBinding implements PositionCli
      * Slot 0 holds the included button binding. Its changes set bit 1, but none of the masks below
      * test that bit, so nothing here is rebound because of it.
      */
-    private boolean onChangeConfirmButton(ConfirmButtonBinding2 confirmButtonBinding, int length) {
+    private boolean onChangeConfirmButton(ConfirmButtonBinding2 confirmButton, int length) {
         if (length != 0) {
             return false;
         }
@@ -97,7 +97,7 @@ public class ConfirmPanelBinding extends ContainerBinding implements PositionCli
         }
         // The nested binding is invalidated as well, because a full rebind of this panel must
         // refresh the included button too.
-        confirmButtonBinding.invalidateAll();
+        confirmButton.invalidateAll();
         requestRebind();
     }
     @Override

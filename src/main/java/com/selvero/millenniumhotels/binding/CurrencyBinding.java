@@ -99,7 +99,7 @@ public class CurrencyBinding extends RecyclerListBinding4 implements PositionCli
     }
 
     public void setCurrency(CurrencyListViewModel Currency) {
-        this.mCurrency = Currency;
+        this.viewModel = Currency;
         synchronized(this) {
             // 2 is the currency bit. Under mask 0x6 it pushes a new footerAdapter to the confirm
             // button.
@@ -134,7 +134,7 @@ public class CurrencyBinding extends RecyclerListBinding4 implements PositionCli
         // currency != null
         boolean currencyJavaLangObjectNull = false;
 
-        CurrencyListViewModel currency = mCurrency;
+        CurrencyListViewModel currency = this.viewModel;
 
         currencyJavaLangObjectNull = (currency) != (null);
         if (currencyJavaLangObjectNull) {
@@ -160,7 +160,7 @@ public class CurrencyBinding extends RecyclerListBinding4 implements PositionCli
                 dirtyFlags = this.dirtyFlags;
                 this.dirtyFlags = 0;
         }
-            CurrencyListViewModel currency = mCurrency;
+            CurrencyListViewModel currency = this.viewModel;
             ButtonViewModel currencyFooterAdapter = null;
 
         if ((dirtyFlags & 0x6L) != 0) {

@@ -44,7 +44,7 @@ public class DateSelectBinding extends RecyclerSectionBinding {
      * Slot 2 holds the nested button. Bit 4 is outside the 27 mask, so a change there reruns no
      * getters here.
      */
-    private boolean onChangeConfirmButton(ConfirmButtonBinding2 confirmButtonBinding, int length) {
+    private boolean onChangeConfirmButton(ConfirmButtonBinding2 confirmButton, int length) {
         if (length != 0) {
             return false;
         }
@@ -77,7 +77,7 @@ public class DateSelectBinding extends RecyclerSectionBinding {
             // Assignment replaces any pending bits. 16 matches every mask below.
             dirtyFlags = 16;
         }
-        confirmButtonBinding.invalidateAll();
+        confirmButton.invalidateAll();
         requestRebind();
     }
     @Override

@@ -220,7 +220,7 @@ public class HomeOfferBinding extends HomeCardBinding implements PositionClickLi
     public final void onItemClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
-                NoticeViewModel item = mItem;
+                NoticeViewModel item = this.viewModel;
                 // item != null
                 boolean itemJavaLangObjectNull = false;
                 // Both the item and its view may be null. In either case the click is dropped
@@ -239,7 +239,7 @@ public class HomeOfferBinding extends HomeCardBinding implements PositionClickLi
                 break;
             }
             case 2: {
-                NoticeViewModel item = mItem;
+                NoticeViewModel item = this.viewModel;
                 // item != null
                 boolean itemJavaLangObjectNull = false;
                 itemJavaLangObjectNull = (item) != (null);
@@ -284,7 +284,7 @@ public class HomeOfferBinding extends HomeCardBinding implements PositionClickLi
         int itemCtaVisible = 0;
         boolean itemCtaVisibleGet = false;
         androidx.databinding.ObservableBoolean itemCtaVisibleObservableBoolean = null;
-        NoticeViewModel item = mItem;
+        NoticeViewModel item = this.viewModel;
         java.lang.CharSequence itemTitleTextGet = null;
         int itemPlaceholderRes = 0;
 

@@ -67,8 +67,8 @@ public class HotelDetailBinding extends TripleButtonBinding implements com.selve
             );
         // Each included title is registered as a child so that its pending bindings run from
         // executeBindings and count in hasPendingBindings.
-        setContainedBinding(this.moreTitle);
-        setContainedBinding(this.contactTitle);
+        setContainedBinding(this.leftButton);
+        setContainedBinding(this.centerButton);
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         // Clearing the tags stops these views from being mistaken for unbound views on a later
         // mapping pass.
@@ -95,7 +95,7 @@ public class HotelDetailBinding extends TripleButtonBinding implements com.selve
         this.mboundView8.setTag(null);
         this.mboundView9 = (androidx.appcompat.widget.AppCompatButton) bindings[9];
         this.mboundView9.setTag(null);
-        setContainedBinding(this.settingsTitle);
+        setContainedBinding(this.rightButton);
         setRootTag(root);
         // The second argument is the source id that onItemClick switches on. Ids follow the
         // buttons, not the field names: mboundView2 is 1, mboundView3 is 2, mboundView5 is 3,
@@ -121,9 +121,9 @@ public class HotelDetailBinding extends TripleButtonBinding implements com.selve
                 mDirtyFlags = 0x10000L;
         }
         // The children are invalidated as well, so their own titles rebind in the same pass.
-        contactTitle.invalidateAll();
-        settingsTitle.invalidateAll();
-        moreTitle.invalidateAll();
+        this.centerButton.invalidateAll();
+        this.rightButton.invalidateAll();
+        this.leftButton.invalidateAll();
         requestRebind();
     }
 
@@ -136,13 +136,13 @@ public class HotelDetailBinding extends TripleButtonBinding implements com.selve
                 return true;
             }
         }
-        if (contactTitle.hasPendingBindings()) {
+        if (this.centerButton.hasPendingBindings()) {
             return true;
         }
-        if (settingsTitle.hasPendingBindings()) {
+        if (this.rightButton.hasPendingBindings()) {
             return true;
         }
-        if (moreTitle.hasPendingBindings()) {
+        if (this.leftButton.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -574,10 +574,10 @@ public class HotelDetailBinding extends TripleButtonBinding implements com.selve
             }
         }
         if ((dirtyFlags & 0x18020L) != 0) {
-            this.moreTitle.setTitle(viewModelMoreLabelGet);
+            this.leftButton.setTitle(viewModelMoreLabelGet);
         }
         if ((dirtyFlags & 0x18008L) != 0) {
-            this.contactTitle.setTitle(viewModelContactLabelGet);
+            this.centerButton.setTitle(viewModelContactLabelGet);
         }
         // Only flag 16 attaches the listeners, so they are set once per invalidateAll and never
         // replaced when the presenter changes.
@@ -620,13 +620,13 @@ public class HotelDetailBinding extends TripleButtonBinding implements com.selve
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, viewModelTermsLabelGet);
         }
         if ((dirtyFlags & 0x18002L) != 0) {
-            this.settingsTitle.setTitle(viewModelSettingsLabelGet);
+            this.rightButton.setTitle(viewModelSettingsLabelGet);
         }
         // Children are flushed after their titles are set above, so the new text is applied in
         // this same pass.
-        executeBindingsOn(this.contactTitle);
-        executeBindingsOn(this.settingsTitle);
-        executeBindingsOn(this.moreTitle);
+        executeBindingsOn(this.centerButton);
+        executeBindingsOn(this.rightButton);
+        executeBindingsOn(this.leftButton);
     }
 
     @Override

@@ -69,7 +69,7 @@ public class HotelTitleGridBinding extends GridSectionBinding {
         // pass.
         dirtyFlags = 0x8L;
     }
-    includedSection.invalidateAll();
+    this.includedTitle.invalidateAll();
     requestRebind();
   }
 
@@ -80,7 +80,7 @@ public class HotelTitleGridBinding extends GridSectionBinding {
             return true;
         }
     }
-    if (includedSection.hasPendingBindings()) {
+    if (this.includedTitle.hasPendingBindings()) {
         return true;
     }
     return false;

@@ -511,7 +511,7 @@ public class ItemInformationBinding extends LinearLayoutBinding implements Posit
         }
         if ((dirtyFlags & 0x184L) != 0L) {
             ImageViewBindingAdapter.setImageDrawable(this.icon, arrowDrawable);
-            this.rewardsLayout.setVisibility(rewardsVisibility);
+            this.firstLayout.setVisibility(rewardsVisibility);
             // Only rows 11 to 17 follow detailsVisibility here. Row 18 has its own visibility,
             // addOnsVisibility, set further down.
             this.mboundView11.getRoot().setVisibility(detailsVisibility);
@@ -522,7 +522,7 @@ public class ItemInformationBinding extends LinearLayoutBinding implements Posit
             this.mboundView16.getRoot().setVisibility(detailsVisibility);
             this.mboundView17.getRoot().setVisibility(detailsVisibility);
             this.mboundView8.setVisibility(detailsVisibility);
-            this.detailsLayout.setVisibility(detailsVisibility);
+            this.secondLayout.setVisibility(detailsVisibility);
         }
         if ((0x190L & dirtyFlags) != 0L) {
             ViewBindingAdapter.setBackground(this.mboundView0, background);
@@ -590,7 +590,7 @@ public class ItemInformationBinding extends LinearLayoutBinding implements Posit
         super(dataBindingComponent, view, 7, (AppCompatImageView) objArr[3], (LinearLayout) objArr[5], (LinearLayout) objArr[7], (AppCompatTextView) objArr[6]);
         this.mDirtyFlags = -1;
         this.icon.setTag(null);
-        this.rewardsLayout.setTag(null);
+        this.firstLayout.setTag(null);
         FrameLayout frameLayout = (FrameLayout) objArr[0];
         this.mboundView0 = frameLayout;
         frameLayout.setTag(null);
@@ -636,7 +636,7 @@ public class ItemInformationBinding extends LinearLayoutBinding implements Posit
         AppCompatTextView appCompatTextView3 = (AppCompatTextView) objArr[9];
         this.mboundView9 = appCompatTextView3;
         appCompatTextView3.setTag(null);
-        this.detailsLayout.setTag(null);
+        this.secondLayout.setTag(null);
         this.label.setTag(null);
         setRootTag(view);
         // The 1 is the callback id passed back to onItemClick. This class ignores it because it

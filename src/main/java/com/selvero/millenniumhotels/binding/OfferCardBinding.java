@@ -332,7 +332,7 @@ public class OfferCardBinding extends HotelDetailsBinding3 implements PositionCl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        final BookingConfirmationPresenter viewModel = mViewModel;
+        final BookingConfirmationPresenter viewModel = this.viewModel;
         String logo = null, imageUrl = null;
         CharSequence dateValue = null, pointsValue = null, totalValue = null, guestValue = null,
                 nameHotelName = null, paidLaterValue = null, roomValue = null, checkInValue = null,
@@ -497,23 +497,23 @@ public class OfferCardBinding extends HotelDetailsBinding3 implements PositionCl
     @Override
     public final void onItemClick(int sourceId, @Nullable View callbackArg0) {
         // With no view model, both option clicks do nothing.
-        if ((mViewModel != null) != false) {
+        if ((this.viewModel != null) != false) {
             if (sourceId == 1) {
                 // Option 1 passes the banner URL field's value to showErrorMessage. It does
                 // nothing if the view or the field is null. A null value inside the field is still
                 // passed on.
-                ConfirmationMessageView msgView = mViewModel.getView();
+                ConfirmationMessageView msgView = this.viewModel.getView();
                 if (msgView != null) {
-                    ObservableField<String> banner = mViewModel.getBannerUrl();
+                    ObservableField<String> banner = this.viewModel.getBannerUrl();
                     if (banner != null)
                         msgView.showErrorMessage(banner.get());
                 }
             } else if (sourceId == 2) {
                 // Option 2 passes the thumb URL field's value to showMessage. It follows the same
                 // null rules as option 1.
-                ConfirmationMessageView msgView = mViewModel.getView();
+                ConfirmationMessageView msgView = this.viewModel.getView();
                 if (msgView != null) {
-                    ObservableField<String> banner = mViewModel.getThumbUrl();
+                    ObservableField<String> banner = this.viewModel.getThumbUrl();
                     if (banner != null)
                         msgView.showMessage(banner.get());
                 }

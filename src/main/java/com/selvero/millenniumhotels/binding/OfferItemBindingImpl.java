@@ -311,7 +311,7 @@ public class OfferItemBindingImpl extends AbstractCheckboxBinding implements Pos
         boolean offerViewModelPointsEnabled = false;
         boolean offerViewModelCreditCardFlag = false;
         int offerViewModelCreditCardFlagViewVISIBLEViewGONE = 0;
-        com.selvero.millenniumhotels.booking.summary.PaymentSelectionPresenter offerViewModel = mOfferViewModel;
+        com.selvero.millenniumhotels.booking.summary.PaymentSelectionPresenter offerViewModel = this.viewModel;
         java.lang.CharSequence offerViewModelPointsRedeemedTextAndroidDatabindingObservableFieldGet = null;
         java.lang.String offerViewModelRemainingPointsTextAndroidDatabindingObservableFieldGet = null;
         androidx.databinding.ObservableBoolean offerViewModelCreditCardFlagAndroidDatabindingObservableBoolean = null;
@@ -533,7 +533,7 @@ public class OfferItemBindingImpl extends AbstractCheckboxBinding implements Pos
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView13, offerViewModelOfflinePriceTextAndroidDatabindingObservableFieldGet);
         }
         // Listeners are attached only on a full rebind (bit 13), not on a presenter swap. This
-        // works because the callbacks read mOfferViewModel at click time.
+        // works because the callbacks read this.viewModel at click time.
         if ((dirtyFlags & 0x2000L) != 0) {
 
             this.mboundView1.setOnClickListener(mCallback75);
@@ -581,7 +581,7 @@ public class OfferItemBindingImpl extends AbstractCheckboxBinding implements Pos
         // offerViewModel.getView()
         com.selvero.millenniumhotels.booking.summary.PaymentView offerViewModelGetView = null;
         // offerViewModel
-        com.selvero.millenniumhotels.booking.summary.PaymentSelectionPresenter offerViewModel = mOfferViewModel;
+        com.selvero.millenniumhotels.booking.summary.PaymentSelectionPresenter offerViewModel = this.viewModel;
         // offerViewModel != null
         boolean offerViewModelJavaLangObjectNull = false;
 

@@ -139,7 +139,7 @@ public class OfferRowBinding extends TwoTextBinding implements PositionClickList
      * offer hides the first text, because enabled then reads as false.
      */
     public void setOffer(SummaryState Offer) {
-      this.offer = Offer;
+      this.viewModel = Offer;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -153,7 +153,7 @@ public class OfferRowBinding extends TwoTextBinding implements PositionClickList
      */
     @Override
     public final void onItemClick(int position, View view) {
-        SummaryState offer = this.offer;
+        SummaryState offer = this.viewModel;
         boolean offerNotNull = (offer != null);
         if (offerNotNull) {
             ItemSelectionListener itemSelectionListener = offer.getItemSelectionListener();
@@ -173,7 +173,7 @@ public class OfferRowBinding extends TwoTextBinding implements PositionClickList
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-          SummaryState offer = this.offer;
+          SummaryState offer = this.viewModel;
           int offerSubtitleValueDataValue = 0;
           CharSequence offerSubtitleLocalDataValue = null;
           int offerEnabledVisibility = 0;

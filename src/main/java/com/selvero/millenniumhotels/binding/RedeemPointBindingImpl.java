@@ -212,7 +212,7 @@ public class RedeemPointBindingImpl extends AbstractInfoBinding implements Posit
             mDirtyFlags = 0;
         }
         com.selvero.millenniumhotels.inputfield.ButtonViewModel redeemViewModelRedeemStatus = null;
-        com.selvero.millenniumhotels.kotlin.home.viewmodel.RedeemViewModel redeemViewModel = mRedeemViewModel;
+        com.selvero.millenniumhotels.kotlin.home.viewmodel.RedeemViewModel redeemViewModel = this.viewModel;
         int redeemViewModelPlaceholderRes = 0;
         java.lang.CharSequence redeemViewModelDetailLabelAndroidDatabindingObservableFieldGet = null;
         java.lang.String redeemViewModelImgUrlAndroidDatabindingObservableFieldGet = null;
@@ -323,7 +323,7 @@ public class RedeemPointBindingImpl extends AbstractInfoBinding implements Posit
         if ((dirtyFlags & 0x80L) != 0) {
 
             // The listener is attached only on a full rebind. The click handler reads
-            // mRedeemViewModel when it fires.
+            // this.viewModel when it fires.
             this.actionView.setOnClickListener(mCallback90);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
@@ -352,7 +352,7 @@ public class RedeemPointBindingImpl extends AbstractInfoBinding implements Posit
     @Override
     public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // redeemViewModel
-        com.selvero.millenniumhotels.kotlin.home.viewmodel.RedeemViewModel redeemViewModel = mRedeemViewModel;
+        com.selvero.millenniumhotels.kotlin.home.viewmodel.RedeemViewModel redeemViewModel = this.viewModel;
         // redeemViewModel.getView()
         com.selvero.millenniumhotels.kotlin.home.viewmodel.RedeemView redeemViewModelGetView = null;
         // redeemViewModel != null

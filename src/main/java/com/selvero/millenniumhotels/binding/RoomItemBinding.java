@@ -138,7 +138,7 @@ public class RoomItemBinding extends TextImageBinding implements OnClickListener
             viewModelDisclaimer2 = null;
         }
         if ((dirtyFlags & 6) != 0) {
-            TextViewBindingAdapter.setText(this.textTitle, viewModelTitle2);
+            TextViewBindingAdapter.setText(this.titleView, viewModelTitle2);
             TextViewBindingAdapter.setText(this.mboundView2, viewModelViewPastBookings2);
             TextViewBindingAdapter.setText(this.mboundView3, viewModelDisclaimer2);
         }
@@ -167,7 +167,7 @@ public class RoomItemBinding extends TextImageBinding implements OnClickListener
 
     private RoomItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (AppCompatTextView) bindings[1], (AppCompatImageView) bindings[4]);
-        this.textTitle.setTag(null);
+        this.titleView.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (AppCompatTextView) bindings[2];

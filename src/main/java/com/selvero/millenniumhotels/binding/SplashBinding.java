@@ -132,7 +132,7 @@ public class SplashBinding extends LoginLayoutBinding {
     java.lang.Boolean viewModelEnabled = null;
     int viewModelEnabledViewINVISIBLEViewVISIBLE = 0;
     ObservableField<java.lang.Boolean> viewModelEnabled1 = null;
-    SubmitStatePresenter viewModel = mViewModel;
+    SubmitStatePresenter viewModel = this.mPresenter;
     boolean androidxDatabindingViewDataBindingSafeUnboxViewModelEnabled = false;
 
     // Any of the three bits means visibility must be recomputed.

@@ -127,7 +127,7 @@ public class TextPairBinding2 extends OfferItemBinding {
         }
             androidx.databinding.ObservableField<java.lang.CharSequence> viewModelTitleLabel = null;
             androidx.databinding.ObservableField<java.lang.CharSequence> viewModelValueLabel = null;
-            PolicyItemPresenter viewModel = mViewModel;
+            PolicyItemPresenter viewModel = this.viewModel;
             java.lang.CharSequence viewModelValueLabelGet = null;
             java.lang.CharSequence viewModelTitleLabelGet = null;
 

@@ -125,7 +125,7 @@ public class TitleTextBinding extends OfferTextBinding {
             java.lang.String viewModelTitleTextGet = null;
             java.lang.String viewModelCurrencyTextGet = null;
             androidx.databinding.ObservableField<java.lang.String> viewModelCurrencyText = null;
-            PriceSummaryViewModel viewModel = mViewModel;
+            PriceSummaryViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
 

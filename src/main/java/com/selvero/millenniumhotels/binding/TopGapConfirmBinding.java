@@ -16,7 +16,7 @@ import com.selvero.millenniumhotels.inputfield.ButtonViewModel;
 import com.selvero.millenniumhotels.kotlin.common.NoticeViewModel;
 
 /**
- * Concrete binding with an included confirm button, which this class calls toolbar, and two text
+ * Concrete binding with an included confirm button, which this class calls this.confirmButton, and two text
  * views fed from the view model.
  */
 public class TopGapConfirmBinding extends FooterBinding {
@@ -69,7 +69,7 @@ public class TopGapConfirmBinding extends FooterBinding {
         // 0x10 is part of every mask in n, so a full rebind refreshes all three targets.
         dirtyFlags = 0x10L;
     }
-    toolbar.invalidateAll();
+    this.confirmButton.invalidateAll();
     requestRebind();
   }
 
@@ -80,7 +80,7 @@ public class TopGapConfirmBinding extends FooterBinding {
             return true;
         }
     }
-    if (toolbar.hasPendingBindings()) {
+    if (this.confirmButton.hasPendingBindings()) {
         return true;
     }
     return false;
