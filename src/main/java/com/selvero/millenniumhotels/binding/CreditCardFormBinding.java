@@ -151,7 +151,7 @@ public class CreditCardFormBinding extends ChooserFormBinding implements Positio
         setContainedBinding(this.seventhCard);
         setContainedBinding(this.priceRow);
         setContainedBinding(this.extraRow);
-        this.container.setTag(null);
+        this.actionBarContainer.setTag(null);
         setRootTag(root);
         // listeners
         actionClickListener = new PositionClickListener(this, 1);

@@ -140,7 +140,7 @@ public class FragmentHotelSearchBinding extends HeaderBinding implements Positio
         this.backButton.setTag(null);
         this.closeButton.setTag(null);
         this.logoImage.setTag(null);
-        this.headerTitle.setTag(null);
+        this.container.setTag(null);
         this.menuButton.setTag(null);
         this.searchButton.setTag(null);
         this.avatarImage.setTag(null);
@@ -857,7 +857,7 @@ public class FragmentHotelSearchBinding extends HeaderBinding implements Positio
             this.backButton.setOnClickListener(adultsClickListener);
             this.closeButton.setOnClickListener(guestsClickListener);
             this.logoImage.setOnClickListener(dateClickListener);
-            this.headerTitle.setOnClickListener(resultsClickListener);
+            this.container.setOnClickListener(resultsClickListener);
             this.menuButton.setOnClickListener(searchClickListener);
             this.searchButton.setOnClickListener(promoClickListener);
             this.avatarImage.setOnClickListener(childrenClickListener);

@@ -71,7 +71,7 @@ public class PriceSummaryBinding extends TextRowBinding {
     this.inputField.setTag(null);
     this.labelText.setTag(null);
     this.statusText.setTag(null);
-    this.iconView.setTag(null);
+    this.secondaryText.setTag(null);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     // The included button is held as its own binding. A, z and n pass work down to it.
@@ -392,7 +392,7 @@ public class PriceSummaryBinding extends TextRowBinding {
 
       // Gets the subtitle string and the icon resource together. The resource is 0 when the view
       // model is null.
-      BindingAdapters.loadImageUrlOrResource(this.iconView, ViewModelSubtitleGet, ViewModelIconRes);
+      BindingAdapters.loadImageUrlOrResource(this.secondaryText, ViewModelSubtitleGet, ViewModelIconRes);
     }
     if ((dirtyFlags & 0x300L) != 0) {
 
