@@ -44,5 +44,5 @@ public abstract class InputFieldBinding extends ViewDataBinding {
   /**
    * Subclasses must store the state and schedule a rebind so the input views reflect it.
    */
-  public abstract void setState(TextInputViewModel state);
+  public abstract void setViewModel(TextInputViewModel state);
 }

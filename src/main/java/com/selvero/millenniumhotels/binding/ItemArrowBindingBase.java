@@ -32,5 +32,6 @@ public abstract class ItemArrowBindingBase extends ViewDataBinding {
     this.iconView = iconView;
     this.titleView = titleView;
   }
-}
 
+  public abstract void setViewModel(HotelInfoItemViewModel viewModel);
+}

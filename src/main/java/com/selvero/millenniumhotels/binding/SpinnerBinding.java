@@ -8,14 +8,14 @@ import com.selvero.millenniumhotels.inputfield.SpinnerViewModel;
 import com.selvero.millenniumhotels.views.SameSelectSpinner;
 
 /**
- * Base binding exposing one spinner; subclasses must implement setModel to store the model and
+ * Base binding exposing one spinner; subclasses must implement setViewModel to store the model and
  * schedule a rebind.
  */
 public abstract class SpinnerBinding extends ViewDataBinding {
     public final SameSelectSpinner spinner;
     protected SpinnerViewModel model;
 
-    public abstract void setModel(SpinnerViewModel viewModel);
+    public abstract void setViewModel(SpinnerViewModel viewModel);
 
     protected SpinnerBinding(Object DataBindingComponent, View root, int localFieldCount, SameSelectSpinner spinner) {
         super(DataBindingComponent, root, localFieldCount);
