@@ -1724,6 +1724,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public String convertBrIdToString(int localId) {
+    // Names of the variable ids in BR, for messages; null for an id this app does not use.
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // Tag "layout/<name>_0" back to its layout id; 0 for a tag this mapper does not know.
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
   public List<DataBinderMapper> collectDependencies() {
     // Capacity 1 matches the single mapper added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
@@ -1731,5 +1748,181 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // when data binding merges the mapper list.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
+  }
+
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(4);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "view");
+      sKeys.put(2, "count");
+      sKeys.put(3, "viewModel");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(158);
+
+    static {
+      sKeys.put("layout/activity_apply_code_0", R.layout.activity_apply_code);
+      sKeys.put("layout/activity_booking_summary_0", R.layout.activity_booking_summary);
+      sKeys.put("layout/activity_currency_0", R.layout.activity_currency);
+      sKeys.put("layout/activity_email_login_0", R.layout.activity_email_login);
+      sKeys.put("layout/activity_forget_password_0", R.layout.activity_forget_password);
+      sKeys.put("layout/activity_hotel_image_gallery_0", R.layout.activity_hotel_image_gallery);
+      sKeys.put("layout/activity_landing_0", R.layout.activity_landing);
+      sKeys.put("layout/activity_language_selection_0", R.layout.activity_language_selection);
+      sKeys.put("layout/activity_launch_screen_0", R.layout.activity_launch_screen);
+      sKeys.put("layout/activity_location_view_0", R.layout.activity_location_view);
+      sKeys.put("layout/activity_login_0", R.layout.activity_login);
+      sKeys.put("layout/activity_map_0", R.layout.activity_map);
+      sKeys.put("layout/activity_map_attraction_0", R.layout.activity_map_attraction);
+      sKeys.put("layout/activity_pop_3dpayment_0", R.layout.activity_pop_3dpayment);
+      sKeys.put("layout/activity_pop_confirmation_select_0", R.layout.activity_pop_confirmation_select);
+      sKeys.put("layout/activity_pop_double_points_0", R.layout.activity_pop_double_points);
+      sKeys.put("layout/activity_pop_local_language_0", R.layout.activity_pop_local_language);
+      sKeys.put("layout/activity_pop_redeem_0", R.layout.activity_pop_redeem);
+      sKeys.put("layout/activity_pop_redeem_details_0", R.layout.activity_pop_redeem_details);
+      sKeys.put("layout/activity_pop_redeem_success_0", R.layout.activity_pop_redeem_success);
+      sKeys.put("layout/activity_pop_task_gain_point_0", R.layout.activity_pop_task_gain_point);
+      sKeys.put("layout/activity_pop_up_0", R.layout.activity_pop_up);
+      sKeys.put("layout/activity_pop_up_update_0", R.layout.activity_pop_up_update);
+      sKeys.put("layout/activity_register_0", R.layout.activity_register);
+      sKeys.put("layout/activity_room_detail_0", R.layout.activity_room_detail);
+      sKeys.put("layout/activity_scan_receipt_0", R.layout.activity_scan_receipt);
+      sKeys.put("layout/activity_success_0", R.layout.activity_success);
+      sKeys.put("layout/activity_web_page_0", R.layout.activity_web_page);
+      sKeys.put("layout/fragment_amenity_list_0", R.layout.fragment_amenity_list);
+      sKeys.put("layout/fragment_attraction_detail_0", R.layout.fragment_attraction_detail);
+      sKeys.put("layout/fragment_city_0", R.layout.fragment_city);
+      sKeys.put("layout/fragment_contact_0", R.layout.fragment_contact);
+      sKeys.put("layout/fragment_contact_root_0", R.layout.fragment_contact_root);
+      sKeys.put("layout/fragment_credit_card_payment_kotlin_0", R.layout.fragment_credit_card_payment_kotlin);
+      sKeys.put("layout/fragment_current_booking_0", R.layout.fragment_current_booking);
+      sKeys.put("layout/fragment_date_select_kotlin_0", R.layout.fragment_date_select_kotlin);
+      sKeys.put("layout/fragment_dining_0", R.layout.fragment_dining);
+      sKeys.put("layout/fragment_dining_result_0", R.layout.fragment_dining_result);
+      sKeys.put("layout/fragment_dining_root_0", R.layout.fragment_dining_root);
+      sKeys.put("layout/fragment_guarantee_policy_0", R.layout.fragment_guarantee_policy);
+      sKeys.put("layout/fragment_hotel_detail_kotlin_0", R.layout.fragment_hotel_detail_kotlin);
+      sKeys.put("layout/fragment_hotel_search_kotlin_0", R.layout.fragment_hotel_search_kotlin);
+      sKeys.put("layout/fragment_landing_root_0", R.layout.fragment_landing_root);
+      sKeys.put("layout/fragment_landing_search_0", R.layout.fragment_landing_search);
+      sKeys.put("layout/fragment_language_selection_0", R.layout.fragment_language_selection);
+      sKeys.put("layout/fragment_manage_booking_0", R.layout.fragment_manage_booking);
+      sKeys.put("layout/fragment_manage_booking_root_0", R.layout.fragment_manage_booking_root);
+      sKeys.put("layout/fragment_my_booking_0", R.layout.fragment_my_booking);
+      sKeys.put("layout/fragment_my_point_history_0", R.layout.fragment_my_point_history);
+      sKeys.put("layout/fragment_my_voucher_0", R.layout.fragment_my_voucher);
+      sKeys.put("layout/fragment_neighbourhood_0", R.layout.fragment_neighbourhood);
+      sKeys.put("layout/fragment_neighbourhood_header_0", R.layout.fragment_neighbourhood_header);
+      sKeys.put("layout/fragment_new_city_0", R.layout.fragment_new_city);
+      sKeys.put("layout/fragment_new_profile_0", R.layout.fragment_new_profile);
+      sKeys.put("layout/fragment_notification_0", R.layout.fragment_notification);
+      sKeys.put("layout/fragment_payment_method_0", R.layout.fragment_payment_method);
+      sKeys.put("layout/fragment_payment_success_kotlin_0", R.layout.fragment_payment_success_kotlin);
+      sKeys.put("layout/fragment_profile_root_0", R.layout.fragment_profile_root);
+      sKeys.put("layout/fragment_receipt_submit_0", R.layout.fragment_receipt_submit);
+      sKeys.put("layout/fragment_room_quick_view_0", R.layout.fragment_room_quick_view);
+      sKeys.put("layout/fragment_room_service_0", R.layout.fragment_room_service);
+      sKeys.put("layout/fragment_search_dining_0", R.layout.fragment_search_dining);
+      sKeys.put("layout/fragment_search_kotlin_0", R.layout.fragment_search_kotlin);
+      sKeys.put("layout/fragment_update_profile_0", R.layout.fragment_update_profile);
+      sKeys.put("layout/item_addons_header_0", R.layout.item_addons_header);
+      sKeys.put("layout/item_addons_multi_0", R.layout.item_addons_multi);
+      sKeys.put("layout/item_addons_single_0", R.layout.item_addons_single);
+      sKeys.put("layout/item_addons_title_0", R.layout.item_addons_title);
+      sKeys.put("layout/item_addons_total_0", R.layout.item_addons_total);
+      sKeys.put("layout/item_amenities_0", R.layout.item_amenities);
+      sKeys.put("layout/item_attraction_list_0", R.layout.item_attraction_list);
+      sKeys.put("layout/item_attraction_map_item_0", R.layout.item_attraction_map_item);
+      sKeys.put("layout/item_banner_img_0", R.layout.item_banner_img);
+      sKeys.put("layout/item_banner_kotlin_0", R.layout.item_banner_kotlin);
+      sKeys.put("layout/item_bottom_msg_0", R.layout.item_bottom_msg);
+      sKeys.put("layout/item_bottom_place_holder_0", R.layout.item_bottom_place_holder);
+      sKeys.put("layout/item_checkbox_0", R.layout.item_checkbox);
+      sKeys.put("layout/item_city_header_0", R.layout.item_city_header);
+      sKeys.put("layout/item_city_hotel_0", R.layout.item_city_hotel);
+      sKeys.put("layout/item_common_selection_0", R.layout.item_common_selection);
+      sKeys.put("layout/item_confirmation_number_0", R.layout.item_confirmation_number);
+      sKeys.put("layout/item_confirmation_select_0", R.layout.item_confirmation_select);
+      sKeys.put("layout/item_currency_0", R.layout.item_currency);
+      sKeys.put("layout/item_dining_result_0", R.layout.item_dining_result);
+      sKeys.put("layout/item_empty_alert_0", R.layout.item_empty_alert);
+      sKeys.put("layout/item_guarantee_policy_header_0", R.layout.item_guarantee_policy_header);
+      sKeys.put("layout/item_header_text_0", R.layout.item_header_text);
+      sKeys.put("layout/item_horizon_recycler_0", R.layout.item_horizon_recycler);
+      sKeys.put("layout/item_hotel_action_bar_kotlin_0", R.layout.item_hotel_action_bar_kotlin);
+      sKeys.put("layout/item_hotel_action_bar_without_margin_top_kotlin_0", R.layout.item_hotel_action_bar_without_margin_top_kotlin);
+      sKeys.put("layout/item_hotel_ad_kotlin_0", R.layout.item_hotel_ad_kotlin);
+      sKeys.put("layout/item_hotel_bed_type_kotlin_0", R.layout.item_hotel_bed_type_kotlin);
+      sKeys.put("layout/item_hotel_detail_more_0", R.layout.item_hotel_detail_more);
+      sKeys.put("layout/item_hotel_image_gallery_0", R.layout.item_hotel_image_gallery);
+      sKeys.put("layout/item_hotel_info_kotlin_0", R.layout.item_hotel_info_kotlin);
+      sKeys.put("layout/item_hotel_info_list_0", R.layout.item_hotel_info_list);
+      sKeys.put("layout/item_hotel_list_header_0", R.layout.item_hotel_list_header);
+      sKeys.put("layout/item_hotel_no_room_kotlin_0", R.layout.item_hotel_no_room_kotlin);
+      sKeys.put("layout/item_hotel_pmg_0", R.layout.item_hotel_pmg);
+      sKeys.put("layout/item_hotel_room_category_0", R.layout.item_hotel_room_category);
+      sKeys.put("layout/item_hotel_room_category_kotlin_0", R.layout.item_hotel_room_category_kotlin);
+      sKeys.put("layout/item_hotel_title_0", R.layout.item_hotel_title);
+      sKeys.put("layout/item_information_field_0", R.layout.item_information_field);
+      sKeys.put("layout/item_my_booking_0", R.layout.item_my_booking);
+      sKeys.put("layout/item_my_booking_title_0", R.layout.item_my_booking_title);
+      sKeys.put("layout/item_neighbourhood_list_0", R.layout.item_neighbourhood_list);
+      sKeys.put("layout/item_notice_0", R.layout.item_notice);
+      sKeys.put("layout/item_notice_booking_info_0", R.layout.item_notice_booking_info);
+      sKeys.put("layout/item_payment_credit_card_pay_0", R.layout.item_payment_credit_card_pay);
+      sKeys.put("layout/item_payment_discount_0", R.layout.item_payment_discount);
+      sKeys.put("layout/item_payment_points_pay_0", R.layout.item_payment_points_pay);
+      sKeys.put("layout/item_payment_select_header_0", R.layout.item_payment_select_header);
+      sKeys.put("layout/item_payment_success_header_0", R.layout.item_payment_success_header);
+      sKeys.put("layout/item_payment_success_instance_reward_0", R.layout.item_payment_success_instance_reward);
+      sKeys.put("layout/item_payment_success_single_room_0", R.layout.item_payment_success_single_room);
+      sKeys.put("layout/item_payment_success_subroom_0", R.layout.item_payment_success_subroom);
+      sKeys.put("layout/item_payment_success_total_0", R.layout.item_payment_success_total);
+      sKeys.put("layout/item_point_history_0", R.layout.item_point_history);
+      sKeys.put("layout/item_policy_content_0", R.layout.item_policy_content);
+      sKeys.put("layout/item_policy_content_item_0", R.layout.item_policy_content_item);
+      sKeys.put("layout/item_receipt_photo_0", R.layout.item_receipt_photo);
+      sKeys.put("layout/item_redeem_0", R.layout.item_redeem);
+      sKeys.put("layout/item_register_birthday_0", R.layout.item_register_birthday);
+      sKeys.put("layout/item_register_country_0", R.layout.item_register_country);
+      sKeys.put("layout/item_register_inputs_0", R.layout.item_register_inputs);
+      sKeys.put("layout/item_register_privacy_0", R.layout.item_register_privacy);
+      sKeys.put("layout/item_register_span_text_0", R.layout.item_register_span_text);
+      sKeys.put("layout/item_register_text_0", R.layout.item_register_text);
+      sKeys.put("layout/item_register_text_blod_0", R.layout.item_register_text_blod);
+      sKeys.put("layout/item_room_detail_header_0", R.layout.item_room_detail_header);
+      sKeys.put("layout/item_room_detail_more_0", R.layout.item_room_detail_more);
+      sKeys.put("layout/item_room_end_summary_0", R.layout.item_room_end_summary);
+      sKeys.put("layout/item_room_nightly_0", R.layout.item_room_nightly);
+      sKeys.put("layout/item_room_rate_0", R.layout.item_room_rate);
+      sKeys.put("layout/item_room_summary_0", R.layout.item_room_summary);
+      sKeys.put("layout/item_room_summary_header_0", R.layout.item_room_summary_header);
+      sKeys.put("layout/item_search_dinning_kotlin_0", R.layout.item_search_dinning_kotlin);
+      sKeys.put("layout/item_search_text_kotlin_0", R.layout.item_search_text_kotlin);
+      sKeys.put("layout/item_task_0", R.layout.item_task);
+      sKeys.put("layout/item_top_title_view_0", R.layout.item_top_title_view);
+      sKeys.put("layout/item_top_title_view_list_0", R.layout.item_top_title_view_list);
+      sKeys.put("layout/item_url_tag_0", R.layout.item_url_tag);
+      sKeys.put("layout/item_view_hotels_on_map_0", R.layout.item_view_hotels_on_map);
+      sKeys.put("layout/item_view_point_0", R.layout.item_view_point);
+      sKeys.put("layout/layout_search_net_error_kotlin_0", R.layout.layout_search_net_error_kotlin);
+      sKeys.put("layout/layout_search_none_kotlin_0", R.layout.layout_search_none_kotlin);
+      sKeys.put("layout/view_attraction_bottom_0", R.layout.view_attraction_bottom);
+      sKeys.put("layout/view_confirm_button_0", R.layout.view_confirm_button);
+      sKeys.put("layout/view_confirm_button_kotlin_0", R.layout.view_confirm_button_kotlin);
+      sKeys.put("layout/view_grid_0", R.layout.view_grid);
+      sKeys.put("layout/view_grid_card_0", R.layout.view_grid_card);
+      sKeys.put("layout/view_image_banner_0", R.layout.view_image_banner);
+      sKeys.put("layout/view_input_password_0", R.layout.view_input_password);
+      sKeys.put("layout/view_profile_earn_points_0", R.layout.view_profile_earn_points);
+      sKeys.put("layout/view_profile_my_points_0", R.layout.view_profile_my_points);
+      sKeys.put("layout/view_spinner_place_holder_0", R.layout.view_spinner_place_holder);
+      sKeys.put("layout/view_text_input_kotlin_0", R.layout.view_text_input_kotlin);
+      sKeys.put("layout/view_text_input_v1_kotlin_0", R.layout.view_text_input_v1_kotlin);
+    }
   }
 }
