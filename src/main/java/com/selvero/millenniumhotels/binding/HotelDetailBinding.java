@@ -366,7 +366,7 @@ public class HotelDetailBinding extends TripleButtonBinding implements com.selve
         }
         // Read once into a local so that a concurrent setViewModel cannot swap the presenter
         // halfway through the pass.
-        com.selvero.millenniumhotels.more.MorePresenter viewModel = mViewModel;
+        com.selvero.millenniumhotels.more.MorePresenter viewModel = this.viewModel;
         java.lang.CharSequence viewModelMyEnquiryLabelGet = null;
         java.lang.CharSequence viewModelSettingsLabelGet = null;
         java.lang.CharSequence viewModelLanguageLabelGet = null;
@@ -632,7 +632,7 @@ public class HotelDetailBinding extends TripleButtonBinding implements com.selve
     @Override
     public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.selvero.millenniumhotels.more.MorePresenter viewModel = mViewModel;
+        com.selvero.millenniumhotels.more.MorePresenter viewModel = this.viewModel;
 
         // sourceId is the value given to each PositionClickListener in the constructor. An unknown
         // id does nothing.

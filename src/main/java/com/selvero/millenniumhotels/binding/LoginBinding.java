@@ -190,8 +190,8 @@ public class LoginBinding extends AbstractLoginBinding {
             }
         }
         if ((dirtyFlags & 48) != 0) {
-            this.confirmButton.setViewModel(viewModel);
-            this.includedLayout.setViewModel(inputViewModel);
+            this.includedLayout.setViewModel(viewModel);
+            this.confirmButton.setViewModel(inputViewModel);
         }
         if (j != 0) {
             this.confirmText.setOnClickListener(loginBackClickListener);

@@ -40,7 +40,7 @@ public class SearchFragmentBinding extends SearchInputBinding  {
             new InverseBindingListener() {
                 @Override
                 public void onChange() {
-                    String text = TextViewBindingAdapter.getTextString(this.searchField);
+                    String text = TextViewBindingAdapter.getTextString(searchField);
                     HotelSearchViewModel viewModel = SearchFragmentBinding.this.viewModel;
                     // With no view model, typed text goes nowhere until one is set.
                     if (!(viewModel != null )) {
