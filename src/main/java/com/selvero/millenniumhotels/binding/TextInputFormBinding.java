@@ -22,7 +22,7 @@ import com.selvero.millenniumhotels.views.InputListenerRelativeLayout;
 
 /**
  * Binds a form of three text inputs, a confirm button and a label to an ApplyCodeViewModel. Dirty
- * bits: 0x1-0x10 mark observed fields, 0x40 a new formViewModel, 0x80 a full rebind.
+ * bits: 0x1-0x10 mark observed fields, 0x40 a new viewModel, 0x80 a full rebind.
  */
 public class TextInputFormBinding extends ScreenBinding {
 
@@ -34,7 +34,7 @@ public class TextInputFormBinding extends ScreenBinding {
     static {
         // The three text inputs all inflate the same layout inside the container at index 2. They
         // stay distinct only through binding slots 4, 5 and 6, which the constructor casts to
-        // labelInput, phoneInput and emailInput.
+        // discountCodeField, groupCodeField and promoCodeField.
         sIncludes.setIncludes(2, new String[] {"view_text_input_v1_kotlin", "view_text_input_v1_kotlin", "view_text_input_v1_kotlin"}, new int[] {4, 5, 6}, new int[] {R.layout.view_text_input_v1_kotlin, R.layout.view_text_input_v1_kotlin, R.layout.view_text_input_v1_kotlin});
         sIncludes.setIncludes(3, new String[] {"view_confirm_button_kotlin"}, new int[] {7}, new int[] {R.layout.view_confirm_button_kotlin});
         sViewsWithIds = null;
@@ -46,7 +46,7 @@ public class TextInputFormBinding extends ScreenBinding {
     private final FrameLayout frameContainer;
     @NonNull
     private final InputListenerRelativeLayout rootLayout;
-    // bits 0-4: observed fields, bit 6: formViewModel, bit 7: full rebind
+    // bits 0-4: observed fields, bit 6: viewModel, bit 7: full rebind
     private long dirtyFlags = -1L;
 
     public TextInputFormBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -65,18 +65,18 @@ public class TextInputFormBinding extends ScreenBinding {
                 (AppCompatTextView) bindings[1],
                 (InputFieldBinding) bindings[4]);
         // Each included binding is registered as contained so that lifecycle and executeBindings
-        // propagate to it. labelInput is registered further down, after the views are fetched.
+        // propagate to it. discountCodeField is registered further down, after the views are fetched.
         setContainedBinding(this.confirmButton);
-        setContainedBinding(this.emailInput);
-        setContainedBinding(this.phoneInput);
+        setContainedBinding(this.promoCodeField);
+        setContainedBinding(this.groupCodeField);
         this.rootLayout = (InputListenerRelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.containerLayout = (LinearLayout) bindings[2];
         this.containerLayout.setTag(null);
         this.frameContainer = (FrameLayout) bindings[3];
         this.frameContainer.setTag(null);
-        this.labelText.setTag(null);
-        setContainedBinding(this.labelInput);
+        this.titleView.setTag(null);
+        setContainedBinding(this.discountCodeField);
         setRootTag(root);
         invalidateAll();
     }
@@ -90,9 +90,9 @@ public class TextInputFormBinding extends ScreenBinding {
         }
         // Child bindings are invalidated outside the lock, so a child rebind never runs while this
         // binding's monitor is held.
-        this.labelInput.invalidateAll();
-        this.phoneInput.invalidateAll();
-        this.emailInput.invalidateAll();
+        this.discountCodeField.invalidateAll();
+        this.groupCodeField.invalidateAll();
+        this.promoCodeField.invalidateAll();
         this.confirmButton.invalidateAll();
         requestRebind();
     }
@@ -106,13 +106,13 @@ public class TextInputFormBinding extends ScreenBinding {
         }
         // Pending work in any included child counts as pending here, so the parent is not skipped
         // while a child still has changes.
-        if (this.labelInput.hasPendingBindings()) {
+        if (this.discountCodeField.hasPendingBindings()) {
             return true;
         }
-        if (this.phoneInput.hasPendingBindings()) {
+        if (this.groupCodeField.hasPendingBindings()) {
             return true;
         }
-        if (this.emailInput.hasPendingBindings()) {
+        if (this.promoCodeField.hasPendingBindings()) {
             return true;
         }
         if (this.confirmButton.hasPendingBindings()) {
@@ -206,18 +206,18 @@ public class TextInputFormBinding extends ScreenBinding {
         return variableSet;
     }
 
-    public void setHeaderViewModel(@Nullable ApplyCodeView headerViewModel) {
+    public void setHeaderViewModel(@Nullable ApplyCodeView applyCodeView) {
         // The header model is stored without setting a dirty bit or requesting a rebind. Setting
         // it alone never updates the views.
-        this.headerViewModel = headerViewModel;
+        this.applyCodeView = applyCodeView;
     }
 
-    public void setFormViewModel(@Nullable ApplyCodeViewModel formViewModel) {
-        this.formViewModel = formViewModel;
+    public void setFormViewModel(@Nullable ApplyCodeViewModel viewModel) {
+        this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x40L;
         }
-        // Id 3 is the same variable id that setVariable maps to formViewModel.
+        // Id 3 is the same variable id that setVariable maps to viewModel.
         notifyPropertyChanged(3);
         super.requestRebind();
     }
@@ -237,22 +237,22 @@ public class TextInputFormBinding extends ScreenBinding {
         ButtonViewModel _formViewModelConfirmButtonButtonVM = null;
         CharSequence _formViewModelLabelTextGetValue = null;
         ObservableField<CharSequence> _formViewModelLabelText = null;
-        ApplyCodeViewModel formViewModel = this.formViewModel;
+        ApplyCodeViewModel viewModel = this.viewModel;
 
-        // 0xc8 is the title bit (0x8), the formViewModel bit (0x40) and the full-rebind bit
+        // 0xc8 is the title bit (0x8), the viewModel bit (0x40) and the full-rebind bit
         // (0x80). A title change alone re-reads the title without fetching the child models again.
         if (((dirtyFlags & 0xc8L) != 0)) {
 
                 // Child models are re-fetched only when the form model itself changed or on a full
                 // rebind (0xc0).
-                if ((dirtyFlags & 0xc0L) != 0 && formViewModel != null) {
-                    _formViewModelLabelInputVM = formViewModel.getPromoCode();
-                    _formViewModelPhoneInputVM = formViewModel.getGroupCode();
-                    _formViewModelEmailInputVM = formViewModel.getDiscountCode();
-                    _formViewModelConfirmButtonButtonVM = formViewModel.getApplyButton();
+                if ((dirtyFlags & 0xc0L) != 0 && viewModel != null) {
+                    _formViewModelLabelInputVM = viewModel.getPromoCode();
+                    _formViewModelPhoneInputVM = viewModel.getGroupCode();
+                    _formViewModelEmailInputVM = viewModel.getDiscountCode();
+                    _formViewModelConfirmButtonButtonVM = viewModel.getApplyButton();
                 }
-                if (formViewModel != null) {
-                    _formViewModelLabelText = formViewModel.getTitle();
+                if (viewModel != null) {
+                    _formViewModelLabelText = viewModel.getTitle();
                 }
 
                 // The registration is made even when the title is null, which drops any listener
@@ -266,18 +266,18 @@ public class TextInputFormBinding extends ScreenBinding {
 
         if (((dirtyFlags & 0xc0L) != 0)) {
             this.confirmButton.setViewModel(_formViewModelConfirmButtonButtonVM);
-            this.emailInput.setViewModel(_formViewModelEmailInputVM);
-            this.phoneInput.setViewModel(_formViewModelPhoneInputVM);
-            this.labelInput.setViewModel(_formViewModelLabelInputVM);
+            this.promoCodeField.setViewModel(_formViewModelEmailInputVM);
+            this.groupCodeField.setViewModel(_formViewModelPhoneInputVM);
+            this.discountCodeField.setViewModel(_formViewModelLabelInputVM);
         }
         if (((dirtyFlags & 0xc8L) != 0)) {
-            TextViewBindingAdapter.setText(this.labelText, _formViewModelLabelTextGetValue);
+            TextViewBindingAdapter.setText(this.titleView, _formViewModelLabelTextGetValue);
         }
         // Children execute after this binding's setViewModel calls, so they bind against the
         // models just assigned.
-        ViewDataBinding.executeBindingsOn(this.labelInput);
-        ViewDataBinding.executeBindingsOn(this.phoneInput);
-        ViewDataBinding.executeBindingsOn(this.emailInput);
+        ViewDataBinding.executeBindingsOn(this.discountCodeField);
+        ViewDataBinding.executeBindingsOn(this.groupCodeField);
+        ViewDataBinding.executeBindingsOn(this.promoCodeField);
         ViewDataBinding.executeBindingsOn(this.confirmButton);
     }
 }
