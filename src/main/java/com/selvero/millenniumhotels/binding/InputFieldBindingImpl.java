@@ -52,7 +52,7 @@ public class InputFieldBindingImpl extends TextInputBinding implements PositionC
     private InverseBindingListener inputTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputView);
+            String textValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputEditText);
             TextInputViewModel viewModel1 = viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel1) != null;
             if (viewModelJavaLangObjectNull) {
@@ -72,7 +72,7 @@ public class InputFieldBindingImpl extends TextInputBinding implements PositionC
     private InverseBindingListener labelTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(labelView);
+            String textValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(errorView);
             TextInputViewModel viewModel1 = viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel1) != null;
             if (viewModelJavaLangObjectNull) {
@@ -103,11 +103,11 @@ public class InputFieldBindingImpl extends TextInputBinding implements PositionC
                 (AppCompatTextView) bindings[1], (View) bindings[4]);
         // Clearing the tags keeps the binding lookup from treating these views as unbound layout
         // tags later.
-        this.inputView.setTag(null);
-        this.errorView.setTag(null);
+        this.inputEditText.setTag(null);
+        this.titleView.setTag(null);
         this.iconView.setTag(null);
-        this.labelView.setTag(null);
-        this.underlineView.setTag(null);
+        this.errorView.setTag(null);
+        this.dividerView.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -325,7 +325,7 @@ public class InputFieldBindingImpl extends TextInputBinding implements PositionC
     }
 
     public void setPresenter(InputFieldView Presenter) {
-        this.presenter = Presenter;
+        this.inputFieldView = Presenter;
     }
 
     @Override
@@ -478,10 +478,10 @@ public class InputFieldBindingImpl extends TextInputBinding implements PositionC
                     statusIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(iconView.getContext(), R.drawable.tick_green);
                 }
                 if (errorVisible) {
-                    underlineColor = getColorFromResource(underlineView, R.color.color_error_red);
+                    underlineColor = getColorFromResource(dividerView, R.color.color_error_red);
                 }
                 else {
-                    underlineColor = getColorFromResource(underlineView, R.color.color_common_white);
+                    underlineColor = getColorFromResource(dividerView, R.color.color_common_white);
                 }
             }
             if ((dirtyFlags & 0xc080L) != 0) {
@@ -603,49 +603,49 @@ public class InputFieldBindingImpl extends TextInputBinding implements PositionC
             }
         }
         if ((dirtyFlags & 0xc100L) != 0) {
-            this.inputView.setEnabled(editable);
+            this.inputEditText.setEnabled(editable);
         }
         if ((dirtyFlags & 0xc008L) != 0) {
-            this.inputView.setHint(hint);
+            this.inputEditText.setHint(hint);
         }
         if ((dirtyFlags & 0xd000L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.inputView, maxLength);
+            androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.inputEditText, maxLength);
         }
         if ((dirtyFlags & 0xc002L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputView, inputText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputEditText, inputText);
         }
         if ((dirtyFlags & 0xc000L) != 0) {
-            BindingAdapters.setInputFilter(this.inputView, inputFilterDelegate);
-            BindingAdapters.setInputFieldView(this.inputView, inputFieldView);
+            BindingAdapters.setInputFilter(this.inputEditText, inputFilterDelegate);
+            BindingAdapters.setInputFieldView(this.inputEditText, inputFieldView);
         }
         if ((dirtyFlags & 0xc800L) != 0) {
-            BindingAdapters.setHelperText(this.inputView, helperText);
+            BindingAdapters.setHelperText(this.inputEditText, helperText);
         }
         if ((dirtyFlags & 0xc020L) != 0) {
-            BindingAdapters.setMaxHeight(this.inputView, maxHeight);
+            BindingAdapters.setMaxHeight(this.inputEditText, maxHeight);
         }
         // Listeners are attached only on a full rebind, because they never depend on the view
         // model.
         if ((dirtyFlags & 0x8000L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputView, null, null, null, inputTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputEditText, null, null, null, inputTextListener);
             this.iconView.setOnClickListener(clickCallback);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.labelView, null, null, null, labelTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.errorView, null, null, null, labelTextListener);
         }
         if ((dirtyFlags & 0xc004L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorView, validationMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, validationMessage);
         }
         if ((dirtyFlags & 0xc040L) != 0) {
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconView, statusIcon);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.underlineView, AppUtils.createColorDrawable(underlineColor));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.dividerView, AppUtils.createColorDrawable(underlineColor));
         }
         if ((dirtyFlags & 0xc400L) != 0) {
             this.iconView.setVisibility(iconVisibility);
         }
         if ((dirtyFlags & 0xc001L) != 0) {
-            BindingAdapters.setFontRes(this.labelView, fontRes);
+            BindingAdapters.setFontRes(this.errorView, fontRes);
         }
         if ((dirtyFlags & 0xc080L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, labelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorView, labelText);
         }
         if ((dirtyFlags & 0xc200L) != 0) {
             // The same value is applied to two padding sides of the root layout, converted to

@@ -83,18 +83,18 @@ public class MainTabsBinding extends BookingBindingBase implements PositionClick
         // construction reports true.
         this.mDirtyFlags = -1L;
         // Tags are cleared so the views do not keep the layout tags that mapBindings read them by.
-        accountIcon.setTag(null);
-        accountText.setTag(null);
-        diningIcon.setTag(null);
-        diningText.setTag(null);
-        floatingButton.setTag(null);
-        floatingContainer.setTag(null);
-        titleText.setTag(null);
-        loadingView.setTag(null);
-        homeIcon.setTag(null);
-        homeText.setTag(null);
-        manageIcon.setTag(null);
-        manageText.setTag(null);
+        firstIcon.setTag(null);
+        firstTitle.setTag(null);
+        firstFlagIcon.setTag(null);
+        firstValue.setTag(null);
+        actionButton.setTag(null);
+        secondIcon.setTag(null);
+        secondTitle.setTag(null);
+        firstCard.setTag(null);
+        thirdIcon.setTag(null);
+        thirdTitle.setTag(null);
+        fourthIcon.setTag(null);
+        fourthTitle.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         tabHomeIndicator = (View) bindings[12];
@@ -107,13 +107,13 @@ public class MainTabsBinding extends BookingBindingBase implements PositionClick
         tabAccountIndicator.setTag(null);
         tabMoreIndicator = (View) bindings[8];
         tabMoreIndicator.setTag(null);
-        moreTab.setTag(null);
-        contactIcon.setTag(null);
-        contactText.setTag(null);
-        manageTab.setTag(null);
-        homeTab.setTag(null);
-        diningTab.setTag(null);
-        accountTab.setTag(null);
+        secondCard.setTag(null);
+        fifthIcon.setTag(null);
+        fifthTitle.setTag(null);
+        thirdCard.setTag(null);
+        fourthCard.setTag(null);
+        fifthCard.setTag(null);
+        sixthCard.setTag(null);
         setRootTag(root);
         // The numbers given to each PositionClickListener are the ids that onItemClick switches
         // on; changing one here without changing it there sends the click to a different handler.
@@ -349,7 +349,7 @@ public class MainTabsBinding extends BookingBindingBase implements PositionClick
      * 0xA000 mask that rebinds the floating button.
      */
     public void setHomeActions(@Nullable FirstViewModel HomeActions) {
-        this.firstViewModel = HomeActions;
+        this.homeViewModel = HomeActions;
         synchronized (this) {
             this.mDirtyFlags = mDirtyFlags | 8192;
         }
@@ -362,7 +362,7 @@ public class MainTabsBinding extends BookingBindingBase implements PositionClick
      * mask, so replacing the model re-reads every observable and re-registers every slot.
      */
     public void setHomeViewModel(@Nullable LandingTabsViewModel HomeViewModel) {
-        this.secondViewModel = HomeViewModel;
+        this.landingTabsViewModel = HomeViewModel;
         synchronized (this) {
             this.mDirtyFlags = mDirtyFlags | 16384;
         }
@@ -381,8 +381,8 @@ public class MainTabsBinding extends BookingBindingBase implements PositionClick
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        var homeActions = this.firstViewModel;
-        var homeActions1 = this.secondViewModel;
+        var homeActions = this.homeViewModel;
+        var homeActions1 = this.landingTabsViewModel;
         var boxInt = 0;
         var boxInt1 = 0;
         var boxInt2 = 0;
@@ -435,10 +435,10 @@ public class MainTabsBinding extends BookingBindingBase implements PositionClick
                 // 0 is View.VISIBLE and 4 is View.INVISIBLE. An unselected tab's indicator keeps
                 // its space in the layout.
                 boxInt7 = selected ? 0 : 4;
-                draw1OverrideNull = androidx.appcompat.content.res.AppCompatResources.getDrawable(homeIcon.getContext(), selected ? R.drawable.search_tab_selected : R.drawable.search_tab_unselected);
+                draw1OverrideNull = androidx.appcompat.content.res.AppCompatResources.getDrawable(thirdIcon.getContext(), selected ? R.drawable.search_tab_selected : R.drawable.search_tab_unselected);
                 // The text colour is read from resources on every pass, so it follows the current
                 // configuration of the view's context.
-                boxInt6 = selected ? getColorFromResource(homeText, R.color.tab_selected_color) : getColorFromResource(homeText, R.color.tab_unselected_color);
+                boxInt6 = selected ? getColorFromResource(thirdTitle, R.color.tab_selected_color) : getColorFromResource(thirdTitle, R.color.tab_unselected_color);
             }
             if ((dirtyFlags & 0xC002) != 0) {
                 var fieldTab3Selected = homeActions1 != null ? homeActions1.getTab3Selected() : null;
@@ -449,9 +449,9 @@ public class MainTabsBinding extends BookingBindingBase implements PositionClick
                     dirtyFlags |= (selected) ? 0x2000000000000L : 0x1000000000000L;
                 }
                 boxInt2 = selected ? 0 : 4;
-                draw2 = selected ? androidx.appcompat.content.res.AppCompatResources.getDrawable(diningIcon.getContext(), R.drawable.dining_tab_selected) :
-                        androidx.appcompat.content.res.AppCompatResources.getDrawable(diningIcon.getContext(), R.drawable.dining_tab_unselected);
-                boxInt1 = selected ? getColorFromResource(diningText, R.color.tab_selected_color) : getColorFromResource(diningText, R.color.tab_unselected_color);
+                draw2 = selected ? androidx.appcompat.content.res.AppCompatResources.getDrawable(firstFlagIcon.getContext(), R.drawable.dining_tab_selected) :
+                        androidx.appcompat.content.res.AppCompatResources.getDrawable(firstFlagIcon.getContext(), R.drawable.dining_tab_unselected);
+                boxInt1 = selected ? getColorFromResource(firstValue, R.color.tab_selected_color) : getColorFromResource(firstValue, R.color.tab_unselected_color);
             }
             if ((dirtyFlags & 0xC004) != 0) {
                 var field3Tab1Lbl = homeActions1 != null ? homeActions1.getTab1Label() : null;
@@ -473,14 +473,14 @@ public class MainTabsBinding extends BookingBindingBase implements PositionClick
                 var fieldTab5Selected = homeActions1 != null ? homeActions1.getTab5Selected() : null;
                 updateRegistration(4, fieldTab5Selected);
                 var selected = fieldTab5Selected != null && fieldTab5Selected.get();
-                field = selected ? getColorFromResource(contactText, R.color.tab_selected_color) : getColorFromResource(contactText, R.color.tab_unselected_color);
+                field = selected ? getColorFromResource(fifthTitle, R.color.tab_selected_color) : getColorFromResource(fifthTitle, R.color.tab_unselected_color);
                 if ((dirtyFlags & 0xC010) != 0) {
                     dirtyFlags |= (selected) ? 0x2000000 : 0x1000000;
                     dirtyFlags |= (selected) ? 0x20000000000L | 0x80000000000L : 0x10000000000L | 0x40000000000L;
                 }
                 boxInt3 = selected ? 0 : 4;
-                draw1Override = (selected) ? androidx.appcompat.content.res.AppCompatResources.getDrawable(contactIcon.getContext(), R.drawable.tab_contact_selected) :
-                        androidx.appcompat.content.res.AppCompatResources.getDrawable(contactIcon.getContext(), R.drawable.tab_contact_normal);
+                draw1Override = (selected) ? androidx.appcompat.content.res.AppCompatResources.getDrawable(fifthIcon.getContext(), R.drawable.tab_contact_selected) :
+                        androidx.appcompat.content.res.AppCompatResources.getDrawable(fifthIcon.getContext(), R.drawable.tab_contact_normal);
             }
             if ((dirtyFlags & 0xC020) != 0) {
                 var fieldTitle = homeActions1 != null ? homeActions1.getTitle() : null;
@@ -495,8 +495,8 @@ public class MainTabsBinding extends BookingBindingBase implements PositionClick
                     dirtyFlags |= (selected) ? 0x8000000 : 0x4000000;
                     dirtyFlags |= (selected) ? 0x200000000L | 0x2000000000L : 0x100000000L | 0x1000000000L;
                 }
-                draw2Override = androidx.appcompat.content.res.AppCompatResources.getDrawable(accountIcon.getContext(), selected ? R.drawable.account_tab_selected : R.drawable.account_tab_unselected);
-                field2 = selected ? getColorFromResource(accountText, R.color.tab_selected_color) : getColorFromResource(accountText, R.color.tab_unselected_color);
+                draw2Override = androidx.appcompat.content.res.AppCompatResources.getDrawable(firstIcon.getContext(), selected ? R.drawable.account_tab_selected : R.drawable.account_tab_unselected);
+                field2 = selected ? getColorFromResource(firstTitle, R.color.tab_selected_color) : getColorFromResource(firstTitle, R.color.tab_unselected_color);
                 boxInt4 = selected ? 0 : 4;
             }
             if ((dirtyFlags & 0xC080) != 0) {
@@ -538,77 +538,77 @@ public class MainTabsBinding extends BookingBindingBase implements PositionClick
                     dirtyFlags |= (selected) ? 0x20000 | 0x80000000L : 0x10000 | 0x40000000L;
                     dirtyFlags |= (selected) ? 0x800000000L : 0x400000000L;
                 }
-                draw3Override = androidx.appcompat.content.res.AppCompatResources.getDrawable(manageIcon.getContext(), (selected) ? R.drawable.manage_tab_selected : R.drawable.manage_tab_unselected);
+                draw3Override = androidx.appcompat.content.res.AppCompatResources.getDrawable(fourthIcon.getContext(), (selected) ? R.drawable.manage_tab_selected : R.drawable.manage_tab_unselected);
                 boxInt5 = selected ? 0 : 4;
-                boxInt = selected ? getColorFromResource(manageText, R.color.tab_selected_color) : getColorFromResource(manageText, R.color.tab_unselected_color);
+                boxInt = selected ? getColorFromResource(fourthTitle, R.color.tab_selected_color) : getColorFromResource(fourthTitle, R.color.tab_unselected_color);
             }
         }
         // From here on, each view is written only when its group's mask matches. This keeps views
         // that did not change untouched, and the values computed above are used only under the
         // same mask.
         if ((dirtyFlags & 0xC040) != 0) {
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.accountIcon, draw2Override);
-            this.accountText.setTextColor(field2);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.firstIcon, draw2Override);
+            this.firstTitle.setTextColor(field2);
             this.tabDiningIndicator.setVisibility(boxInt4);
         }
         if ((dirtyFlags & 0xC100) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountText, charSequence2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstTitle, charSequence2);
         }
         if ((dirtyFlags & 0xC002) != 0) {
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.diningIcon, draw2);
-            this.diningText.setTextColor(boxInt1);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.firstFlagIcon, draw2);
+            this.firstValue.setTextColor(boxInt1);
             this.tabHomeIndicator.setVisibility(boxInt2);
         }
         if ((dirtyFlags & 0xC080) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.diningText, charSequence5);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstValue, charSequence5);
         }
         if ((dirtyFlags & 0xA000) != 0) {
             // A null listener here clears any earlier one, so the button stops responding once the
             // FirstViewModel is set to null.
-            this.floatingButton.setOnClickListener(mflaFirstViewModel);
+            this.actionButton.setOnClickListener(mflaFirstViewModel);
         }
         // Only a full invalidate sets 0x8000 alone. The tab listeners are final and never change,
         // so attaching them once is enough.
         if ((dirtyFlags & 0x8000) != 0) {
-            this.floatingContainer.setOnClickListener(this.onFloatingButtonClickListener);
-            this.moreTab.setOnClickListener(this.onMoreTabClickListener);
-            this.manageTab.setOnClickListener(this.onManageTabClickListener);
-            this.homeTab.setOnClickListener(this.onHomeTabClickListener);
-            this.diningTab.setOnClickListener(this.onDiningTabClickListener);
-            this.accountTab.setOnClickListener(this.onAccountTabClickListener);
+            this.secondIcon.setOnClickListener(this.onFloatingButtonClickListener);
+            this.secondCard.setOnClickListener(this.onMoreTabClickListener);
+            this.thirdCard.setOnClickListener(this.onManageTabClickListener);
+            this.fourthCard.setOnClickListener(this.onHomeTabClickListener);
+            this.fifthCard.setOnClickListener(this.onDiningTabClickListener);
+            this.sixthCard.setOnClickListener(this.onAccountTabClickListener);
         }
         if ((dirtyFlags & 0xC400) != 0) {
-            this.floatingContainer.setVisibility(field3);
+            this.secondIcon.setVisibility(field3);
         }
         if ((dirtyFlags & 0xC020) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, charSequence6);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondTitle, charSequence6);
         }
         if ((dirtyFlags & 0xC008) != 0) {
-            this.loadingView.setVisibility(field1);
+            this.firstCard.setVisibility(field1);
         }
         if ((dirtyFlags & 0xC001) != 0) {
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.homeIcon, draw1OverrideNull);
-            this.homeText.setTextColor(boxInt6);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.thirdIcon, draw1OverrideNull);
+            this.thirdTitle.setTextColor(boxInt6);
             this.tabAccountIndicator.setVisibility(boxInt7);
         }
         if ((dirtyFlags & 0xC004) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.homeText, charSequence);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdTitle, charSequence);
         }
         if ((dirtyFlags & 0xD000) != 0) {
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.manageIcon, draw3Override);
-            this.manageText.setTextColor(boxInt);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.fourthIcon, draw3Override);
+            this.fourthTitle.setTextColor(boxInt);
             this.tabMoreIndicator.setVisibility(boxInt5);
         }
         if ((dirtyFlags & 0xC200) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.manageText, charSequence3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthTitle, charSequence3);
         }
         if ((dirtyFlags & 0xC010) != 0) {
             this.tabManageIndicator.setVisibility(boxInt3);
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.contactIcon, draw1Override);
-            this.contactText.setTextColor(field);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.fifthIcon, draw1Override);
+            this.fifthTitle.setTextColor(field);
         }
         if ((dirtyFlags & 0xC800) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contactText, charSequence1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fifthTitle, charSequence1);
         }
     }
 
@@ -617,7 +617,7 @@ public class MainTabsBinding extends BookingBindingBase implements PositionClick
     public final void onItemClick(int sourceId, View view) {
         switch (sourceId) {
             case 2: {
-                var model = secondViewModel;
+                var model = landingTabsViewModel;
                 var modelNotNull = model != null;
                 if (modelNotNull) {
                     var viewModel = model.getView();
@@ -629,7 +629,7 @@ public class MainTabsBinding extends BookingBindingBase implements PositionClick
                 break;
             }
             case 1: {
-                var model = secondViewModel;
+                var model = landingTabsViewModel;
                 var modelNotNull = model != null;
                 if (modelNotNull) {
                     var viewModel = model.getView();
@@ -641,7 +641,7 @@ public class MainTabsBinding extends BookingBindingBase implements PositionClick
                 break;
             }
             case 5: {
-                var model = secondViewModel;
+                var model = landingTabsViewModel;
                 var modelNotNull = model != null;
                 if (modelNotNull) {
                     var viewModel = model.getView();
@@ -653,7 +653,7 @@ public class MainTabsBinding extends BookingBindingBase implements PositionClick
                 break;
             }
             case 6: {
-                var model = secondViewModel;
+                var model = landingTabsViewModel;
                 var modelNotNull = model != null;
                 if (modelNotNull) {
                     var viewModel = model.getView();
@@ -667,7 +667,7 @@ public class MainTabsBinding extends BookingBindingBase implements PositionClick
                 break;
             }
             case 3: {
-                var model = secondViewModel;
+                var model = landingTabsViewModel;
                 var modelNotNull = model != null;
                 if (modelNotNull) {
                     var viewModel = model.getView();
@@ -679,7 +679,7 @@ public class MainTabsBinding extends BookingBindingBase implements PositionClick
                 break;
             }
             case 4: {
-                var model = secondViewModel;
+                var model = landingTabsViewModel;
                 var modelNotNull = model != null;
                 if (modelNotNull) {
                     var viewModel = model.getView();
@@ -700,10 +700,10 @@ public class MainTabsBinding extends BookingBindingBase implements PositionClick
      * across binds and retargeted through withListener.
      */
     public static class FloatingButtonClickListener implements View.OnClickListener {
-        private FirstViewModel firstViewModel;
+        private FirstViewModel homeViewModel;
 
         public FloatingButtonClickListener withListener(final FirstViewModel val) {
-            this.firstViewModel = val;
+            this.homeViewModel = val;
             // Returning null for a null model keeps onClick from ever being attached with no model
             // behind it.
             return (val == null) ? null : this;
@@ -711,7 +711,7 @@ public class MainTabsBinding extends BookingBindingBase implements PositionClick
 
         @Override
         public void onClick(View view) {
-            this.firstViewModel.onFloatingButtonClick(view);
+            this.homeViewModel.onFloatingButtonClick(view);
         }
     }
 }
