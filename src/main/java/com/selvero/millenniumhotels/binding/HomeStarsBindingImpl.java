@@ -677,7 +677,7 @@ public class HomeStarsBindingImpl extends HomeBinding3 implements com.selvero.mi
         }
         if ((dirtyFlags & 0x18000L) != 0) {
 
-            this.confirmButtonBinding.setButtonViewModel(viewModelRewardSection);
+            this.confirmButtonBinding.setViewModel(viewModelRewardSection);
         }
         if ((dirtyFlags & 0x18014L) != 0) {
 

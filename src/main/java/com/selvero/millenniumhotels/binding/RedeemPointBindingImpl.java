@@ -332,7 +332,7 @@ public class RedeemPointBindingImpl extends AbstractInfoBinding implements Posit
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            this.includedLayout.setButtonViewModel(redeemViewModelRedeemStatus);
+            this.includedLayout.setViewModel(redeemViewModelRedeemStatus);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 

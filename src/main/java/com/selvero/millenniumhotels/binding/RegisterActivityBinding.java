@@ -132,7 +132,7 @@ public class RegisterActivityBinding extends RecyclerLayoutBinding implements Po
             submitButton.setOnClickListener(submitClickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            toolbar.setButtonViewModel(confirmButton);
+            toolbar.setViewModel(confirmButton);
         }
         // Runs on every pass so the contained binding applies whatever it has pending.
         ViewDataBinding.executeBindingsOn(toolbar);

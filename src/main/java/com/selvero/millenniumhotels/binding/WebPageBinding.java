@@ -152,7 +152,7 @@ public class WebPageBinding extends MapLayoutBinding implements OnItemClickListe
             this.confirmButtonInclude.getRoot().setVisibility(visibility);
         }
         if ((dirtyFlags & 12) != 0) {
-            this.confirmButtonInclude.setButtonModel(buttonHelper);
+            this.confirmButtonInclude.setViewModel(buttonHelper);
         }
         // Bit 8 appears only on a full rebind, so the click listener is attached once, not on each
         // state change.
