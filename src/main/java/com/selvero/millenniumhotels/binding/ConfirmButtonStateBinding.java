@@ -96,9 +96,9 @@ public class ConfirmButtonStateBinding extends AbstractViewPagerBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean z = true;
         if (1 == variableId) {
-            setViewModelA((ViewPagerItemA) variable);
+            setItemViewModel((ViewPagerItemA) variable);
         } else if (3 == variableId) {
-            setViewModelB((AddonSummaryViewModel) variable);
+            setSummaryViewModel((AddonSummaryViewModel) variable);
         } else {
             z = false;
         }
@@ -106,8 +106,8 @@ public class ConfirmButtonStateBinding extends AbstractViewPagerBinding {
     }
 
     @Override // AbstractViewPagerBinding
-    public void setViewModelA(ViewPagerItemA viewModelA) {
-        this.viewModelA = viewModelA;
+    public void setItemViewModel(ViewPagerItemA itemViewModel) {
+        this.itemViewModel = itemViewModel;
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
@@ -116,8 +116,8 @@ public class ConfirmButtonStateBinding extends AbstractViewPagerBinding {
     }
 
     @Override // AbstractViewPagerBinding
-    public void setViewModelB(AddonSummaryViewModel viewModelB) {
-        this.viewModelB = viewModelB;
+    public void setSummaryViewModel(AddonSummaryViewModel summaryViewModel) {
+        this.summaryViewModel = summaryViewModel;
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
@@ -132,8 +132,8 @@ public class ConfirmButtonStateBinding extends AbstractViewPagerBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ViewPagerItemA viewPagerItemA = this.viewModelA;
-        AddonSummaryViewModel addonSummaryViewModel = this.viewModelB;
+        ViewPagerItemA viewPagerItemA = this.itemViewModel;
+        AddonSummaryViewModel addonSummaryViewModel = this.summaryViewModel;
         ConfirmButtonClickListener withHandler = null;
         // 40 = handler (8) | full (32). A null item leaves the listener null, so clicks are
         // detached.
