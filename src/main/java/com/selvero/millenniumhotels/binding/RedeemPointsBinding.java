@@ -102,10 +102,10 @@ public class RedeemPointsBinding extends HomeBinding implements PositionClickLis
         this.label4.setTag(null);
         // Registering the included bindings lets their changes reach onFieldChange as slots 9 and
         // 0, and ties their lifecycle to this binding.
-        this.setContainedBinding(this.myPoints);
+        this.setContainedBinding(this.header);
         this.caption1.setTag(null);
         this.caption2.setTag(null);
-        this.setContainedBinding(this.earnPoints);
+        this.setContainedBinding(this.footer);
         this.setRootTag(root);
         // The second argument is the id that onItemClick switches on: 1 is the image, 2 the arrow,
         // 3 the redeem label.
@@ -125,8 +125,8 @@ public class RedeemPointsBinding extends HomeBinding implements PositionClickLis
         }
         // The included bindings keep their own dirty state, so they are invalidated here as well.
         // Without this they would keep stale views after a full rebind.
-        this.myPoints.invalidateAll();
-        this.earnPoints.invalidateAll();
+        this.header.invalidateAll();
+        this.footer.invalidateAll();
         this.requestRebind();
     }
 
@@ -137,10 +137,10 @@ public class RedeemPointsBinding extends HomeBinding implements PositionClickLis
                 return true;
             }
         }
-        if (this.myPoints.hasPendingBindings()) {
+        if (this.header.hasPendingBindings()) {
             return true;
         }
-        if (this.earnPoints.hasPendingBindings()) {
+        if (this.footer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -558,8 +558,8 @@ public class RedeemPointsBinding extends HomeBinding implements PositionClickLis
         // The included bindings get the view model whenever it is replaced or everything is
         // invalidated. Their own field changes are handled inside them.
         if ((n & 0x6000L) != 0x0L) {
-            this.myPoints.setViewModel(viewModel);
-            this.earnPoints.setViewModel(viewModel);
+            this.header.setViewModel(viewModel);
+            this.footer.setViewModel(viewModel);
         }
         if ((n & 0x6400L) != 0x0L) {
             TextViewBindingAdapter.setText(this.caption2, redeemNowTitle);
@@ -569,8 +569,8 @@ public class RedeemPointsBinding extends HomeBinding implements PositionClickLis
         }
         // This runs after the view model is passed down, so the included bindings use the current
         // model in the same pass.
-        executeBindingsOn(this.myPoints);
-        executeBindingsOn(this.earnPoints);
+        executeBindingsOn(this.header);
+        executeBindingsOn(this.footer);
     }
 
     @Override

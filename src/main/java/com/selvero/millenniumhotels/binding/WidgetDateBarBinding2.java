@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.selvero.millenniumhotels.R;
 
 /**
- * Binding for view_profile_my_points, the points header included by fragment_new_profile.
+ * Binding for view_profile_my_points, the points header included by fragment_new_profile; bound to the
+ * AccountViewModel of the profile screen.
  */
 public class WidgetDateBarBinding2 extends ViewDataBinding {
   @Nullable
@@ -19,6 +20,9 @@ public class WidgetDateBarBinding2 extends ViewDataBinding {
 
   @Nullable
   private static final SparseIntArray sViewsWithIds = null;
+
+  @Nullable
+  private com.selvero.millenniumhotels.kotlin.home.viewmodel.AccountViewModel viewModel;
 
   // bit 0: variable, bit 1: full rebind
   private long mDirtyFlags = -1L;
@@ -55,7 +59,23 @@ public class WidgetDateBarBinding2 extends ViewDataBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
+    boolean variableSet = true;
+    if (3 == variableId) {
+      setViewModel((com.selvero.millenniumhotels.kotlin.home.viewmodel.AccountViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  public void setViewModel(@Nullable com.selvero.millenniumhotels.kotlin.home.viewmodel.AccountViewModel viewModel) {
+    this.viewModel = viewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(3);
+    super.requestRebind();
   }
 
   @Override
