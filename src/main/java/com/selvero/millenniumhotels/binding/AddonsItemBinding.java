@@ -63,9 +63,9 @@ public class AddonsItemBinding extends TextPairBinding implements ItemClickListe
     super(bindingComponent, root, 9
         , (LinearLayout) bindings[9], (TextView) bindings[6], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[4]
         );
-    this.itemLayout.setTag(null);
-    this.subtitleText.setTag(null);
-    this.nameText.setTag(null);
+    this.firstText.setTag(null);
+    this.secondText.setTag(null);
+    this.thirdText.setTag(null);
     this.root = (LinearLayout) bindings[0];
     this.root.setTag(null);
     this.decreaseButton = (AppCompatImageButton) bindings[1];
@@ -416,10 +416,10 @@ public class AddonsItemBinding extends TextPairBinding implements ItemClickListe
                     viewModelExpandableGetBooleanVis = android.view.View.GONE;
                 }
                 if(viewModelExpandableGetBoolean) {
-                    viewModelExpandableGetBooleanSh = AppCompatResources.getDrawable(itemLayout.getContext(), R.drawable.up_arrow);
+                    viewModelExpandableGetBooleanSh = AppCompatResources.getDrawable(firstText.getContext(), R.drawable.up_arrow);
                 }
                 else {
-                    viewModelExpandableGetBooleanSh = AppCompatResources.getDrawable(itemLayout.getContext(), R.drawable.down_arrow);
+                    viewModelExpandableGetBooleanSh = AppCompatResources.getDrawable(firstText.getContext(), R.drawable.down_arrow);
                 }
             }
             if ((dirtyFlags & 0x680L) != 0) {
@@ -458,22 +458,22 @@ public class AddonsItemBinding extends TextPairBinding implements ItemClickListe
     // Applies the arrow drawable and the label visibility together, since both come from the same
     // expandable value.
     if ((dirtyFlags & 0x640L) != 0) {
-        TextViewBindingAdapter.setDrawableRight(this.itemLayout, viewModelExpandableGetBooleanSh);
+        TextViewBindingAdapter.setDrawableRight(this.firstText, viewModelExpandableGetBooleanSh);
         this.labelText.setVisibility(viewModelExpandableGetBooleanVis);
     }
     if ((dirtyFlags & 0x400L) != 0) {
-        this.itemLayout.setOnClickListener(rootClickListener);
+        this.firstText.setOnClickListener(rootClickListener);
         this.decreaseButton.setOnClickListener(decreaseClickListener);
         this.increaseButton.setOnClickListener(increaseClickListener);
     }
     if ((dirtyFlags & 0x604L) != 0) {
-        TextViewBindingAdapter.setText(this.itemLayout, labelTextViewModelDetailsLabelGet);
+        TextViewBindingAdapter.setText(this.firstText, labelTextViewModelDetailsLabelGet);
     }
     if ((dirtyFlags & 0x680L) != 0) {
-        TextViewBindingAdapter.setText(this.subtitleText, subtitleViewModelPriceTextGet);
+        TextViewBindingAdapter.setText(this.secondText, subtitleViewModelPriceTextGet);
     }
     if ((dirtyFlags & 0x602L) != 0) {
-        TextViewBindingAdapter.setText(this.nameText, nameViewModelInventoryCodeGet);
+        TextViewBindingAdapter.setText(this.thirdText, nameViewModelInventoryCodeGet);
     }
     if ((dirtyFlags & 0x610L) != 0) {
         // The decrease button's enabled state follows pointsPricing. It is not tied to the

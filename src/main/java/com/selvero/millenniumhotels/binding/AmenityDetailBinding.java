@@ -364,10 +364,10 @@ public class AmenityDetailBinding extends GridSummaryBinding implements Position
             this.titleView.setVisibility(infoVisibility);
         }
         if ((flags & 6148) != 0) {
-            this.descriptionText.setMaxLines(maxLines);
+            this.priceLabel.setMaxLines(maxLines);
         }
         if ((flags & 6656) != 0) {
-            TextViewBindingAdapter.setText(this.descriptionText, charSequence6);
+            TextViewBindingAdapter.setText(this.priceLabel, charSequence6);
         }
         if ((flags & 6272) != 0) {
             TextViewBindingAdapter.setText(this.taxLabel, charSequence4);
@@ -375,25 +375,25 @@ public class AmenityDetailBinding extends GridSummaryBinding implements Position
         if ((flags & 4096) != 0) {
             // The click listener is attached only on a full rebind, since it is created once and
             // does not depend on the view model.
-            this.actionText.setOnClickListener(this.actionClickListener);
+            this.nightsLabel.setOnClickListener(this.actionClickListener);
         }
         if ((flags & 6400) != 0) {
-            TextViewBindingAdapter.setText(this.actionText, charSequence5);
+            TextViewBindingAdapter.setText(this.nightsLabel, charSequence5);
         }
         if ((flags & 7168) != 0) {
-            this.actionText.setVisibility(actionVisibility);
+            this.nightsLabel.setVisibility(actionVisibility);
         }
         if ((flags & 6145) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, charSequence);
+            TextViewBindingAdapter.setText(this.guestsLabel, charSequence);
         }
         if ((flags & 6144) != 0) {
             this.bookingRow.setViewModel(galleryViewModel);
         }
         if ((flags & 6146) != 0) {
-            TextViewBindingAdapter.setText(this.nameText, str);
+            TextViewBindingAdapter.setText(this.totalLabel, str);
         }
         if ((flags & 6176) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleText, charSequence3);
+            TextViewBindingAdapter.setText(super.taxLabel, charSequence3);
         }
         // The included row is always asked to run its own pending bindings, even when no bit here
         // was set.
@@ -420,7 +420,7 @@ public class AmenityDetailBinding extends GridSummaryBinding implements Position
         // All bits are set so that hasPendingBindings is true until the first pass clears them.
         this.dirtyFlags = -1;
         this.titleView.setTag(null);
-        this.descriptionText.setTag(null);
+        this.priceLabel.setTag(null);
         NestedScrollView nestedScrollView = (NestedScrollView) bindings[0];
         this.scrollView = nestedScrollView;
         nestedScrollView.setTag(null);
@@ -430,13 +430,13 @@ public class AmenityDetailBinding extends GridSummaryBinding implements Position
         AppCompatTextView appCompatTextView = (AppCompatTextView) bindings[8];
         this.taxLabel = appCompatTextView;
         appCompatTextView.setTag(null);
-        this.actionText.setTag(null);
-        this.titleText.setTag(null);
+        this.nightsLabel.setTag(null);
+        this.guestsLabel.setTag(null);
         // Registering the row as a contained binding routes its changes to local field id 6, which
         // onChangeBookingRow handles.
         setContainedBinding(this.bookingRow);
-        this.nameText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.totalLabel.setTag(null);
+        super.taxLabel.setTag(null);
         setRootTag(view);
         // Id 1 is passed back as the first argument of onItemClick, which ignores it.
         this.actionClickListener = new PositionClickListener(this, 1);

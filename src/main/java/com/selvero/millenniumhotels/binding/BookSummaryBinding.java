@@ -307,7 +307,7 @@ public class BookSummaryBinding extends TextGroupBinding implements PositionClic
         // Computed only when the color bits are dirty, because the background is applied only
         // under the same mask.
         int backgroundColor = colorDirtyFlags != 0L
-                ? (useDefaultColor ? ViewDataBinding.getColorFromResource(this.subtitleText2, R.color.color_common_green) : messageColor)
+                ? (useDefaultColor ? ViewDataBinding.getColorFromResource(this.subtitleText, R.color.color_common_green) : messageColor)
                 : 0;
 
         if ((0x1a0L & dirtyFlags) != 0L) {
@@ -315,20 +315,20 @@ public class BookSummaryBinding extends TextGroupBinding implements PositionClic
         }
 
         if (colorDirtyFlags != 0L) {
-            ViewBindingAdapter.setBackground(this.subtitleText2, AppUtils.createBackground(backgroundColor));
+            ViewBindingAdapter.setBackground(this.subtitleText, AppUtils.createBackground(backgroundColor));
         }
 
         if ((0x100L & dirtyFlags) != 0L) {
             // Done only on a full invalidate (bit 256); the listener itself never changes.
-            this.subtitleText2.setOnClickListener(clickListener);
+            this.subtitleText.setOnClickListener(clickListener);
         }
 
         if ((0x1c0L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.subtitleText2, messageText);
+            TextViewBindingAdapter.setText(this.subtitleText, messageText);
         }
 
         if ((0x182L & dirtyFlags) != 0L) {
-            this.subtitleText2.setVisibility(messageVisibility);
+            this.subtitleText.setVisibility(messageVisibility);
         }
 
         if ((dirtyFlags & 0x181L) != 0L) {
@@ -359,7 +359,7 @@ public class BookSummaryBinding extends TextGroupBinding implements PositionClic
                 (TextView) objects[5], (ImageView) objects[8],
                 (TextView) objects[3]);
         this.titleText.setTag(null);
-        this.subtitleText2.setTag(null);
+        this.subtitleText.setTag(null);
         this.rootLayout = (LinearLayout) objects[0];
         this.rootLayout.setTag(null);
         this.titleText3 = (TextView) objects[2];

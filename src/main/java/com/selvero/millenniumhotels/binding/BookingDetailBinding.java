@@ -981,7 +981,7 @@ public class BookingDetailBinding extends BookingDetailsBinding implements Posit
         // bindCode receives both the code string and its resource. Both are refreshed under the
         // same mask, so they always come from the same presenter.
         if ((dirtyFlags & 0x640000L) != 0L) {
-            BindingAdapters.bindCode(this.iconImage, codeValue, codeResource);
+            BindingAdapters.bindCode(this.contentFrame, codeValue, codeResource);
         }
         if ((dirtyFlags & 0x600001L) != 0L) {
             TextViewBindingAdapter.setText(this.checkOutText, firstLineValue);
@@ -994,7 +994,7 @@ public class BookingDetailBinding extends BookingDetailsBinding implements Posit
         }
         // The icon drawable may be null, which clears the image.
         if ((dirtyFlags & 0x604000L) != 0L) {
-            ImageViewBindingAdapter.setImageDrawable(this.contentFrame, iconValue);
+            ImageViewBindingAdapter.setImageDrawable(this.iconImage, iconValue);
         }
 
         // The included bindings run after their view models were set above, so they pick up the

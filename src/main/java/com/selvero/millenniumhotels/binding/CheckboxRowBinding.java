@@ -88,11 +88,11 @@ public class CheckboxRowBinding extends CheckBoxBinding implements PositionClick
                 (AppCompatButton) bindings[1],
                 (AppCompatTextView) bindings[3]);
         this.checkBox.setTag(null);
-        this.titleText.setTag(null);
+        this.labelText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.actionButton.setTag(null);
-        this.subtitleText.setTag(null);
+        this.hintText.setTag(null);
         setRootTag(root);
         // listeners
         this.clickListenerOne = new PositionClickListener(this, 1);
@@ -444,21 +444,21 @@ public class CheckboxRowBinding extends CheckBoxBinding implements PositionClick
 
         if ((dirtyFlags & 0x188L) != 0) {
             this.checkBox.setVisibility(viewModelLoggedInVisibility);
-            this.subtitleText.setVisibility(viewModelLoggedInVisibility);
+            this.hintText.setVisibility(viewModelLoggedInVisibility);
         }
         if ((dirtyFlags & 0x100L) != 0) {
             // The listeners are attached only on a full rebind. They read this.viewModel at event
             // time, so replacing the model needs no re-attach.
             CompoundButtonBindingAdapter.setListeners(this.checkBox, null, checkedListener);
             this.actionButton.setOnClickListener(this.clickListenerOne);
-            this.subtitleText.setOnClickListener(this.clickListenerTwo);
+            this.hintText.setOnClickListener(this.clickListenerTwo);
         }
 
         if ((dirtyFlags & 0x181L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, viewModelRegisterLabelGetValue);
+            TextViewBindingAdapter.setText(this.labelText, viewModelRegisterLabelGetValue);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            this.titleText.setVisibility(viewModelLoginPromptVisibility);
+            this.labelText.setVisibility(viewModelLoginPromptVisibility);
         }
         if ((dirtyFlags & 0x190L) != 0) {
             TextViewBindingAdapter.setText(this.actionButton, viewModelViewMapLabelGetValue);
@@ -467,7 +467,7 @@ public class CheckboxRowBinding extends CheckBoxBinding implements PositionClick
             this.actionButton.setVisibility(viewModelViewMapLabelVisibility);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleText, viewModelViewPointLabelGetValue);
+            TextViewBindingAdapter.setText(this.hintText, viewModelViewPointLabelGetValue);
         }
     }
 }

@@ -117,10 +117,10 @@ public class CreditCardFormBinding extends ChooserFormBinding implements Positio
             , (AppCompatSpinner) bindings[29]
             );
         this.frameLayout.setTag(null);
+        setContainedBinding(this.headerView);
         setContainedBinding(this.firstCard);
-        setContainedBinding(this.secondCard);
         setContainedBinding(this.chooser);
-        setContainedBinding(this.container);
+        setContainedBinding(this.secondCard);
         setContainedBinding(this.thirdCard);
         setContainedBinding(this.fourthCard);
         setContainedBinding(this.summaryCard);
@@ -151,7 +151,7 @@ public class CreditCardFormBinding extends ChooserFormBinding implements Positio
         setContainedBinding(this.seventhCard);
         setContainedBinding(this.priceRow);
         setContainedBinding(this.extraRow);
-        this.actionBarContainer.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         // listeners
         actionClickListener = new PositionClickListener(this, 1);
@@ -172,12 +172,12 @@ public class CreditCardFormBinding extends ChooserFormBinding implements Positio
         fourthCard.invalidateAll();
         fifthCard.invalidateAll();
         thirdCard.invalidateAll();
-        container.invalidateAll();
         secondCard.invalidateAll();
+        firstCard.invalidateAll();
         chooser.invalidateAll();
         seventhCard.invalidateAll();
         sixthCard.invalidateAll();
-        firstCard.invalidateAll();
+        headerView.invalidateAll();
         requestRebind();
     }
 
@@ -208,10 +208,10 @@ public class CreditCardFormBinding extends ChooserFormBinding implements Positio
         if (thirdCard.hasPendingBindings()) {
             return true;
         }
-        if (container.hasPendingBindings()) {
+        if (secondCard.hasPendingBindings()) {
             return true;
         }
-        if (secondCard.hasPendingBindings()) {
+        if (firstCard.hasPendingBindings()) {
             return true;
         }
         if (chooser.hasPendingBindings()) {
@@ -223,7 +223,7 @@ public class CreditCardFormBinding extends ChooserFormBinding implements Positio
         if (sixthCard.hasPendingBindings()) {
             return true;
         }
-        if (firstCard.hasPendingBindings()) {
+        if (headerView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -622,11 +622,11 @@ public class CreditCardFormBinding extends ChooserFormBinding implements Positio
         }
 
         if ((dirtyFlags & 0x180000L) != 0) {
-            this.firstCard.setViewModel(firstCardViewModel);
-            this.secondCard.setViewModel(secondCardViewModel);
+            this.headerView.setViewModel(firstCardViewModel);
+            this.firstCard.setViewModel(secondCardViewModel);
             // A null view model passes null to every child, which clears what each child displays.
             this.chooser.setViewModel(chooserViewModel);
-            this.container.setViewModel(containerViewModel);
+            this.secondCard.setViewModel(containerViewModel);
             this.thirdCard.setViewModel(thirdCardViewModel);
             this.fourthCard.setViewModel(fourthCardViewModel);
             this.fifthCard.setViewModel(fifthCardViewModel);
@@ -672,11 +672,11 @@ public class CreditCardFormBinding extends ChooserFormBinding implements Positio
         ViewDataBinding.executeBindingsOn(this.fourthCard);
         ViewDataBinding.executeBindingsOn(this.fifthCard);
         ViewDataBinding.executeBindingsOn(this.thirdCard);
-        ViewDataBinding.executeBindingsOn(this.container);
         ViewDataBinding.executeBindingsOn(this.secondCard);
+        ViewDataBinding.executeBindingsOn(this.firstCard);
         ViewDataBinding.executeBindingsOn(this.chooser);
         ViewDataBinding.executeBindingsOn(this.seventhCard);
         ViewDataBinding.executeBindingsOn(this.sixthCard);
-        ViewDataBinding.executeBindingsOn(this.firstCard);
+        ViewDataBinding.executeBindingsOn(this.headerView);
     }
 }

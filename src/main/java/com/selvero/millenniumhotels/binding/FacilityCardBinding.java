@@ -90,11 +90,11 @@ public class FacilityCardBinding extends HotelDetailsBinding implements Position
                 , (AppCompatTextView) bindings[13]
                 , (AppCompatTextView) bindings[8]
                 );
-        this.subtitleText.setTag(null);
-        this.subtitleIcon.setTag(null);
-        this.priceText.setTag(null);
-        this.footerText.setTag(null);
-        this.tagText.setTag(null);
+        this.priceFromText.setTag(null);
+        this.backgroundImage.setTag(null);
+        this.hotelNameText.setTag(null);
+        this.ratingText.setTag(null);
+        this.addressText.setTag(null);
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
         this.sectionContainer = (LinearLayout) bindings[3];
@@ -103,12 +103,12 @@ public class FacilityCardBinding extends HotelDetailsBinding implements Position
         this.detailContainer.setTag(null);
         this.footerContainer = (LinearLayout) bindings[7];
         this.footerContainer.setTag(null);
-        this.iconImage.setTag(null);
-        this.detailText.setTag(null);
-        this.noteText.setTag(null);
-        this.nameText.setTag(null);
-        this.labelText.setTag(null);
-        this.headerText.setTag(null);
+        this.ratingIcon.setTag(null);
+        this.pricePerRoomText.setTag(null);
+        this.roomsText.setTag(null);
+        this.mapText.setTag(null);
+        this.reviewText.setTag(null);
+        this.priceText.setTag(null);
         // Clearing the tags and setting the root tag marks these views as owned by this binding,
         // so a later bind of the same root finds this instance.
         setRootTag(root);
@@ -711,40 +711,40 @@ public class FacilityCardBinding extends HotelDetailsBinding implements Position
 
 
 
-            this.subtitleText.setOnClickListener(this.callback3);
-            this.subtitleIcon.setOnClickListener(this.callback2);
+            this.priceFromText.setOnClickListener(this.callback3);
+            this.backgroundImage.setOnClickListener(this.callback2);
             this.footerContainer.setOnClickListener(this.callback1);
-            this.nameText.setOnClickListener(this.callback4);
+            this.mapText.setOnClickListener(this.callback4);
         }
         if ((dirtyFlags & 0x6200L) != 0) {
 
-            TextViewBindingAdapter.setText(this.subtitleText, itemSubtitleGet);
+            TextViewBindingAdapter.setText(this.priceFromText, itemSubtitleGet);
         }
         if ((dirtyFlags & 0x6000L) != 0) {
 
             // Both subtitle views share one visibility so the link text and its icon appear or
             // hide together.
-            this.subtitleText.setVisibility(itemHotelLinkVisibleViewVISIBLEViewGONE);
-            this.subtitleIcon.setVisibility(itemHotelLinkVisibleViewVISIBLEViewGONE);
+            this.priceFromText.setVisibility(itemHotelLinkVisibleViewVISIBLEViewGONE);
+            this.backgroundImage.setVisibility(itemHotelLinkVisibleViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x6040L) != 0) {
 
-            TextViewBindingAdapter.setText(this.priceText, itemPriceGet);
+            TextViewBindingAdapter.setText(this.hotelNameText, itemPriceGet);
         }
         if ((dirtyFlags & 0x6400L) != 0) {
 
             // The same visible flag drives price, detail and label together.
-            this.priceText.setVisibility(itemVisibleViewVISIBLEViewGONE);
-            this.detailText.setVisibility(itemVisibleViewVISIBLEViewGONE);
-            this.labelText.setVisibility(itemVisibleViewVISIBLEViewGONE);
+            this.hotelNameText.setVisibility(itemVisibleViewVISIBLEViewGONE);
+            this.pricePerRoomText.setVisibility(itemVisibleViewVISIBLEViewGONE);
+            this.reviewText.setVisibility(itemVisibleViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
 
-            TextViewBindingAdapter.setText(this.footerText, itemFooterGet);
+            TextViewBindingAdapter.setText(this.ratingText, itemFooterGet);
         }
         if ((dirtyFlags & 0x6020L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tagText, itemTagGet);
+            TextViewBindingAdapter.setText(this.addressText, itemTagGet);
         }
         if ((dirtyFlags & 0x6002L) != 0) {
 
@@ -758,27 +758,27 @@ public class FacilityCardBinding extends HotelDetailsBinding implements Position
 
             // The icon string and placeholder are passed together, so both must have been read in
             // the 0x6010 block above.
-            BindingAdapters.loadImageUrlOrResource(this.iconImage, itemIconGet, itemPlaceholderRes);
+            BindingAdapters.loadImageUrlOrResource(this.ratingIcon, itemIconGet, itemPlaceholderRes);
         }
         if ((dirtyFlags & 0x6080L) != 0) {
 
-            TextViewBindingAdapter.setText(this.detailText, itemDetailGet);
+            TextViewBindingAdapter.setText(this.pricePerRoomText, itemDetailGet);
         }
         if ((dirtyFlags & 0x7000L) != 0) {
 
-            TextViewBindingAdapter.setText(this.noteText, itemNoteGet);
+            TextViewBindingAdapter.setText(this.roomsText, itemNoteGet);
         }
         if ((dirtyFlags & 0x6001L) != 0) {
 
-            TextViewBindingAdapter.setText(this.nameText, itemNameGet);
+            TextViewBindingAdapter.setText(this.mapText, itemNameGet);
         }
         if ((dirtyFlags & 0x6008L) != 0) {
 
-            TextViewBindingAdapter.setText(this.labelText, itemLabelGet);
+            TextViewBindingAdapter.setText(this.reviewText, itemLabelGet);
         }
         if ((dirtyFlags & 0x6004L) != 0) {
 
-            TextViewBindingAdapter.setText(this.headerText, itemHeaderGet);
+            TextViewBindingAdapter.setText(this.priceText, itemHeaderGet);
         }
     }
 

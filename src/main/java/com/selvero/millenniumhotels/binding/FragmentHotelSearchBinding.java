@@ -137,23 +137,23 @@ public class FragmentHotelSearchBinding extends HeaderBinding implements Positio
             );
         // Clearing each tag removes the layout tag used to locate the view during mapping. This
         // leaves the view's tag free for other uses.
-        this.backButton.setTag(null);
-        this.closeButton.setTag(null);
-        this.logoImage.setTag(null);
-        this.container.setTag(null);
-        this.menuButton.setTag(null);
-        this.searchButton.setTag(null);
-        this.avatarImage.setTag(null);
+        this.backIcon.setTag(null);
+        this.closeIcon.setTag(null);
+        this.filterIcon.setTag(null);
+        this.headerTitle.setTag(null);
+        this.helpIcon.setTag(null);
+        this.infoIcon.setTag(null);
+        this.logoIcon.setTag(null);
         // Registers the included header so its own pending bindings are tracked and executed with
         // this one.
         setContainedBinding(this.confirmButton);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.dateText.setTag(null);
-        this.priceText.setTag(null);
-        this.ratingText.setTag(null);
-        this.reviewText.setTag(null);
-        this.badgeText.setTag(null);
+        this.primaryText.setTag(null);
+        this.secondaryText.setTag(null);
+        this.startLabel.setTag(null);
+        this.startValue.setTag(null);
+        this.endValue.setTag(null);
+        this.summaryText.setTag(null);
+        this.footerText.setTag(null);
         this.searchContainer = (android.widget.RelativeLayout) bindings[0];
         this.searchContainer.setTag(null);
         this.guestsContainer = (android.widget.RelativeLayout) bindings[1];
@@ -203,7 +203,7 @@ public class FragmentHotelSearchBinding extends HeaderBinding implements Positio
                 // in executeBindings, so it alone is enough to re-read all values.
                 mDirtyFlags = 0x400000L;
         }
-        includedHeader.invalidateAll();
+        confirmButton.invalidateAll();
         requestRebind();
     }
 
@@ -217,7 +217,7 @@ public class FragmentHotelSearchBinding extends HeaderBinding implements Positio
                 return true;
             }
         }
-        if (includedHeader.hasPendingBindings()) {
+        if (confirmButton.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -848,19 +848,19 @@ public class FragmentHotelSearchBinding extends HeaderBinding implements Positio
         // backButton is paired with adultsClickListener (id 6, adult count up), so its enabled
         // state comes from adultPlusEnabled.
         if ((dirtyFlags & 0x600800L) != 0) {
-            this.backButton.setEnabled(adultPlusEnabled);
+            this.backIcon.setEnabled(adultPlusEnabled);
         }
         // Listeners are attached only on a full refresh, which happens in the constructor through
         // invalidateAll. Swapping the view model does not reattach them, because they read
         // mViewModel at click time.
         if ((dirtyFlags & 0x400000L) != 0) {
-            this.backButton.setOnClickListener(adultsClickListener);
-            this.closeButton.setOnClickListener(guestsClickListener);
-            this.logoImage.setOnClickListener(dateClickListener);
-            this.container.setOnClickListener(resultsClickListener);
-            this.menuButton.setOnClickListener(searchClickListener);
-            this.searchButton.setOnClickListener(promoClickListener);
-            this.avatarImage.setOnClickListener(childrenClickListener);
+            this.backIcon.setOnClickListener(adultsClickListener);
+            this.closeIcon.setOnClickListener(guestsClickListener);
+            this.filterIcon.setOnClickListener(dateClickListener);
+            this.headerTitle.setOnClickListener(resultsClickListener);
+            this.helpIcon.setOnClickListener(searchClickListener);
+            this.infoIcon.setOnClickListener(promoClickListener);
+            this.logoIcon.setOnClickListener(childrenClickListener);
             this.guestsContainer.setOnClickListener(roomsClickListener);
             // Installs the inverse listener so user toggles flow back into accessibleRoomEnabled.
             // The first argument, null, means no extra checked-change listener.
@@ -869,48 +869,48 @@ public class FragmentHotelSearchBinding extends HeaderBinding implements Positio
         }
         // closeButton runs id 8 (child count up), so it follows childPlusEnabled.
         if ((dirtyFlags & 0x608000L) != 0) {
-            this.closeButton.setEnabled(childPlusEnabled);
+            this.closeIcon.setEnabled(childPlusEnabled);
         }
         // logoImage runs id 4 (room count up), so it follows roomPlusEnabled.
         if ((dirtyFlags & 0x600080L) != 0) {
-            this.logoImage.setEnabled(roomPlusEnabled);
+            this.filterIcon.setEnabled(roomPlusEnabled);
         }
         // menuButton runs id 5 (adult count down), so it follows adultMinusEnabled.
         if ((dirtyFlags & 0x600040L) != 0) {
-            this.menuButton.setEnabled(adultMinusEnabled);
+            this.helpIcon.setEnabled(adultMinusEnabled);
         }
         // searchButton runs id 7 (child count down), so it follows childMinusEnabled.
         if ((dirtyFlags & 0x680000L) != 0) {
-            this.searchButton.setEnabled(childMinusEnabled);
+            this.infoIcon.setEnabled(childMinusEnabled);
         }
         // avatarImage runs id 3 (room count down), so it follows roomMinusEnabled.
         if ((dirtyFlags & 0x600008L) != 0) {
-            this.avatarImage.setEnabled(roomMinusEnabled);
+            this.logoIcon.setEnabled(roomMinusEnabled);
         }
         if ((dirtyFlags & 0x600000L) != 0) {
             // The header gets a null helper when the view model is null.
             this.confirmButton.setViewModel(viewModelSearchHelper);
         }
         if ((dirtyFlags & 0x620000L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, adultCountText);
+            TextViewBindingAdapter.setText(this.primaryText, adultCountText);
         }
         if ((dirtyFlags & 0x600200L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleText, ageRangeText);
+            TextViewBindingAdapter.setText(this.secondaryText, ageRangeText);
         }
         if ((dirtyFlags & 0x600002L) != 0) {
-            TextViewBindingAdapter.setText(this.dateText, childCountText);
+            TextViewBindingAdapter.setText(this.startLabel, childCountText);
         }
         if ((dirtyFlags & 0x600001L) != 0) {
-            TextViewBindingAdapter.setText(this.priceText, childrenLabelText);
+            TextViewBindingAdapter.setText(this.startValue, childrenLabelText);
         }
         if ((dirtyFlags & 0x600400L) != 0) {
-            TextViewBindingAdapter.setText(this.ratingText, dateLabelText);
+            TextViewBindingAdapter.setText(this.endValue, dateLabelText);
         }
         if ((dirtyFlags & 0x700000L) != 0) {
-            TextViewBindingAdapter.setText(this.reviewText, locationText);
+            TextViewBindingAdapter.setText(this.summaryText, locationText);
         }
         if ((dirtyFlags & 0x602000L) != 0) {
-            TextViewBindingAdapter.setText(this.badgeText, roomCountText);
+            TextViewBindingAdapter.setText(this.footerText, roomCountText);
         }
         if ((dirtyFlags & 0x601000L) != 0) {
             TextViewBindingAdapter.setText(this.accessibleRoomLabel, accessibleRoomLabelText);
@@ -937,7 +937,7 @@ public class FragmentHotelSearchBinding extends HeaderBinding implements Positio
         }
         // Runs the included header's pending bindings after its view model has been set above, so
         // it binds the current helper.
-        executeBindingsOn(includedHeader);
+        executeBindingsOn(confirmButton);
     }
     // callback impls
     @Override

@@ -93,15 +93,15 @@ public class HomeItemBinding3 extends HomeContentBinding implements PositionClic
                 , (AppCompatTextView) values[2]);
         // Clearing the binding tags that the layout put on the views, so they don't stay on the
         // views after mapping.
-        nameText.setTag(null);
-        addressImage.setTag(null);
-        tagText.setTag(null);
-        actionText.setTag(null);
+        mTitleText.setTag(null);
+        mIconImage.setTag(null);
+        mSubtitleText.setTag(null);
+        mValueText.setTag(null);
         this.mLabelText.setTag(null);
-        counterIcon.setTag(null);
-        hintText.setTag(null);
-        summaryText.setTag(null);
-        detailText.setTag(null);
+        mBadgeImage.setTag(null);
+        mBadgeText.setTag(null);
+        mPriceText.setTag(null);
+        mDetailText.setTag(null);
         this.scrollRoot = (NestedScrollView) values[0];
         this.scrollRoot.setTag(null);
         this.firstRow = (LinearLayout) values[11];
@@ -124,11 +124,11 @@ public class HomeItemBinding3 extends HomeContentBinding implements PositionClic
         this.headerText.setTag(null);
         this.cardView = (CardView) values[21];
         this.cardView.setTag(null);
-        optionIcon.setTag(null);
-        counterBadge.setTag(null);
-        counterText.setTag(null);
-        titleImage.setTag(null);
-        priceText.setTag(null);
+        mArrowImage.setTag(null);
+        mFlagImage.setTag(null);
+        mFooterText.setTag(null);
+        mThumbImage.setTag(null);
+        mFootnoteText.setTag(null);
 
         // Each callback's number is the position that onItemClick switches on. Numbers 1 to 8 must
         // stay unique and match the cases there.
@@ -433,35 +433,35 @@ public class HomeItemBinding3 extends HomeContentBinding implements PositionClic
         // Using a different mask would write the default (null, 0 or false) over a value that was
         // never read.
         if ((dirtyFlags & 0x1802000L) != 0) {
-            this.nameText.setVisibility(viewModelVisibleFGetF);
+            this.mTitleText.setVisibility(viewModelVisibleFGetF);
         }
         if ((dirtyFlags & 0x1800400L) != 0) {
-            TextViewBindingAdapter.setText(nameText, viewModelNameGet);
+            TextViewBindingAdapter.setText(mTitleText, viewModelNameGet);
         }
         if ((dirtyFlags & 0x1800800L) != 0) {
             BindingAdapters.loadImageUrlOrResource(
-                    this.addressImage, viewModelAddressGet, viewModelPlaceholderRes);
+                    this.mIconImage, viewModelAddressGet, viewModelPlaceholderRes);
         }
         if ((dirtyFlags & 0x1820000L) != 0) {
-            TextViewBindingAdapter.setText(tagText, viewModelTagGet);
+            TextViewBindingAdapter.setText(mSubtitleText, viewModelTagGet);
         }
         // The click listeners don't depend on any model value, so they are attached only on a full
         // rebind (bit 24).
         if ((dirtyFlags & 0x1000000L) != 0) {
-            this.actionText.setOnClickListener(this.mCallback1);
+            this.mValueText.setOnClickListener(this.mCallback1);
             this.mLabelText.setOnClickListener(this.mCallback2);
             this.headerLabel.setOnClickListener(this.mCallback4);
             this.subtitleText.setOnClickListener(this.mCallback5);
             this.fourthRow.setOnClickListener(this.mCallback6);
             this.fifthRow.setOnClickListener(this.mCallback7);
             this.cardView.setOnClickListener(this.mCallback8);
-            this.optionIcon.setOnClickListener(this.mCallback3);
+            this.mArrowImage.setOnClickListener(this.mCallback3);
         }
         if ((dirtyFlags & 0x1880000L) != 0) {
-            TextViewBindingAdapter.setText(actionText, viewModelActionGet);
+            TextViewBindingAdapter.setText(mValueText, viewModelActionGet);
         }
         if ((dirtyFlags & 0x1c00000L) != 0) {
-            this.actionText.setVisibility(viewModelVisibleHGetF);
+            this.mValueText.setVisibility(viewModelVisibleHGetF);
         }
         // mLabelText shows the subtitle field, while subtitleText further down shows the note
         // field.
@@ -473,20 +473,20 @@ public class HomeItemBinding3 extends HomeContentBinding implements PositionClic
         }
         // The counter text is set to whatever the field holds, even when the same pass hides it.
         if ((dirtyFlags & 0x1a00000L) != 0) {
-            counterIcon.setVisibility(viewModelCounterVisibility);
-            hintText.setVisibility(viewModelCounterVisibility);
-            this.counterBadge.setVisibility(viewModelCounterVisibility);
-            TextViewBindingAdapter.setText(this.counterText, viewModelCounterGet);
-            this.counterText.setVisibility(viewModelCounterVisibility);
+            mBadgeImage.setVisibility(viewModelCounterVisibility);
+            mBadgeText.setVisibility(viewModelCounterVisibility);
+            this.mFlagImage.setVisibility(viewModelCounterVisibility);
+            TextViewBindingAdapter.setText(this.mFooterText, viewModelCounterGet);
+            this.mFooterText.setVisibility(viewModelCounterVisibility);
         }
         if ((dirtyFlags & 0x1808000L) != 0) {
-            TextViewBindingAdapter.setText(hintText, viewModelHintGet);
+            TextViewBindingAdapter.setText(mBadgeText, viewModelHintGet);
         }
         if ((dirtyFlags & 0x1840000L) != 0) {
-            TextViewBindingAdapter.setText(summaryText, viewModelSummaryGet);
+            TextViewBindingAdapter.setText(mPriceText, viewModelSummaryGet);
         }
         if ((dirtyFlags & 0x1900000L) != 0) {
-            TextViewBindingAdapter.setText(detailText, viewModelDetailGet);
+            TextViewBindingAdapter.setText(mDetailText, viewModelDetailGet);
         }
         if ((dirtyFlags & 0x1800040L) != 0) {
             this.firstRow.setVisibility(viewModelVisibleDGetF);
@@ -514,14 +514,14 @@ public class HomeItemBinding3 extends HomeContentBinding implements PositionClic
             this.cardView.setVisibility(viewModelVisibleEGetF);
         }
         if ((dirtyFlags & 0x1800002L) != 0) {
-            this.optionIcon.setVisibility(viewModelVisibleAGetF);
+            this.mArrowImage.setVisibility(viewModelVisibleAGetF);
         }
         if ((dirtyFlags & 0x1800001L) != 0) {
             BindingAdapters.loadImageUrlOrResource(
-                    this.titleImage, viewModelTitleGet, viewModelPlaceholderRes);
+                    this.mThumbImage, viewModelTitleGet, viewModelPlaceholderRes);
         }
         if ((dirtyFlags & 0x1801000L) != 0) {
-            TextViewBindingAdapter.setText(priceText, viewModelPriceGet);
+            TextViewBindingAdapter.setText(mFootnoteText, viewModelPriceGet);
         }
     }
 

@@ -250,7 +250,7 @@ public class OfferDetailBinding extends FiveTextBinding {
                 if (guard$star$dirty2 != 0) {
                     dirtyFlags |= viewModelIsAdding2 ? 2048 : 1024;
                 }
-                pointsTextColor = ViewDataBinding.getColorFromResource(this.textPoints,
+                pointsTextColor = ViewDataBinding.getColorFromResource(this.expireText,
                         viewModelIsAdding2 ? R.color.color_common_green : R.color.color_minus_number);
             } else {
                 pointsTextColor = 0;
@@ -298,26 +298,26 @@ public class OfferDetailBinding extends FiveTextBinding {
             viewModelTypeText = null;
         }
         if ((dirtyFlags & 194) != 0) {
-            TextViewBindingAdapter.setText(this.textAmount, viewModelAmountText);
+            TextViewBindingAdapter.setText(this.dateText, viewModelAmountText);
         }
         if ((dirtyFlags & 208) != 0) {
-            TextViewBindingAdapter.setText(this.textExpire, viewModelExpireText);
+            TextViewBindingAdapter.setText(this.typeText, viewModelExpireText);
         }
         if ((dirtyFlags & 193) != 0) {
-            TextViewBindingAdapter.setText(this.textDate, viewModelDateText);
+            TextViewBindingAdapter.setText(this.amountText, viewModelDateText);
         }
         if ((dirtyFlags & 192) != 0) {
             ViewBindingAdapter.setBackground(this.mboundView0, AppUtils.colorToDrawable(backgroundColor));
             this.mboundView1.setVisibility(dividerVisibility);
         }
         if ((dirtyFlags & 196) != 0) {
-            TextViewBindingAdapter.setText(this.textPoints, viewModelPointsText);
+            TextViewBindingAdapter.setText(this.expireText, viewModelPointsText);
         }
         if ((dirtyFlags & 200) != 0) {
-            this.textPoints.setTextColor(pointsTextColor);
+            this.expireText.setTextColor(pointsTextColor);
         }
         if ((dirtyFlags & 224) != 0) {
-            TextViewBindingAdapter.setText(this.textType, viewModelTypeText);
+            TextViewBindingAdapter.setText(this.pointsText, viewModelTypeText);
         }
     }
 
@@ -333,15 +333,15 @@ public class OfferDetailBinding extends FiveTextBinding {
 
     private OfferDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 6, (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3]);
-        this.textAmount.setTag(null);
-        this.textExpire.setTag(null);
-        this.textDate.setTag(null);
+        this.dateText.setTag(null);
+        this.typeText.setTag(null);
+        this.amountText.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (View) bindings[1];
         this.mboundView1.setTag(null);
-        this.textPoints.setTag(null);
-        this.textType.setTag(null);
+        this.expireText.setTag(null);
+        this.pointsText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -53,7 +53,7 @@ implements PositionClickListener.PositionClickCallback {
     private InverseBindingListener emailTextViewAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextViewBindingAdapter.getTextString(PersonalDetailsBinding.this.emailTextView);
+            String text = TextViewBindingAdapter.getTextString(PersonalDetailsBinding.this.secondHint);
             UpdateProfilePresenter presenter = PersonalDetailsBinding.this.viewModel;
             if (presenter != null) {
                 TextInputViewModel emailModel = presenter.getEmailInput();
@@ -455,24 +455,24 @@ implements PositionClickListener.PositionClickCallback {
         synchronized (this) {
             mDirtyFlags = 536870912L;
         }
-        hotelTitle.invalidateAll();
+        header.invalidateAll();
         firstNameField.invalidateAll();
         lastNameField.invalidateAll();
         displayNameField.invalidateAll();
         mobileField.invalidateAll();
-        dayPicker.invalidateAll();
-        monthPicker.invalidateAll();
-        yearPicker.invalidateAll();
-        countryPicker.invalidateAll();
+        fourthField.invalidateAll();
+        thirdField.invalidateAll();
+        secondLabel.invalidateAll();
+        firstLabel.invalidateAll();
         addressField.invalidateAll();
         cityField.invalidateAll();
         phoneField.invalidateAll();
         alternatePhoneField.invalidateAll();
-        saveProfileButton.invalidateAll();
+        firstField.invalidateAll();
         currentPasswordField.invalidateAll();
         newPasswordField.invalidateAll();
         confirmPasswordField.invalidateAll();
-        savePasswordButton.invalidateAll();
+        secondField.invalidateAll();
         requestRebind();
     }
 
@@ -761,9 +761,9 @@ implements PositionClickListener.PositionClickCallback {
                 if (genderError) {
                     // The color is looked up on the gender message view, so it resolves against
                     // that view's context. An error shows red, otherwise green.
-                    genderMessageColor = ViewDataBinding.getColorFromResource(genderMessageText, com.selvero.millenniumhotels.R.color.color_error_red);
+                    genderMessageColor = ViewDataBinding.getColorFromResource(titleText, com.selvero.millenniumhotels.R.color.color_error_red);
                 } else {
-                    genderMessageColor = ViewDataBinding.getColorFromResource(genderMessageText, com.selvero.millenniumhotels.R.color.color_error_green);
+                    genderMessageColor = ViewDataBinding.getColorFromResource(titleText, com.selvero.millenniumhotels.R.color.color_error_green);
                 }
             } else {
                 genderMessageColor = 0;
@@ -929,7 +929,7 @@ implements PositionClickListener.PositionClickCallback {
                     }
                     dirtyFlags = updatedFlags | colorFlag;
                 }
-                contactColor = ViewDataBinding.getColorFromResource(contactText,
+                contactColor = ViewDataBinding.getColorFromResource(firstHint,
                         contactError ? com.selvero.millenniumhotels.R.color.color_error_red
                         : com.selvero.millenniumhotels.R.color.color_error_green);
                 // The contact text is shown only while there is an error. This is the reverse of
@@ -1110,10 +1110,10 @@ implements PositionClickListener.PositionClickCallback {
                 AppCompatTextView colorView;
                 int colorRes;
                 if (titleError) {
-                    colorView = titleMessageText;
+                    colorView = errorText;
                     colorRes = com.selvero.millenniumhotels.R.color.color_error_red;
                 } else {
-                    colorView = titleMessageText;
+                    colorView = errorText;
                     colorRes = com.selvero.millenniumhotels.R.color.color_error_green;
                 }
                 titleMessageColor = ViewDataBinding.getColorFromResource(colorView, colorRes);
@@ -1233,32 +1233,32 @@ implements PositionClickListener.PositionClickCallback {
         // Every view write below is guarded by the same mask that chose whether its value was
         // computed. If a value is left at its default, its view is never written.
         if ((dirtyFlags & 0x30000400L) != 0L) {
-            BindingAdapters.loadImage(this.profileImage, profileImageUrl, profileImagePlaceholder);
+            BindingAdapters.loadImage(this.icon, profileImageUrl, profileImagePlaceholder);
         }
         if ((dirtyFlags & 0x30000010L) != 0L) {
-            this.birthdayClickable.setVisibility(birthdayVisibility);
+            this.clickArea.setVisibility(birthdayVisibility);
         }
         // Only a full invalidation reattaches the click listeners and the email text watcher. They
         // do not depend on the presenter, so setViewModel alone does not reattach them.
         if ((0x20000000L & dirtyFlags) != 0L) {
-            this.birthdayClickable.setOnClickListener(birthdayClickListener);
-            contactText.setOnClickListener(contactClickListener);
+            this.clickArea.setOnClickListener(birthdayClickListener);
+            firstHint.setOnClickListener(contactClickListener);
             // The watcher sends user edits back through emailTextViewAttrChanged into the email
             // model's text field.
-            TextViewBindingAdapter.setTextWatcher(emailTextView, null, null, null, emailTextViewAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(secondHint, null, null, null, emailTextViewAttrChanged);
             emailEditClickable.setOnClickListener(emailEditClickListener);
             emailContactText.setOnClickListener(emailContactClickListener);
-            photoButton.setOnClickListener(photoClickListener);
+            submitButton.setOnClickListener(photoClickListener);
         }
         // The child bindings get new models only when the presenter changes or everything is
         // invalidated. The contact message goes to both contact views.
         if ((dirtyFlags & 0x30000000L) != 0L) {
-            saveProfileButton.setViewModel(saveProfileButtonModel);
-            savePasswordButton.setViewModel(savePasswordButtonModel);
-            this.countryPicker.setViewModel(countryPickerModel);
-            yearPicker.setViewModel(yearPickerModel);
-            BindingAdapters.setSpinnerAdapter(genderSpinner, genderAdapter);
-            TextViewBindingAdapter.setText(contactText, contactMessage);
+            firstField.setViewModel(saveProfileButtonModel);
+            secondField.setViewModel(savePasswordButtonModel);
+            this.firstLabel.setViewModel(countryPickerModel);
+            secondLabel.setViewModel(yearPickerModel);
+            BindingAdapters.setSpinnerAdapter(firstSpinner, genderAdapter);
+            TextViewBindingAdapter.setText(firstHint, contactMessage);
             TextViewBindingAdapter.setText(emailContactText, contactMessage);
             firstNameField.setViewModel(firstNameModel);
             lastNameField.setViewModel(lastNameModel);
@@ -1271,32 +1271,32 @@ implements PositionClickListener.PositionClickCallback {
             currentPasswordField.setViewModel(currentPasswordModel);
             newPasswordField.setViewModel(newPasswordModel);
             confirmPasswordField.setViewModel(confirmPasswordModel);
-            monthPicker.setViewModel(monthPickerModel);
-            BindingAdapters.setSpinnerAdapter(titleSpinner, titleAdapter);
-            dayPicker.setViewModel(dayPickerModel);
+            thirdField.setViewModel(monthPickerModel);
+            BindingAdapters.setSpinnerAdapter(secondSpinner, titleAdapter);
+            fourthField.setViewModel(dayPickerModel);
         }
         if ((dirtyFlags & 0x30001000L) != 0L) {
-            TextViewBindingAdapter.setText(genderMessageText, genderMessage);
+            TextViewBindingAdapter.setText(titleText, genderMessage);
             // The gender message is written to two views. Only genderMessageText is recolored.
             TextViewBindingAdapter.setText(genderNoteText, genderMessage);
         }
         if ((dirtyFlags & 0x30000008L) != 0L) {
-            genderMessageText.setTextColor(genderMessageColor);
+            titleText.setTextColor(genderMessageColor);
         }
         if ((dirtyFlags & 0x30200000L) != 0L) {
-            genderSpinner.setPrompt(genderPrompt);
+            firstSpinner.setPrompt(genderPrompt);
         }
         if ((dirtyFlags & 0x34000000L) != 0L) {
-            hotelTitle.setTitle(hotelTitleText);
+            header.setTitle(hotelTitleText);
         }
         if ((0x30008000L & dirtyFlags) != 0L) {
-            contactText.setVisibility(contactVisibility);
-            contactText.setTextColor(contactColor);
+            firstHint.setVisibility(contactVisibility);
+            firstHint.setTextColor(contactColor);
         }
         // emailTextView shows the email model's text, while emailInput shows its display text.
         // These are separate observables with separate bits.
         if ((0x30010000L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(emailTextView, emailText);
+            TextViewBindingAdapter.setText(secondHint, emailText);
         }
         if ((0x31000000L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(dateOfBirthLabel, dateOfBirthLabelText);
@@ -1327,37 +1327,37 @@ implements PositionClickListener.PositionClickCallback {
             TextViewBindingAdapter.setText(genderLabel, genderLabelText);
         }
         if ((dirtyFlags & 0x30000020L) != 0L) {
-            TextViewBindingAdapter.setText(titleMessageText, titleMessage);
+            TextViewBindingAdapter.setText(errorText, titleMessage);
         }
         if ((0x30400000L & dirtyFlags) != 0L) {
-            titleMessageText.setTextColor(titleMessageColor);
+            errorText.setTextColor(titleMessageColor);
         }
         if ((0x30080000L & dirtyFlags) != 0L) {
-            titleSpinner.setPrompt(titlePrompt);
+            secondSpinner.setPrompt(titlePrompt);
         }
         if ((dirtyFlags & 0x30002000L) != 0L) {
-            TextViewBindingAdapter.setText(photoButton, photoButtonText);
+            TextViewBindingAdapter.setText(submitButton, photoButtonText);
         }
         // Included bindings run after this binding's own views are set, so each child sees the
         // view model assigned above in the same pass.
-        ViewDataBinding.executeBindingsOn(hotelTitle);
+        ViewDataBinding.executeBindingsOn(header);
         ViewDataBinding.executeBindingsOn(firstNameField);
         ViewDataBinding.executeBindingsOn(lastNameField);
         ViewDataBinding.executeBindingsOn(displayNameField);
         ViewDataBinding.executeBindingsOn(mobileField);
-        ViewDataBinding.executeBindingsOn(dayPicker);
-        ViewDataBinding.executeBindingsOn(monthPicker);
-        ViewDataBinding.executeBindingsOn(yearPicker);
-        ViewDataBinding.executeBindingsOn(this.countryPicker);
+        ViewDataBinding.executeBindingsOn(fourthField);
+        ViewDataBinding.executeBindingsOn(thirdField);
+        ViewDataBinding.executeBindingsOn(secondLabel);
+        ViewDataBinding.executeBindingsOn(this.firstLabel);
         ViewDataBinding.executeBindingsOn(addressField);
         ViewDataBinding.executeBindingsOn(cityField);
         ViewDataBinding.executeBindingsOn(phoneField);
         ViewDataBinding.executeBindingsOn(alternatePhoneField);
-        ViewDataBinding.executeBindingsOn(saveProfileButton);
+        ViewDataBinding.executeBindingsOn(firstField);
         ViewDataBinding.executeBindingsOn(currentPasswordField);
         ViewDataBinding.executeBindingsOn(newPasswordField);
         ViewDataBinding.executeBindingsOn(confirmPasswordField);
-        ViewDataBinding.executeBindingsOn(savePasswordButton);
+        ViewDataBinding.executeBindingsOn(secondField);
     }
 
     /**
@@ -1384,7 +1384,7 @@ implements PositionClickListener.PositionClickCallback {
                 return true;
             }
         }
-        if (hotelTitle.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         if (firstNameField.hasPendingBindings()) {
@@ -1399,16 +1399,16 @@ implements PositionClickListener.PositionClickCallback {
         if (mobileField.hasPendingBindings()) {
             return true;
         }
-        if (dayPicker.hasPendingBindings()) {
+        if (fourthField.hasPendingBindings()) {
             return true;
         }
-        if (monthPicker.hasPendingBindings()) {
+        if (thirdField.hasPendingBindings()) {
             return true;
         }
-        if (yearPicker.hasPendingBindings()) {
+        if (secondLabel.hasPendingBindings()) {
             return true;
         }
-        if (countryPicker.hasPendingBindings()) {
+        if (firstLabel.hasPendingBindings()) {
             return true;
         }
         if (addressField.hasPendingBindings()) {
@@ -1423,7 +1423,7 @@ implements PositionClickListener.PositionClickCallback {
         if (alternatePhoneField.hasPendingBindings()) {
             return true;
         }
-        if (saveProfileButton.hasPendingBindings()) {
+        if (firstField.hasPendingBindings()) {
             return true;
         }
         if (currentPasswordField.hasPendingBindings()) {
@@ -1435,7 +1435,7 @@ implements PositionClickListener.PositionClickCallback {
         if (confirmPasswordField.hasPendingBindings()) {
             return true;
         }
-        if (savePasswordButton.hasPendingBindings()) {
+        if (secondField.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -1452,17 +1452,17 @@ implements PositionClickListener.PositionClickCallback {
                 (AppCompatButton) bindings[4], (SpinnerBinding) bindings[32]);
         // Clearing the layout tags marks these views as bound, and each included binding is
         // registered as a child for invalidation and lifecycle.
-        profileImage.setTag(null);
-        birthdayClickable.setTag(null);
-        setContainedBinding(saveProfileButton);
-        setContainedBinding(savePasswordButton);
-        setContainedBinding(countryPicker);
-        setContainedBinding(yearPicker);
-        genderMessageText.setTag(null);
-        genderSpinner.setTag(null);
-        setContainedBinding(hotelTitle);
-        contactText.setTag(null);
-        emailTextView.setTag(null);
+        icon.setTag(null);
+        clickArea.setTag(null);
+        setContainedBinding(firstField);
+        setContainedBinding(secondField);
+        setContainedBinding(firstLabel);
+        setContainedBinding(secondLabel);
+        titleText.setTag(null);
+        firstSpinner.setTag(null);
+        setContainedBinding(header);
+        firstHint.setTag(null);
+        secondHint.setTag(null);
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
         headerContainer = (LinearLayout) bindings[1];
@@ -1521,11 +1521,11 @@ implements PositionClickListener.PositionClickCallback {
         titleLabel.setTag(null);
         genderLabel = (AppCompatTextView) bindings[8];
         genderLabel.setTag(null);
-        setContainedBinding(monthPicker);
-        titleMessageText.setTag(null);
-        titleSpinner.setTag(null);
-        photoButton.setTag(null);
-        setContainedBinding(dayPicker);
+        setContainedBinding(thirdField);
+        errorText.setTag(null);
+        secondSpinner.setTag(null);
+        submitButton.setTag(null);
+        setContainedBinding(fourthField);
         setRootTag(root);
         // The numbers given here are the sourceId values that onItemClick switches on.
         birthdayClickListener = new PositionClickListener(this, 2);

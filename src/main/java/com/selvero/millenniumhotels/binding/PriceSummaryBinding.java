@@ -67,20 +67,20 @@ public class PriceSummaryBinding extends TextRowBinding {
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[12]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
         );
-    this.endActionText.setTag(null);
+    this.captionText.setTag(null);
     this.inputField.setTag(null);
     this.labelText.setTag(null);
     this.statusText.setTag(null);
-    this.secondaryText.setTag(null);
+    this.iconView.setTag(null);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     // The included button is held as its own binding. A, z and n pass work down to it.
     this.confirmButton = (ConfirmButtonBinding2) bindings[10];
     setContainedBinding(this.confirmButton);
-    this.iconView.setTag(null);
-    this.caption.setTag(null);
-    this.subtitle.setTag(null);
-    this.footnote.setTag(null);
+    this.rightText.setTag(null);
+    this.titleText.setTag(null);
+    this.detailText.setTag(null);
+    this.valueText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -377,7 +377,7 @@ public class PriceSummaryBinding extends TextRowBinding {
     // The same slot 5 value goes to two views.
     if ((dirtyFlags & 0x320L) != 0) {
 
-      TextViewBindingAdapter.setText(this.endActionText, ViewModelPtsTextGet);
+      TextViewBindingAdapter.setText(this.captionText, ViewModelPtsTextGet);
       TextViewBindingAdapter.setText(this.inputField, ViewModelPtsTextGet);
     }
     if ((dirtyFlags & 0x301L) != 0) {
@@ -392,7 +392,7 @@ public class PriceSummaryBinding extends TextRowBinding {
 
       // Gets the subtitle string and the icon resource together. The resource is 0 when the view
       // model is null.
-      BindingAdapters.loadImageUrlOrResource(this.secondaryText, ViewModelSubtitleGet, ViewModelIconRes);
+      BindingAdapters.loadImageUrlOrResource(this.iconView, ViewModelSubtitleGet, ViewModelIconRes);
     }
     if ((dirtyFlags & 0x300L) != 0) {
 
@@ -400,19 +400,19 @@ public class PriceSummaryBinding extends TextRowBinding {
     }
     if ((dirtyFlags & 0x302L) != 0) {
 
-      TextViewBindingAdapter.setText(this.iconView, ViewModelSecondPointsTextGet);
+      TextViewBindingAdapter.setText(this.rightText, ViewModelSecondPointsTextGet);
     }
     if ((dirtyFlags & 0x340L) != 0) {
 
-      TextViewBindingAdapter.setText(this.caption, ViewModelPointsAfterTextGet);
+      TextViewBindingAdapter.setText(this.titleText, ViewModelPointsAfterTextGet);
     }
     if ((dirtyFlags & 0x310L) != 0) {
 
-      TextViewBindingAdapter.setText(this.subtitle, ViewModelFirstPointsTextGet);
+      TextViewBindingAdapter.setText(this.detailText, ViewModelFirstPointsTextGet);
     }
     if ((dirtyFlags & 0x380L) != 0) {
 
-      TextViewBindingAdapter.setText(this.footnote, ViewModelPointsBeforeTextGet);
+      TextViewBindingAdapter.setText(this.valueText, ViewModelPointsBeforeTextGet);
     }
     executeBindingsOn(this.confirmButton);
   }

@@ -494,28 +494,28 @@ public class RoomTypeBinding extends DetailBinding implements PositionClickListe
         if ((1536 & dirtyFlags) != 0) {
             TextViewBindingAdapter.setText(this.badgeTitle, subtitleValue);
             this.badgeTitle.setVisibility(subtitleVisibility);
-            this.boldText.setVisibility(nameVisibility);
-            this.highlightText.setVisibility(detailVisibility);
+            this.priceInfo.setVisibility(nameVisibility);
+            this.currency.setVisibility(detailVisibility);
             this.infoIcon.setVisibility(nameVisibility);
-            TextViewBindingAdapter.setText(this.infoText, info);
-            TextViewBindingAdapter.setText(this.bodyText, body);
-            this.bodyText.setVisibility(detailVisibility);
+            TextViewBindingAdapter.setText(this.saveInfo, info);
+            TextViewBindingAdapter.setText(this.priceValue, body);
+            this.priceValue.setVisibility(detailVisibility);
             this.pagerLayout.setBanner(banner);
-            this.priceLabel.setVisibility(detailVisibility);
-            TextViewBindingAdapter.setText(this.dateText, date);
-            this.footerContainer.setVisibility(footerVisibility);
-            TextViewBindingAdapter.setText(this.priceText, priceTextValue);
-            this.priceText.setVisibility(detailVisibility);
+            this.pmgPriceText.setVisibility(detailVisibility);
+            TextViewBindingAdapter.setText(this.pmgPriceValue, date);
+            this.pmgCurrency.setVisibility(footerVisibility);
+            TextViewBindingAdapter.setText(this.pmgDisclaimer, priceTextValue);
+            this.pmgDisclaimer.setVisibility(detailVisibility);
         }
         // The listener never changes, so it is attached only on a full rebind.
         if ((1024 & dirtyFlags) != 0) {
-            this.boldText.setOnClickListener(this.clickListener);
+            this.priceInfo.setOnClickListener(this.clickListener);
         }
         if ((1600 & dirtyFlags) != 0) {
-            TextViewBindingAdapter.setText(this.boldText, nameText);
+            TextViewBindingAdapter.setText(this.priceInfo, nameText);
         }
         if ((1538 & dirtyFlags) != 0) {
-            TextViewBindingAdapter.setText(this.highlightText, imageUrl);
+            TextViewBindingAdapter.setText(this.currency, imageUrl);
         }
         if ((1544 & dirtyFlags) != 0) {
             this.placeholderImage.setVisibility(visibleFlagGONE);
@@ -527,13 +527,13 @@ public class RoomTypeBinding extends DetailBinding implements PositionClickListe
             TextViewBindingAdapter.setText(this.summary, title);
         }
         if ((1792 & dirtyFlags) != 0) {
-            this.selectedContainer.setVisibility(selectedFlagGONE);
+            this.pmgPriceLayout.setVisibility(selectedFlagGONE);
         }
         if ((1552 & dirtyFlags) != 0) {
-            TextViewBindingAdapter.setText(this.priceLabel, price);
+            TextViewBindingAdapter.setText(this.pmgPriceText, price);
         }
         if ((dirtyFlags & 1664) != 0) {
-            TextViewBindingAdapter.setText(this.footerContainer, description);
+            TextViewBindingAdapter.setText(this.pmgCurrency, description);
         }
         // The banner binding runs after setBanner, so it binds the banner just assigned in this
         // pass.
@@ -560,11 +560,11 @@ public class RoomTypeBinding extends DetailBinding implements PositionClickListe
         // All bits are set until invalidateAll narrows them to 1024 at the end of construction.
         this.dirtyFlags = -1;
         this.badgeTitle.setTag(null);
-        this.boldText.setTag(null);
-        this.highlightText.setTag(null);
+        this.priceInfo.setTag(null);
+        this.currency.setTag(null);
         this.infoIcon.setTag(null);
-        this.infoText.setTag(null);
-        this.bodyText.setTag(null);
+        this.saveInfo.setTag(null);
+        this.priceValue.setTag(null);
         this.mboundView0 = (CardView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (ConstraintLayout) bindings[1];
@@ -576,11 +576,11 @@ public class RoomTypeBinding extends DetailBinding implements PositionClickListe
         this.summary = (TextView) bindings[15];
         this.summary.setTag(null);
         setContainedBinding(this.pagerLayout);
-        this.selectedContainer.setTag(null);
-        this.priceLabel.setTag(null);
-        this.dateText.setTag(null);
-        this.footerContainer.setTag(null);
-        this.priceText.setTag(null);
+        this.pmgPriceLayout.setTag(null);
+        this.pmgPriceText.setTag(null);
+        this.pmgPriceValue.setTag(null);
+        this.pmgCurrency.setTag(null);
+        this.pmgDisclaimer.setTag(null);
         setRootTag(root);
         // Id 1 is passed back to onItemClick. The listener must exist before invalidateAll so the
         // first pass attaches it.

@@ -36,8 +36,8 @@ public class SpannedTextBinding extends TextListBinding {
         // rebind.
         super(bindingComponent, root, 0, (TextView) bindings[1], (LinearLayout) bindings[0]);
         this.dirtyFlags = -1;
-        this.spannedText.setTag(null);
-        this.container.setTag(null);
+        this.textView.setTag(null);
+        this.itemLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -105,13 +105,13 @@ public class SpannedTextBinding extends TextListBinding {
         // All seven setters run together whenever either bit is set. Changing one value rewrites
         // them all.
         if ((dirtyFlags & 3) != 0) {
-            TextViewBindingAdapter.setLineSpacingExtra(this.spannedText, textPadding);
-            TextViewBindingAdapter.setText(this.spannedText, linkText);
-            TextViewBindingAdapter.setTextSize(this.spannedText, end);
-            ViewBindingAdapter.setPaddingBottom(this.container, itemHintPadding);
-            ViewBindingAdapter.setPaddingLeft(this.container, linkPadding);
-            ViewBindingAdapter.setPaddingRight(this.container, color);
-            ViewBindingAdapter.setPaddingTop(this.container, start);
+            TextViewBindingAdapter.setLineSpacingExtra(this.textView, textPadding);
+            TextViewBindingAdapter.setText(this.textView, linkText);
+            TextViewBindingAdapter.setTextSize(this.textView, end);
+            ViewBindingAdapter.setPaddingBottom(this.itemLayout, itemHintPadding);
+            ViewBindingAdapter.setPaddingLeft(this.itemLayout, linkPadding);
+            ViewBindingAdapter.setPaddingRight(this.itemLayout, color);
+            ViewBindingAdapter.setPaddingTop(this.itemLayout, start);
         }
     }
 
