@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.selvero.millenniumhotels.kotlin.home.landing.HomeViewModel;
+import com.selvero.millenniumhotels.kotlin.home.viewmodel.FirstViewModel;
 import com.selvero.millenniumhotels.kotlin.home.viewmodel.LandingTabsViewModel;
 
 /**
@@ -43,7 +43,7 @@ public abstract class BookingBindingBase extends ViewDataBinding {
     public final ConstraintLayout sixthCard;
 
     // variables
-    protected HomeViewModel homeViewModel;
+    protected FirstViewModel homeViewModel;
     protected LandingTabsViewModel landingTabsViewModel;
 
     /**

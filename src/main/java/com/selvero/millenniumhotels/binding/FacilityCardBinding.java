@@ -343,7 +343,7 @@ public class FacilityCardBinding extends HotelDetailsBinding implements Position
             case 1: {
             	// localize variables for thread safety
             	// item
-            	CityHotelViewModel Item = mItem;
+            	CityHotelViewModel Item = viewModel;
             	// item != null
             	boolean ItemJavaLangObjectNull = false;
             	// item.getView()
@@ -374,7 +374,7 @@ public class FacilityCardBinding extends HotelDetailsBinding implements Position
             case 2: {
             	// localize variables for thread safety
             	// item
-            	CityHotelViewModel Item = mItem;
+            	CityHotelViewModel Item = viewModel;
             	// item != null
             	boolean ItemJavaLangObjectNull = false;
             	// item.getView()
@@ -403,7 +403,7 @@ public class FacilityCardBinding extends HotelDetailsBinding implements Position
             case 3: {
             	// localize variables for thread safety
             	// item
-            	CityHotelViewModel Item = mItem;
+            	CityHotelViewModel Item = viewModel;
             	// item != null
             	boolean ItemJavaLangObjectNull = false;
             	// item.getView()
@@ -432,7 +432,7 @@ public class FacilityCardBinding extends HotelDetailsBinding implements Position
             case 4: {
             	// localize variables for thread safety
             	// item
-            	CityHotelViewModel Item = mItem;
+            	CityHotelViewModel Item = viewModel;
             	// item != null
             	boolean ItemJavaLangObjectNull = false;
             	// item.getView()
@@ -471,7 +471,7 @@ public class FacilityCardBinding extends HotelDetailsBinding implements Position
             mDirtyFlags = 0;
         }
         // item
-        CityHotelViewModel Item = mItem;
+        CityHotelViewModel Item = viewModel;
         // item.getPlaceholderRes()
         int itemPlaceholderRes = 0;
         // item.getTag().get()

@@ -65,10 +65,10 @@ class CreditCardPaymentFragment : DataBindingFragment<ChooserFormBinding?, Booki
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         applyStatusBarColor(ResourceHelper.getColor(R.color.color_action_bar))
-        binding.paymentPolicy.movementMethod = LinkMovementMethod.getInstance()
+        binding.titleText.movementMethod = LinkMovementMethod.getInstance()
         presenter.yearAdapter.setDropDownViewResource(R.layout.item_spinner_drop_down)
-        binding.yearSpinner.adapter = presenter.yearAdapter
-        binding.yearSpinner.onItemSelectedListener = presenter.yearSelectedListener
+        binding.spinner.adapter = presenter.yearAdapter
+        binding.spinner.onItemSelectedListener = presenter.yearSelectedListener
         presenter.getMonthAdapter().setDropDownViewResource(R.layout.item_spinner_drop_down)
         loadBookingSummary()
 
@@ -93,7 +93,7 @@ class CreditCardPaymentFragment : DataBindingFragment<ChooserFormBinding?, Booki
      * This moves the year spinner and notifies the listener, since animate is true.
      */
     override fun setRoomCount(index: Int) {
-        binding.yearSpinner.setSelection(index, true)
+        binding.spinner.setSelection(index, true)
     }
 
     /**

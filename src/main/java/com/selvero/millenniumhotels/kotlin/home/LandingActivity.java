@@ -150,7 +150,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(msg, "msg");
         getViewModel().getTitle().set(msg);
         getViewModel().getEmptyVisible().set(keepVisible);
-        ConstraintLayout constraintLayout = ((BookingBindingBase) getBinding()).hintTop;
+        ConstraintLayout constraintLayout = ((BookingBindingBase) getBinding()).firstCard;
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "binding.hintTop");
         constraintLayout.setBackgroundColor(Asset.getColor(isError ? R.color.color_error_red : R.color.color_ad_background));
         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(constraintLayout, "alpha", 0.0f, 1.0f);
@@ -238,7 +238,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
 
     @Override
     public int getOffset() {
-        LinearLayout linearLayout = ((BookingBindingBase) getBinding()).tabContainer;
+        LinearLayout linearLayout = ((BookingBindingBase) getBinding()).buttonContainer;
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(linearLayout, "binding.tabContainer");
         return linearLayout.getMeasuredHeight();
     }
@@ -265,7 +265,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
                 @Override
                 public void onSatisfied() {
                     LandingActivity activity = LandingActivity.this;
-                    ConstraintLayout tabAccount = ((BookingBindingBase) activity.getBinding()).tabAccount;
+                    ConstraintLayout tabAccount = ((BookingBindingBase) activity.getBinding()).sixthCard;
                     kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(tabAccount, "binding.tabAccount");
                     activity.onAccountTabClick(tabAccount);
                 }
@@ -532,7 +532,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(window, "this.window");
             View decorView = window.getDecorView();
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(decorView, "this.window.decorView");
-            FrameLayout frameLayout = ((BookingBindingBase) getBinding()).fragmentContainer;
+            FrameLayout frameLayout = ((BookingBindingBase) getBinding()).contentFrame;
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(frameLayout, "binding.fragmentContainer");
             // Created after the binding exists. onResume and onStop throw if this is still null.
             util = new KeyboardHeightWatcher(decorView, frameLayout, this);
@@ -655,7 +655,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
         }
 
         if (baseFragment != null) {
-            LinearLayout linearLayout = ((BookingBindingBase) getBinding()).tabContainer;
+            LinearLayout linearLayout = ((BookingBindingBase) getBinding()).buttonContainer;
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(linearLayout, "binding.tabContainer");
             // The tab bar height is subtracted because the fragment container already sits above
             // it. For example, a 900 px keyboard with a 150 px tab bar gives a 750 px bottom
@@ -800,7 +800,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
     }
 
     public final AppCompatButton getFloatingBackButton() {
-        AppCompatButton appCompatButton = ((BookingBindingBase) getBinding()).floatingBack;
+        AppCompatButton appCompatButton = ((BookingBindingBase) getBinding()).actionButton;
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(appCompatButton, "binding.floatingBack");
         return appCompatButton;
     }
@@ -846,7 +846,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
      * Fades the banner out over 600 ms. The view model is marked hidden only when the fade ends.
      */
     public final void hideTopHint() {
-        ConstraintLayout constraintLayout = ((BookingBindingBase) getBinding()).hintTop;
+        ConstraintLayout constraintLayout = ((BookingBindingBase) getBinding()).firstCard;
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "binding.hintTop");
         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(constraintLayout, "alpha", 1.0f, 0.0f);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(objectAnimator, "anim");
