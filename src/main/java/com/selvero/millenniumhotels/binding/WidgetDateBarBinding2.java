@@ -12,14 +12,22 @@ import com.selvero.millenniumhotels.R;
 
 /**
  * Binding for view_profile_my_points, the points header included by fragment_new_profile; bound to the
- * AccountViewModel of the profile screen.
+ * AccountViewModel of the profile screen. autoSize (id auto_size) shows the points, fitted by the screen.
  */
 public class WidgetDateBarBinding2 extends ViewDataBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
-  private static final SparseIntArray sViewsWithIds = null;
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.auto_size, 1);
+  }
+
+  // views
+  @NonNull
+  public final com.selvero.millenniumhotels.views.AutoResizeTextView autoSize;
 
   @Nullable
   private com.selvero.millenniumhotels.kotlin.home.viewmodel.AccountViewModel viewModel;
@@ -28,13 +36,14 @@ public class WidgetDateBarBinding2 extends ViewDataBinding {
   private long mDirtyFlags = -1L;
 
   public WidgetDateBarBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private WidgetDateBarBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         );
     ((View) bindings[0]).setTag(null);
+    this.autoSize = (com.selvero.millenniumhotels.views.AutoResizeTextView) bindings[1];
     setRootTag(root);
     invalidateAll();
   }

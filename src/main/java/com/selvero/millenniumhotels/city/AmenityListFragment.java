@@ -67,7 +67,7 @@ public final class AmenityListFragment extends DataBindingFragment<GridSectionBi
       AmenitiesViewModel amenitiesViewModel = this.getViewModel();
       // The binding is only available after super.onCreateView has inflated the layout, so the
       // grid is wired after that call.
-      GridLayout grid = ((GridSectionBinding)this.getBinding()).gridLayout;
+      GridLayout grid = ((GridSectionBinding)this.getBinding()).gridSection;
       Intrinsics.checkExpressionValueIsNotNull(grid, "binding.grid");
       amenitiesViewModel.setGrid(grid);
       // A cached value under this key is used only if it is a String; anything else, or nothing,

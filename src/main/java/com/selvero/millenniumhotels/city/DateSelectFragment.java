@@ -73,7 +73,7 @@ public final class DateSelectFragment extends DataBindingFragment<RecyclerSectio
       int position = this.getDateHelper().getSelectedPosition();
       // Minus one means nothing is selected, and no scroll happens.
       if (-1 != position) {
-         RecyclerView recyclerView = ((RecyclerSectionBinding)this.getBinding()).dateSelectRecyclerView;
+         RecyclerView recyclerView = ((RecyclerSectionBinding)this.getBinding()).recyclerView;
          Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.dateSelectRecyclerView");
          RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
          if (layoutManager != null) {
@@ -110,12 +110,12 @@ public final class DateSelectFragment extends DataBindingFragment<RecyclerSectio
       super.onViewCreated(view, savedInstanceState);
       int statusBarColor = ResourceHelper.getColor(R.color.color_action_bar);
       this.applyStatusBarColor(statusBarColor);
-      RecyclerView recyclerView = ((RecyclerSectionBinding)this.getBinding()).dateSelectRecyclerView;
+      RecyclerView recyclerView = ((RecyclerSectionBinding)this.getBinding()).recyclerView;
       Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.dateSelectRecyclerView");
       // The layout manager is set before the adapter and before scrolling, otherwise
       // scrollToSelectedDay finds no manager.
       recyclerView.setLayoutManager(new LinearLayoutManager(this.requireContext()));
-      recyclerView = ((RecyclerSectionBinding)this.getBinding()).dateSelectRecyclerView;
+      recyclerView = ((RecyclerSectionBinding)this.getBinding()).recyclerView;
       Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.dateSelectRecyclerView");
       recyclerView.setAdapter(this.getCalendarAdapter());
       this.scrollToSelectedDay();

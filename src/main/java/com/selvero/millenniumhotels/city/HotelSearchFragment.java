@@ -121,7 +121,7 @@ public final class HotelSearchFragment
                     }
                 }
                 AppUtils.log("SearchHotelFragment", "va = " + valid + " \n inva = " + invalid);
-                TextView textView = getBinding().hotelSearchTvCodeCheck;
+                TextView textView = getBinding().endLabel;
                 textView.setText(buildCodeMessage(valid, invalid));
                 // Progress is hidden on both success and error so the spinner never stays up after
                 // a check.
@@ -166,7 +166,7 @@ public final class HotelSearchFragment
                 getViewMode().triggerSearch();
             } else {
                 getViewMode().getSearchHelper().getCodeCheckDisabled().set(true);
-                TextView textView = getBinding().hotelSearchTvCodeCheck;
+                TextView textView = getBinding().endLabel;
                 textView.setText("");
             }
         }

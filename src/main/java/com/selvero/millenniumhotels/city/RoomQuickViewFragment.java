@@ -113,8 +113,8 @@ public final class RoomQuickViewFragment extends BaseBindingFragment<GridSummary
       this.setViewModel(new RoomDetailViewModel2((RoomTypeListView)this, inflater, this.getStringResolver()));
       View view = super.onCreateView(inflater, container, savedInstanceState);
       this.getViewModel().setAmenitiesGrid(((GridSummaryBinding)this.getBinding()).gridLayout);
-      this.getViewModel().getViewModel().attachPager(((GridSummaryBinding)this.getBinding()).bookingRow.pager);
-      final AppCompatTextView description = ((GridSummaryBinding)this.getBinding()).description;
+      this.getViewModel().getViewModel().attachPager(((GridSummaryBinding)this.getBinding()).bookingRow.viewPager);
+      final AppCompatTextView description = ((GridSummaryBinding)this.getBinding()).priceLabel;
       Intrinsics.checkExpressionValueIsNotNull(description, "binding.description");
       // A fixed three-line sample is measured once to get the reference height that later
       // descriptions are compared against.

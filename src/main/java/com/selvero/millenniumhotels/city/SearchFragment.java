@@ -84,7 +84,7 @@ public final class SearchFragment extends DataBindingFragment<SearchListBinding,
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         applyStatusBarColor(Asset.getColor(R.color.color_action_bar));
-        RecyclerView boundList = getBinding().searchRecyclerView;
+        RecyclerView boundList = getBinding().resultsList;
         this.recyclerView = boundList;
         if (boundList != null) {
             // The adapter comes from the presenter, so this needs onCreateView to have created the

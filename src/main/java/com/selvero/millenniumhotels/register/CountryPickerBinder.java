@@ -23,11 +23,11 @@ final class CountryPickerBinder extends PaymentViewHolder {
         ViewDataBinding viewDataBinding = (ViewDataBinding) (!(this.binding instanceof SpinnerBindingBase) ? null : this.binding);
         if (viewDataBinding != null && (obj instanceof RegisterPresenter)) {
             SpinnerBindingBase spinnerBindingBase = (SpinnerBindingBase) viewDataBinding;
-            Spinner spinner = spinnerBindingBase.countrySpinner;
+            Spinner spinner = spinnerBindingBase.spinnerView;
             // Listener and adapter both come from the presenter, so the selected country goes back
             // to it.
             spinner.setOnItemSelectedListener(((RegisterPresenter) obj).getCountrySelectedListener());
-            AppCompatSpinner appCompatSpinner = spinnerBindingBase.countrySpinner;
+            AppCompatSpinner appCompatSpinner = spinnerBindingBase.spinnerView;
             appCompatSpinner.setAdapter(((RegisterPresenter) obj).getCountryAdapter());
         }
     }

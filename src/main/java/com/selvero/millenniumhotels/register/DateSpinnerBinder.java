@@ -32,17 +32,17 @@ final class DateSpinnerBinder extends PaymentViewHolder {
         ViewDataBinding viewDataBinding = (ViewDataBinding) (!(this.binding instanceof SpinnerFormBinding) ? null : this.binding);
         if (viewDataBinding != null && (obj instanceof RegisterPresenter)) {
             SpinnerFormBinding spinnerFormBinding = (SpinnerFormBinding) viewDataBinding;
-            Spinner spinner = spinnerFormBinding.yearSpinner;
+            Spinner spinner = spinnerFormBinding.thirdSpinner;
             spinner.setOnItemSelectedListener(((RegisterPresenter) obj).getYearSelectedListener());
-            AppCompatSpinner appCompatSpinner = spinnerFormBinding.yearSpinner;
+            AppCompatSpinner appCompatSpinner = spinnerFormBinding.thirdSpinner;
             appCompatSpinner.setAdapter(((RegisterPresenter) obj).getYearAdapter());
-            Spinner spinner2 = spinnerFormBinding.monthSpinner;
+            Spinner spinner2 = spinnerFormBinding.secondSpinner;
             spinner2.setOnItemSelectedListener(((RegisterPresenter) obj).getMonthSelectedListener());
-            AppCompatSpinner appCompatSpinner2 = spinnerFormBinding.monthSpinner;
+            AppCompatSpinner appCompatSpinner2 = spinnerFormBinding.secondSpinner;
             appCompatSpinner2.setAdapter(((RegisterPresenter) obj).getMonthAdapter());
-            Spinner spinner3 = spinnerFormBinding.daySpinner;
+            Spinner spinner3 = spinnerFormBinding.firstSpinner;
             spinner3.setOnItemSelectedListener(((RegisterPresenter) obj).getDaySelectedListener());
-            AppCompatSpinner appCompatSpinner3 = spinnerFormBinding.daySpinner;
+            AppCompatSpinner appCompatSpinner3 = spinnerFormBinding.firstSpinner;
             appCompatSpinner3.setAdapter(((RegisterPresenter) obj).getDayAdapter());
         }
         Integer matchIndex = null;
@@ -51,9 +51,9 @@ final class DateSpinnerBinder extends PaymentViewHolder {
         ViewDataBinding viewDataBinding2 = (ViewDataBinding) (this.binding instanceof SpinnerBindingBase ? this.binding : null);
         if (viewDataBinding2 != null && (obj instanceof RegisterPresenter)) {
             SpinnerBindingBase spinnerBindingBase = (SpinnerBindingBase) viewDataBinding2;
-            Spinner spinner4 = spinnerBindingBase.countrySpinner;
+            Spinner spinner4 = spinnerBindingBase.spinnerView;
             spinner4.setOnItemSelectedListener(((RegisterPresenter) obj).getCountrySelectedListener());
-            AppCompatSpinner appCompatSpinner4 = spinnerBindingBase.countrySpinner;
+            AppCompatSpinner appCompatSpinner4 = spinnerBindingBase.spinnerView;
             appCompatSpinner4.setAdapter(((RegisterPresenter) obj).getCountryAdapter());
             // Preselect the country that matches the current locale.
             List<Country> countries = ((RegisterPresenter) obj).getCountryAdapterArray();
@@ -72,7 +72,7 @@ final class DateSpinnerBinder extends PaymentViewHolder {
             // With no match, -1 leaves the spinner on its adapter's default item.
             int selection = matchIndex != null ? matchIndex.intValue() : -1;
             if (selection >= 0) {
-                spinnerBindingBase.countrySpinner.setSelection(selection);
+                spinnerBindingBase.spinnerView.setSelection(selection);
             }
         }
     }

@@ -153,16 +153,16 @@ public final class BannerPresenter extends SubscriptionHolder<BannerPagerView> i
                         getView().onBannerClicked();
                     }
                 });
-                bind.setUrl(urls.get(position));
+                bind.setName(urls.get(position));
                 Integer placeholder = R.drawable.place_holder;
-                bind.setPlaceholder(placeholder);
+                bind.setCount(placeholder);
             } else {
                 Object reused = usableBindings.remove(0);
 
                 bind = (CounterBinding) reused;
-                bind.setUrl(urls.get(position));
+                bind.setName(urls.get(position));
                 Integer placeholder = R.drawable.place_holder;
-                bind.setPlaceholder(placeholder);
+                bind.setCount(placeholder);
             }
             View view = bind.getRoot();
 

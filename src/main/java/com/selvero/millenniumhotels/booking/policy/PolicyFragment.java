@@ -46,7 +46,7 @@ public final class PolicyFragment extends DataBindingFragment<RecyclerWithViewBi
             putCachedValue("PolicyFragment", cached);
             getViewModel().populate((BookingSummaryResponse) cached);
             GuaranteePolicyPresenter  viewModel = getViewModel();
-            RecyclerView  recycler = ((RecyclerWithViewBinding) getBinding()).policyRecycler;
+            RecyclerView  recycler = ((RecyclerWithViewBinding) getBinding()).recyclerView;
             viewModel.setupRecyclerView(recycler);
         }
     }
@@ -55,11 +55,11 @@ public final class PolicyFragment extends DataBindingFragment<RecyclerWithViewBi
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         applyStatusBarColor(ResourceHelper.getColor2(R.color.color_action_bar));
-        RecyclerView recycler = ((RecyclerWithViewBinding) getBinding()).policyRecycler;
+        RecyclerView recycler = ((RecyclerWithViewBinding) getBinding()).recyclerView;
         // The layout manager is set before loadPolicy attaches the list contents.
         recycler.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        View view2 = ((RecyclerWithViewBinding) getBinding()).headerForStatusBar;
+        View view2 = ((RecyclerWithViewBinding) getBinding()).emptyView;
         applyStatusBarTopMargin(view2);
         loadPolicy();
     }

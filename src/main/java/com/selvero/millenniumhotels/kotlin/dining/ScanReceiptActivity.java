@@ -84,7 +84,7 @@ public final class ScanReceiptActivity extends DataBindingActivity<DiningBinding
         setViewModel(new ReceiptUploadPresenter(this, resolver, layoutInflater));
         super.onCreate(bundle);
         // The grid is optional in the layout; without it the presenter gets no grid.
-        GridLayout grid = ((DiningBinding) getBinding()).grid;
+        GridLayout grid = ((DiningBinding) getBinding()).buttonGrid;
         if (grid != null) {
             ReceiptUploadPresenter presenter = getViewModel();
             Intrinsics.checkExpressionValueIsNotNull(grid, "it");

@@ -48,7 +48,7 @@ public final class UpdatePopUpFragment extends BaseBindingFragment<ContainerBind
     @Override
     public void centerLayout() {
         super.centerLayout();
-        LinearLayout linearLayout = ((ContainerBinding) getBinding()).popUpContainer;
+        LinearLayout linearLayout = ((ContainerBinding) getBinding()).container;
         int[] location = new int[2];
         float screenHeight = (float) CommonExtensionsKt.getScreenHeight(CommonExtensionsKt.getApp(), false);
         linearLayout.getLocationInWindow(location);

@@ -89,7 +89,7 @@ public final class DiningSearchFragment extends DataBindingFragment<SearchInputB
         Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, bundle);
         applyStatusBarColor(ResourceHelper.getColor(R.color.color_action_bar));
-        RecyclerView boundRecycler = ((SearchInputBinding) getBinding()).searchRecyclerView;
+        RecyclerView boundRecycler = ((SearchInputBinding) getBinding()).recyclerView;
         Intrinsics.checkExpressionValueIsNotNull(boundRecycler, "binding.searchRecyclerView");
         this.recyclerView = boundRecycler;
         if (boundRecycler != null) {
@@ -98,8 +98,8 @@ public final class DiningSearchFragment extends DataBindingFragment<SearchInputB
             if (recycler != null) {
                 // Focus and keyboard are requested only after the adapter is in place.
                 recycler.setAdapter(getViewModel().getResults());
-                ((SearchInputBinding) getBinding()).searchInput.requestFocus();
-                AppUtils.showKeyboard(((SearchInputBinding) getBinding()).searchInput, getContext());
+                ((SearchInputBinding) getBinding()).searchField.requestFocus();
+                AppUtils.showKeyboard(((SearchInputBinding) getBinding()).searchField, getContext());
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("recyclerView");

@@ -200,13 +200,13 @@ public final class ManageBookingFragment
     kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(paramView, "view");
     super.onViewCreated(paramView, paramBundle);
     applyStatusBarColor(Asset.getColor(R.color.color_action_bar));
-    ScrollView localScrollView = ((ScrollContentBinding)getBinding()).manageBookingScroller;
+    ScrollView localScrollView = ((ScrollContentBinding)getBinding()).scrollContainer;
     kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(localScrollView, "binding.manageBookingScroller");
     applyStatusBarTopMargin(localScrollView);
-    TextView localTextView = ((ScrollContentBinding)getBinding()).manageBookingPolicy;
+    TextView localTextView = ((ScrollContentBinding)getBinding()).titleText;
     kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(localTextView, "binding.manageBookingPolicy");
     localTextView.setMovementMethod(LinkMovementMethod.getInstance());
-    CommonExtensionsKt.setMargin(((ScrollContentBinding)getBinding()).firstItem.container, 0, 5);
+    CommonExtensionsKt.setMargin(((ScrollContentBinding)getBinding()).firstItem.getRoot(), 0, 5);
   }
   
   @Override

@@ -209,7 +209,7 @@ public final class RewardsHomeFragment
         AccountViewModel viewModel = this.getViewModel();
         LayoutInflater inflater = this.getLayoutInflater();
         viewModel.setInflater(inflater);
-        RecyclerView recyclerView = this.getBinding().taskPart.recyclerList;
+        RecyclerView recyclerView = this.getBinding().footer.list;
         this.taskRecyclerView = recyclerView;
 
         // Registered so item widths can be worked out once the list has a measured width.
@@ -222,7 +222,7 @@ public final class RewardsHomeFragment
         this.taskRecyclerView.setLayoutManager(this.taskLayoutManager);
         this.taskRecyclerView.setAdapter(this.getViewModel().getTaskAdapter());
 
-        recyclerView = this.getBinding().redeemRecycler;
+        recyclerView = this.getBinding().list;
         this.redeemRecyclerView = recyclerView;
         // Each list needs its own layout manager instance; one instance cannot serve two
         // RecyclerViews.
@@ -289,7 +289,7 @@ public final class RewardsHomeFragment
 
     @Override
     public void showPoints(String point) {
-        AutoResizeTextView pointView = this.getBinding().pointPart.autoSize;
+        AutoResizeTextView pointView = this.getBinding().header.autoSize;
         // Posted so fitting runs after layout, when the view's measured width is known.
         pointView.post(new PointTextRunnable(pointView, point));
     }

@@ -318,7 +318,7 @@ public final class LoginActivity extends DataBindingActivity<LoginActivityBindin
         } else {
             // With no session at all, guest login runs automatically. The createAccount view is
             // passed only to satisfy the non-null view parameter.
-            View createAccountView = ((LoginActivityBinding2) this.getBinding()).createAccount;
+            View createAccountView = ((LoginActivityBinding2) this.getBinding()).progressView;
             Intrinsics.checkNotNullExpressionValue(createAccountView, "binding.createAccount");
             this.onClickBookAsGuest(createAccountView);
         }

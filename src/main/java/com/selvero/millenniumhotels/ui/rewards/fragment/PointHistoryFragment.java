@@ -40,7 +40,7 @@ public final class PointHistoryFragment extends DataBindingFragment<RecyclerBind
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         this.layoutManager = new LinearLayoutManager(this.getContext());
-        RecyclerView y = ((RecyclerBinding3) this.getBinding()).recyclerList;
+        RecyclerView y = ((RecyclerBinding3) this.getBinding()).recyclerView;
         this.recyclerView = y;
         // Paging is driven by scroll state alone, so a first page shorter than the screen can
         // never trigger a further load.

@@ -110,7 +110,7 @@ public final class UpdateProfileFragment extends DataBindingFragment<FormBinding
             // The bitmap goes into the edit request as well as the image view, so the next profile
             // save uploads it.
             this.getViewMode().getEditRequest().setAvatarBitmap(bitmap);
-            AppCompatImageView avatarImage = ((FormBinding) this.getBinding()).avatarImage;
+            AppCompatImageView avatarImage = ((FormBinding) this.getBinding()).icon;
             Intrinsics.checkExpressionValueIsNotNull(avatarImage, "binding.avatarImage");
             CommonExtensionsKt.loadBitmapInto(avatarImage, bitmap);
         }
@@ -121,11 +121,11 @@ public final class UpdateProfileFragment extends DataBindingFragment<FormBinding
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        Spinner titleSpinner = ((FormBinding) this.getBinding()).titleSpinner;
+        Spinner titleSpinner = ((FormBinding) this.getBinding()).secondSpinner;
         Intrinsics.checkExpressionValueIsNotNull(titleSpinner, "binding.titleSpinner");
         // Listeners are wired after super.onViewCreated so the binding already exists.
         titleSpinner.setOnItemSelectedListener(this.getViewMode().getTitleSelectedListener());
-        Spinner genderSpinner = ((FormBinding) this.getBinding()).genderSpinner;
+        Spinner genderSpinner = ((FormBinding) this.getBinding()).firstSpinner;
         Intrinsics.checkExpressionValueIsNotNull(genderSpinner, "binding.genderSpinner");
         genderSpinner.setOnItemSelectedListener(this.getViewMode().getGenderSelectedListener());
     }
@@ -177,12 +177,12 @@ public final class UpdateProfileFragment extends DataBindingFragment<FormBinding
 
     @Override
     public void selectGender(int position) {
-        ((FormBinding) this.getBinding()).genderSpinner.setSelection(position);
+        ((FormBinding) this.getBinding()).firstSpinner.setSelection(position);
     }
 
     @Override
     public void selectTitle(int position) {
-        ((FormBinding) this.getBinding()).titleSpinner.setSelection(position);
+        ((FormBinding) this.getBinding()).secondSpinner.setSelection(position);
     }
 
     /**
@@ -197,7 +197,7 @@ public final class UpdateProfileFragment extends DataBindingFragment<FormBinding
         Intrinsics.checkParameterIsNotNull(view, "view");
         // The clicked view picks the action: the first field's button saves profile and avatar,
         // the second field's button changes the password.
-        if (Intrinsics.areEqual(view, ((FormBinding) this.getBinding()).firstField.button)) {
+        if (Intrinsics.areEqual(view, ((FormBinding) this.getBinding()).firstField.confirmButton)) {
             this.showLoadingMessage(this.getStringResolver().getString(R.string.common_loading_save_profile));
             // Must run before updateProfileWithAvatar so the request carries the save-profile
             // data.
@@ -269,7 +269,7 @@ public final class UpdateProfileFragment extends DataBindingFragment<FormBinding
                     throwable.printStackTrace();
                 }
             });
-        } else if (Intrinsics.areEqual(view, ((FormBinding) this.getBinding()).secondField.button)) {
+        } else if (Intrinsics.areEqual(view, ((FormBinding) this.getBinding()).secondField.confirmButton)) {
             this.showLoadingMessage(this.getStringResolver().getString(R.string.common_loading_save_profile));
             ProfileRequest request = this.getViewMode().getEditRequest();
             String oldPassword = (String) this.getViewMode().getOldPasswordInput().getContent().get();
