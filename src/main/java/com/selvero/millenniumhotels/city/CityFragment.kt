@@ -103,7 +103,7 @@ class CityFragment : DataBindingFragment<AbstractRecyclerBinding, BookingOptions
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        recyclerView = binding.recycler
+        recyclerView = binding.recyclerView
         layoutManager = LinearLayoutManager(requireContext()).also {
             recyclerView.layoutManager = it
         }

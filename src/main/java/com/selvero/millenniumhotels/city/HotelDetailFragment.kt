@@ -136,14 +136,14 @@ class HotelDetailFragment : DataBindingFragment<FrameRecyclerBinding, BookingPag
         // alpha math reads them.
         bannerHeight = Asset.getDimensionPixelSize(R.dimen.banner_height)
         headerOffset = statusBarHeight
-        binding.stickyTitle.title = viewMode.hotelDetailResponse?.hotelinfo?.name
-        binding.stickyDateAndGuest.setSecondViewModel(viewMode.priceSummaryViewModel)
+        binding.footerLayout.title = viewMode.hotelDetailResponse?.hotelinfo?.name
+        binding.headerLayout.setSecondViewModel(viewMode.priceSummaryViewModel)
         // These are the starting flags for the top of the list: the banner shows, and the sticky
         // title and room list are hidden until the scroll listener changes them.
         viewMode.observableTitle.set(false)
         viewMode.observableBanner.set(true)
         viewMode.observableRoomList.set(false)
-        recyclerView = binding.recyclerList
+        recyclerView = binding.recyclerView
         layoutManager = LinearLayoutManager(host)
         recyclerView.layoutManager = layoutManager
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -154,7 +154,7 @@ class HotelDetailFragment : DataBindingFragment<FrameRecyclerBinding, BookingPag
                 // by the status bar height taken in onViewCreated.
                 applyScrollAlpha(layoutManager, 0, bannerHeight, headerOffset)
 
-                val headerHeight = binding.stickyHeader.measuredHeight
+                val headerHeight = binding.frameLayout.measuredHeight
 
                 // findViewByPosition returns null when the info row is off screen, so its position
                 // is used to pick the state. Past the first visible item means it has scrolled

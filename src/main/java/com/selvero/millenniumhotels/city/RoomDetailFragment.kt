@@ -238,9 +238,9 @@ class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsV
     }
 
     private fun setupRecycler() {
-        binding!!.roomDetailRecycler.layoutManager = LinearLayoutManager(context)
+        binding!!.recycler.layoutManager = LinearLayoutManager(context)
         viewModel.setupRecyclerView(
-            binding!!.roomDetailRecycler,
+            binding!!.recycler,
             context!!
         )
 
@@ -250,20 +250,20 @@ class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsV
         // height, because the title is pushed below the status bar by the top margin applied next.
         stickyThreshold = statusBarHeight
         applyStatusBarTopMargin(
-            binding!!.roomDetailStickyTitle
+            binding!!.titleText
         )
         val layoutManager =
-            binding!!.roomDetailRecycler.layoutManager as LinearLayoutManager
+            binding!!.recycler.layoutManager as LinearLayoutManager
         // The alpha is recomputed on every scroll callback from the first visible item position,
         // starting at item 0.
-        binding!!.roomDetailRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding!!.recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 applyScrollAlpha(layoutManager, 0, bannerHeight, stickyThreshold)
             }
         })
 
-        viewModel.bindActionBar(binding!!.roomDetailBtnNext)
+        viewModel.bindActionBar(binding!!.emptyState)
     }
 
     /**

@@ -239,7 +239,7 @@ class MyBookingFragment : DataBindingFragment<RecyclerListBinding6, BookingDetai
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Only the layout manager is set here; the adapter is attached in onResume after the first
         // fetch.
-        recyclerView = this.binding.recyclerList
+        recyclerView = this.binding.mRecyclerView
         layoutManager = LinearLayoutManager(activity)
         recyclerView.setLayoutManager(layoutManager)
     }

@@ -189,7 +189,7 @@ class PaymentSuccessFragment : DataBindingFragment<AbstractListBinding, BookingS
                 if(response != null) {
                     trackPaymentSuccess(response)
                     super.onViewCreated(view, savedInstanceState)
-                    recyclerView = binding.recycler
+                    recyclerView = binding.recyclerView
                     layoutManager = LinearLayoutManager(context!!, LinearLayoutManager.VERTICAL, false)
                     recyclerView.layoutManager = layoutManager
                     recyclerView.adapter = viewModel.adapter
@@ -202,7 +202,7 @@ class PaymentSuccessFragment : DataBindingFragment<AbstractListBinding, BookingS
                 // here, unlike the Normal branch, which silently skips setup.
                 val response = getCachedValue("PaymentSuccessFragment") as CheckPayStatusResponse
                 super.onViewCreated(view, savedInstanceState)
-                recyclerView = binding.recycler
+                recyclerView = binding.recyclerView
                 layoutManager = LinearLayoutManager(context!!, LinearLayoutManager.VERTICAL, false)
                 recyclerView.layoutManager = layoutManager
                 recyclerView.adapter = viewModel.adapter

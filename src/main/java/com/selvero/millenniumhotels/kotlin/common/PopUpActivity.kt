@@ -83,7 +83,7 @@ class PopUpActivity : DataBindingActivity<CommonFrameBinding, LoadingView, Loadi
             viewModel.loading.set(isReady())
 
             // 修改 layout 设置
-            binding.contentContainer.layoutParams = (binding.contentContainer.layoutParams as ViewGroup.MarginLayoutParams).apply {
+            binding.mContainer.layoutParams = (binding.mContainer.layoutParams as ViewGroup.MarginLayoutParams).apply {
                 setMargins(
                         leftMargin,
                         limit.dpToPxFromApp(),

@@ -47,7 +47,7 @@ class HotelImageGalleryActivity : DataBindingActivity<PagerBinding, BannerPagerV
         // A missing or wrongly typed cache entry makes the cast on the next line throw.
         val images = cachedValue(KEY_ACTION_HOTEL_IMAGE_GALLERY) as? BehaviorSubject<HotelImageGalleryMode?>
         viewMode.observeHotel(images as BehaviorSubject<HotelImageGalleryMode?>)
-        val pager = binding.bannerPager
+        val pager = binding.pager
         pager.setAdapter(viewMode.adapter)
         pager.addOnPageChangeListener(viewMode)
         viewMode.setScaleType(ImageView.ScaleType.FIT_CENTER)

@@ -125,10 +125,10 @@ class ForgetPasswordActivity : DataBindingActivity<AbstractLoginBinding, ForgetP
     }
 
     fun setFloatingBackMargin(height: Boolean?) {
-        var l: FrameLayout.LayoutParams = binding.floatingBack.getLayoutParams() as FrameLayout.LayoutParams
+        var l: FrameLayout.LayoutParams = binding.confirmText.getLayoutParams() as FrameLayout.LayoutParams
         // Throws on null; true uses the closed margin, false the default bottom margin.
         l.bottomMargin = Asset.getDimensionPixelSize2( if (height!!) R.dimen.float_btn_margin_bottom_close else R.dimen.float_btn_margin_bottom)
-        binding.floatingBack.setLayoutParams(l)
+        binding.confirmText.setLayoutParams(l)
     }
 
 
