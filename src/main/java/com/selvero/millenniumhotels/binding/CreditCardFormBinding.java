@@ -632,7 +632,7 @@ public class CreditCardFormBinding extends ChooserFormBinding implements Positio
             this.fifthCard.setViewModel(fifthCardViewModel);
             BindingUtils.setSpannableText(this.titleText, noticeSpannable);
             this.seventhCard.setViewModel(seventhCardViewModel);
-            this.priceRow.setSearchSummary(priceRowViewModel);
+            this.priceRow.setSecondViewModel(priceRowViewModel);
         }
         if ((dirtyFlags & 0x180800L) != 0) {
             this.summaryCard.setTitle(summaryCardTitle);

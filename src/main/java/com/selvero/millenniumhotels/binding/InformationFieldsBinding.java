@@ -407,15 +407,15 @@ public class InformationFieldsBinding extends ItemListBinding {
         // Row models are pushed only on an item change or full invalidation, not when a single
         // observable fires.
         if ((dirtyFlags & 0xc0L) != 0) {
-            this.fieldOne.setField(fieldOneModel);
-            this.fieldTwo.setField(fieldTwoModel);
-            this.fieldThree.setField(fieldThreeModel);
-            this.fieldFour.setField(fieldFourModel);
-            this.fieldFive.setField(fieldFiveModel);
-            this.fieldSix.setField(fieldSixModel);
-            this.fieldSeven.setField(fieldSevenModel);
-            this.fieldEight.setField(fieldEightModel);
-            this.fieldNine.setField(fieldNineModel);
+            this.fieldOne.setViewModel(fieldOneModel);
+            this.fieldTwo.setViewModel(fieldTwoModel);
+            this.fieldThree.setViewModel(fieldThreeModel);
+            this.fieldFour.setViewModel(fieldFourModel);
+            this.fieldFive.setViewModel(fieldFiveModel);
+            this.fieldSix.setViewModel(fieldSixModel);
+            this.fieldSeven.setViewModel(fieldSevenModel);
+            this.fieldEight.setViewModel(fieldEightModel);
+            this.fieldNine.setViewModel(fieldNineModel);
         }
         if ((dirtyFlags & 0xc3L) != 0) {
             this.fieldNine.getRoot().setVisibility(fieldNineVisibility);
