@@ -77,8 +77,8 @@ public class SuccessActivity
   protected void onCreate(Bundle paramBundle)
   {
     super.onCreate(paramBundle);
-    ((SuccessActivityBinding)binding).confirmButton.setAddonViewModel(viewModel.getAddonViewModel());
-    ((SuccessActivityBinding)binding).confirmButton.setClickHandler(this);
+    ((SuccessActivityBinding)binding).confirmButton.setSummaryViewModel(viewModel.getAddonViewModel());
+    ((SuccessActivityBinding)binding).confirmButton.setItemViewModel(this);
     // A missing extra reads as 0 and is shown as registration success.
     int code = getIntent().getIntExtra("SuccessActivity", 0);
     resultCode = code;

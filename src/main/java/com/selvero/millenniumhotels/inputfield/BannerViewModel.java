@@ -90,7 +90,7 @@ public final class BannerViewModel implements PresenterOwner<BannerActionListene
                 bind = bannerItems.remove(0);
             }
             bind.setName(imageUrls.get(position));
-            bind.setPlaceholder(R.drawable.place_holder);
+            bind.setCount(R.drawable.place_holder);
             container.addView(bind.getRoot());
             View root = bind.getRoot();
             return root;

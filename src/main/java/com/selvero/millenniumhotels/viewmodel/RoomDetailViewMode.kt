@@ -294,8 +294,8 @@ class RoomDetailViewMode(override val view: HotelOptionsView,
     }
 
     fun bindActionBar(btnMode: AbstractViewPagerBinding) {
-        btnMode.setActionBarMode(actionBarMode)
-        btnMode.setHandler(actionBarMode.clickHandler)
+        btnMode.setSummaryViewModel(actionBarMode)
+        btnMode.setItemViewModel(actionBarMode.clickHandler)
     }
 
     fun updateSearch(day: String, guests: String) {
@@ -342,9 +342,9 @@ class RoomDetailViewMode(override val view: HotelOptionsView,
     }
 
     fun bindBannerView(roomDetailBanner: ViewPagerBinding) {
-        roomDetailBanner.setBannerMode(bannerViewMode)
-        roomDetailBanner.vp.adapter = bannerViewMode.adapter
-        roomDetailBanner.vp.addOnPageChangeListener(bannerViewMode)
+        roomDetailBanner.setViewModel(bannerViewMode)
+        roomDetailBanner.mViewPager.adapter = bannerViewMode.adapter
+        roomDetailBanner.mViewPager.addOnPageChangeListener(bannerViewMode)
     }
 
     /**

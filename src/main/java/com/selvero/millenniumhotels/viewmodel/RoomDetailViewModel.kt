@@ -368,8 +368,8 @@ class RoomDetailViewModel(override val view: CompositeHotelView, override val pi
     }
 
     fun bindAddonButton(btnMode: AbstractViewPagerBinding) {
-        btnMode.viewModel = addonSummary
-        btnMode.action = addonSummary.getAction()
+        btnMode.setSummaryViewModel(addonSummary)
+        btnMode.setItemViewModel(addonSummary.getAction())
     }
 
     fun updateSearchSummary(day: String, guests: String) {
@@ -378,9 +378,9 @@ class RoomDetailViewModel(override val view: CompositeHotelView, override val pi
     }
 
     fun bindBanner(roomDetailBanner: ViewPagerBinding) {
-        roomDetailBanner.viewModel = bannerViewMode
-        roomDetailBanner.vp.setAdapter(bannerViewMode.adapter)
-        roomDetailBanner.vp.addOnPageChangeListener(bannerViewMode)
+        roomDetailBanner.setViewModel(bannerViewMode)
+        roomDetailBanner.mViewPager.setAdapter(bannerViewMode.adapter)
+        roomDetailBanner.mViewPager.addOnPageChangeListener(bannerViewMode)
     }
 
     /**
