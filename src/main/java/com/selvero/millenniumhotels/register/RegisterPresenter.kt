@@ -646,7 +646,7 @@ class RegisterPresenter(view: LoginView2, picker: ResourceProvider) :
                     )
                     // The terms text carries ClickableSpans, and a TextView dispatches their
                     // clicks only when it has LinkMovementMethod set.
-                    paymentBinding7.registerTvPrivacy.movementMethod =
+                    paymentBinding7.labelText.movementMethod =
                         LinkMovementMethod.getInstance()
                     return PaymentViewHolder(paymentBinding7)
                 }
