@@ -8,9 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.selvero.millenniumhotels.binding.ActionButtonBinding;
-import com.selvero.millenniumhotels.binding.ActivityApplyCodeBinding;
 import com.selvero.millenniumhotels.binding.ActivityBookingSummaryBinding;
-import com.selvero.millenniumhotels.binding.ActivityLanguageSelectionBinding;
 import com.selvero.millenniumhotels.binding.ActivityPopLocalLanguageBinding;
 import com.selvero.millenniumhotels.binding.ActivityPopRedeemDetailsBinding;
 import com.selvero.millenniumhotels.binding.ActivityPopRedeemSuccessBinding;
@@ -19,6 +17,7 @@ import com.selvero.millenniumhotels.binding.AddonsItemBinding;
 import com.selvero.millenniumhotels.binding.AmenityDetailBinding;
 import com.selvero.millenniumhotels.binding.BannerBinding;
 import com.selvero.millenniumhotels.binding.BannerPagerBinding2;
+import com.selvero.millenniumhotels.binding.BookingDetailBinding;
 import com.selvero.millenniumhotels.binding.CardImageTextBinding;
 import com.selvero.millenniumhotels.binding.CheckableItemBinding;
 import com.selvero.millenniumhotels.binding.CheckableItemBinding2;
@@ -38,22 +37,25 @@ import com.selvero.millenniumhotels.binding.CountrySpinnerBinding;
 import com.selvero.millenniumhotels.binding.CreditCardFormBinding;
 import com.selvero.millenniumhotels.binding.CurrencyBinding;
 import com.selvero.millenniumhotels.binding.CurrencyItemBinding;
+import com.selvero.millenniumhotels.binding.DateFilterBinding;
 import com.selvero.millenniumhotels.binding.DateSelectBinding;
 import com.selvero.millenniumhotels.binding.DateSpinnerBinding;
 import com.selvero.millenniumhotels.binding.DiningDetailBinding;
 import com.selvero.millenniumhotels.binding.DiningItemBinding2;
+import com.selvero.millenniumhotels.binding.DiningItemBinding;
 import com.selvero.millenniumhotels.binding.DiningListBinding2;
 import com.selvero.millenniumhotels.binding.DiningSelectorBinding;
+import com.selvero.millenniumhotels.binding.DiningSummaryBindingImpl;
 import com.selvero.millenniumhotels.binding.ExpandableSectionBinding;
 import com.selvero.millenniumhotels.binding.FragmentContactRootBinding;
 import com.selvero.millenniumhotels.binding.FragmentHotelSearchBinding;
 import com.selvero.millenniumhotels.binding.FragmentManageBookingBinding;
 import com.selvero.millenniumhotels.binding.FragmentNeighbourhoodHeaderBinding;
-import com.selvero.millenniumhotels.binding.FragmentNotificationBinding;
 import com.selvero.millenniumhotels.binding.FragmentReceiptSubmitBinding;
 import com.selvero.millenniumhotels.binding.GridHeaderBinding;
 import com.selvero.millenniumhotels.binding.HomeContentBinding2;
 import com.selvero.millenniumhotels.binding.HomeHeaderBinding;
+import com.selvero.millenniumhotels.binding.HomeItemBinding2;
 import com.selvero.millenniumhotels.binding.HomeItemBinding;
 import com.selvero.millenniumhotels.binding.HomeItemBinding3;
 import com.selvero.millenniumhotels.binding.HomeOfferBinding;
@@ -65,30 +67,35 @@ import com.selvero.millenniumhotels.binding.HotelInfoBinding;
 import com.selvero.millenniumhotels.binding.HotelListBinding;
 import com.selvero.millenniumhotels.binding.HotelSummaryBinding;
 import com.selvero.millenniumhotels.binding.HotelTitleGridBinding;
+import com.selvero.millenniumhotels.binding.IconLabelBinding2;
 import com.selvero.millenniumhotels.binding.ImageLabelBinding;
 import com.selvero.millenniumhotels.binding.ImageTextBinding;
 import com.selvero.millenniumhotels.binding.InformationFieldsBinding;
 import com.selvero.millenniumhotels.binding.InputFieldBinding2;
+import com.selvero.millenniumhotels.binding.InputFieldBindingImpl;
 import com.selvero.millenniumhotels.binding.ItemAddonsTitleBinding;
-import com.selvero.millenniumhotels.binding.ItemBannerKotlinBinding;
 import com.selvero.millenniumhotels.binding.ItemButtonBinding;
 import com.selvero.millenniumhotels.binding.ItemCheckBinding;
+import com.selvero.millenniumhotels.binding.ItemCityHeaderBindingImpl;
 import com.selvero.millenniumhotels.binding.ItemConfirmationNumberBinding;
 import com.selvero.millenniumhotels.binding.ItemHotelAdKotlinBinding;
 import com.selvero.millenniumhotels.binding.ItemHotelImageGalleryBinding;
+import com.selvero.millenniumhotels.binding.ItemHotelPmgBinding;
 import com.selvero.millenniumhotels.binding.ItemInformationBinding;
 import com.selvero.millenniumhotels.binding.ItemLabelBinding;
 import com.selvero.millenniumhotels.binding.ItemMyBookingBinding;
+import com.selvero.millenniumhotels.binding.ItemMyBookingTitleBindingImpl;
 import com.selvero.millenniumhotels.binding.ItemNeighbourhoodListBinding;
+import com.selvero.millenniumhotels.binding.ItemPaymentSelectHeaderBindingImpl;
 import com.selvero.millenniumhotels.binding.ItemPolicyContentBinding;
-import com.selvero.millenniumhotels.binding.ItemPolicyContentItemBinding;
-import com.selvero.millenniumhotels.binding.ItemReceiptPhotoBinding;
+import com.selvero.millenniumhotels.binding.ItemRegisterTextBlodBindingImpl;
 import com.selvero.millenniumhotels.binding.ItemRoomDetailBinding;
 import com.selvero.millenniumhotels.binding.ItemRoomEndSummaryBinding;
 import com.selvero.millenniumhotels.binding.ItemRoomPriceBinding;
 import com.selvero.millenniumhotels.binding.ItemSelectableCardBinding;
 import com.selvero.millenniumhotels.binding.ItemTaskBinding;
 import com.selvero.millenniumhotels.binding.ItemTopTitleViewListBinding;
+import com.selvero.millenniumhotels.binding.ItemViewPointBinding;
 import com.selvero.millenniumhotels.binding.LabelBinding;
 import com.selvero.millenniumhotels.binding.LayoutSearchNetErrorKotlinBinding;
 import com.selvero.millenniumhotels.binding.LayoutSearchNoneKotlinBinding;
@@ -115,8 +122,9 @@ import com.selvero.millenniumhotels.binding.RecyclerConfirmBinding;
 import com.selvero.millenniumhotels.binding.RecyclerConfirmBindingImpl;
 import com.selvero.millenniumhotels.binding.RecyclerListBinding2;
 import com.selvero.millenniumhotels.binding.RecyclerListBinding5;
+import com.selvero.millenniumhotels.binding.RecyclerListBinding7;
 import com.selvero.millenniumhotels.binding.RecyclerListBinding8;
-import com.selvero.millenniumhotels.binding.RecyclerOnlyBinding;
+import com.selvero.millenniumhotels.binding.RecyclerListBindingImpl;
 import com.selvero.millenniumhotels.binding.RedeemPointBindingImpl;
 import com.selvero.millenniumhotels.binding.RedeemPointsBinding;
 import com.selvero.millenniumhotels.binding.RegisterActivityBinding;
@@ -124,46 +132,38 @@ import com.selvero.millenniumhotels.binding.RewardPointBinding;
 import com.selvero.millenniumhotels.binding.RoomBookingBinding;
 import com.selvero.millenniumhotels.binding.RoomDetailBinding;
 import com.selvero.millenniumhotels.binding.RoomDetailBinding3;
-import com.selvero.millenniumhotels.binding.RoomDetailButtonBinding;
 import com.selvero.millenniumhotels.binding.RoomDetailsBinding;
 import com.selvero.millenniumhotels.binding.RoomItemBinding;
+import com.selvero.millenniumhotels.binding.RoomItemBindingImpl;
 import com.selvero.millenniumhotels.binding.RoomRateItemBinding;
 import com.selvero.millenniumhotels.binding.RoomTypeBinding;
 import com.selvero.millenniumhotels.binding.RoomTypeCardBinding;
 import com.selvero.millenniumhotels.binding.SearchFormBinding;
 import com.selvero.millenniumhotels.binding.SearchFragmentBinding;
-import com.selvero.millenniumhotels.binding.SelectionBinding;
 import com.selvero.millenniumhotels.binding.SingleFrameBinding;
 import com.selvero.millenniumhotels.binding.SpannedTextBinding;
 import com.selvero.millenniumhotels.binding.SplashBinding;
 import com.selvero.millenniumhotels.binding.SpinnerFieldBinding;
+import com.selvero.millenniumhotels.binding.SummaryGridBinding;
 import com.selvero.millenniumhotels.binding.TextBinding;
 import com.selvero.millenniumhotels.binding.TextBlockBinding;
-import com.selvero.millenniumhotels.binding.TextItemBinding;
+import com.selvero.millenniumhotels.binding.TextInputFormBinding;
 import com.selvero.millenniumhotels.binding.TextLabelBinding;
+import com.selvero.millenniumhotels.binding.TextPairBinding2;
 import com.selvero.millenniumhotels.binding.TextValueBinding;
 import com.selvero.millenniumhotels.binding.TitleSubtitleBinding;
 import com.selvero.millenniumhotels.binding.TitleTextBinding2;
+import com.selvero.millenniumhotels.binding.TitleTextBinding;
+import com.selvero.millenniumhotels.binding.TitleViewPagerBinding;
+import com.selvero.millenniumhotels.binding.TopGapConfirmBinding;
 import com.selvero.millenniumhotels.binding.ValidatedFieldBinding;
+import com.selvero.millenniumhotels.binding.ViewAttractionBottomBindingImpl;
 import com.selvero.millenniumhotels.binding.ViewTextInputGroupBinding;
 import com.selvero.millenniumhotels.binding.WebPageBinding;
 import com.selvero.millenniumhotels.binding.WebViewBinding;
 import com.selvero.millenniumhotels.binding.WidgetDateBarBinding;
-import com.selvero.millenniumhotels.binding.ButtonWebViewBinding;
-import com.selvero.millenniumhotels.binding.DiningBinding;
-import com.selvero.millenniumhotels.binding.GridLayoutBinding;
-import com.selvero.millenniumhotels.binding.HomeListBinding;
 import com.selvero.millenniumhotels.binding.HotelInfoItemBinding;
 import com.selvero.millenniumhotels.binding.ItemAddonsHeaderBinding;
-import com.selvero.millenniumhotels.binding.ItemHeaderBinding;
-import com.selvero.millenniumhotels.binding.ListItemBindingBase;
-import com.selvero.millenniumhotels.binding.MapLayoutBinding;
-import com.selvero.millenniumhotels.binding.PaymentSummaryBinding;
-import com.selvero.millenniumhotels.binding.TextGroupBinding;
-import com.selvero.millenniumhotels.binding.TextInputBinding;
-import com.selvero.millenniumhotels.binding.TextListBinding;
-import com.selvero.millenniumhotels.binding.TitleBinding2;
-import com.selvero.millenniumhotels.binding.TitleBinding3;
 import com.selvero.millenniumhotels.binding.WidgetDateBarBinding2;
 
 import java.util.ArrayList;
@@ -677,7 +677,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // equals is called on the literal, so a null tag would simply not match. The null case is
         // already rejected in getDataBinder.
         if ("layout/activity_apply_code_0".equals(tag)) {
-          return new ActivityApplyCodeBinding(component, view);
+          return new TextInputFormBinding(component, view);
         }
         // The message includes the received tag so a layout inflated under an unexpected variant
         // can be identified.
@@ -721,7 +721,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYLANGUAGESELECTION: {
         if ("layout/activity_language_selection_0".equals(tag)) {
-          return new ActivityLanguageSelectionBinding(component, view);
+          return new RecyclerConfirmBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_language_selection is invalid. Received: " + tag);
       }
@@ -745,7 +745,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYMAP: {
         if ("layout/activity_map_0".equals(tag)) {
-          return new MapLayoutBinding(component, view);
+          return new WebPageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_map is invalid. Received: " + tag);
       }
@@ -895,7 +895,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTDINING: {
         if ("layout/fragment_dining_0".equals(tag)) {
-          return new DiningBinding(component, view);
+          return new HomeContentBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_dining is invalid. Received: " + tag);
       }
@@ -955,7 +955,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMANAGEBOOKINGROOT: {
         if ("layout/fragment_manage_booking_root_0".equals(tag)) {
-          return new RecyclerConfirmBinding(component, view);
+          return new HomeItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_manage_booking_root is invalid. Received: " + tag);
       }
@@ -967,13 +967,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMYPOINTHISTORY: {
         if ("layout/fragment_my_point_history_0".equals(tag)) {
-          return new TextItemBinding(component, view);
+          return new RecyclerListBinding7(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_my_point_history is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTMYVOUCHER: {
         if ("layout/fragment_my_voucher_0".equals(tag)) {
-          return new HomeContentBinding2(component, view);
+          return new BookingDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_my_voucher is invalid. Received: " + tag);
       }
@@ -990,7 +990,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(internalId) {
       case  LAYOUT_FRAGMENTNEIGHBOURHOOD: {
         if ("layout/fragment_neighbourhood_0".equals(tag)) {
-          return new RecyclerOnlyBinding(component, view);
+          return new RecyclerListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_neighbourhood is invalid. Received: " + tag);
       }
@@ -1014,7 +1014,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTNOTIFICATION: {
         if ("layout/fragment_notification_0".equals(tag)) {
-          return new FragmentNotificationBinding(component, view);
+          return new TopGapConfirmBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_notification is invalid. Received: " + tag);
       }
@@ -1026,7 +1026,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPAYMENTSUCCESSKOTLIN: {
         if ("layout/fragment_payment_success_kotlin_0".equals(tag)) {
-          return new RecyclerConfirmBindingImpl(component, view);
+          return new RecyclerConfirmBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_payment_success_kotlin is invalid. Received: " + tag);
       }
@@ -1128,7 +1128,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMBANNERKOTLIN: {
         if ("layout/item_banner_kotlin_0".equals(tag)) {
-          return new ItemBannerKotlinBinding(component, view);
+          return new TitleViewPagerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_banner_kotlin is invalid. Received: " + tag);
       }
@@ -1152,7 +1152,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCITYHEADER: {
         if ("layout/item_city_header_0".equals(tag)) {
-          return new ItemHeaderBinding(component, view);
+          return new ItemCityHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_city_header is invalid. Received: " + tag);
       }
@@ -1218,7 +1218,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMHOTELACTIONBARKOTLIN: {
         if ("layout/item_hotel_action_bar_kotlin_0".equals(tag)) {
-          return new HomeListBinding(component, view);
+          return new DateFilterBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_hotel_action_bar_kotlin is invalid. Received: " + tag);
       }
@@ -1266,7 +1266,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMHOTELLISTHEADER: {
         if ("layout/item_hotel_list_header_0".equals(tag)) {
-          return new ListItemBindingBase(component, view);
+          return new DiningSummaryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_hotel_list_header is invalid. Received: " + tag);
       }
@@ -1278,7 +1278,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMHOTELPMG: {
         if ("layout/item_hotel_pmg_0".equals(tag)) {
-          return new TitleBinding3(component, view);
+          return new ItemHotelPmgBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_hotel_pmg is invalid. Received: " + tag);
       }
@@ -1325,7 +1325,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMMYBOOKINGTITLE: {
         if ("layout/item_my_booking_title_0".equals(tag)) {
-          return new TitleBinding2(component, view);
+          return new ItemMyBookingTitleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_my_booking_title is invalid. Received: " + tag);
       }
@@ -1367,7 +1367,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPAYMENTSELECTHEADER: {
         if ("layout/item_payment_select_header_0".equals(tag)) {
-          return new SelectionBinding(component, view);
+          return new ItemPaymentSelectHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_payment_select_header is invalid. Received: " + tag);
       }
@@ -1415,13 +1415,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPOLICYCONTENTITEM: {
         if ("layout/item_policy_content_item_0".equals(tag)) {
-          return new ItemPolicyContentItemBinding(component, view);
+          return new TextPairBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_policy_content_item is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMRECEIPTPHOTO: {
         if ("layout/item_receipt_photo_0".equals(tag)) {
-          return new ItemReceiptPhotoBinding(component, view);
+          return new DiningItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_receipt_photo is invalid. Received: " + tag);
       }
@@ -1469,7 +1469,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMREGISTERTEXTBLOD: {
         if ("layout/item_register_text_blod_0".equals(tag)) {
-          return new TextListBinding(component, view);
+          return new ItemRegisterTextBlodBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_register_text_blod is invalid. Received: " + tag);
       }
@@ -1481,7 +1481,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMROOMDETAILMORE: {
         if ("layout/item_room_detail_more_0".equals(tag)) {
-          return new RoomDetailButtonBinding(component, view);
+          return new SummaryGridBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_room_detail_more is invalid. Received: " + tag);
       }
@@ -1493,7 +1493,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMROOMNIGHTLY: {
         if ("layout/item_room_nightly_0".equals(tag)) {
-          return new TextGroupBinding(component, view);
+          return new TitleTextBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_room_nightly is invalid. Received: " + tag);
       }
@@ -1547,7 +1547,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMURLTAG: {
         if ("layout/item_url_tag_0".equals(tag)) {
-          return new WebPageBinding(component, view);
+          return new IconLabelBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_url_tag is invalid. Received: " + tag);
       }
@@ -1559,7 +1559,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMVIEWPOINT: {
         if ("layout/item_view_point_0".equals(tag)) {
-          return new PaymentSummaryBinding(component, view);
+          return new ItemViewPointBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_view_point is invalid. Received: " + tag);
       }
@@ -1577,7 +1577,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWATTRACTIONBOTTOM: {
         if ("layout/view_attraction_bottom_0".equals(tag)) {
-          return new ButtonWebViewBinding(component, view);
+          return new ViewAttractionBottomBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_attraction_bottom is invalid. Received: " + tag);
       }
@@ -1595,7 +1595,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWGRID: {
         if ("layout/view_grid_0".equals(tag)) {
-          return new GridLayoutBinding(component, view);
+          return new RoomItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_grid is invalid. Received: " + tag);
       }
@@ -1649,7 +1649,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWTEXTINPUTKOTLIN: {
         if ("layout/view_text_input_kotlin_0".equals(tag)) {
-          return new TextInputBinding(component, view);
+          return new InputFieldBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_text_input_kotlin is invalid. Received: " + tag);
       }
@@ -1724,6 +1724,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public String convertBrIdToString(int localId) {
+    // Names of the variable ids in BR, for messages; null for an id this app does not use.
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // Tag "layout/<name>_0" back to its layout id; 0 for a tag this mapper does not know.
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
   public List<DataBinderMapper> collectDependencies() {
     // Capacity 1 matches the single mapper added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
@@ -1731,5 +1748,181 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // when data binding merges the mapper list.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
+  }
+
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(4);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "view");
+      sKeys.put(2, "count");
+      sKeys.put(3, "viewModel");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(158);
+
+    static {
+      sKeys.put("layout/activity_apply_code_0", R.layout.activity_apply_code);
+      sKeys.put("layout/activity_booking_summary_0", R.layout.activity_booking_summary);
+      sKeys.put("layout/activity_currency_0", R.layout.activity_currency);
+      sKeys.put("layout/activity_email_login_0", R.layout.activity_email_login);
+      sKeys.put("layout/activity_forget_password_0", R.layout.activity_forget_password);
+      sKeys.put("layout/activity_hotel_image_gallery_0", R.layout.activity_hotel_image_gallery);
+      sKeys.put("layout/activity_landing_0", R.layout.activity_landing);
+      sKeys.put("layout/activity_language_selection_0", R.layout.activity_language_selection);
+      sKeys.put("layout/activity_launch_screen_0", R.layout.activity_launch_screen);
+      sKeys.put("layout/activity_location_view_0", R.layout.activity_location_view);
+      sKeys.put("layout/activity_login_0", R.layout.activity_login);
+      sKeys.put("layout/activity_map_0", R.layout.activity_map);
+      sKeys.put("layout/activity_map_attraction_0", R.layout.activity_map_attraction);
+      sKeys.put("layout/activity_pop_3dpayment_0", R.layout.activity_pop_3dpayment);
+      sKeys.put("layout/activity_pop_confirmation_select_0", R.layout.activity_pop_confirmation_select);
+      sKeys.put("layout/activity_pop_double_points_0", R.layout.activity_pop_double_points);
+      sKeys.put("layout/activity_pop_local_language_0", R.layout.activity_pop_local_language);
+      sKeys.put("layout/activity_pop_redeem_0", R.layout.activity_pop_redeem);
+      sKeys.put("layout/activity_pop_redeem_details_0", R.layout.activity_pop_redeem_details);
+      sKeys.put("layout/activity_pop_redeem_success_0", R.layout.activity_pop_redeem_success);
+      sKeys.put("layout/activity_pop_task_gain_point_0", R.layout.activity_pop_task_gain_point);
+      sKeys.put("layout/activity_pop_up_0", R.layout.activity_pop_up);
+      sKeys.put("layout/activity_pop_up_update_0", R.layout.activity_pop_up_update);
+      sKeys.put("layout/activity_register_0", R.layout.activity_register);
+      sKeys.put("layout/activity_room_detail_0", R.layout.activity_room_detail);
+      sKeys.put("layout/activity_scan_receipt_0", R.layout.activity_scan_receipt);
+      sKeys.put("layout/activity_success_0", R.layout.activity_success);
+      sKeys.put("layout/activity_web_page_0", R.layout.activity_web_page);
+      sKeys.put("layout/fragment_amenity_list_0", R.layout.fragment_amenity_list);
+      sKeys.put("layout/fragment_attraction_detail_0", R.layout.fragment_attraction_detail);
+      sKeys.put("layout/fragment_city_0", R.layout.fragment_city);
+      sKeys.put("layout/fragment_contact_0", R.layout.fragment_contact);
+      sKeys.put("layout/fragment_contact_root_0", R.layout.fragment_contact_root);
+      sKeys.put("layout/fragment_credit_card_payment_kotlin_0", R.layout.fragment_credit_card_payment_kotlin);
+      sKeys.put("layout/fragment_current_booking_0", R.layout.fragment_current_booking);
+      sKeys.put("layout/fragment_date_select_kotlin_0", R.layout.fragment_date_select_kotlin);
+      sKeys.put("layout/fragment_dining_0", R.layout.fragment_dining);
+      sKeys.put("layout/fragment_dining_result_0", R.layout.fragment_dining_result);
+      sKeys.put("layout/fragment_dining_root_0", R.layout.fragment_dining_root);
+      sKeys.put("layout/fragment_guarantee_policy_0", R.layout.fragment_guarantee_policy);
+      sKeys.put("layout/fragment_hotel_detail_kotlin_0", R.layout.fragment_hotel_detail_kotlin);
+      sKeys.put("layout/fragment_hotel_search_kotlin_0", R.layout.fragment_hotel_search_kotlin);
+      sKeys.put("layout/fragment_landing_root_0", R.layout.fragment_landing_root);
+      sKeys.put("layout/fragment_landing_search_0", R.layout.fragment_landing_search);
+      sKeys.put("layout/fragment_language_selection_0", R.layout.fragment_language_selection);
+      sKeys.put("layout/fragment_manage_booking_0", R.layout.fragment_manage_booking);
+      sKeys.put("layout/fragment_manage_booking_root_0", R.layout.fragment_manage_booking_root);
+      sKeys.put("layout/fragment_my_booking_0", R.layout.fragment_my_booking);
+      sKeys.put("layout/fragment_my_point_history_0", R.layout.fragment_my_point_history);
+      sKeys.put("layout/fragment_my_voucher_0", R.layout.fragment_my_voucher);
+      sKeys.put("layout/fragment_neighbourhood_0", R.layout.fragment_neighbourhood);
+      sKeys.put("layout/fragment_neighbourhood_header_0", R.layout.fragment_neighbourhood_header);
+      sKeys.put("layout/fragment_new_city_0", R.layout.fragment_new_city);
+      sKeys.put("layout/fragment_new_profile_0", R.layout.fragment_new_profile);
+      sKeys.put("layout/fragment_notification_0", R.layout.fragment_notification);
+      sKeys.put("layout/fragment_payment_method_0", R.layout.fragment_payment_method);
+      sKeys.put("layout/fragment_payment_success_kotlin_0", R.layout.fragment_payment_success_kotlin);
+      sKeys.put("layout/fragment_profile_root_0", R.layout.fragment_profile_root);
+      sKeys.put("layout/fragment_receipt_submit_0", R.layout.fragment_receipt_submit);
+      sKeys.put("layout/fragment_room_quick_view_0", R.layout.fragment_room_quick_view);
+      sKeys.put("layout/fragment_room_service_0", R.layout.fragment_room_service);
+      sKeys.put("layout/fragment_search_dining_0", R.layout.fragment_search_dining);
+      sKeys.put("layout/fragment_search_kotlin_0", R.layout.fragment_search_kotlin);
+      sKeys.put("layout/fragment_update_profile_0", R.layout.fragment_update_profile);
+      sKeys.put("layout/item_addons_header_0", R.layout.item_addons_header);
+      sKeys.put("layout/item_addons_multi_0", R.layout.item_addons_multi);
+      sKeys.put("layout/item_addons_single_0", R.layout.item_addons_single);
+      sKeys.put("layout/item_addons_title_0", R.layout.item_addons_title);
+      sKeys.put("layout/item_addons_total_0", R.layout.item_addons_total);
+      sKeys.put("layout/item_amenities_0", R.layout.item_amenities);
+      sKeys.put("layout/item_attraction_list_0", R.layout.item_attraction_list);
+      sKeys.put("layout/item_attraction_map_item_0", R.layout.item_attraction_map_item);
+      sKeys.put("layout/item_banner_img_0", R.layout.item_banner_img);
+      sKeys.put("layout/item_banner_kotlin_0", R.layout.item_banner_kotlin);
+      sKeys.put("layout/item_bottom_msg_0", R.layout.item_bottom_msg);
+      sKeys.put("layout/item_bottom_place_holder_0", R.layout.item_bottom_place_holder);
+      sKeys.put("layout/item_checkbox_0", R.layout.item_checkbox);
+      sKeys.put("layout/item_city_header_0", R.layout.item_city_header);
+      sKeys.put("layout/item_city_hotel_0", R.layout.item_city_hotel);
+      sKeys.put("layout/item_common_selection_0", R.layout.item_common_selection);
+      sKeys.put("layout/item_confirmation_number_0", R.layout.item_confirmation_number);
+      sKeys.put("layout/item_confirmation_select_0", R.layout.item_confirmation_select);
+      sKeys.put("layout/item_currency_0", R.layout.item_currency);
+      sKeys.put("layout/item_dining_result_0", R.layout.item_dining_result);
+      sKeys.put("layout/item_empty_alert_0", R.layout.item_empty_alert);
+      sKeys.put("layout/item_guarantee_policy_header_0", R.layout.item_guarantee_policy_header);
+      sKeys.put("layout/item_header_text_0", R.layout.item_header_text);
+      sKeys.put("layout/item_horizon_recycler_0", R.layout.item_horizon_recycler);
+      sKeys.put("layout/item_hotel_action_bar_kotlin_0", R.layout.item_hotel_action_bar_kotlin);
+      sKeys.put("layout/item_hotel_action_bar_without_margin_top_kotlin_0", R.layout.item_hotel_action_bar_without_margin_top_kotlin);
+      sKeys.put("layout/item_hotel_ad_kotlin_0", R.layout.item_hotel_ad_kotlin);
+      sKeys.put("layout/item_hotel_bed_type_kotlin_0", R.layout.item_hotel_bed_type_kotlin);
+      sKeys.put("layout/item_hotel_detail_more_0", R.layout.item_hotel_detail_more);
+      sKeys.put("layout/item_hotel_image_gallery_0", R.layout.item_hotel_image_gallery);
+      sKeys.put("layout/item_hotel_info_kotlin_0", R.layout.item_hotel_info_kotlin);
+      sKeys.put("layout/item_hotel_info_list_0", R.layout.item_hotel_info_list);
+      sKeys.put("layout/item_hotel_list_header_0", R.layout.item_hotel_list_header);
+      sKeys.put("layout/item_hotel_no_room_kotlin_0", R.layout.item_hotel_no_room_kotlin);
+      sKeys.put("layout/item_hotel_pmg_0", R.layout.item_hotel_pmg);
+      sKeys.put("layout/item_hotel_room_category_0", R.layout.item_hotel_room_category);
+      sKeys.put("layout/item_hotel_room_category_kotlin_0", R.layout.item_hotel_room_category_kotlin);
+      sKeys.put("layout/item_hotel_title_0", R.layout.item_hotel_title);
+      sKeys.put("layout/item_information_field_0", R.layout.item_information_field);
+      sKeys.put("layout/item_my_booking_0", R.layout.item_my_booking);
+      sKeys.put("layout/item_my_booking_title_0", R.layout.item_my_booking_title);
+      sKeys.put("layout/item_neighbourhood_list_0", R.layout.item_neighbourhood_list);
+      sKeys.put("layout/item_notice_0", R.layout.item_notice);
+      sKeys.put("layout/item_notice_booking_info_0", R.layout.item_notice_booking_info);
+      sKeys.put("layout/item_payment_credit_card_pay_0", R.layout.item_payment_credit_card_pay);
+      sKeys.put("layout/item_payment_discount_0", R.layout.item_payment_discount);
+      sKeys.put("layout/item_payment_points_pay_0", R.layout.item_payment_points_pay);
+      sKeys.put("layout/item_payment_select_header_0", R.layout.item_payment_select_header);
+      sKeys.put("layout/item_payment_success_header_0", R.layout.item_payment_success_header);
+      sKeys.put("layout/item_payment_success_instance_reward_0", R.layout.item_payment_success_instance_reward);
+      sKeys.put("layout/item_payment_success_single_room_0", R.layout.item_payment_success_single_room);
+      sKeys.put("layout/item_payment_success_subroom_0", R.layout.item_payment_success_subroom);
+      sKeys.put("layout/item_payment_success_total_0", R.layout.item_payment_success_total);
+      sKeys.put("layout/item_point_history_0", R.layout.item_point_history);
+      sKeys.put("layout/item_policy_content_0", R.layout.item_policy_content);
+      sKeys.put("layout/item_policy_content_item_0", R.layout.item_policy_content_item);
+      sKeys.put("layout/item_receipt_photo_0", R.layout.item_receipt_photo);
+      sKeys.put("layout/item_redeem_0", R.layout.item_redeem);
+      sKeys.put("layout/item_register_birthday_0", R.layout.item_register_birthday);
+      sKeys.put("layout/item_register_country_0", R.layout.item_register_country);
+      sKeys.put("layout/item_register_inputs_0", R.layout.item_register_inputs);
+      sKeys.put("layout/item_register_privacy_0", R.layout.item_register_privacy);
+      sKeys.put("layout/item_register_span_text_0", R.layout.item_register_span_text);
+      sKeys.put("layout/item_register_text_0", R.layout.item_register_text);
+      sKeys.put("layout/item_register_text_blod_0", R.layout.item_register_text_blod);
+      sKeys.put("layout/item_room_detail_header_0", R.layout.item_room_detail_header);
+      sKeys.put("layout/item_room_detail_more_0", R.layout.item_room_detail_more);
+      sKeys.put("layout/item_room_end_summary_0", R.layout.item_room_end_summary);
+      sKeys.put("layout/item_room_nightly_0", R.layout.item_room_nightly);
+      sKeys.put("layout/item_room_rate_0", R.layout.item_room_rate);
+      sKeys.put("layout/item_room_summary_0", R.layout.item_room_summary);
+      sKeys.put("layout/item_room_summary_header_0", R.layout.item_room_summary_header);
+      sKeys.put("layout/item_search_dinning_kotlin_0", R.layout.item_search_dinning_kotlin);
+      sKeys.put("layout/item_search_text_kotlin_0", R.layout.item_search_text_kotlin);
+      sKeys.put("layout/item_task_0", R.layout.item_task);
+      sKeys.put("layout/item_top_title_view_0", R.layout.item_top_title_view);
+      sKeys.put("layout/item_top_title_view_list_0", R.layout.item_top_title_view_list);
+      sKeys.put("layout/item_url_tag_0", R.layout.item_url_tag);
+      sKeys.put("layout/item_view_hotels_on_map_0", R.layout.item_view_hotels_on_map);
+      sKeys.put("layout/item_view_point_0", R.layout.item_view_point);
+      sKeys.put("layout/layout_search_net_error_kotlin_0", R.layout.layout_search_net_error_kotlin);
+      sKeys.put("layout/layout_search_none_kotlin_0", R.layout.layout_search_none_kotlin);
+      sKeys.put("layout/view_attraction_bottom_0", R.layout.view_attraction_bottom);
+      sKeys.put("layout/view_confirm_button_0", R.layout.view_confirm_button);
+      sKeys.put("layout/view_confirm_button_kotlin_0", R.layout.view_confirm_button_kotlin);
+      sKeys.put("layout/view_grid_0", R.layout.view_grid);
+      sKeys.put("layout/view_grid_card_0", R.layout.view_grid_card);
+      sKeys.put("layout/view_image_banner_0", R.layout.view_image_banner);
+      sKeys.put("layout/view_input_password_0", R.layout.view_input_password);
+      sKeys.put("layout/view_profile_earn_points_0", R.layout.view_profile_earn_points);
+      sKeys.put("layout/view_profile_my_points_0", R.layout.view_profile_my_points);
+      sKeys.put("layout/view_spinner_place_holder_0", R.layout.view_spinner_place_holder);
+      sKeys.put("layout/view_text_input_kotlin_0", R.layout.view_text_input_kotlin);
+      sKeys.put("layout/view_text_input_v1_kotlin_0", R.layout.view_text_input_v1_kotlin);
+    }
   }
 }

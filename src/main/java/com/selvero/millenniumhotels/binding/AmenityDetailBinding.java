@@ -358,16 +358,16 @@ public class AmenityDetailBinding extends GridSummaryBinding implements Position
             charSequence5 = null;
         }
         if ((flags & 6160) != 0) {
-            TextViewBindingAdapter.setText(this.infoText, charSequence2);
+            TextViewBindingAdapter.setText(this.titleView, charSequence2);
         }
         if ((flags & 6152) != 0) {
-            this.infoText.setVisibility(infoVisibility);
+            this.titleView.setVisibility(infoVisibility);
         }
         if ((flags & 6148) != 0) {
-            this.descriptionText.setMaxLines(maxLines);
+            this.priceLabel.setMaxLines(maxLines);
         }
         if ((flags & 6656) != 0) {
-            TextViewBindingAdapter.setText(this.descriptionText, charSequence6);
+            TextViewBindingAdapter.setText(this.priceLabel, charSequence6);
         }
         if ((flags & 6272) != 0) {
             TextViewBindingAdapter.setText(this.taxLabel, charSequence4);
@@ -375,25 +375,25 @@ public class AmenityDetailBinding extends GridSummaryBinding implements Position
         if ((flags & 4096) != 0) {
             // The click listener is attached only on a full rebind, since it is created once and
             // does not depend on the view model.
-            this.actionText.setOnClickListener(this.actionClickListener);
+            this.nightsLabel.setOnClickListener(this.actionClickListener);
         }
         if ((flags & 6400) != 0) {
-            TextViewBindingAdapter.setText(this.actionText, charSequence5);
+            TextViewBindingAdapter.setText(this.nightsLabel, charSequence5);
         }
         if ((flags & 7168) != 0) {
-            this.actionText.setVisibility(actionVisibility);
+            this.nightsLabel.setVisibility(actionVisibility);
         }
         if ((flags & 6145) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, charSequence);
+            TextViewBindingAdapter.setText(this.guestsLabel, charSequence);
         }
         if ((flags & 6144) != 0) {
             this.bookingRow.setViewModel(galleryViewModel);
         }
         if ((flags & 6146) != 0) {
-            TextViewBindingAdapter.setText(this.nameText, str);
+            TextViewBindingAdapter.setText(this.totalLabel, str);
         }
         if ((flags & 6176) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleText, charSequence3);
+            TextViewBindingAdapter.setText(super.taxLabel, charSequence3);
         }
         // The included row is always asked to run its own pending bindings, even when no bit here
         // was set.
@@ -419,8 +419,8 @@ public class AmenityDetailBinding extends GridSummaryBinding implements Position
         super(bindingComponent, view, 11, (GridLayout) bindings[10], (TextView) bindings[3], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[7], (ViewPagerBinding2) bindings[9], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[6]);
         // All bits are set so that hasPendingBindings is true until the first pass clears them.
         this.dirtyFlags = -1;
-        this.infoText.setTag(null);
-        this.descriptionText.setTag(null);
+        this.titleView.setTag(null);
+        this.priceLabel.setTag(null);
         NestedScrollView nestedScrollView = (NestedScrollView) bindings[0];
         this.scrollView = nestedScrollView;
         nestedScrollView.setTag(null);
@@ -430,13 +430,13 @@ public class AmenityDetailBinding extends GridSummaryBinding implements Position
         AppCompatTextView appCompatTextView = (AppCompatTextView) bindings[8];
         this.taxLabel = appCompatTextView;
         appCompatTextView.setTag(null);
-        this.actionText.setTag(null);
-        this.titleText.setTag(null);
+        this.nightsLabel.setTag(null);
+        this.guestsLabel.setTag(null);
         // Registering the row as a contained binding routes its changes to local field id 6, which
         // onChangeBookingRow handles.
         setContainedBinding(this.bookingRow);
-        this.nameText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.totalLabel.setTag(null);
+        super.taxLabel.setTag(null);
         setRootTag(view);
         // Id 1 is passed back as the first argument of onItemClick, which ignores it.
         this.actionClickListener = new PositionClickListener(this, 1);

@@ -56,9 +56,9 @@ public class BookingDetailBinding extends BookingDetailsBinding implements Posit
     @NonNull
     private final androidx.appcompat.widget.AppCompatTextView titleText8;
     @NonNull
-    private final ConfirmButtonBinding confirmButtonLayout;
+    private final ConfirmButtonBinding2 confirmButtonLayout;
     @NonNull
-    private final TextInputBinding textInputLayout;
+    private final InputFieldBinding textInputLayout;
     @NonNull
     private final androidx.appcompat.widget.AppCompatTextView footerText;
     @Nullable
@@ -109,11 +109,11 @@ public class BookingDetailBinding extends BookingDetailsBinding implements Posit
         this.scrollView.setTag(null);
         this.titleText8 = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
         this.titleText8.setTag(null);
-        this.confirmButtonLayout = (com.selvero.millenniumhotels.binding.ConfirmButtonBinding) bindings[22];
+        this.confirmButtonLayout = (com.selvero.millenniumhotels.binding.ConfirmButtonBinding2) bindings[22];
         // Registering the include as contained lets the parent's lifecycle and rebind requests
         // reach the child binding.
         setContainedBinding(this.confirmButtonLayout);
-        this.textInputLayout = (com.selvero.millenniumhotels.binding.TextInputBinding) bindings[23];
+        this.textInputLayout = (com.selvero.millenniumhotels.binding.InputFieldBinding) bindings[23];
         setContainedBinding(this.textInputLayout);
         this.footerText = (androidx.appcompat.widget.AppCompatTextView) bindings[4];
         this.footerText.setTag(null);
@@ -981,7 +981,7 @@ public class BookingDetailBinding extends BookingDetailsBinding implements Posit
         // bindCode receives both the code string and its resource. Both are refreshed under the
         // same mask, so they always come from the same presenter.
         if ((dirtyFlags & 0x640000L) != 0L) {
-            BindingAdapters.bindCode(this.iconImage, codeValue, codeResource);
+            BindingAdapters.bindCode(this.contentFrame, codeValue, codeResource);
         }
         if ((dirtyFlags & 0x600001L) != 0L) {
             TextViewBindingAdapter.setText(this.checkOutText, firstLineValue);
@@ -994,7 +994,7 @@ public class BookingDetailBinding extends BookingDetailsBinding implements Posit
         }
         // The icon drawable may be null, which clears the image.
         if ((dirtyFlags & 0x604000L) != 0L) {
-            ImageViewBindingAdapter.setImageDrawable(this.contentFrame, iconValue);
+            ImageViewBindingAdapter.setImageDrawable(this.iconImage, iconValue);
         }
 
         // The included bindings run after their view models were set above, so they pick up the

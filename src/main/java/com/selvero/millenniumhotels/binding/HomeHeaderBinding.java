@@ -13,7 +13,7 @@ import com.selvero.millenniumhotels.kotlin.home.managebooking.DiningRootPresente
  * Binding for a layout with no expressions; it only keeps the root untagged and tracks whether a
  * bind is pending.
  */
-public class HomeHeaderBinding extends HomeHeaderBaseBinding {
+public class HomeHeaderBinding extends FrameLayoutBinding {
     private static final IncludedLayouts EMPTY_INCLUDES = null;
     private static final SparseIntArray EMPTY_VIEW_IDS = null;
 
@@ -27,7 +27,7 @@ public class HomeHeaderBinding extends HomeHeaderBaseBinding {
         // Zero local fields, because nothing in this layout is observed.
         super(bindingComponent, root, 0, (FrameLayout) bindings[0]);
         this.dirtyFlags = -1;
-        this.rootLayout.setTag(null);
+        this.contentFrame.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * seven buttons from the presenter's observable labels, and sends button clicks back through
  * PositionClickCallback.
  */
-public class HotelDetailBinding extends BaseHotelDetailBinding implements com.selvero.millenniumhotels.callbacks.PositionClickListener.PositionClickCallback {
+public class HotelDetailBinding extends TripleButtonBinding implements com.selvero.millenniumhotels.callbacks.PositionClickListener.PositionClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -19,7 +19,7 @@ public class HotelDetailBinding extends BaseHotelDetailBinding implements com.se
         // or slots 12 to 15 would fall outside the array.
         sIncludes = new ViewDataBinding.IncludedLayouts(16);
         // The LinearLayout at slot 1 holds three item_hotel_title includes, stored at slots 12, 13
-        // and 14 as HotelTitleBinding instances.
+        // and 14 as TitleBinding3 instances.
         sIncludes.setIncludes(
             1,
             new String[] {"item_hotel_title", "item_hotel_title", "item_hotel_title"},
@@ -60,15 +60,15 @@ public class HotelDetailBinding extends BaseHotelDetailBinding implements com.se
         // includes are passed out of slot order (14, 12, 15, 13) because that is the parameter
         // order of the base class.
         super(bindingComponent, root, 15
-            , (com.selvero.millenniumhotels.binding.HotelTitleBinding) bindings[14]
-            , (com.selvero.millenniumhotels.binding.HotelTitleBinding) bindings[12]
+            , (com.selvero.millenniumhotels.binding.TitleBinding3) bindings[14]
+            , (com.selvero.millenniumhotels.binding.TitleBinding3) bindings[12]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[15]
-            , (com.selvero.millenniumhotels.binding.HotelTitleBinding) bindings[13]
+            , (com.selvero.millenniumhotels.binding.TitleBinding3) bindings[13]
             );
         // Each included title is registered as a child so that its pending bindings run from
         // executeBindings and count in hasPendingBindings.
-        setContainedBinding(this.moreTitle);
-        setContainedBinding(this.contactTitle);
+        setContainedBinding(this.leftButton);
+        setContainedBinding(this.centerButton);
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         // Clearing the tags stops these views from being mistaken for unbound views on a later
         // mapping pass.
@@ -95,7 +95,7 @@ public class HotelDetailBinding extends BaseHotelDetailBinding implements com.se
         this.mboundView8.setTag(null);
         this.mboundView9 = (androidx.appcompat.widget.AppCompatButton) bindings[9];
         this.mboundView9.setTag(null);
-        setContainedBinding(this.settingsTitle);
+        setContainedBinding(this.rightButton);
         setRootTag(root);
         // The second argument is the source id that onItemClick switches on. Ids follow the
         // buttons, not the field names: mboundView2 is 1, mboundView3 is 2, mboundView5 is 3,
@@ -121,9 +121,9 @@ public class HotelDetailBinding extends BaseHotelDetailBinding implements com.se
                 mDirtyFlags = 0x10000L;
         }
         // The children are invalidated as well, so their own titles rebind in the same pass.
-        contactTitle.invalidateAll();
-        settingsTitle.invalidateAll();
-        moreTitle.invalidateAll();
+        this.centerButton.invalidateAll();
+        this.rightButton.invalidateAll();
+        this.leftButton.invalidateAll();
         requestRebind();
     }
 
@@ -136,13 +136,13 @@ public class HotelDetailBinding extends BaseHotelDetailBinding implements com.se
                 return true;
             }
         }
-        if (contactTitle.hasPendingBindings()) {
+        if (this.centerButton.hasPendingBindings()) {
             return true;
         }
-        if (settingsTitle.hasPendingBindings()) {
+        if (this.rightButton.hasPendingBindings()) {
             return true;
         }
-        if (moreTitle.hasPendingBindings()) {
+        if (this.leftButton.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -164,13 +164,13 @@ public class HotelDetailBinding extends BaseHotelDetailBinding implements com.se
             case 3 :
                 return onChangeHintText((androidx.databinding.ObservableField<java.lang.CharSequence>) object, fieldId);
             case 4 :
-                return onChangeTitleSecond((com.selvero.millenniumhotels.binding.HotelTitleBinding) object, fieldId);
+                return onChangeTitleSecond((com.selvero.millenniumhotels.binding.TitleBinding3) object, fieldId);
             case 5 :
                 return onChangeRoomLabel((androidx.databinding.ObservableField<java.lang.CharSequence>) object, fieldId);
             case 6 :
                 return onChangeGuestLabel((androidx.databinding.ObservableField<java.lang.CharSequence>) object, fieldId);
             case 7 :
-                return onChangeTitleThird((com.selvero.millenniumhotels.binding.HotelTitleBinding) object, fieldId);
+                return onChangeTitleThird((com.selvero.millenniumhotels.binding.TitleBinding3) object, fieldId);
             case 8 :
                 return onChangeActionText((androidx.databinding.ObservableField<java.lang.CharSequence>) object, fieldId);
             case 9 :
@@ -180,7 +180,7 @@ public class HotelDetailBinding extends BaseHotelDetailBinding implements com.se
             case 11 :
                 return onChangeCheckOutLabel((androidx.databinding.ObservableField<java.lang.CharSequence>) object, fieldId);
             case 12 :
-                return onChangeTitleFirst((com.selvero.millenniumhotels.binding.HotelTitleBinding) object, fieldId);
+                return onChangeTitleFirst((com.selvero.millenniumhotels.binding.TitleBinding3) object, fieldId);
             case 13 :
                 return onChangeSubtitle((androidx.databinding.ObservableField<java.lang.CharSequence>) object, fieldId);
             case 14 :
@@ -189,7 +189,7 @@ public class HotelDetailBinding extends BaseHotelDetailBinding implements com.se
         // Unknown ids return false, so no rebind is requested.
         return false;
     }
-    private boolean onChangeTitleFirst(com.selvero.millenniumhotels.binding.HotelTitleBinding TitleFirst, int fieldId) {
+    private boolean onChangeTitleFirst(com.selvero.millenniumhotels.binding.TitleBinding3 TitleFirst, int fieldId) {
         // Only fieldId 0, meaning the whole observable changed, marks the flag. Other property ids
         // are ignored and return false.
         if (fieldId == 0) {
@@ -247,7 +247,7 @@ public class HotelDetailBinding extends BaseHotelDetailBinding implements com.se
         }
         return false;
     }
-    private boolean onChangeTitleSecond(com.selvero.millenniumhotels.binding.HotelTitleBinding TitleSecond, int fieldId) {
+    private boolean onChangeTitleSecond(com.selvero.millenniumhotels.binding.TitleBinding3 TitleSecond, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -274,7 +274,7 @@ public class HotelDetailBinding extends BaseHotelDetailBinding implements com.se
         }
         return false;
     }
-    private boolean onChangeTitleThird(com.selvero.millenniumhotels.binding.HotelTitleBinding TitleThird, int fieldId) {
+    private boolean onChangeTitleThird(com.selvero.millenniumhotels.binding.TitleBinding3 TitleThird, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -343,7 +343,7 @@ public class HotelDetailBinding extends BaseHotelDetailBinding implements com.se
     }
 
     public void setViewModel(com.selvero.millenniumhotels.more.MorePresenter ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Flag 15 is part of every label mask, so a new presenter re-reads all observables and
             // moves each registration to the new presenter's fields.
@@ -366,7 +366,7 @@ public class HotelDetailBinding extends BaseHotelDetailBinding implements com.se
         }
         // Read once into a local so that a concurrent setViewModel cannot swap the presenter
         // halfway through the pass.
-        com.selvero.millenniumhotels.more.MorePresenter viewModel = mViewModel;
+        com.selvero.millenniumhotels.more.MorePresenter viewModel = this.viewModel;
         java.lang.CharSequence viewModelMyEnquiryLabelGet = null;
         java.lang.CharSequence viewModelSettingsLabelGet = null;
         java.lang.CharSequence viewModelLanguageLabelGet = null;
@@ -574,10 +574,10 @@ public class HotelDetailBinding extends BaseHotelDetailBinding implements com.se
             }
         }
         if ((dirtyFlags & 0x18020L) != 0) {
-            this.moreTitle.setTitle(viewModelMoreLabelGet);
+            this.leftButton.setTitle(viewModelMoreLabelGet);
         }
         if ((dirtyFlags & 0x18008L) != 0) {
-            this.contactTitle.setTitle(viewModelContactLabelGet);
+            this.centerButton.setTitle(viewModelContactLabelGet);
         }
         // Only flag 16 attaches the listeners, so they are set once per invalidateAll and never
         // replaced when the presenter changes.
@@ -620,19 +620,19 @@ public class HotelDetailBinding extends BaseHotelDetailBinding implements com.se
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, viewModelTermsLabelGet);
         }
         if ((dirtyFlags & 0x18002L) != 0) {
-            this.settingsTitle.setTitle(viewModelSettingsLabelGet);
+            this.rightButton.setTitle(viewModelSettingsLabelGet);
         }
         // Children are flushed after their titles are set above, so the new text is applied in
         // this same pass.
-        executeBindingsOn(this.contactTitle);
-        executeBindingsOn(this.settingsTitle);
-        executeBindingsOn(this.moreTitle);
+        executeBindingsOn(this.centerButton);
+        executeBindingsOn(this.rightButton);
+        executeBindingsOn(this.leftButton);
     }
 
     @Override
     public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.selvero.millenniumhotels.more.MorePresenter viewModel = mViewModel;
+        com.selvero.millenniumhotels.more.MorePresenter viewModel = this.viewModel;
 
         // sourceId is the value given to each PositionClickListener in the constructor. An unknown
         // id does nothing.

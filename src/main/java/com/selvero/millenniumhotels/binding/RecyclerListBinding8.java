@@ -12,7 +12,7 @@ import com.selvero.millenniumhotels.R;
  * Binds the account view model's redeem-section state to a row of a background view, an icon, a
  * subtitle and a recycler list, with one dirty bit per observable.
  */
-public class RecyclerListBinding8 extends HomeListBinding25 {
+public class RecyclerListBinding8 extends HomeListBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -44,7 +44,7 @@ public class RecyclerListBinding8 extends HomeListBinding25 {
         this.background.setTag(null);
         this.constraintRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.constraintRoot.setTag(null);
-        this.subtitleText.setTag(null);
+        this.titleText.setTag(null);
         this.iconImage.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -258,7 +258,7 @@ public class RecyclerListBinding8 extends HomeListBinding25 {
             this.constraintRoot.setVisibility(viewModelVisibility);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelSubtitleGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             // The task title string is passed as the image source for the icon, not as text.

@@ -49,7 +49,7 @@ public class RedeemPointBindingImpl extends AbstractInfoBinding implements Posit
         // observable.
         super(bindingComponent, root, 6
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
-                , (com.selvero.millenniumhotels.binding.ViewConfirmButtonBinding) bindings[7]
+                , (com.selvero.millenniumhotels.binding.ConfirmButtonBinding2) bindings[7]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
                 , (android.widget.FrameLayout) bindings[8]
@@ -106,7 +106,7 @@ public class RedeemPointBindingImpl extends AbstractInfoBinding implements Posit
             case 0:
                 return onChangeRedeemViewModelDetailLabel((androidx.databinding.ObservableField<java.lang.CharSequence>) object, fieldId);
             case 1:
-                return onChangeIncludedLayout((com.selvero.millenniumhotels.binding.ViewConfirmButtonBinding) object, fieldId);
+                return onChangeIncludedLayout((com.selvero.millenniumhotels.binding.ConfirmButtonBinding2) object, fieldId);
             case 2:
                 return onChangeRedeemViewModelImgUrl((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3:
@@ -129,7 +129,7 @@ public class RedeemPointBindingImpl extends AbstractInfoBinding implements Posit
         return false;
     }
 
-    private boolean onChangeIncludedLayout(com.selvero.millenniumhotels.binding.ViewConfirmButtonBinding IncludedLayout, int fieldId) {
+    private boolean onChangeIncludedLayout(com.selvero.millenniumhotels.binding.ConfirmButtonBinding2 IncludedLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 // Sets bit 1 only. No guard in executeBindings tests 0x2, so a child change just
@@ -194,7 +194,7 @@ public class RedeemPointBindingImpl extends AbstractInfoBinding implements Posit
     }
 
     public void setRedeemViewModel(@androidx.annotation.Nullable RedeemViewModel RedeemViewModel) {
-        this.mRedeemViewModel = RedeemViewModel;
+        this.viewModel = RedeemViewModel;
         synchronized (this) {
             // Bit 6 (0x40) appears in every read mask (0xc_), so a new view model, or null,
             // re-reads every field.
@@ -212,7 +212,7 @@ public class RedeemPointBindingImpl extends AbstractInfoBinding implements Posit
             mDirtyFlags = 0;
         }
         com.selvero.millenniumhotels.inputfield.ButtonViewModel redeemViewModelRedeemStatus = null;
-        com.selvero.millenniumhotels.kotlin.home.viewmodel.RedeemViewModel redeemViewModel = mRedeemViewModel;
+        com.selvero.millenniumhotels.kotlin.home.viewmodel.RedeemViewModel redeemViewModel = this.viewModel;
         int redeemViewModelPlaceholderRes = 0;
         java.lang.CharSequence redeemViewModelDetailLabelAndroidDatabindingObservableFieldGet = null;
         java.lang.String redeemViewModelImgUrlAndroidDatabindingObservableFieldGet = null;
@@ -323,7 +323,7 @@ public class RedeemPointBindingImpl extends AbstractInfoBinding implements Posit
         if ((dirtyFlags & 0x80L) != 0) {
 
             // The listener is attached only on a full rebind. The click handler reads
-            // mRedeemViewModel when it fires.
+            // this.viewModel when it fires.
             this.actionView.setOnClickListener(mCallback90);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
@@ -332,7 +332,7 @@ public class RedeemPointBindingImpl extends AbstractInfoBinding implements Posit
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            this.includedLayout.setButtonViewModel(redeemViewModelRedeemStatus);
+            this.includedLayout.setViewModel(redeemViewModelRedeemStatus);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
@@ -352,7 +352,7 @@ public class RedeemPointBindingImpl extends AbstractInfoBinding implements Posit
     @Override
     public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // redeemViewModel
-        com.selvero.millenniumhotels.kotlin.home.viewmodel.RedeemViewModel redeemViewModel = mRedeemViewModel;
+        com.selvero.millenniumhotels.kotlin.home.viewmodel.RedeemViewModel redeemViewModel = this.viewModel;
         // redeemViewModel.getView()
         com.selvero.millenniumhotels.kotlin.home.viewmodel.RedeemView redeemViewModelGetView = null;
         // redeemViewModel != null

@@ -71,7 +71,7 @@ public class RoomItemBinding extends TextImageBinding implements OnClickListener
     }
 
     public void setViewModel(ManageBookingsViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -81,7 +81,7 @@ public class RoomItemBinding extends TextImageBinding implements OnClickListener
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        ManageBookingsViewModel viewModel = this.mViewModel;
+        ManageBookingsViewModel viewModel = this.viewModel;
         boolean viewModelNotNull1 = viewModel != null;
         if (viewModelNotNull1) {
             ManageBookingsView view = viewModel.getView();
@@ -99,7 +99,7 @@ public class RoomItemBinding extends TextImageBinding implements OnClickListener
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ManageBookingsViewModel viewModel = this.mViewModel;
+        ManageBookingsViewModel viewModel = this.viewModel;
         long guard$star$dirty = dirtyFlags & 7;
         CharSequence viewModelTitle2 = null;
         int viewModelVisibleViewVISIBLEViewINVISIBLE3 = 0;
@@ -138,7 +138,7 @@ public class RoomItemBinding extends TextImageBinding implements OnClickListener
             viewModelDisclaimer2 = null;
         }
         if ((dirtyFlags & 6) != 0) {
-            TextViewBindingAdapter.setText(this.textTitle, viewModelTitle2);
+            TextViewBindingAdapter.setText(this.titleView, viewModelTitle2);
             TextViewBindingAdapter.setText(this.mboundView2, viewModelViewPastBookings2);
             TextViewBindingAdapter.setText(this.mboundView3, viewModelDisclaimer2);
         }
@@ -167,7 +167,7 @@ public class RoomItemBinding extends TextImageBinding implements OnClickListener
 
     private RoomItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (AppCompatTextView) bindings[1], (AppCompatImageView) bindings[4]);
-        this.textTitle.setTag(null);
+        this.titleView.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (AppCompatTextView) bindings[2];

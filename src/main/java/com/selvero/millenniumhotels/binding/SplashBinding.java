@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.selvero.millenniumhotels.R;
 import com.selvero.millenniumhotels.kotlin.login.activity.SubmitStatePresenter;
 
-public class SplashBinding extends AbstractSplashBinding {
+public class SplashBinding extends LoginLayoutBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -48,7 +48,7 @@ public class SplashBinding extends AbstractSplashBinding {
         );
     // Clears the tag that the layout uses to find bound views, so the tag isn't picked up again
     // later.
-    this.container.setTag(null);
+    this.mRootLayout.setTag(null);
     this.rootLayout = (RelativeLayout) bindings[1];
     this.rootLayout.setTag(null);
     setRootTag(root);
@@ -90,7 +90,7 @@ public class SplashBinding extends AbstractSplashBinding {
   }
 
   public void setViewModel(@Nullable SubmitStatePresenter ViewModel) {
-    this.mViewModel = ViewModel;
+    this.mPresenter = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -132,7 +132,7 @@ public class SplashBinding extends AbstractSplashBinding {
     java.lang.Boolean viewModelEnabled = null;
     int viewModelEnabledViewINVISIBLEViewVISIBLE = 0;
     ObservableField<java.lang.Boolean> viewModelEnabled1 = null;
-    SubmitStatePresenter viewModel = mViewModel;
+    SubmitStatePresenter viewModel = this.mPresenter;
     boolean androidxDatabindingViewDataBindingSafeUnboxViewModelEnabled = false;
 
     // Any of the three bits means visibility must be recomputed.

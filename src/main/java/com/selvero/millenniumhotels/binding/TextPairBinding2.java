@@ -79,7 +79,7 @@ public class TextPairBinding2 extends OfferItemBinding {
 
     @Override
     public void setViewModel(PolicyItemPresenter ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 4 is the view-model bit. It triggers a reread and re-registration of both label
             // observables.
@@ -127,7 +127,7 @@ public class TextPairBinding2 extends OfferItemBinding {
         }
             androidx.databinding.ObservableField<java.lang.CharSequence> viewModelTitleLabel = null;
             androidx.databinding.ObservableField<java.lang.CharSequence> viewModelValueLabel = null;
-            PolicyItemPresenter viewModel = mViewModel;
+            PolicyItemPresenter viewModel = this.viewModel;
             java.lang.CharSequence viewModelValueLabelGet = null;
             java.lang.CharSequence viewModelTitleLabelGet = null;
 

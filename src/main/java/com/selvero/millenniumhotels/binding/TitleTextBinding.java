@@ -75,7 +75,7 @@ public class TitleTextBinding extends OfferTextBinding {
 
     @Override
     public void setViewModel(PriceSummaryViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 4 is the view-model bit. It causes both observables to be reread and re-registered
             // against the new model.
@@ -125,7 +125,7 @@ public class TitleTextBinding extends OfferTextBinding {
             java.lang.String viewModelTitleTextGet = null;
             java.lang.String viewModelCurrencyTextGet = null;
             androidx.databinding.ObservableField<java.lang.String> viewModelCurrencyText = null;
-            PriceSummaryViewModel viewModel = mViewModel;
+            PriceSummaryViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
 

@@ -16,7 +16,7 @@ import com.selvero.millenniumhotels.inputfield.ButtonViewModel;
 import com.selvero.millenniumhotels.kotlin.common.NoticeViewModel;
 
 /**
- * Concrete binding with an included confirm button, which this class calls toolbar, and two text
+ * Concrete binding with an included confirm button, which this class calls this.confirmButton, and two text
  * views fed from the view model.
  */
 public class TopGapConfirmBinding extends FooterBinding {
@@ -49,12 +49,12 @@ public class TopGapConfirmBinding extends FooterBinding {
     // Three local slots: 0 is the button binding, and 1 and 2 are the observable fields registered
     // in n.
     super(bindingComponent, root, 3
-        , (com.selvero.millenniumhotels.binding.ConfirmButtonBinding) bindings[3]
+        , (com.selvero.millenniumhotels.binding.ConfirmButtonBinding2) bindings[3]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
         , (android.view.View) bindings[4]
         );
-    setContainedBinding(this.toolbar);
+    setContainedBinding(this.confirmButton);
     this.titleText.setTag(null);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
@@ -69,7 +69,7 @@ public class TopGapConfirmBinding extends FooterBinding {
         // 0x10 is part of every mask in n, so a full rebind refreshes all three targets.
         dirtyFlags = 0x10L;
     }
-    toolbar.invalidateAll();
+    this.confirmButton.invalidateAll();
     requestRebind();
   }
 
@@ -80,7 +80,7 @@ public class TopGapConfirmBinding extends FooterBinding {
             return true;
         }
     }
-    if (toolbar.hasPendingBindings()) {
+    if (this.confirmButton.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -100,7 +100,7 @@ public class TopGapConfirmBinding extends FooterBinding {
   }
 
   public void setViewModel(@Nullable NoticeViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
         dirtyFlags |= 0x8L;
     }
@@ -114,7 +114,7 @@ public class TopGapConfirmBinding extends FooterBinding {
     // handler names do not follow that order.
     switch (localFieldId) {
       case 0 :
-        return onToolbarChanged((com.selvero.millenniumhotels.binding.ConfirmButtonBinding) object, fieldId);
+        return onToolbarChanged((com.selvero.millenniumhotels.binding.ConfirmButtonBinding2) object, fieldId);
       case 1 :
         return onTitleChanged((ObservableField<java.lang.CharSequence>) object, fieldId);
       case 2 :
@@ -122,7 +122,7 @@ public class TopGapConfirmBinding extends FooterBinding {
     }
     return false;
   }
-  private boolean onToolbarChanged(ConfirmButtonBinding Toolbar, int fieldId) {
+  private boolean onToolbarChanged(ConfirmButtonBinding2 Toolbar, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x1L;
@@ -162,7 +162,7 @@ public class TopGapConfirmBinding extends FooterBinding {
     ButtonViewModel FlightBookButtonViewModel = null;
     java.lang.CharSequence ViewModelCopyGet = null;
     java.lang.CharSequence ViewModelTitleGet = null;
-    NoticeViewModel viewModel = this.viewModel;
+    NoticeViewModel viewModel = this.mViewModel;
 
     // 0x1e leaves out bit 0. A change reported by the button binding alone reads nothing from the
     // view model.
@@ -210,7 +210,7 @@ public class TopGapConfirmBinding extends FooterBinding {
     if ((dirtyFlags & 0x18L) != 0) {
 
       // Receives null when the view model is null.
-      this.toolbar.setViewModel(FlightBookButtonViewModel);
+      this.confirmButton.setViewModel(FlightBookButtonViewModel);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
 
@@ -220,6 +220,6 @@ public class TopGapConfirmBinding extends FooterBinding {
 
       TextViewBindingAdapter.setText(this.descriptionText, ViewModelTitleGet);
     }
-    executeBindingsOn(this.toolbar);
+    executeBindingsOn(this.confirmButton);
   }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selvero.millenniumhotels.AppConfig
 import com.selvero.millenniumhotels.R
 import com.selvero.millenniumhotels.api.ApiClient
-import com.selvero.millenniumhotels.databinding.FragmentMyBookingBinding
+import com.selvero.millenniumhotels.binding.RecyclerListBinding6
 import com.selvero.millenniumhotels.kotlin.analytics.AnalyticsTracker
 import com.selvero.millenniumhotels.kotlin.common.PopUpActivity
 import com.selvero.millenniumhotels.kotlin.home.LandingActivity
@@ -35,7 +35,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
-class MyBookingFragment : DataBindingFragment<FragmentMyBookingBinding, BookingDetailsView, MyBookingsPresenter>(), BookingDetailsView {
+class MyBookingFragment : DataBindingFragment<RecyclerListBinding6, BookingDetailsView, MyBookingsPresenter>(), BookingDetailsView {
 
     override lateinit var viewModel: MyBookingsPresenter
     lateinit var recyclerView: RecyclerView
@@ -239,7 +239,7 @@ class MyBookingFragment : DataBindingFragment<FragmentMyBookingBinding, BookingD
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Only the layout manager is set here; the adapter is attached in onResume after the first
         // fetch.
-        recyclerView = this.binding.recyclerList
+        recyclerView = this.binding.mRecyclerView
         layoutManager = LinearLayoutManager(activity)
         recyclerView.setLayoutManager(layoutManager)
     }
