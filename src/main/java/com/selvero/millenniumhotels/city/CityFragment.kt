@@ -162,7 +162,7 @@ class CityFragment : DataBindingFragment<AbstractRecyclerBinding, BookingOptions
             AnalyticsTracker.createTracker().trackEvent( SelectHotelEvent(viewMode.hotelId))
             MillenniumHotelsApplication.userSearchSetting.hotelCode = viewMode.hotelId
             putCachedValue("HotelDetailFragment", it)
-            showFragment(HotelDetailFragment())
+            start(HotelDetailFragment())
         }
     }
 
@@ -205,7 +205,7 @@ class CityFragment : DataBindingFragment<AbstractRecyclerBinding, BookingOptions
                     AnalyticsTracker.createTracker().trackEvent( SelectHotelEvent(viewMode.hotelId))
                     MillenniumHotelsApplication.userSearchSetting.hotelCode = viewMode.hotelId
                     putCachedValue("HotelDetailFragment", it.data)
-                    showFragment(HotelDetailFragment())
+                    start(HotelDetailFragment())
                 } else {
                     showError(it.message)
                 }
@@ -224,7 +224,7 @@ class CityFragment : DataBindingFragment<AbstractRecyclerBinding, BookingOptions
         showDialog(strings().getString(R.string.alert_are_you_sure),
                 strings().getString(R.string.alert_you_will_lose_data),
                 DialogInterface.OnClickListener { _, _ ->
-                    navigateTo(HotelSearchFragment::class.java, false)
+                    popTo(HotelSearchFragment::class.java, false)
                 }, DialogInterface.OnClickListener { _, _ -> })
     }
 
@@ -240,7 +240,7 @@ class CityFragment : DataBindingFragment<AbstractRecyclerBinding, BookingOptions
             if (it.success) {
                 MillenniumHotelsApplication.userSearchSetting.hotelCode = viewMode.hotelId
                 putCachedValue("HotelDetailFragment", it.data)
-                showFragment(HotelDetailFragment())
+                start(HotelDetailFragment())
             } else {
                 showError(it.message)
             }

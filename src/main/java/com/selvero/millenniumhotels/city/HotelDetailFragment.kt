@@ -213,7 +213,7 @@ class HotelDetailFragment : DataBindingFragment<FrameRecyclerBinding, BookingPag
     override fun handleDeepLink(action: DeepLinkAction?) {
         // The host must be a LandingActivity or this cast throws. A null action is ignored.
         val landingActivity = host as LandingActivity
-        action?.perform(landingActivity)
+        action?.openSafely(landingActivity)
     }
 
     override fun onResume() {
@@ -308,7 +308,7 @@ class HotelDetailFragment : DataBindingFragment<FrameRecyclerBinding, BookingPag
     override fun showRoomQuickView(vm: RoomCategoryViewModel) {
         (activity as? BaseActivity)?.let {
             putCachedValue("RoomQuickViewPopupFragment", vm.mode)
-            PopUpActivity.launch(it, RoomQuickViewFragment())
+            PopUpActivity.show(it, RoomQuickViewFragment())
         }
     }
 
@@ -343,7 +343,7 @@ class HotelDetailFragment : DataBindingFragment<FrameRecyclerBinding, BookingPag
     override fun onSearchClick(view: View) {
         showDialog(stringResolver.getString(R.string.alert_are_you_sure), stringResolver.getString(R.string.alert_you_will_lose_data),
                 DialogInterface.OnClickListener { _, _ ->
-                    navigateBack()
+                    pop()
                 }, NoOpDialogClickListener)
     }
 
@@ -399,7 +399,7 @@ class HotelDetailFragment : DataBindingFragment<FrameRecyclerBinding, BookingPag
                             //go to RoomDetailFragment
                             putCachedValue("HotelRoomDetailFragment", roomDetail1)
                             putCachedValue("HotelRoomDetailFragment_hotel_info", viewMode.hotelDetailResponse!!.hotelinfo)
-                            navigateTo(RoomDetailFragment())
+                            start(RoomDetailFragment())
                         }
                     } else {
                         setTitle(response.message)

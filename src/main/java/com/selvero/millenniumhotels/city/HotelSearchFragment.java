@@ -258,7 +258,7 @@ public final class HotelSearchFragment
 
     @Override
     public void openSearchScreen() {
-        navigateTo(new SearchFragment());
+        start(new SearchFragment());
     }
 
     @Override
@@ -273,13 +273,13 @@ public final class HotelSearchFragment
             // The selection is put in the cache before navigating so the next screen can read it
             // under its own key.
             putCachedValue(ApplyCodeFragment.companion.getArgumentKey(), cityAndHotel);
-            navigateTo(new ApplyCodeFragment());
+            start(new ApplyCodeFragment());
         }
     }
 
     @Override
     public void openDateSearch() {
-        navigateTo(new DateSelectFragment());
+        start(new DateSelectFragment());
     }
 
     @Override
@@ -337,7 +337,7 @@ public final class HotelSearchFragment
                                 throw new NullPointerException();
                             }
                             putCachedValue("CityFragmentType", mode);
-                            navigateTo(new CityFragment());
+                            start(new CityFragment());
                         } else {
                             showError(response.message);
                         }
@@ -355,7 +355,7 @@ public final class HotelSearchFragment
                 if (response.success) {
                     getViewMode().onHotelDetailLoaded();
                     putCachedValue("HotelDetailFragment", response.data);
-                    navigateTo(new HotelDetailFragment());
+                    start(new HotelDetailFragment());
                 } else {
                     showError(response.message);
                 }

@@ -70,7 +70,7 @@ class RoomAddonsFragment : DataBindingFragment<ListWithHeaderBinding, CompositeH
         showDialog(
             stringResolver.getString(R.string.alert_are_you_sure),
             stringResolver.getString(R.string.alert_you_will_lose_data),
-            DialogInterface.OnClickListener { _, _ -> openFragment(HotelSearchFragment::class.java, false) }, NoOpDialogClickListener)
+            DialogInterface.OnClickListener { _, _ -> popTo(HotelSearchFragment::class.java, false) }, NoOpDialogClickListener)
     }
 
     override fun onRefresh() {
@@ -101,7 +101,7 @@ class RoomAddonsFragment : DataBindingFragment<ListWithHeaderBinding, CompositeH
     }
 
     private fun openNextScreen() {
-        openFragment(HotelDetailFragment::class.java, false)
+        popTo(HotelDetailFragment::class.java, false)
     }
 
     override fun showEmptyState() {
@@ -181,7 +181,7 @@ class RoomAddonsFragment : DataBindingFragment<ListWithHeaderBinding, CompositeH
                             // A failed response shows the server message as the title and leaves
                             // the screen.
                             title =serviceListRes.message
-                            navigateBack()
+                            pop()
                         }
                     }
 
@@ -342,7 +342,7 @@ class RoomAddonsFragment : DataBindingFragment<ListWithHeaderBinding, CompositeH
                                 }
                             putCachedValue("BookingSummaryFragment", summaryMode)
                             putCachedValue("BookingSummary_REQ_DATA", buildRateSelection())
-                            addFragment(BookingSummaryFragment())
+                            start(BookingSummaryFragment())
 
                         } else {
                             showMessage(response.message)

@@ -113,7 +113,7 @@ class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsV
         get() = layoutId
 
     private fun goBack() {
-        popBack()
+        pop()
     }
 
     private fun openCurrencyPicker() {
@@ -150,13 +150,13 @@ class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsV
                             )
                             putCachedValue("HotelRoomServiceFragment_ADDONS", response.data!!)
                             putCachedValue("HotelRoomServiceFragment_hotel_info", viewModel.getHotelDetail()!!)
-                            openNextScreen(RoomAddonsFragment())
+                            start(RoomAddonsFragment())
                         } else {
                             fetchBookingSummaryAndProceed()
                         }
                     } else {
                         setTitle(response.message)
-                        popBack()
+                        pop()
                     }
                 }
 
@@ -349,7 +349,7 @@ class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsV
                             "BookingSummary_REQ_DATA",
                             createSelectedRate()
                         )
-                        openNextScreen(BookingSummaryFragment())
+                        start(BookingSummaryFragment())
                     } else {
                         showMessage(response.message)
                     }
@@ -500,7 +500,7 @@ class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsV
             stringResolver.getString(R.string.alert_are_you_sure),
             stringResolver.getString(R.string.alert_you_will_lose_data),
             DialogInterface.OnClickListener { dialog: DialogInterface?, which: Int ->
-                popBackTo(
+                popTo(
                     HotelSearchFragment::class.java,
                     false
                 )

@@ -46,8 +46,8 @@ public final class SearchFragment extends DataBindingFragment<SearchListBinding,
     }
 
     @Override
-    public boolean onBackPressed() {
-        popBackStack();
+    public boolean onBackPressedSupport() {
+        pop();
         return true;
     }
 
@@ -73,7 +73,7 @@ public final class SearchFragment extends DataBindingFragment<SearchListBinding,
         // The key must match the one HotelSearchFragment reads on return; that screen applies the
         // cached value when it is non-null.
         putCachedValue("SearchHotelFragment", cityAndHotel);
-        popBackStack();
+        pop();
     }
 
     public void setViewMode(SearchKeywordPresenter searchKeywordPresenter) {

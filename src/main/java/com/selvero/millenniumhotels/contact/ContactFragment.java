@@ -39,14 +39,14 @@ public final class ContactFragment extends DataBindingFragment<TripleButtonBindi
         String string2 = ResourceHelper.getString2(R.string.screen_hotel_reservation_offices);
         putCachedValue("GA_screen_name", string2);
         putCachedValue("adobe_screen_name", R.string.adb_screen_contact_reservation);
-        openFragment(new WebPageFragment());
+        start(new WebPageFragment());
     }
 
     @Override
     public void openPrivacyPolicy() {
         String privacyUrl = ConfigUpdater.getPrivacyUrl();
         putCachedValue("WebPageFragment", privacyUrl);
-        openFragment(new WebPageFragment());
+        start(new WebPageFragment());
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class ContactFragment extends DataBindingFragment<TripleButtonBindi
         String memberfeedbackUrl = ConfigUpdater.getMemberfeedbackUrl();
         putCachedValue("WebPageFragment", memberfeedbackUrl);
         putCachedValue("adobe_screen_name", R.string.adb_screen_contact_myenquiry);
-        openFragment(new WebPageFragment());
+        start(new WebPageFragment());
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class ContactFragment extends DataBindingFragment<TripleButtonBindi
     public void openLegalData() {
         String urlLegacyDataQueries = ConfigUpdater.getUrlLegacyDataQueries();
         putCachedValue("WebPageFragment", urlLegacyDataQueries);
-        openFragment(new WebPageFragment());
+        start(new WebPageFragment());
     }
 
     private boolean analyticsEnabled3 = true;
@@ -105,19 +105,19 @@ public final class ContactFragment extends DataBindingFragment<TripleButtonBindi
         String string2 = ResourceHelper.getString2(R.string.screen_enquiry_form);
         putCachedValue("GA_screen_name", string2);
         putCachedValue("adobe_screen_name", R.string.adb_screen_contact_enquiry);
-        openFragment(new WebPageFragment());
+        start(new WebPageFragment());
     }
 
     @Override
     public void openLanguageSettings() {
-        openFragment(new LanguageSelectionFragment());
+        start(new LanguageSelectionFragment());
     }
 
     @Override
     public void openTermsOfUse() {
         String urlMobileTermsOfUse = ConfigUpdater.getUrlMobileTermsOfUse();
         putCachedValue("WebPageFragment", urlMobileTermsOfUse);
-        openFragment(new WebPageFragment());
+        start(new WebPageFragment());
     }
 
     @Override

@@ -16,12 +16,12 @@ public final class DiningLink implements DeepLinkAction {
 
     @Override
     public void openSafely(com.selvero.millenniumhotels.kotlin.home.LandingActivity landingActivity) {
-        DeepLinkAction.DeepLinkActionHelper.openSafely(this, landingActivity);
+        DeepLinkAction.DeepLinkActionHelper.openAndHandle(this, landingActivity);
     }
 
     @Override
     public void openDirect(com.selvero.millenniumhotels.kotlin.home.LandingActivity landingActivity) {
-        com.selvero.millenniumhotels.deeplink.DeepLinkAction.DeepLinkActionHelper.openDirect(this, landingActivity);
+        com.selvero.millenniumhotels.deeplink.DeepLinkAction.DeepLinkActionHelper.openTab(this, landingActivity);
     }
 
     @Override

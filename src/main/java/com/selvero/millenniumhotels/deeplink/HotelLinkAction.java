@@ -17,13 +17,13 @@ public final class HotelLinkAction implements DeepLinkAction {
     }
 
     @Override
-    public void onShow(LandingActivity activity) {
-        DeepLinkAction.DeepLinkActionHelper.show(this, activity);
+    public void openSafely(LandingActivity activity) {
+        DeepLinkAction.DeepLinkActionHelper.openAndHandle(this, activity);
     }
 
     @Override
-    public void onHide(LandingActivity activity) {
-        DeepLinkAction.DeepLinkActionHelper.hide(this, activity);
+    public void openDirect(LandingActivity activity) {
+        DeepLinkAction.DeepLinkActionHelper.openTab(this, activity);
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class HotelLinkAction implements DeepLinkAction {
     }
 
     @Override
-    public void openAmenityList(LandingActivity activity) {
+    public void handle(LandingActivity activity) {
         // Without a hotelid parameter the link does nothing and no fragment is attached.
         String queryParameter = this.getUri().getQueryParameter("hotelid");
         if (queryParameter == null) {

@@ -14,12 +14,12 @@ public final class RedeemLink implements DeepLinkAction {
 
     @Override
     public void openSafely(com.selvero.millenniumhotels.kotlin.home.LandingActivity landingActivity) {
-        DeepLinkAction.DeepLinkActionHelper.openSafely(this, landingActivity);
+        DeepLinkAction.DeepLinkActionHelper.openAndHandle(this, landingActivity);
     }
 
     @Override
     public void openDirect(com.selvero.millenniumhotels.kotlin.home.LandingActivity landingActivity) {
-        DeepLinkAction.DeepLinkActionHelper.openDirect(this, landingActivity);
+        DeepLinkAction.DeepLinkActionHelper.openTab(this, landingActivity);
     }
 
     @Override

@@ -15,7 +15,7 @@ final class RedeemSuccessConsumer<T> implements io.reactivex.functions.Consumer<
         activity.dismissDialog();
         if(commonResponse.success) {
             CommonExtensionsKt.getApp().putData("RedeemFragment", commonResponse.data);
-            PopUpActivity.companion.start(activity, new RedeemFragment());
+            PopUpActivity.Companion.show(activity, new RedeemFragment());
         }
     }
 

@@ -15,12 +15,12 @@ public final class WebPageLink implements DeepLinkAction {
 
     @Override
     public void openSafely(com.selvero.millenniumhotels.kotlin.home.LandingActivity landingActivity) {
-        com.selvero.millenniumhotels.deeplink.DeepLinkAction.DeepLinkActionHelper.openSafely(this, landingActivity);
+        com.selvero.millenniumhotels.deeplink.DeepLinkAction.DeepLinkActionHelper.openAndHandle(this, landingActivity);
     }
 
     @Override
     public void openDirect(com.selvero.millenniumhotels.kotlin.home.LandingActivity landingActivity) {
-        com.selvero.millenniumhotels.deeplink.DeepLinkAction.DeepLinkActionHelper.openDirect(this, landingActivity);
+        com.selvero.millenniumhotels.deeplink.DeepLinkAction.DeepLinkActionHelper.openTab(this, landingActivity);
     }
 
     @Override

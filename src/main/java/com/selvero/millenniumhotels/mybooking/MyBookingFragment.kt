@@ -205,7 +205,7 @@ class MyBookingFragment : DataBindingFragment<FragmentMyBookingBinding, BookingD
                         // PaymentSuccessFragment reads them from the cache.
                         putCachedValue("Normal", ReservationStatus.UpComing)
                         putCachedValue("PaymentSuccessFragment", response.data)
-                        showFragment(PaymentSuccessFragment())
+                        start(PaymentSuccessFragment())
                     }
                 }) { onClose() }
 

@@ -38,7 +38,7 @@ public final class IconTitlePresenter extends SubscriptionHolder<ToolbarView> {
      * called.
      */
     public final DeepLinkAction getCurrentUrl() {
-        return DeepLinkAction.Companion.fromUrl(this.currentUrl);
+        return DeepLinkAction.PARSER.parse(this.currentUrl);
     }
 
     public final int getPlaceholderIcon() {

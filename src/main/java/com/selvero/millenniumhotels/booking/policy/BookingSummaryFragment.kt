@@ -268,6 +268,6 @@ class BookingSummaryFragment :
         // The presenter's total is persisted before the push so the payment screen reads the same
         // figures.
         getApp().prefsHolder.saveSummaryTotal(presenter.getSummaryTotal())
-        pushFragment(PayMethodFragment())
+        start(PaymentMethodFragment())
     }
 }

@@ -86,7 +86,7 @@ class CreditCardPaymentFragment : DataBindingFragment<ChooserFormBinding?, Booki
     override fun getTrackable(): Boolean = trackingEnabled
 
     override fun showEmptyState() {
-        addFragment(PolicyFragment())
+        start(PolicyFragment())
     }
 
     /**
@@ -265,9 +265,9 @@ class CreditCardPaymentFragment : DataBindingFragment<ChooserFormBinding?, Booki
                     // Navigation data is taken from the response before the stored booking data is
                     // cleared. The success screen then replaces this one, with the landing search
                     // screen as its base.
-                    navigateTo(PaymentSuccessFragment.TAG, response.data)
+                    putCachedValue(PaymentSuccessFragment.TAG, response.data)
                     app.prefsHolder.clear()
-                    replaceFragment(PaymentSuccessFragment(), LandingSearchFragment::class.java, false)
+                    startWithPopTo(PaymentSuccessFragment(), LandingSearchFragment::class.java, false)
                 } else if (response.status == -1) {
                     host.dismissDialog()
                     AppUtils.logWithTag(TAG, "check Pay Status failed")

@@ -139,7 +139,7 @@ class PaymentMethodFragment : DataBindingFragment<BasePaymentMethodBinding, Paym
                 // read the same request.
                 SessionManager.getInstance().bookingCache.payRequest = presenter.data
                 showFragmentWithData("CreditCardPaymentFragment", presenter.summary.selected.get())
-                navigateTo(CreditCardPaymentFragment())
+                start(CreditCardPaymentFragment())
             } else if (presenter.summary.selected.get()) {
                 AnalyticsTracker.putContextData(Asset.getString(R.string.adb_book_payment_method), "loyalty point")
                 payWithLoyaltyPoints()
@@ -288,11 +288,11 @@ class PaymentMethodFragment : DataBindingFragment<BasePaymentMethodBinding, Paym
                 if (data.isSuccess && data.status == 200) {
                     AppUtils.logWithTag(TAG, "check Pay Status ok")
                     onClose()
-                    showFragmentWithData("PaymentSuccessFragment", data.data)
+                    putCachedValue("PaymentSuccessFragment", data.data)
                     SessionManager.getInstance().bookingCache.clear()
                     // The booking cache is cleared first, so the success screen depends only on
                     // the data handed to it.
-                    replaceWith(PaymentSuccessFragment(), LandingSearchFragment::class.java, false)
+                    startWithPopTo(PaymentSuccessFragment(), LandingSearchFragment::class.java, false)
                 } else {
                     // Only statuses -1 and -3 count as a final failure; any other non-200 status,
                     // or a response that is not a success, polls again with canCheckOnce set to

@@ -20,7 +20,7 @@ import com.selvero.millenniumhotels.helpers.app
 import com.selvero.millenniumhotels.helpers.getCalendarId
 import com.selvero.millenniumhotels.booking.summary.BookingInfoPresenter
 import com.selvero.millenniumhotels.booking.summary.PaymentSuccessPresenter
-import com.selvero.millenniumhotels.helpers.confirmation.ConfirmationSelectPopupFragment
+import com.selvero.millenniumhotels.mybooking.ConfirmationSelectFragment
 import com.selvero.millenniumhotels.booking.details.ConfirmationInfo
 import com.selvero.millenniumhotels.deeplink.DataBindingFragment
 import com.selvero.millenniumhotels.kotlin.analytics.AnalyticsTracker
@@ -107,17 +107,17 @@ class PaymentSuccessFragment : DataBindingFragment<AbstractListBinding, BookingS
         }else{
             ArrayList<ConfirmationInfo>(viewModel.roomDetails.size).apply {
                 viewModel.roomDetails.forEach{this.add(ReservationItem(it))}
-                val fragment = ConfirmationSelectPopupFragment()
+                val fragment = ConfirmationSelectFragment()
                 // The popup reads its entries from this cache key, so the key must match what
                 // ConfirmationSelectPopupFragment looks up.
                 putCachedValue("ConfirmationSelectPopupFragment", this)
-                PopUpActivity.start(baseActivity,fragment)
+                PopUpActivity.show(baseActivity,fragment)
             }
         }
     }
 
     override fun onConfirmButtonClick(view: View) {
-        navigateTo(LandingSearchFragment::class.java,false)
+        popTo(LandingSearchFragment::class.java,false)
     }
 
     override fun getLayoutId(): Int {
@@ -246,5 +246,9 @@ class PaymentSuccessFragment : DataBindingFragment<AbstractListBinding, BookingS
                 (baseActivity as LandingActivity).showNoticeMessage(stringResolver.getText(R.string.booking_info_confirmation_event_added))
             }
         }
+    }
+
+    companion object {
+        const val TAG = "PaymentSuccessFragment"
     }
 }

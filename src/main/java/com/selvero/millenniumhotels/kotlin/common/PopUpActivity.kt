@@ -12,6 +12,7 @@ import com.selvero.millenniumhotels.helpers.app
 import com.selvero.millenniumhotels.deeplink.BaseActivity
 import com.selvero.millenniumhotels.deeplink.DataBindingActivity
 import com.selvero.millenniumhotels.helpers.dpToPxFromApp
+import me.yokeyword.fragmentation.ISupportFragment
 
 class PopUpActivity : DataBindingActivity<CommonFrameBinding, LoadingView, LoadingPresenter>(), LoadingView {
 
@@ -49,10 +50,10 @@ class PopUpActivity : DataBindingActivity<CommonFrameBinding, LoadingView, Loadi
      * Back is ignored unless the hosted fragment implements Finishable and reports isActive; with
      * no fragment, or a non-Finishable one, back does nothing.
      */
-    override fun goBack() {
+    override fun onBackPressedSupport() {
         if (popUpFragment?.isActive == true) {
             popUpFragment?.onFinish()
-            super.goBack()
+            super.onBackPressedSupport()
         }
     }
 
@@ -94,7 +95,7 @@ class PopUpActivity : DataBindingActivity<CommonFrameBinding, LoadingView, Loadi
         }
 
         currentFragment?.run {
-            addFragment(R.id.content_container, this)
+            loadRootFragment(R.id.content_container, this as ISupportFragment)
         }
 
     }

@@ -195,8 +195,8 @@ class WebPageActivity : DataBindingActivity<ButtonWebViewBinding, PageView, WebP
 
     private lateinit var gaData: kotlin.collections.Map<Int, String>
 
-    override fun goBack() {
-        super.goBack()
+    override fun onBackPressedSupport() {
+        super.onBackPressedSupport()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -230,7 +230,7 @@ class WebPageActivity : DataBindingActivity<ButtonWebViewBinding, PageView, WebP
      * Refresh goes back instead of reloading the page.
      */
     override fun refresh() {
-        goBack()
+        onBackPressedSupport()
     }
 
 }

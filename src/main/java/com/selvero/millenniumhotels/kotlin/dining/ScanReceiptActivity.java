@@ -60,7 +60,7 @@ public final class ScanReceiptActivity extends DataBindingActivity<DiningBinding
         // The submit fragment reads this presenter back from the cache, so it must be stored
         // before the popup starts.
         saveToCache("ReceiptSubmitFragment", getViewModel());
-        PopUpActivity.Companion.start(this, new ReceiptSubmitFragment());
+        PopUpActivity.Companion.show(this, new ReceiptSubmitFragment());
     }
 
     @Override

@@ -34,7 +34,7 @@ import com.selvero.millenniumhotels.deeplink.DataBindingActivity;
 import com.selvero.millenniumhotels.kotlin.analytics.AnalyticsTracker;
 import com.selvero.millenniumhotels.kotlin.common.NotificationFragment;
 import com.selvero.millenniumhotels.kotlin.common.PopUpActivity;
-import com.selvero.millenniumhotels.kotlin.home.managebooking.ContactRootFragment;
+import com.selvero.millenniumhotels.kotlin.home.managebooking.LandingFragment;
 import com.selvero.millenniumhotels.kotlin.home.managebooking.DiningRootFragment;
 import com.selvero.millenniumhotels.kotlin.home.managebooking.LandingRootFragment;
 import com.selvero.millenniumhotels.kotlin.home.managebooking.LandingSearchFragment;
@@ -73,7 +73,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
     public ProfileRootFragment profileFragment;
     public DiningRootFragment diningFragment;
     public ManageBookingRootFragment manageFragment;
-    public ContactRootFragment contactFragment;
+    public LandingFragment contactFragment;
 
     private BaseFragment currentFragment;
     /**
@@ -356,7 +356,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
 
     @Override
     protected void onCreate(Bundle bundle) {
-        ContactRootFragment contactRoot;
+        LandingFragment contactRoot;
         super.onCreate(bundle);
         // Registered on the app object so other code can reach this activity.
         CommonExtensionsKt.getApp().setLandingActivity(this);
@@ -453,7 +453,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
                                     // key and shown as a pop-up. Other tags are ignored.
                                     if (notice.getTag() == 1) {
                                         CommonExtensionsKt.getApp().putCache(NotificationFragment.Companion.getCacheKey(), notice);
-                                        PopUpActivity.Companion.start(LandingActivity.this, new NotificationFragment());
+                                        PopUpActivity.Companion.show(LandingActivity.this, new NotificationFragment());
                                     }
                                 }
                             }
@@ -478,15 +478,15 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
             me.yokeyword.fragmentation.ISupportFragment findFragment4 = findFragment(ManageBookingRootFragment.class);
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(findFragment4, "findFragment(ManageBooki\u2026RootFragment::class.java)");
             manageFragment = (ManageBookingRootFragment) findFragment4;
-            me.yokeyword.fragmentation.ISupportFragment findFragment5 = findFragment(ContactRootFragment.class);
+            me.yokeyword.fragmentation.ISupportFragment findFragment5 = findFragment(LandingFragment.class);
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(findFragment5, "findFragment(ContactRootFragment::class.java)");
-            contactFragment = (ContactRootFragment) findFragment5;
+            contactFragment = (LandingFragment) findFragment5;
         } else {
             searchFragment = new LandingRootFragment();
             profileFragment = new ProfileRootFragment();
             diningFragment = new DiningRootFragment();
             manageFragment = new ManageBookingRootFragment();
-            contactRoot = new ContactRootFragment();
+            contactRoot = new LandingFragment();
             contactFragment = contactRoot;
 
             // The order sets the position of each root in I2: search, manage, dining, profile,
@@ -691,7 +691,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(view, "view");
         getViewModel().selectTab(getViewModel().getTab5Selected());
         BaseFragment baseFragment = currentFragment;
-        ContactRootFragment contactRootFragment = null;
+        LandingFragment contactRootFragment = null;
 
         if (contactFragment == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("contactFragment");

@@ -47,9 +47,9 @@ public final class DiningSearchFragment extends DataBindingFragment<SearchInputB
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         // Always consumes the back press after navigating back itself.
-        navigateBack();
+        pop();
         return true;
     }
 
@@ -81,7 +81,7 @@ public final class DiningSearchFragment extends DataBindingFragment<SearchInputB
         // Must be cached under this key before the fragment opens, since DiningResultFragment
         // reads it in onCreateView.
         putCachedValue("DiningResultFragment", dinningSearchResult);
-        openFragment(new DiningResultFragment());
+        start(new DiningResultFragment());
     }
 
     @Override

@@ -243,7 +243,7 @@ public final class CurrentBookingFragment extends DataBindingFragment<HomeConten
 
    @Override
    public void showNotice(DeepLinkAction nav) {
-      nav.navigate((LandingActivity)this.host());
+      nav.openSafely((LandingActivity)this.host());
    }
 
    @Override
@@ -394,7 +394,7 @@ public final class CurrentBookingFragment extends DataBindingFragment<HomeConten
                            CurrentBookingFragment.putExtraAndShow(fragment, "RedeemFragment", data);
                            // The RedeemFragment data is cached before the pop-up starts so the
                            // fragment can read it.
-                           PopUpActivity.Companion.start(CurrentBookingFragment.this.host(), new RedeemFragment());
+                           PopUpActivity.Companion.show(CurrentBookingFragment.this.host(), new RedeemFragment());
                         }
 
                      }

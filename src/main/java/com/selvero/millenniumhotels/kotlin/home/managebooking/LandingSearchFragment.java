@@ -154,9 +154,9 @@ public final class LandingSearchFragment
     if (activity != null)
     {
       // A URL that does not map to a deep link is ignored.
-      DeepLinkAction action = DeepLinkAction.Companion.fromUrl(vm.getMessage().getUrl());
+      DeepLinkAction action = DeepLinkAction.PARSER.parse(vm.getMessage().getUrl());
       if (action != null) {
-        action.open(activity);
+        action.openSafely(activity);
       }
     }
   }
@@ -226,9 +226,9 @@ public final class LandingSearchFragment
     LandingActivity activity = hostActivity instanceof LandingActivity ? (LandingActivity) hostActivity : null;
     if (activity != null)
     {
-      DeepLinkAction action = DeepLinkAction.Companion.fromUrl(vm.getMessage().getUrl());
+      DeepLinkAction action = DeepLinkAction.PARSER.parse(vm.getMessage().getUrl());
       if (action != null) {
-        action.open(activity);
+        action.openSafely(activity);
       }
     }
   }

@@ -102,7 +102,7 @@ class HomeViewModel(
                 binding.root.setOnClickListener {
                     // A card whose url does not parse into a DeepLinkAction does nothing when
                     // tapped.
-                    DeepLinkAction.fromUrl(model.getData().url)?.let { action ->
+                    DeepLinkAction.PARSER.parse(model.getData().url)?.let { action ->
                         view.showNotice(action)
                     }
                 }

@@ -75,7 +75,7 @@ public final class RedeemDetailFragment extends BaseBindingFragment<ItemInfoBind
             // Hand the selected reward over to the redeem screen
             CommonExtensionsKt.getApp().put("RedeemFragment", this.getPresenter().getMode());
             RedeemFragment redeemfragment = new RedeemFragment();
-            PopUpActivity.Companion.start(popUpActivity, redeemfragment);
+            PopUpActivity.Companion.show(popUpActivity, redeemfragment);
             // Called after the next screen has started.
             popUpActivity.showLoading2();
         }

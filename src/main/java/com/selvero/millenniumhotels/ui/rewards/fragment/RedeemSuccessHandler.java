@@ -22,7 +22,7 @@ final class RedeemSuccessHandler implements Consumer<CommonResponse<RedeemRemain
         if (stringCommonResponse.success) {
             // Pass the remaining points on to the success screen
             CommonExtensionsKt.getApp().put("", stringCommonResponse.data);
-            PopUpActivity.Companion.start(this.activity, new RedeemSuccessFragment());
+            PopUpActivity.Companion.show(this.activity, new RedeemSuccessFragment());
             this.activity.showLoading2();
         } else {
             String message = stringCommonResponse.message;
