@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.selvero.millenniumhotels.R;
 import com.selvero.millenniumhotels.callbacks.PositionClickListener;
-import com.selvero.millenniumhotels.ui.banner.viewmodel.BannerPagerViewModel;
+import com.selvero.millenniumhotels.viewmodel.BannerPagerView;
 import com.selvero.millenniumhotels.viewmodel.BannerPresenter;
 
 public class BannerPagerBinding2 extends PagerBinding implements PositionClickListener.PositionClickCallback {
@@ -141,7 +141,7 @@ public class BannerPagerBinding2 extends PagerBinding implements PositionClickLi
     @Override
     public final void onItemClick(int id, View view) {
         BannerPresenter viewModel;
-        BannerPagerViewModel pagerModel;
+        BannerPagerView pagerModel;
         // The ids are the positions given to the PositionClickListener instances in the
         // constructor: 2 for the left arrow, 3 for the back button, 1 for the right arrow.
         switch (id) {

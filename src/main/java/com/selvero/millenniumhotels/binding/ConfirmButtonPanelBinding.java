@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.selvero.millenniumhotels.R;
 import com.selvero.millenniumhotels.callbacks.PositionClickListener;
 import com.selvero.millenniumhotels.callbacks.PositionClickListener.PositionClickCallback;
-import com.selvero.millenniumhotels.inputfield.ConfirmButtonViewModel;
+import com.selvero.millenniumhotels.inputfield.ButtonViewModel;
 import com.selvero.millenniumhotels.rewards.RedeemEntryView;
 import com.selvero.millenniumhotels.rewards.RedeemViewModel;
 
@@ -177,7 +177,7 @@ public class ConfirmButtonPanelBinding extends AbstractTextInputBinding implemen
         CharSequence modelHeading = null;
         CharSequence modelActionText = null;
         CharSequence modelSubtitle = null;
-        ConfirmButtonViewModel includedButtonViewModel = null;
+        ButtonViewModel includedButtonViewModel = null;
 
         // 0x3e covers every bit except the included-button bit 0x1, so a change in the included
         // button alone reads no model fields.

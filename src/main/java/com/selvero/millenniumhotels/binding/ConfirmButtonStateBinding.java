@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.selvero.millenniumhotels.R;
-import com.selvero.millenniumhotels.views.confirm.handler.ViewPagerItemA;
-import com.selvero.millenniumhotels.views.confirm.state.AddonSummaryViewModel;
+import com.selvero.millenniumhotels.inputfield.ActionBindingHost;
+import com.selvero.millenniumhotels.inputfield.ButtonViewModel;
 
 /**
  * Binding for a confirm button driven by an AddonSummaryViewModel. Dirty bits: 1 hidden, 2
@@ -96,9 +96,9 @@ public class ConfirmButtonStateBinding extends AbstractViewPagerBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean z = true;
         if (1 == variableId) {
-            setViewModelA((ViewPagerItemA) variable);
+            setViewModelA((ActionBindingHost) variable);
         } else if (3 == variableId) {
-            setViewModelB((AddonSummaryViewModel) variable);
+            setViewModelB((ButtonViewModel) variable);
         } else {
             z = false;
         }
@@ -106,7 +106,7 @@ public class ConfirmButtonStateBinding extends AbstractViewPagerBinding {
     }
 
     @Override // AbstractViewPagerBinding
-    public void setViewModelA(ViewPagerItemA viewModelA) {
+    public void setViewModelA(ActionBindingHost viewModelA) {
         this.viewModelA = viewModelA;
         synchronized (this) {
             this.dirtyFlags |= 8L;
@@ -116,7 +116,7 @@ public class ConfirmButtonStateBinding extends AbstractViewPagerBinding {
     }
 
     @Override // AbstractViewPagerBinding
-    public void setViewModelB(AddonSummaryViewModel viewModelB) {
+    public void setViewModelB(ButtonViewModel viewModelB) {
         this.viewModelB = viewModelB;
         synchronized (this) {
             this.dirtyFlags |= 16;
@@ -132,8 +132,8 @@ public class ConfirmButtonStateBinding extends AbstractViewPagerBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ViewPagerItemA viewPagerItemA = this.viewModelA;
-        AddonSummaryViewModel addonSummaryViewModel = this.viewModelB;
+        ActionBindingHost viewPagerItemA = this.viewModelA;
+        ButtonViewModel addonSummaryViewModel = this.viewModelB;
         ConfirmButtonClickListener withHandler = null;
         // 40 = handler (8) | full (32). A null item leaves the listener null, so clicks are
         // detached.
@@ -185,7 +185,7 @@ public class ConfirmButtonStateBinding extends AbstractViewPagerBinding {
             }
             // 52 = label (4) | view model (16) | full (32). A missing field yields null text.
             if ((dirtyFlags & 52) != 0) {
-                ObservableField<CharSequence> d = addonSummaryViewModel != null ? addonSummaryViewModel.getButtonText() : null;
+                ObservableField<CharSequence> d = addonSummaryViewModel != null ? addonSummaryViewModel.getMessage() : null;
                 updateRegistration(2, d);
                 confirmText = d != null ? d.get() : null;
             } else {
@@ -241,9 +241,9 @@ public class ConfirmButtonStateBinding extends AbstractViewPagerBinding {
      * no listener is attached.
      */
     public static class ConfirmButtonClickListener implements View.OnClickListener {
-        private ViewPagerItemA handler;
+        private ActionBindingHost handler;
 
-        public ConfirmButtonClickListener withHandler(ViewPagerItemA viewPagerItemA) {
+        public ConfirmButtonClickListener withHandler(ActionBindingHost viewPagerItemA) {
             this.handler = viewPagerItemA;
             if (viewPagerItemA == null) {
                 return null;

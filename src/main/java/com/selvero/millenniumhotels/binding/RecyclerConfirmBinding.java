@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvero.millenniumhotels.R;
 import com.selvero.millenniumhotels.booking.summary.PaymentSuccessPresenter;
-import com.selvero.millenniumhotels.inputfield.ConfirmButtonViewModel;
+import com.selvero.millenniumhotels.inputfield.ButtonViewModel;
 
 /**
  * Binds only the included confirm button from a PaymentSuccessPresenter. Bits are 0x1 included
@@ -98,7 +98,7 @@ public class RecyclerConfirmBinding extends AbstractListBinding {
         }
 
         PaymentSuccessPresenter viewModel = this.viewModel;
-        ConfirmButtonViewModel includedButtonViewModel = null;
+        ButtonViewModel includedButtonViewModel = null;
 
         // 0x6 is the item or invalidate. A change in the included button alone (0x1) only clears
         // the flags and then runs the included bindings.

@@ -185,7 +185,7 @@ class CityFragment : DataBindingFragment<AbstractRecyclerBinding, BookingOptions
         // Clearing the focused id means the map opens with no hotel preselected, unlike
         // openRoomPrices, which sets it first.
         selectedHotelId = ""
-        HotelOnMapActivity.start(requireBaseActivity(), this)
+        HotelOnMapActivity.start(hostActivity, this)
     }
 
 
@@ -193,7 +193,7 @@ class CityFragment : DataBindingFragment<AbstractRecyclerBinding, BookingOptions
         viewMode.hotelId = mode.hotelId
         // The currency screen gets the city list request and can send its response back under
         // CurrencyActivity_DATA, which onResume binds.
-        CurrencyActivity.start(requireBaseActivity(), viewMode.createCityListRequest())
+        CurrencyActivity.start(hostActivity, viewMode.createCityListRequest())
     }
 
     override fun showHotelOnMap(mode: CityHotelViewModel) {

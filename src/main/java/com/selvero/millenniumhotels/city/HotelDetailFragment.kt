@@ -293,12 +293,12 @@ class HotelDetailFragment : DataBindingFragment<FrameRecyclerBinding, BookingPag
         viewMode.unregisterInfoList()
     }
 
-    override fun showGalleryLoading() {
-        viewMode.imageGalleryViewModel.showLoading()
+    override fun showLoading3() {
+        viewMode.imageGalleryViewModel.showNext()
     }
 
     override fun showError() {
-        viewMode.imageGalleryViewModel.showError()
+        viewMode.imageGalleryViewModel.showPrevious()
     }
 
     override fun showRatePlans() {

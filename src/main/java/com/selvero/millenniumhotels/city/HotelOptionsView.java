@@ -5,13 +5,13 @@ import android.view.View;
 import com.selvero.millenniumhotels.viewmodel.RoomPickerView;
 import com.selvero.millenniumhotels.deeplink.MvpView;
 import com.selvero.millenniumhotels.inputfield.PointPriceView;
-import com.selvero.millenniumhotels.views.pager.item.ViewPagerItem;
+import com.selvero.millenniumhotels.inputfield.ActionBindingHost;
 
 /**
  * Hotel options view that handles closing, refreshing and room selection toggles, and also acts as
  * a pager item.
  */
-public interface HotelOptionsView extends MvpView, LocationView, ViewPagerItem, PointPriceView, RoomPickerView {
+public interface HotelOptionsView extends MvpView, LocationView, ActionBindingHost, PointPriceView, RoomPickerView {
    void onCloseClicked();
 
    void onRefresh();

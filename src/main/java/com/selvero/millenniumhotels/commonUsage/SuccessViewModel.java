@@ -6,7 +6,7 @@ import com.selvero.millenniumhotels.R;
 import com.selvero.millenniumhotels.deeplink.PresenterOwner;
 import com.selvero.millenniumhotels.textresources.ResourceProvider;
 import com.selvero.millenniumhotels.textresources.StringResourceManager;
-import com.selvero.millenniumhotels.views.confirmbutton.model.AddonSummaryViewModel;
+import com.selvero.millenniumhotels.inputfield.ButtonViewModel;
 
 /**
  * Holds the title, message and button state of the success screen; updateTexts fills them from a
@@ -15,7 +15,7 @@ import com.selvero.millenniumhotels.views.confirmbutton.model.AddonSummaryViewMo
 public class SuccessViewModel
   implements PresenterOwner<SuccessView>
 {
-  private AddonSummaryViewModel addonViewModel;
+  private ButtonViewModel addonViewModel;
   private String extra;
   /**
    * Starts empty rather than null, so bound text views show nothing until updateTexts runs.
@@ -27,12 +27,12 @@ public class SuccessViewModel
   public SuccessViewModel(SuccessView paramSuccessView)
   {
     view = paramSuccessView;
-    addonViewModel = new AddonSummaryViewModel(paramSuccessView);
+    addonViewModel = new ButtonViewModel(paramSuccessView, getResourceProvider());
     // This screen has a single action, so the secondary button is hidden from the start.
     addonViewModel.getSecondaryButtonVisible().set(false);
   }
 
-  public AddonSummaryViewModel getAddonViewModel()
+  public ButtonViewModel getAddonViewModel()
   {
     return addonViewModel;
   }
@@ -75,15 +75,15 @@ public class SuccessViewModel
       {
         title.set(getResourceProvider().getString(R.string.success_register_title).toString());
         message.set(getResourceProvider().getString(R.string.success_register_message).toString());
-        addonViewModel.getButtonText().set(getResourceProvider().getString(R.string.success_register_continue).toString());
-        addonViewModel.getButtonVisible().set(true);
+        addonViewModel.getMessage().set(getResourceProvider().getString(R.string.success_register_continue).toString());
+        addonViewModel.getVisible().set(true);
       }
       else
       {
         title.set(getResourceProvider().getString(R.string.failure_forget_password_title).toString());
         message.set(getResourceProvider().getString(R.string.failure_forget_password_message).toString());
-        addonViewModel.getButtonText().set(getResourceProvider().getString(R.string.failure_forget_password_continue).toString());
-        addonViewModel.getButtonVisible().set(true);
+        addonViewModel.getMessage().set(getResourceProvider().getString(R.string.failure_forget_password_continue).toString());
+        addonViewModel.getVisible().set(true);
       }
     }
     else
@@ -92,8 +92,8 @@ public class SuccessViewModel
       // Only this message is formatted with extra. If setExtra was not called first, extra is null
       // here.
       message.set(getResourceProvider().formatString(R.string.success_forget_password_message, extra).toString());
-      addonViewModel.getButtonText().set(getResourceProvider().getString(R.string.success_forget_password_continue).toString());
-      addonViewModel.getButtonVisible().set(true);
+      addonViewModel.getMessage().set(getResourceProvider().getString(R.string.success_forget_password_continue).toString());
+      addonViewModel.getVisible().set(true);
     }
   }
 }

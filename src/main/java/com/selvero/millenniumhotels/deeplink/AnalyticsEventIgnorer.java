@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Function that accepts a screen-view event and does nothing with it, always returning Unit.
  */
-final class AnalyticsEventIgnorer extends Lambda implements Function1<ScreenViewEvent, Unit> {
+final class AnalyticsEventIgnorer extends Lambda<Unit> implements Function1<ScreenViewEvent, Unit> {
     public static final AnalyticsEventIgnorer INSTANCE = new AnalyticsEventIgnorer();
 
     @Override

@@ -67,7 +67,7 @@ abstract class BaseFragment : SupportFragment(), DataExtender, StringResolverHol
 
     open fun refreshLanding() {
         // Assumes the host is a LandingActivity; any other host throws a ClassCastException here.
-        val activity = getHost<LandingActivity>()
+        val activity = host<LandingActivity>()
         // Only the fragment currently shown by the host may set up the shared floating button,
         // status bar and screen tracking.
         if (activity.currentFragment == this) {
@@ -86,7 +86,7 @@ abstract class BaseFragment : SupportFragment(), DataExtender, StringResolverHol
     }
 
     fun isActiveFragment(): Boolean {
-        return getHost<LandingActivity>().currentFragment == this
+        return host<LandingActivity>().currentFragment == this
     }
 
     open fun onTrackerReady(tracker: AnalyticsTracker2) {}
@@ -109,7 +109,7 @@ abstract class BaseFragment : SupportFragment(), DataExtender, StringResolverHol
     override fun onBackPressedSupport(): Boolean {
         // The host activity gets the first chance to consume back; only if it declines does the
         // default handling run.
-        if (getHost<BaseActivity>().handleBackPress()) {
+        if (host<BaseActivity>().handleBackPress()) {
             return true
         }
         return super.onBackPressedSupport()
@@ -130,7 +130,7 @@ abstract class BaseFragment : SupportFragment(), DataExtender, StringResolverHol
         if (activity == null) {
             return
         }
-        val host = getHost<LandingActivity>()
+        val host = host<LandingActivity>()
         val layoutParams = host.floatingBackButton.layoutParams as ConstraintLayout.LayoutParams
         // The offsetY argument is not used; the margin is always the sum of the two dimension
         // resources.
@@ -142,7 +142,7 @@ abstract class BaseFragment : SupportFragment(), DataExtender, StringResolverHol
         if (activity == null) {
             return
         }
-        val host = getHost<LandingActivity>()
+        val host = host<LandingActivity>()
         val layoutParams = host.floatingBackButton.layoutParams as ConstraintLayout.LayoutParams
         // Adds a fixed 40 pixels on top of the caller's offset.
         layoutParams.bottomMargin = offset + 40
@@ -153,7 +153,7 @@ abstract class BaseFragment : SupportFragment(), DataExtender, StringResolverHol
         if (activity == null) {
             return
         }
-        val host = getHost<LandingActivity>()
+        val host = host<LandingActivity>()
         val layoutParams = host.floatingBackButton.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.bottomMargin = ResourceHelper.getDimensionPixelSize(R.dimen.float_btn_normal_bottom)
         host.floatingBackButton.setLayoutParams(layoutParams)
@@ -163,9 +163,11 @@ abstract class BaseFragment : SupportFragment(), DataExtender, StringResolverHol
      * Unchecked cast: a wrong type argument fails where the result is used, not here.
      */
     @Suppress("UNCHECKED_CAST")
-    fun <T : BaseActivity> getHost(): T {
+    fun <T : BaseActivity> host(): T {
         return activity as T
     }
+
+    val hostActivity: BaseActivity get() = host()
 
     fun getStatusBarHeight(): Int {
         // Looks up the platform's status bar height; 0 is returned when the resource is absent.
@@ -182,7 +184,7 @@ abstract class BaseFragment : SupportFragment(), DataExtender, StringResolverHol
         if (activity == null) {
             return
         }
-        val host = getHost<LandingActivity>()
+        val host = host<LandingActivity>()
         val layoutParams = host.floatingBackButton.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.bottomMargin = bottomMargin
         host.floatingBackButton.setLayoutParams(layoutParams)

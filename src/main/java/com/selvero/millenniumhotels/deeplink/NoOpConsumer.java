@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Analytics callback that ignores the event. A null event still throws, because of the parameter
  * check.
  */
-final class NoOpConsumer extends Lambda implements Function1<ScreenViewEvent, Unit> {
+final class NoOpConsumer extends Lambda<Unit> implements Function1<ScreenViewEvent, Unit> {
     public static final NoOpConsumer INSTANCE = new NoOpConsumer();
 
     NoOpConsumer() {

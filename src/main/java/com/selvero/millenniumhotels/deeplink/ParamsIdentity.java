@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Function that returns the map it was given without changing it.
  */
-final class ParamsIdentity extends Lambda implements Function1<HashMap<String, Object>, HashMap<String, Object>> {
+final class ParamsIdentity extends Lambda<HashMap<String, Object>> implements Function1<HashMap<String, Object>, HashMap<String, Object>> {
     public static final ParamsIdentity INSTANCE = new ParamsIdentity();
 
     @Override

@@ -10,7 +10,7 @@ import java.util.HashMap;
  * Identity transformer: it returns the same map it receives, unchanged. The argument must not be
  * null.
  */
-final class PassThroughMap extends Lambda implements Function1<HashMap<String, Object>, HashMap<String, Object>> {
+final class PassThroughMap extends Lambda<HashMap<String, Object>> implements Function1<HashMap<String, Object>, HashMap<String, Object>> {
     public static final PassThroughMap INSTANCE = new PassThroughMap();
 
     PassThroughMap() {

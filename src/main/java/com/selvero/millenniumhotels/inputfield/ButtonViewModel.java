@@ -15,6 +15,10 @@ public final class ButtonViewModel implements PresenterOwner<ActionBindingHost> 
     private final ObservableBoolean enabled;
     private final ObservableField<CharSequence> message;
     private final ObservableBoolean visible;
+    private final ObservableBoolean hidden = new ObservableBoolean();
+    private final ObservableBoolean loading = new ObservableBoolean();
+    private final ObservableBoolean priceVisible = new ObservableBoolean();
+    private final ObservableBoolean secondaryButtonVisible = new ObservableBoolean();
 
     public ButtonViewModel(ActionBindingHost view, ResourceProvider picker) {
         super();
@@ -43,5 +47,21 @@ public final class ButtonViewModel implements PresenterOwner<ActionBindingHost> 
 
     public final ObservableBoolean getVisible() {
         return this.visible;
+    }
+
+    public final ObservableBoolean getHidden() {
+        return this.hidden;
+    }
+
+    public final ObservableBoolean getLoading() {
+        return this.loading;
+    }
+
+    public final ObservableBoolean getPriceVisible() {
+        return this.priceVisible;
+    }
+
+    public final ObservableBoolean getSecondaryButtonVisible() {
+        return this.secondaryButtonVisible;
     }
 }

@@ -577,7 +577,7 @@ class RegisterPresenter(view: LoginView2, picker: ResourceProvider) :
         return picker
     }
     class RegisterAdapterFactory : SectionedAdapter() {
-        override fun createViewHolder(
+        override fun createBindingViewHolder(
             parent: ViewGroup,
             i: Int
         ): ViewHolder {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Styles a format argument black, size 14, in whitneybold. The argument index is accepted but not
  * used, so every argument looks the same.
  */
-final class BoldTextFormatter extends Lambda implements Function2<CharSequence, Integer, SpannableString> {
+final class BoldTextFormatter extends Lambda<SpannableString> implements Function2<CharSequence, Integer, SpannableString> {
     public static final BoldTextFormatter INSTANCE;
 
     @Override

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Fills an existing row presenter with a history entry when the list is synced.
  */
-final class HistoryItemBinder extends Lambda implements Function2<PointHistoryPresenter, PointHistoryMode, Unit> {
+final class HistoryItemBinder extends Lambda<Unit> implements Function2<PointHistoryPresenter, PointHistoryMode, Unit> {
     public static final HistoryItemBinder INSTANCE;
 
     @Override

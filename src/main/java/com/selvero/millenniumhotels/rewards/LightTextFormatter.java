@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Styles plain message text black, size 14, in whitneybook.
  */
-final class LightTextFormatter extends Lambda implements Function1<CharSequence, SpannableString> {
+final class LightTextFormatter extends Lambda<SpannableString> implements Function1<CharSequence, SpannableString> {
    public static final LightTextFormatter INSTANCE = new LightTextFormatter();
 
    LightTextFormatter() {

@@ -177,7 +177,7 @@ public final class PointHistoryPresenter2 extends SubscriptionHolder<PointsView>
         this.currentPage = this.requestedPage;
         // Creates a fresh row presenter for a new entry; the entry itself is filled in by
         // HistoryItemBinder.
-        final class HistoryItemFactory extends Lambda implements Function1<PointHistoryMode, PointHistoryPresenter> {
+        final class HistoryItemFactory extends Lambda<PointHistoryPresenter> implements Function1<PointHistoryMode, PointHistoryPresenter> {
 
             @Override
             public final PointHistoryPresenter invoke(PointHistoryMode it) {

@@ -5,7 +5,7 @@ import android.util.SparseArray;
 /**
  * Supplies the empty cache for StringResourceManager; a single shared instance is used.
  */
-final class SparseCacheFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<SparseArray<CharSequence>> {
+final class SparseCacheFactory extends kotlin.jvm.internal.Lambda<SparseArray<CharSequence>> implements kotlin.jvm.functions.Function0<SparseArray<CharSequence>> {
     public static final SparseCacheFactory INSTANCE;
 
     @Override

@@ -235,7 +235,7 @@ public final class StringResourceManager implements ResourceProvider {
     /**
      * Replacement callback that returns the same value for every match.
      */
-    static final class formatString extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<kotlin.text.MatchResult, CharSequence> {
+    static final class formatString extends kotlin.jvm.internal.Lambda<CharSequence> implements kotlin.jvm.functions.Function1<kotlin.text.MatchResult, CharSequence> {
         final CharSequence $rep;
 
         @Override
@@ -250,7 +250,7 @@ public final class StringResourceManager implements ResourceProvider {
     }
 
 
-    static final class formatPluralString extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<kotlin.text.MatchResult, CharSequence> {
+    static final class formatPluralString extends kotlin.jvm.internal.Lambda<CharSequence> implements kotlin.jvm.functions.Function1<kotlin.text.MatchResult, CharSequence> {
         final CharSequence $rep;
 
         @Override

@@ -10,7 +10,7 @@ public interface BannerPagerView extends MvpView {
 
     void showError();
 
-    void showLoading();
+    void showLoading3();
 
     void refresh();
 }

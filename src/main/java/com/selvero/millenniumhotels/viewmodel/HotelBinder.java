@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared stateless binder passed to syncListWithCollection; it rebinds an existing card view model
  * to a new response. The 2 passed to super is the function's argument count.
  */
-final class HotelBinder extends Lambda implements Function2<CityHotelViewModel, CityHotelsResponse, Unit> {
+final class HotelBinder extends Lambda<Unit> implements Function2<CityHotelViewModel, CityHotelsResponse, Unit> {
     public static final HotelBinder INSTANCE = new HotelBinder();
 
     @Override

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Binds a tag presenter to its tag, first pointing the "premises" tag at an in-app link.
  */
-final class PremisesTagInitializer extends Lambda implements Function2<IconTitlePresenter, HotelTag, Unit> {
+final class PremisesTagInitializer extends Lambda<Unit> implements Function2<IconTitlePresenter, HotelTag, Unit> {
 
     public static final PremisesTagInitializer INSTANCE = new PremisesTagInitializer();
 

@@ -32,7 +32,7 @@ import com.selvero.millenniumhotels.recycler.DataBindingViewHolder
 import com.selvero.millenniumhotels.recycler.SectionedAdapter
 import com.selvero.millenniumhotels.utils.NumberFormatter
 import com.selvero.millenniumhotels.utils.RangeAdapter
-import com.selvero.millenniumhotels.views.addon.summary.AddonSummaryViewModel
+import com.selvero.millenniumhotels.inputfield.ButtonViewModel
 
 class RoomDetailViewMode(override val view: HotelOptionsView,
                          private val handler: RoomSelectionListener,
@@ -69,7 +69,7 @@ class RoomDetailViewMode(override val view: HotelOptionsView,
         private set
     private val rateList = ArrayList<RateCardViewModel>()
     private val adapter: RoomDetailAdapter = RoomDetailAdapter()
-    private val actionBarMode: AddonSummaryViewModel
+    private val actionBarMode: ButtonViewModel
     var preselectRate = false
 
     private val userSearchSettings: UserSearchSetting
@@ -139,9 +139,9 @@ class RoomDetailViewMode(override val view: HotelOptionsView,
     }
 
     init {
-        actionBarMode = AddonSummaryViewModel(view)
-        actionBarMode.title.set(stringResolver.getString(R.string.room_detail_confirm_rate))
-        actionBarMode.buttonEnabled.set(true)
+        actionBarMode = ButtonViewModel(view, stringResolver)
+        actionBarMode.message.set(stringResolver.getString(R.string.room_detail_confirm_rate))
+        actionBarMode.enabled.set(true)
         actionBarMode.priceVisible.set(false)
         // Sections appear in the order they are added: header, action bar, points, then one row
         // per rate.
@@ -295,7 +295,7 @@ class RoomDetailViewMode(override val view: HotelOptionsView,
 
     fun bindActionBar(btnMode: AbstractViewPagerBinding) {
         btnMode.setActionBarMode(actionBarMode)
-        btnMode.setHandler(actionBarMode.clickHandler)
+        btnMode.setHandler(actionBarMode.view)
     }
 
     fun updateSearch(day: String, guests: String) {

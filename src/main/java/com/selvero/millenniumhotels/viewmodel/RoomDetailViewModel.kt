@@ -34,7 +34,7 @@ import com.selvero.millenniumhotels.recycler.BindingViewHolder
 import com.selvero.millenniumhotels.recycler.SectionedAdapter
 import com.selvero.millenniumhotels.utils.NumberFormatUtil
 import com.selvero.millenniumhotels.utils.RangeAdapter
-import com.selvero.millenniumhotels.views.addons.summary.AddonSummaryViewModel
+import com.selvero.millenniumhotels.inputfield.ButtonViewModel
 import java.util.ArrayList
 import java.util.Locale
 
@@ -73,7 +73,7 @@ class RoomDetailViewModel(override val view: CompositeHotelView, override val pi
 
     private val rateSummary: SearchFormState
     private var selectedRate: RatePlanItem? = null
-    private val addonSummary: AddonSummaryViewModel
+    private val addonSummary: ButtonViewModel
     private val addonListTitle = ObservableField<CharSequence>()
     private val addonListSubtitle = ObservableField<CharSequence>(picker.getString(R.string.add_on_list_subtitle))
     private val addons = ArrayList<AddonMode>()
@@ -175,11 +175,11 @@ class RoomDetailViewModel(override val view: CompositeHotelView, override val pi
         this.searchMode = SearchSummaryViewModel(view, picker);
         this.addonViewMode = PointPriceViewModel(view, picker);
         this.rateSummary = SearchFormState()
-        this.addonSummary = AddonSummaryViewModel(view)
+        this.addonSummary = ButtonViewModel(view, picker)
         this.priceSummaryMode = AddOnsViewModel(view, picker)
         this.amenitiesViewMode = AmenitiesViewModel2(view, picker);
         this.adapter = AddonsAdapter()
-        this.addonSummary.getAddonPrice().set(picker.getString(R.string.add_on_list_view_summary))
+        this.addonSummary.getMessage().set(picker.getString(R.string.add_on_list_view_summary))
         this.addonSummary.getEnabled().set(true)
         this.addonSummary.getLoading().set(false)
         // This is a placeholder until the first price change triggers updateTotalPrice.
@@ -369,7 +369,7 @@ class RoomDetailViewModel(override val view: CompositeHotelView, override val pi
 
     fun bindAddonButton(btnMode: AddonSummaryButtonBinding) {
         btnMode.viewModel = addonSummary
-        btnMode.action = addonSummary.getAction()
+        btnMode.action = addonSummary.getView()
     }
 
     fun updateSearchSummary(day: String, guests: String) {

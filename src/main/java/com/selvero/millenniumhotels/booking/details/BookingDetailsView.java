@@ -1,11 +1,11 @@
 package com.selvero.millenniumhotels.booking.details;
 
-import com.selvero.millenniumhotels.ui.actions.ButtonActionHost;
+import com.selvero.millenniumhotels.inputfield.ActionBindingHost;
 import com.selvero.millenniumhotels.deeplink.MvpView;
 
 /**
  * One screen hosting order details, booking management and button actions.
  */
-public interface BookingDetailsView extends MvpView, OrderDetailsView, ManageBookingsView, ButtonActionHost {
+public interface BookingDetailsView extends MvpView, OrderDetailsView, ManageBookingsView, ActionBindingHost {
 
 }

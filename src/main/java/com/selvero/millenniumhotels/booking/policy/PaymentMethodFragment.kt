@@ -149,7 +149,7 @@ class PaymentMethodFragment : DataBindingFragment<BasePaymentMethodBinding, Paym
 
     override fun onSelectDummy() {
         val response = presenter.fetchBookingSummary(bookingReq)
-        CurrencyActivity.launch(baseActivity, response)
+        CurrencyActivity.launch(hostActivity, response)
     }
 
     private fun fetchBookingSummary(isDiscountApplied: Boolean) {

@@ -88,7 +88,7 @@ class PaymentSuccessFragment : DataBindingFragment<AbstractListBinding, BookingS
      */
     override fun openManageBooking() {
         AnalyticsTracker.getInstance().trackAction(R.string.adb_event_add_to_calendar, false)
-        (baseActivity as LandingActivity).requestPermission(Manifest.permission.READ_CALENDAR).subscribe {
+        (hostActivity as LandingActivity).requestPermission(Manifest.permission.READ_CALENDAR).subscribe {
             onReadPermissionGranted()
         }.apply {
             // Subscriptions are kept in disposables so they are released together with the
@@ -103,7 +103,7 @@ class PaymentSuccessFragment : DataBindingFragment<AbstractListBinding, BookingS
         // reservation in a popup fed through the cached list.
         if(viewModel.roomDetails.size == 1){
             val roomBooking = viewModel.roomDetails[0]
-            BookingUtils.manageBooking(baseActivity,roomBooking.reserv.reservationnumber,roomBooking.guest.lastname)
+            BookingUtils.manageBooking(hostActivity,roomBooking.reserv.reservationnumber,roomBooking.guest.lastname)
         }else{
             ArrayList<ConfirmationInfo>(viewModel.roomDetails.size).apply {
                 viewModel.roomDetails.forEach{this.add(ReservationItem(it))}
@@ -111,7 +111,7 @@ class PaymentSuccessFragment : DataBindingFragment<AbstractListBinding, BookingS
                 // The popup reads its entries from this cache key, so the key must match what
                 // ConfirmationSelectPopupFragment looks up.
                 putCachedValue("ConfirmationSelectPopupFragment", this)
-                PopUpActivity.show(baseActivity,fragment)
+                PopUpActivity.show(hostActivity,fragment)
             }
         }
     }
@@ -216,7 +216,7 @@ class PaymentSuccessFragment : DataBindingFragment<AbstractListBinding, BookingS
     }
 
     private fun onReadPermissionGranted() {
-        (baseActivity as LandingActivity).requestPermission(Manifest.permission.WRITE_CALENDAR).subscribe {
+        (hostActivity as LandingActivity).requestPermission(Manifest.permission.WRITE_CALENDAR).subscribe {
             addToCalendar()
         }.apply {
             disposables.add(this)
@@ -243,7 +243,7 @@ class PaymentSuccessFragment : DataBindingFragment<AbstractListBinding, BookingS
                         bean.reserv.hoteldetail.telephone ?: "", Constants.baseUrl + bean.reserv.hoteldetail.url,
                         viewModel.roomDetails.map { it.reserv.reservationnumber }.toTypedArray()
                 )
-                (baseActivity as LandingActivity).showNoticeMessage(stringResolver.getText(R.string.booking_info_confirmation_event_added))
+                (hostActivity as LandingActivity).showNoticeMessage(stringResolver.getText(R.string.booking_info_confirmation_event_added))
             }
         }
     }

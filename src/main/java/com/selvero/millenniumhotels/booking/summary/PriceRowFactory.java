@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Kotlin zero-argument function used as the initializer for the lazy row view; each call creates a
  * new row, but the lazy wrapper calls it once.
  */
-final class PriceRowFactory extends Lambda implements Function0<PriceRowImpl> {
+final class PriceRowFactory extends Lambda<PriceRowImpl> implements Function0<PriceRowImpl> {
   public static final PriceRowFactory instance = new PriceRowFactory();
 
   PriceRowFactory() {

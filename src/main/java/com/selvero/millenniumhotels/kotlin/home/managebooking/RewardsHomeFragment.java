@@ -270,7 +270,7 @@ public final class RewardsHomeFragment
         // The mode is handed to RedeemFragment through the cache under its class name before the
         // pop-up starts.
         this.putCachedValue("RedeemFragment", vm.getMode());
-        PopUpActivity.Companion.show(this.getHost(), new RedeemFragment());
+        PopUpActivity.Companion.show(this.getHostActivity(), new RedeemFragment());
     }
 
     @Override
@@ -284,7 +284,7 @@ public final class RewardsHomeFragment
     public void showPopUpFinish(ISupportFragment fragment) {
         // The cache entry is set before the pop-up starts so PopUpActivity can read it.
         this.putCachedValue("PopUpActivity_Finish", "999");
-        PopUpActivity.Companion.show(this.getHost(), fragment);
+        PopUpActivity.Companion.show(this.getHostActivity(), fragment);
     }
 
     @Override
@@ -302,7 +302,7 @@ public final class RewardsHomeFragment
     @Override
     public void showRedeemDetail(RedeemViewModel vm) {
         this.putCachedValue("RedeemDetailFragment", vm.getMode());
-        PopUpActivity.Companion.show(this.getHost(), new RedeemDetailFragment());
+        PopUpActivity.Companion.show(this.getHostActivity(), new RedeemDetailFragment());
     }
 
     @Override

@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Copies a notice message onto an existing NoticeViewModel during list sync.
  */
-final class NoticeBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<NoticeViewModel, NoticeMessage, Unit> {
+final class NoticeBinder extends kotlin.jvm.internal.Lambda<Unit> implements kotlin.jvm.functions.Function2<NoticeViewModel, NoticeMessage, Unit> {
     public static final NoticeBinder INSTANCE = new NoticeBinder();
 
     @Override

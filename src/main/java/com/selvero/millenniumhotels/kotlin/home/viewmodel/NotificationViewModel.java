@@ -160,7 +160,7 @@ public final class NotificationViewModel implements PresenterOwner<NotificationH
      */
     public final void bindUpcoming(UpComingList upComingList) {
 
-        final class HotelFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<UpComingOrderMode, UpComingOrderViewModel> {
+        final class HotelFactory extends kotlin.jvm.internal.Lambda<UpComingOrderViewModel> implements kotlin.jvm.functions.Function1<UpComingOrderMode, UpComingOrderViewModel> {
             @Override
             public final UpComingOrderViewModel invoke(UpComingOrderMode upComingOrderMode) {
                 return new UpComingOrderViewModel(getView(), getPicker());
@@ -173,7 +173,7 @@ public final class NotificationViewModel implements PresenterOwner<NotificationH
 
         CommonExtensionsKt.syncListWithCollection(hotelInfos, upComingList.getUpcomingList(),  new HotelFactory(), UpComingOrderBinder.INSTANCE);
 
-        final class NoticeFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<NoticeMessage, NoticeViewModel> {
+        final class NoticeFactory extends kotlin.jvm.internal.Lambda<NoticeViewModel> implements kotlin.jvm.functions.Function1<NoticeMessage, NoticeViewModel> {
             @Override
             public final NoticeViewModel invoke(NoticeMessage noticeMessage) {
                 return new NoticeViewModel(getView(), getPicker());

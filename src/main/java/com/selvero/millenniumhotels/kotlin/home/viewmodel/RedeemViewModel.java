@@ -169,7 +169,7 @@ public final class RedeemViewModel extends SubscriptionHolder<RedeemView> implem
     /**
      * A stateless singleton that styles text as white, size 13, bold.
      */
-    final static class BoldPriceFormatter extends Lambda implements Function1<CharSequence, SpannableString> {
+    final static class BoldPriceFormatter extends Lambda<SpannableString> implements Function1<CharSequence, SpannableString> {
         @Override
         @NotNull
         public final SpannableString invoke(@NotNull CharSequence c) {
@@ -189,7 +189,7 @@ public final class RedeemViewModel extends SubscriptionHolder<RedeemView> implem
      * A stateless singleton that styles text as white, size 13, book weight. The index argument
      * does not affect the result.
      */
-    final static class PriceIndexFormatter extends Lambda implements Function2<CharSequence, Integer, SpannableString> {
+    final static class PriceIndexFormatter extends Lambda<SpannableString> implements Function2<CharSequence, Integer, SpannableString> {
         @Override
         public SpannableString invoke(CharSequence c, Integer i) {
             return format(c, i.intValue());

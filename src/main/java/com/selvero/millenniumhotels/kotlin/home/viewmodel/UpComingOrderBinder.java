@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Copies an order onto an existing item model during list sync, with two arguments and a unit
  * result.
  */
-final class UpComingOrderBinder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<UpComingOrderViewModel, UpComingOrderMode, Unit> {
+final class UpComingOrderBinder extends kotlin.jvm.internal.Lambda<Unit> implements kotlin.jvm.functions.Function2<UpComingOrderViewModel, UpComingOrderMode, Unit> {
     public static final UpComingOrderBinder INSTANCE = new UpComingOrderBinder();
 
     @Override
