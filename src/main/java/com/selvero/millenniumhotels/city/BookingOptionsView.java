@@ -5,7 +5,7 @@ import com.selvero.millenniumhotels.helpers.booking.viewmodel.EmptyListView;
 import com.selvero.millenniumhotels.viewmodel.RetryView;
 import com.selvero.millenniumhotels.viewmodel.RoomPickerView;
 import com.selvero.millenniumhotels.deeplink.MvpView;
-import com.selvero.millenniumhotels.helpers.inputfield.InputFieldView;
+import com.selvero.millenniumhotels.inputfield.InputFieldView;
 
 /**
  * Combines the view contracts that the booking options screen must implement, including retry and

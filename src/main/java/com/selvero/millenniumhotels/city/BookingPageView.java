@@ -8,7 +8,7 @@ import com.selvero.millenniumhotels.viewmodel.RatePlansView;
 import com.selvero.millenniumhotels.viewmodel.RoomPickerView;
 import com.selvero.millenniumhotels.viewmodel.SearchPickerView;
 import com.selvero.millenniumhotels.deeplink.MvpView;
-import com.selvero.millenniumhotels.helpers.inputfield.InputFieldView;
+import com.selvero.millenniumhotels.inputfield.InputFieldView;
 import com.selvero.millenniumhotels.inputfield.PointPriceView;
 
 /**

@@ -306,7 +306,7 @@ class RoomAddonsFragment : DataBindingFragment<ListWithHeaderBinding, CompositeH
         // Throws if roomName has not been set, so this must run only after a room has been bound.
         val roomName = viewModel.roomName.get()!!
         showDialogWithButton(stringResolver.getString(R.string.alert_room_sold_out),
-                stringResolver.getFormattedString(R.string.alert_room_sold_out_body, roomName),
+                stringResolver.formatString(R.string.alert_room_sold_out_body, roomName),
                 stringResolver.getString(R.string.common_usage_ok),
                 DialogInterface.OnClickListener{ _, _ -> openNextScreen() }, DialogInterface.OnCancelListener { openNextScreen() })
 

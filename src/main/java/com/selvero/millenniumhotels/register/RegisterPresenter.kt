@@ -32,7 +32,7 @@ import com.selvero.millenniumhotels.deeplink.PresenterOwner
 import com.selvero.millenniumhotels.deeplink.SubscriptionHolder
 import com.selvero.millenniumhotels.inputfield.ButtonViewModel
 import com.selvero.millenniumhotels.inputfield.CheckableItemViewModel2
-import com.selvero.millenniumhotels.ui.inputfield.CheckedChangeListener
+import com.selvero.millenniumhotels.inputfield.CheckedChangeView
 import com.selvero.millenniumhotels.inputfield.TextInputViewModel
 import com.selvero.millenniumhotels.booking.summary.PaymentViewHolder
 import com.selvero.millenniumhotels.textresources.PasswordValidator
@@ -205,30 +205,30 @@ class RegisterPresenter(view: LoginView2, picker: ResourceProvider) :
     private val dateValidSubject = AppExtensions.toSubject(ObservableBoolean(false))
 
     init{
-        firstName.title.set(picker.getText(R.string.register_first_name).toString())
-        firstName.placeholder.set(picker.getText(R.string.register_first_name_placeholder).toString())
+        firstName.title.set(picker.getString(R.string.register_first_name).toString())
+        firstName.placeholder.set(picker.getString(R.string.register_first_name_placeholder).toString())
         firstName.maxLength.set(50)
         firstName.validator = EnglishTextValidator(true, picker)
         firstName.isMandatory = true
         firstName.font.set(R.font.whitneybold)
-        lastName.title.set(picker.getText(R.string.register_last_name).toString())
-        lastName.placeholder.set(picker.getText(R.string.register_last_name_placeholder).toString())
+        lastName.title.set(picker.getString(R.string.register_last_name).toString())
+        lastName.placeholder.set(picker.getString(R.string.register_last_name_placeholder).toString())
         lastName.maxLength.set(50)
         lastName.validator = EnglishTextValidator(false, picker)
         lastName.isMandatory = true
         lastName.font.set(R.font.whitneybold)
-        email.title.set(picker.getText(R.string.register_email).toString())
-        email.placeholder.set(picker.getText(R.string.register_email_placeholder).toString())
+        email.title.set(picker.getString(R.string.register_email).toString())
+        email.placeholder.set(picker.getString(R.string.register_email_placeholder).toString())
         email.validator = EmailValidator(picker)
         email.isMandatory = true
         email.font.set(R.font.whitneybold)
-        password.title.set(picker.getText(R.string.register_password).toString())
+        password.title.set(picker.getString(R.string.register_password).toString())
         password.validator = PasswordValidator(picker)
         password.maxLength.set(20)
         password.isMandatory = true
         password.inputMode.set(99)
         password.font.set(R.font.whitneybold)
-        confirmPassword.title.set(picker.getText(R.string.register_confirm_password).toString())
+        confirmPassword.title.set(picker.getString(R.string.register_confirm_password).toString())
         confirmPassword.validator = ConfirmPasswordValidation(picker)
         confirmPassword.maxLength.set(20)
         confirmPassword.isMandatory = true
@@ -244,49 +244,49 @@ class RegisterPresenter(view: LoginView2, picker: ResourceProvider) :
                 confirmPassword.validationResult = valid.validate(confirmPassword.content.get())
             }
         })
-        countryHint.set(picker.getText(R.string.register_select_country))
-        dateOfBirthLabel.set(picker.getText(R.string.register_date_of_birth))
-        yearHint.set(picker.getText(R.string.register_select_year))
-        monthHint.set( picker.getText(R.string.register_select_month))
-        dayHint.set(picker.getText(R.string.register_select_day))
-        ageConsent.text.set(picker.getText(R.string.register_age_consent).toString())
+        countryHint.set(picker.getString(R.string.register_select_country))
+        dateOfBirthLabel.set(picker.getString(R.string.register_date_of_birth))
+        yearHint.set(picker.getString(R.string.register_select_year))
+        monthHint.set( picker.getString(R.string.register_select_month))
+        dayHint.set(picker.getString(R.string.register_select_day))
+        ageConsent.text.set(picker.getString(R.string.register_age_consent).toString())
         ageConsent.textSize = ResourceUtils.getDimension(R.dimen.register_item_text_size)
         ageConsent.lineSpacing = 1.5F
         ageConsent.paddingStart = ResourceUtils.getDimensionPixelSize(R.dimen.register_content_padding_horizontal)
         ageConsent.paddingEnd = ResourceUtils.getDimensionPixelSize(R.dimen.register_content_padding_horizontal)
         ageConsent.verticalMargin = ResourceUtils.getDimensionPixelSize(R.dimen.register_item_vertical_margin)
-        val marketingTitle = SpannableString(picker.getText(R.string.register_marketing_communication))
+        val marketingTitle = SpannableString(picker.getString(R.string.register_marketing_communication))
         marketingTitle.setSpan(FontSpan(R.font.whitneybold), 0, marketingTitle.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        communicationConsent.spannedText.append(picker.getText(R.string.register_email_sending_consent))
+        communicationConsent.spannedText.append(picker.getString(R.string.register_email_sending_consent))
             .append("\n\n").append(marketingTitle).append("\n\n")
-            .append(picker.getText(R.string.register_marketing_consent))
-            .append("\n\n").append(picker.getText(R.string.register_i_agree_to))
+            .append(picker.getString(R.string.register_marketing_consent))
+            .append("\n\n").append(picker.getString(R.string.register_i_agree_to))
         communicationConsent.textSize = ResourceUtils.getDimension(R.dimen.register_item_text_size)
         communicationConsent.lineSpacing = 1.5F
         communicationConsent.paddingStart = ResourceUtils.getDimensionPixelSize(R.dimen.register_content_padding_horizontal)
         communicationConsent.paddingEnd = ResourceUtils.getDimensionPixelSize(R.dimen.register_content_padding_horizontal)
         communicationConsent.verticalMargin = ResourceUtils.getDimensionPixelSize(R.dimen.register_item_vertical_margin)
         groupConsent.checked.set(false)
-        groupConsent.text.set(picker.getText(R.string.register_the_mhr_group).toString())
+        groupConsent.text.set(picker.getString(R.string.register_the_mhr_group).toString())
         groupConsent.textSize = ResourceUtils.getDimension(R.dimen.register_item_text_size)
         groupConsent.lineSpacing = 1.5F
         groupConsent.paddingStart = ResourceUtils.getDimensionPixelSize(R.dimen.register_content_padding_horizontal)
         groupConsent.paddingEnd = ResourceUtils.getDimensionPixelSize(R.dimen.register_content_padding_horizontal)
         groupConsent.verticalMargin = ResourceUtils.getDimensionPixelSize(R.dimen.register_item_cb_vertical_margin)
         groupThirdConsent.checked.set(false)
-        groupThirdConsent.text.set(picker.getText(R.string.register_the_mhr_partners).toString())
+        groupThirdConsent.text.set(picker.getString(R.string.register_the_mhr_partners).toString())
         groupThirdConsent.textSize = ResourceUtils.getDimension(R.dimen.register_item_text_size)
         groupThirdConsent.lineSpacing = 1.5F
         groupThirdConsent.paddingStart = ResourceUtils.getDimensionPixelSize(R.dimen.register_content_padding_horizontal)
         groupThirdConsent.paddingEnd = ResourceUtils.getDimensionPixelSize(R.dimen.register_content_padding_horizontal)
         groupThirdConsent.verticalMargin = ResourceUtils.getDimensionPixelSize(R.dimen.register_item_vertical_margin)
-        manageSettings.text.set(picker.getText(R.string.register_manage_preference).toString())
+        manageSettings.text.set(picker.getString(R.string.register_manage_preference).toString())
         manageSettings.textSize = ResourceUtils.getDimension(R.dimen.register_item_text_size)
         manageSettings.lineSpacing = 1.5F
         manageSettings.paddingStart = ResourceUtils.getDimensionPixelSize(R.dimen.register_content_padding_horizontal)
         manageSettings.paddingEnd = ResourceUtils.getDimensionPixelSize(R.dimen.register_content_padding_horizontal)
         manageSettings.verticalMargin = ResourceUtils.getDimensionPixelSize(R.dimen.register_item_vertical_margin)
-        registerButton.title.set(picker.getText(R.string.register_register_now).toString())
+        registerButton.title.set(picker.getString(R.string.register_register_now).toString())
         registerButton.isEnable.set(false)
         registerButton.isLoading.set(false)
         // The date lists must exist before setupAdapters copies them into the adapter lists.
@@ -515,7 +515,7 @@ class RegisterPresenter(view: LoginView2, picker: ResourceProvider) :
     }
 
     fun buildTermsText(): SpannableStringBuilder {
-        return picker.getSpannedText(R.string.register_confirm_policy_and_terms, { c: CharSequence, id: Int ->
+        return picker.buildWithProcessor(R.string.register_confirm_policy_and_terms, { c: CharSequence, id: Int ->
             val string = SpannableString(c)
             when (id) {
                 // Only the privacy-policy and terms fragments become clickable. Any other fragment
@@ -550,11 +550,11 @@ class RegisterPresenter(view: LoginView2, picker: ResourceProvider) :
     class AgeConsentListener : PresenterOwner
     class CommunicationListener : PresenterOwner
     class ManageSettingsListener : PresenterOwner
-    class GroupCheckListener : CheckedChangeListener {
+    class GroupCheckListener : CheckedChangeView {
         override fun onCheckedChanged(button: CompoundButton?, checked: Boolean) {
         }
     }
-    class GroupThirdCheckListener : CheckedChangeListener {
+    class GroupThirdCheckListener : CheckedChangeView {
         override fun onCheckedChanged(button: CompoundButton?, checked: Boolean) {
         }
     }

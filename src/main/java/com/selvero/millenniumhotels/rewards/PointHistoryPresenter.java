@@ -73,7 +73,7 @@ public final class PointHistoryPresenter extends SubscriptionHolder<PointHistory
         } else {
             String formattedDate = DateStrFormatUtil.convertYMdHmsToNightStr(expireDate);
             Intrinsics.checkExpressionValueIsNotNull(formattedDate, "DateStrFormatUtil.convertYMdHmsToNightStr(expire)");
-            expireLabel = this.getPicker().formatText(R.string.points_history_expire_date, new CharSequence[]{formattedDate});
+            expireLabel = this.getPicker().formatString(R.string.points_history_expire_date, new CharSequence[]{formattedDate});
         }
 
         this.expireText.set(expireLabel);

@@ -47,20 +47,20 @@ class UpdateProfilePresenter(override var view: UpdateProfileView, override var 
     SubscriptionHolder<UpdateProfileView>() {
 
     val updatePhotoLabel: ObservableField<CharSequence> =
-        ObservableField(resourceProvider.getText(R.string.update_profile_update_photo))
-    val titleLabel: ObservableField<CharSequence> = ObservableField(resourceProvider.getText(R.string.update_profile_title_field))
-    val genderLabel: ObservableField<CharSequence> = ObservableField(resourceProvider.getText(R.string.update_profile_gender))
-    val dateOfBirthLabel: ObservableField<CharSequence> = ObservableField(resourceProvider.getText(R.string.update_profile_date_of_birth))
+        ObservableField(resourceProvider.getString(R.string.update_profile_update_photo))
+    val titleLabel: ObservableField<CharSequence> = ObservableField(resourceProvider.getString(R.string.update_profile_title_field))
+    val genderLabel: ObservableField<CharSequence> = ObservableField(resourceProvider.getString(R.string.update_profile_gender))
+    val dateOfBirthLabel: ObservableField<CharSequence> = ObservableField(resourceProvider.getString(R.string.update_profile_date_of_birth))
 
     init {
-        resourceProvider.getText(R.string.update_profile_date_format)
+        resourceProvider.getString(R.string.update_profile_date_format)
     }
 
-    val mandatoryLabel: ObservableField<CharSequence> = ObservableField(resourceProvider.getText(R.string.update_profile_mandatory))
-    val countryLabel: ObservableField<CharSequence> = ObservableField(resourceProvider.getText(R.string.update_profile_country))
-    val readonlyEmail: CharSequence = resourceProvider.getText(R.string.update_profile_readonly_contact_email)
+    val mandatoryLabel: ObservableField<CharSequence> = ObservableField(resourceProvider.getString(R.string.update_profile_mandatory))
+    val countryLabel: ObservableField<CharSequence> = ObservableField(resourceProvider.getString(R.string.update_profile_country))
+    val readonlyEmail: CharSequence = resourceProvider.getString(R.string.update_profile_readonly_contact_email)
     val readonlyTip: CharSequence =
-        resourceProvider.getSpannedText(
+        resourceProvider.buildWithProcessor(
             R.string.update_profile_readonly_tip_content,
             { linkText, _ ->
                 buildUnderlinedSpan(
@@ -221,11 +221,11 @@ class UpdateProfilePresenter(override var view: UpdateProfileView, override var 
         app,
         R.layout.item_spinner_item,
         R.id.spinner_item, listOf(
-            resourceProvider.getText(R.string.update_profile_select).toString(),
-            resourceProvider.getText(R.string.update_profile_mr).toString(),
-            resourceProvider.getText(R.string.update_profile_ms).toString(),
-            resourceProvider.getText(R.string.update_profile_mrs).toString(),
-            resourceProvider.getText(R.string.update_profile_dr).toString()
+            resourceProvider.getString(R.string.update_profile_select).toString(),
+            resourceProvider.getString(R.string.update_profile_mr).toString(),
+            resourceProvider.getString(R.string.update_profile_ms).toString(),
+            resourceProvider.getString(R.string.update_profile_mrs).toString(),
+            resourceProvider.getString(R.string.update_profile_dr).toString()
         )
     )
     val titleInvalid = ObservableBoolean(false)
@@ -255,9 +255,9 @@ class UpdateProfilePresenter(override var view: UpdateProfileView, override var 
     val genderAdapter = ArrayAdapter(
         app,
         R.layout.item_spinner_item, R.id.spinner_item, listOf(
-            resourceProvider.getText(R.string.update_profile_select).toString(),
-            resourceProvider.getText(R.string.update_profile_male).toString(),
-            resourceProvider.getText(R.string.update_profile_female).toString()
+            resourceProvider.getString(R.string.update_profile_select).toString(),
+            resourceProvider.getString(R.string.update_profile_male).toString(),
+            resourceProvider.getString(R.string.update_profile_female).toString()
         )
     )
     val genderText = ObservableField<String>()
@@ -283,13 +283,13 @@ class UpdateProfilePresenter(override var view: UpdateProfileView, override var 
     private val yearAdapter =
         ArrayAdapter(app, R.layout.item_spinner_drop_transparent, R.id.spinner_item, years)
     val yearPicker =
-        SpinnerViewModel(yearAdapter, resourceProvider.getText(R.string.update_profile_select_year).toString(), resourceProvider)
+        SpinnerViewModel(yearAdapter, resourceProvider.getString(R.string.update_profile_select_year).toString(), resourceProvider)
 
     val months: Array<String> = Array(12) { "${it + 1}" }
     private val monthAdapter =
         ArrayAdapter(app, R.layout.item_spinner_drop_transparent, R.id.spinner_item, months)
     val monthPicker =
-        SpinnerViewModel(monthAdapter, resourceProvider.getText(R.string.update_profile_select_month).toString(), resourceProvider)
+        SpinnerViewModel(monthAdapter, resourceProvider.getString(R.string.update_profile_select_month).toString(), resourceProvider)
 
     /**
      * Always 31 days whatever the month; whether the day fits the month is left to
@@ -297,7 +297,7 @@ class UpdateProfilePresenter(override var view: UpdateProfileView, override var 
      */
     val days: Array<String> = Array(31) { "${it + 1}" }
     private val dayAdapter = ArrayAdapter(app, R.layout.item_spinner_drop_transparent, R.id.spinner_item, days)
-    val dayPicker = SpinnerViewModel(dayAdapter, resourceProvider.getText(R.string.update_profile_select_day).toString(), resourceProvider)
+    val dayPicker = SpinnerViewModel(dayAdapter, resourceProvider.getString(R.string.update_profile_select_day).toString(), resourceProvider)
 
     val countries: List<Country> = AppConfig.countries
 
@@ -314,7 +314,7 @@ class UpdateProfilePresenter(override var view: UpdateProfileView, override var 
     val countryPicker =
         SpinnerViewModel(
             countryAdapter,
-            resourceProvider.getText(R.string.update_profile_select_country).toString(),
+            resourceProvider.getString(R.string.update_profile_select_country).toString(),
             resourceProvider
         )
 
@@ -326,10 +326,10 @@ class UpdateProfilePresenter(override var view: UpdateProfileView, override var 
         app.user.formatString
 
         firstNameInput.apply {
-            label.set(resourceProvider.getText(R.string.update_profile_first_name).toString())
-            hint.set(resourceProvider.getText(R.string.update_profile_first_name_placeholder).toString())
+            label.set(resourceProvider.getString(R.string.update_profile_first_name).toString())
+            hint.set(resourceProvider.getString(R.string.update_profile_first_name_placeholder).toString())
             setValidator(EnglishTextValidator(true).apply {
-                primaryMessage = resourceProvider.getText(R.string.validation_error_required_field).toString()
+                primaryMessage = resourceProvider.getString(R.string.validation_error_required_field).toString()
             })
 
             setHideIconWhenValid(true)
@@ -338,10 +338,10 @@ class UpdateProfilePresenter(override var view: UpdateProfileView, override var 
             styleInput(this)
         }
         lastNameInput.apply {
-            label.set(resourceProvider.getText(R.string.update_profile_last_name).toString())
-            hint.set(resourceProvider.getText(R.string.update_profile_first_name_placeholder).toString())
+            label.set(resourceProvider.getString(R.string.update_profile_last_name).toString())
+            hint.set(resourceProvider.getString(R.string.update_profile_first_name_placeholder).toString())
             setValidator(EnglishTextValidator(false).apply {
-                primaryMessage = resourceProvider.getText(R.string.validation_error_required_field).toString()
+                primaryMessage = resourceProvider.getString(R.string.validation_error_required_field).toString()
             })
             setHideIconWhenValid(true)
             setResetOnEmpty(false)
@@ -355,10 +355,10 @@ class UpdateProfilePresenter(override var view: UpdateProfileView, override var 
         countryPicker.setMandatory(true)
 
         phoneInput.apply {
-            label.set(resourceProvider.getText(R.string.update_profile_phone).toString())
-            hint.set(resourceProvider.getText(R.string.update_profile_phone_placeholder).toString())
+            label.set(resourceProvider.getString(R.string.update_profile_phone).toString())
+            hint.set(resourceProvider.getString(R.string.update_profile_phone_placeholder).toString())
             setValidator(RequiredTextValidator(resourceProvider).apply {
-                errorMessage = resourceProvider.getText(R.string.validation_error_required_field).toString()
+                errorMessage = resourceProvider.getString(R.string.validation_error_required_field).toString()
             })
             filters.set(DialableCharFilter())
             styleInput(this)
@@ -366,27 +366,27 @@ class UpdateProfilePresenter(override var view: UpdateProfileView, override var 
 
         mobilePhoneInput.apply {
             filters.set(DialableCharFilter())
-            label.set(resourceProvider.getText(R.string.update_profile_mobile_phone).toString())
-            hint.set(resourceProvider.getText(R.string.update_profile_mobile_phone_placeholder).toString())
+            label.set(resourceProvider.getString(R.string.update_profile_mobile_phone).toString())
+            hint.set(resourceProvider.getString(R.string.update_profile_mobile_phone_placeholder).toString())
             styleInput(this)
         }
 
         emailInput.apply {
-            label.set(resourceProvider.getText(R.string.update_profile_registered_email_address).toString())
+            label.set(resourceProvider.getString(R.string.update_profile_registered_email_address).toString())
             editable.set(false)
             styleInput(this)
         }
 
         addressInput.apply {
-            label.set(resourceProvider.getText(R.string.update_profile_address).toString())
-            hint.set(resourceProvider.getText(R.string.update_profile_address_placeholder).toString())
+            label.set(resourceProvider.getString(R.string.update_profile_address).toString())
+            hint.set(resourceProvider.getString(R.string.update_profile_address_placeholder).toString())
             filters.set(AsciiInputFilter())
             styleInput(this)
         }
 
         cityInput.apply {
-            label.set(resourceProvider.getText(R.string.update_profile_city).toString())
-            hint.set(resourceProvider.getText(R.string.update_profile_city_placeholder).toString())
+            label.set(resourceProvider.getString(R.string.update_profile_city).toString())
+            hint.set(resourceProvider.getString(R.string.update_profile_city_placeholder).toString())
             filters.set(AsciiInputFilter())
             styleInput(this)
         }
@@ -398,7 +398,7 @@ class UpdateProfilePresenter(override var view: UpdateProfileView, override var 
         }
 
         postalCodeInput.apply {
-            label.set(resourceProvider.getText(R.string.update_profile_postal_code).toString())
+            label.set(resourceProvider.getString(R.string.update_profile_postal_code).toString())
             setValidator(AlphanumericValidator(resourceProvider))
             setHideIconWhenValid(true)
             setValidateOnBlur(true)
@@ -413,11 +413,11 @@ class UpdateProfilePresenter(override var view: UpdateProfileView, override var 
         countryAdapter.setDropDownViewResource(R.layout.item_spinner_drop_down)
         dateFormatAdapter.setDropDownViewResource(R.layout.item_spinner_drop_down)
 
-        saveProfileButton.text.set(resourceProvider.getText(R.string.update_profile_save_profile_bt))
-        savePasswordButton.text.set(resourceProvider.getText(R.string.update_password_save_password).toString())
-        profileTitle.set(resourceProvider.getText(R.string.update_profile_title).toString())
-        appSettingsLabel.set(resourceProvider.getText(R.string.update_profile_app_settings).toString())
-        passwordTitle.set(resourceProvider.getText(R.string.update_password_title).toString())
+        saveProfileButton.text.set(resourceProvider.getString(R.string.update_profile_save_profile_bt))
+        savePasswordButton.text.set(resourceProvider.getString(R.string.update_password_save_password).toString())
+        profileTitle.set(resourceProvider.getString(R.string.update_profile_title).toString())
+        appSettingsLabel.set(resourceProvider.getString(R.string.update_profile_app_settings).toString())
+        passwordTitle.set(resourceProvider.getString(R.string.update_password_title).toString())
 
         subscriptions.add(firstNameInput.content.toBehaviourSubject().subscribe { r ->
             editRequest.isProfileChanged.onNext(r != userProfile?.firstName && firstNameInput.valid)
@@ -526,20 +526,20 @@ class UpdateProfilePresenter(override var view: UpdateProfileView, override var 
         oldPasswordInput.reset()
         newPasswordInput.reset()
         rePasswordInput.reset()
-        oldPasswordInput.label.set(resourceProvider.getText(R.string.update_password_old_password).toString())
-        oldPasswordInput.hint.set(resourceProvider.getText(R.string.update_password_old_password_placeholder).toString())
+        oldPasswordInput.label.set(resourceProvider.getString(R.string.update_password_old_password).toString())
+        oldPasswordInput.hint.set(resourceProvider.getString(R.string.update_password_old_password_placeholder).toString())
         oldPasswordInput.setCheckStrength(false)
-        newPasswordInput.label.set(resourceProvider.getText(R.string.update_password_new_password).toString())
-        newPasswordInput.hint.set(resourceProvider.getText(R.string.update_password_new_password_placeholder).toString())
-        rePasswordInput.label.set(resourceProvider.getText(R.string.update_password_re_password).toString())
-        rePasswordInput.hint.set(resourceProvider.getText(R.string.update_password_re_password_placeholder).toString())
+        newPasswordInput.label.set(resourceProvider.getString(R.string.update_password_new_password).toString())
+        newPasswordInput.hint.set(resourceProvider.getString(R.string.update_password_new_password_placeholder).toString())
+        rePasswordInput.label.set(resourceProvider.getString(R.string.update_password_re_password).toString())
+        rePasswordInput.hint.set(resourceProvider.getString(R.string.update_password_re_password_placeholder).toString())
         // Editing the new password re-checks the mismatch in both directions: an error appears
         // when both fields are non-empty and differ, and is cleared otherwise.
         newPasswordSubscription = newPasswordInput.content.toBehaviourSubject().subscribe { r ->
             val rePassword = rePasswordInput.content.get()
             if (!rePassword.isNullOrEmpty() && !r.isNullOrEmpty() && rePassword != r) {
                 rePasswordInput.setError(
-                    resourceProvider.getText(R.string.validation_error_password_mismatch).toString(),
+                    resourceProvider.getString(R.string.validation_error_password_mismatch).toString(),
                     ErrorType.Illegal
                 )
             } else {
@@ -555,7 +555,7 @@ class UpdateProfilePresenter(override var view: UpdateProfileView, override var 
             val newPassword = newPasswordInput.content.get()
             if (!newPassword.isNullOrEmpty() && !r.isNullOrEmpty() && newPassword != r) {
                 rePasswordInput.setError(
-                    resourceProvider.getText(R.string.validation_error_password_mismatch).toString(),
+                    resourceProvider.getString(R.string.validation_error_password_mismatch).toString(),
                     ErrorType.Illegal
                 )
             }

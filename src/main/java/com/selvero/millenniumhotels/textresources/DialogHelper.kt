@@ -150,7 +150,7 @@ class DialogHelper(private val context: Context) {
         root.findViewById<TextView>(R.id.pop_tv_child).text = stringResolver?.getString(R.string.room_detail_tip_child)
 
         // Child ages
-        val childAgeTxt = if (childAges.isNullOrEmpty()) "" else stringResolver?.format(R.string.room_detail_tip_child_age_range, childAges)
+        val childAgeTxt = if (childAges.isNullOrEmpty()) "" else stringResolver?.formatString(R.string.room_detail_tip_child_age_range, childAges)
         root.findViewById<TextView>(R.id.pop_tv_child_age).text = childAgeTxt
 
         // Adults icons
@@ -170,7 +170,7 @@ class DialogHelper(private val context: Context) {
         val arrowX = computeArrowX(anchor)
         root.findViewById<View>(R.id.pop_img_arrow).setMargin(left = arrowX, gravity = 3)
         bindOccupancyCounts(root, adults, children, childAges)
-        root.findViewById<TextView>(R.id.pop_tv_msg).text = stringResolver?.format(R.string.room_detail_tip_exceed,exceed.toString())
+        root.findViewById<TextView>(R.id.pop_tv_msg).text = stringResolver?.formatString(R.string.room_detail_tip_exceed,exceed.toString())
         popup.showAsDropDown(anchor)
     }
 
@@ -191,7 +191,7 @@ class DialogHelper(private val context: Context) {
         val arrowX = computeArrowX(anchor)
         root.findViewById<View>(R.id.pop_img_arrow).setMargin(left = arrowX, gravity = 3)
         bindOccupancyCounts(root, adults, children, childAges)
-        root.findViewById<TextView>(R.id.pop_tv_msg).text = stringResolver?.format(R.string.room_detail_tip_exceed,exceed.toString())
+        root.findViewById<TextView>(R.id.pop_tv_msg).text = stringResolver?.formatString(R.string.room_detail_tip_exceed,exceed.toString())
         // This is measured after binding, so the height covers the current text and icons.
         val height = root.measureViewHeight()
         // Moves the popup from below the anchor to above it. Example: popup 300 and anchor 50 give

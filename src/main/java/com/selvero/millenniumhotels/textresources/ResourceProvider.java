@@ -1,5 +1,7 @@
 package com.selvero.millenniumhotels.textresources;
 
+import android.text.SpannableStringBuilder;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -12,28 +14,28 @@ public interface ResourceProvider {
 
     CharSequence getString(int resId);
 
-    CharSequence format(int resId, CharSequence... params);
+    CharSequence formatString(int resId, CharSequence... params);
 
-    CharSequence formatWithSpan(int resId, LanguageItem itemToInsert);
+    CharSequence getStringForLanguage(int resId, LanguageItem itemToInsert);
 
-    CharSequence formatWithTransform(
+    SpannableStringBuilder buildWithProcessor(
             int resId,
             Function2<? super CharSequence, ? super Integer, ? extends CharSequence> transform,
             int... indexes);
 
-    CharSequence formatWithTransforms(
+    SpannableStringBuilder buildWithArguments(
             int resId,
             Function1<? super CharSequence, ? extends CharSequence> placeholderTransform,
             Function2<? super CharSequence, ? super Integer, ? extends CharSequence> positionalTransform,
             CharSequence... params);
 
-    CharSequence formatWithTransformsAndIndices(
+    SpannableStringBuilder buildWithInitProcessor(
             int resId,
             Function1<? super CharSequence, ? extends CharSequence> placeholderTransform,
             Function2<? super CharSequence, ? super Integer, ? extends CharSequence> positionalTransform,
             int... indexes);
 
-    CharSequence formatRange(
+    CharSequence formatPluralString(
             int resId,
             int startIndex,
             int endIndex,

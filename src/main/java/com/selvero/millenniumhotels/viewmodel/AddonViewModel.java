@@ -226,7 +226,7 @@ public final class AddonViewModel implements PresenterOwner<ItemClickView> {
 
     public final void updatePriceText() {
         if (pointsPricing.get()) {
-            priceText.set(getPicker().getFormattedString(R.string.add_on_card_price_in_points,
+            priceText.set(getPicker().formatString(R.string.add_on_card_price_in_points,
                     CommonExtensionsKt.formatNumber(getAddon().getAvgcostpoints()), getAddon().getPricingtype()));
         } else {
             priceText.set("+ " + getAddon().getRatecurrency() + " " + NumberFormatter.formatDecimal(avgDisplayRate) + "\n" + getAddon().getPricingtype());

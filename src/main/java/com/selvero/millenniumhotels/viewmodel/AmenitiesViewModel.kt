@@ -32,7 +32,7 @@ class AmenitiesViewModel(
     lateinit var grid: GridLayout
 
     fun loadAmenities() {
-        title.set(picker.getText(R.string.hotel_detail_amenities))
+        title.set(picker.getString(R.string.hotel_detail_amenities))
         view.onRefresh2()
         disposables.add(ApiClient.service.getAmenities(query).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

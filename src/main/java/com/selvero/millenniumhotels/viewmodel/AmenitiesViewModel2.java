@@ -86,7 +86,7 @@ public final class AmenitiesViewModel2 implements PresenterOwner<LocationView> {
     public AmenitiesViewModel2(@NotNull LocationView view, @NotNull ResourceProvider picker) {
         this.view = view;
         this.picker = picker;
-        this.title = new ObservableField<>(this.getPicker().getText(R.string.hotel_detail_amenities));
+        this.title = new ObservableField<>(this.getPicker().getString(R.string.hotel_detail_amenities));
         this.empty = new ObservableBoolean(false);
         this.loading = new ObservableBoolean(false);
         this.expanded = new ObservableBoolean(false);

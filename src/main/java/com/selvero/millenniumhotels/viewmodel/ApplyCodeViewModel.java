@@ -7,7 +7,7 @@ import com.selvero.millenniumhotels.SearchType;
 import com.selvero.millenniumhotels.mode.CityAndHotel;
 import com.selvero.millenniumhotels.mode.UserSearchSetting;
 import com.selvero.millenniumhotels.net.responses.CommonResponse;
-import com.selvero.millenniumhotels.ui.applycode.city.ApplyCodeView;
+import com.selvero.millenniumhotels.city.ApplyCodeView;
 import com.selvero.millenniumhotels.deeplink.SubscriptionHolder;
 import com.selvero.millenniumhotels.inputfield.ButtonViewModel;
 import com.selvero.millenniumhotels.inputfield.TextInputViewModel;

@@ -375,7 +375,7 @@ public final class BookingWidgetViewModel extends SubscriptionHolder<HotelSearch
         this.guestsLabel.set(getPicker().getString(R.string.booking_widget_how_many_guests));
         this.adultsLabel.set(getPicker().getString(R.string.booking_widget_adults));
         this.childrenLabel.set(getPicker().getString(R.string.booking_widget_children));
-        this.ageRangeText.set(getPicker().getFormattedString(R.string.booking_widget_age_range, "12"));
+        this.ageRangeText.set(getPicker().formatString(R.string.booking_widget_age_range, "12"));
         this.getUserSearchSetting().setRoom(1);
         // The shared setting starts at 1 adult while the adultCount field starts at 2. They only
         // match again after a change or after applyHotel.
@@ -494,7 +494,7 @@ public final class BookingWidgetViewModel extends SubscriptionHolder<HotelSearch
                     case CITY:
                         // City results show the number of hotels, and the number picks the
                         // singular or plural string.
-                        locationName = this.getPicker().getQuantityString(R.string.search_hotel_hotels_in_city, R.string.search_hotel_hotels_in_city_plural, hotel.number, new CharSequence[]{hotel.name, String.valueOf(hotel.number)});
+                        locationName = this.getPicker().formatPluralString(R.string.search_hotel_hotels_in_city, R.string.search_hotel_hotels_in_city_plural, hotel.number, new CharSequence[]{hotel.name, String.valueOf(hotel.number)});
                         break;
                     default:
                         locationName = hotel.name;
@@ -510,7 +510,7 @@ public final class BookingWidgetViewModel extends SubscriptionHolder<HotelSearch
             if (noMaxChildAge) {
                 ageRange.set("");
             } else {
-                ageRange.set(this.getPicker().getFormattedString(R.string.booking_widget_age_range, hotel.maxchildage.toString()));
+                ageRange.set(this.getPicker().formatString(R.string.booking_widget_age_range, hotel.maxchildage.toString()));
             }
 
             String code = hotel.code;

@@ -42,7 +42,7 @@ class CityHotelItemPresenter(
     fun displayText(): CharSequence {
         when(cityAndHotel.searchType()) {
             AppConfig.SearchType.CITY -> {
-                return picker.getQuantityText(R.string.search_hotel_hotels_in_city,
+                return picker.formatPluralString(R.string.search_hotel_hotels_in_city,
                     R.string.search_hotel_hotels_in_city_plural,
                     cityAndHotel.number, cityAndHotel.name, cityAndHotel.number.toString())
             }

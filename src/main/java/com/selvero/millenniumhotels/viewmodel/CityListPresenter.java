@@ -144,7 +144,7 @@ public final class CityListPresenter extends SubscriptionHolder<BookingOptionsVi
         final UserSearchSetting settings = MillenniumHotelsApplication.userSearchSetting;
 
         searchBarViewModel.update(settings.getDate(), settings.getGuestsOrRooms());
-        mapViewModel.getText().set(picker.getQuantityString(R.string.hotel_list_view_hotel_on_map,
+        mapViewModel.getText().set(picker.formatPluralString(R.string.hotel_list_view_hotel_on_map,
                 R.string.hotel_list_view_hotel_on_map_plural, value.getHotellist().size()
         ));
 

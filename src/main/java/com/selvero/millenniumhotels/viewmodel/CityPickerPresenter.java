@@ -1,6 +1,7 @@
 package com.selvero.millenniumhotels.viewmodel;
 
 import com.selvero.millenniumhotels.R;
+import com.selvero.millenniumhotels.city.ApplyCodeView;
 import com.selvero.millenniumhotels.deeplink.SubscriptionHolder;
 import com.selvero.millenniumhotels.textresources.ResourceProvider;
 

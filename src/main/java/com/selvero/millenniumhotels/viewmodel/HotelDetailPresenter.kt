@@ -372,7 +372,7 @@ class HotelDetailPresenter(
 			this.userSearchSetting.hotelBrand = b.hotelinfo.collection?.codename ?: ""
 			priceSummaryViewModel.update(userSearchSetting.date, userSearchSetting.guestsOrRooms)
 			roomListHeader.title.set(picker.getString(R.string.room_list_congratulation))
-			val directText = picker.getFormattedString(
+			val directText = picker.formatString(
 				R.string.hotel_detail_no_room_direct,
 				b.hotelinfo.contact.city
 			)

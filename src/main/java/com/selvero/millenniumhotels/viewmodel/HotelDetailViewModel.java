@@ -110,7 +110,7 @@ public final class HotelDetailViewModel implements PresenterOwner<RatePlansView>
         }, PremisesTagInitializer.INSTANCE);
 
         // Throws if the hotel has no contact; the city name fills the format string's placeholder.
-        cityText.set(getPicker().getFormattedString(R.string.hotel_detail_explore_city,
+        cityText.set(getPicker().formatString(R.string.hotel_detail_explore_city,
                 mode.getContact().getCityname()));
 
         // A missing neighbourhood hides the section; an empty one still counts as present.

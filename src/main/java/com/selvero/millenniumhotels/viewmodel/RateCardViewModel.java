@@ -178,7 +178,7 @@ public final class RateCardViewModel implements PresenterOwner<RoomSelectionList
     public final void updatePrices() {
         // Points mode shows cost per night; money mode shows average price.
         if (pointsEnabled.get()) {
-            priceText.set(getPicker().getFormattedString(R.string.price_info_price_in_points,
+            priceText.set(getPicker().formatString(R.string.price_info_price_in_points,
                     CommonExtensionsKt.formatNumber(getData().getCostPerNight())));
         } else {
             priceText.set(NumberFormatter.formatDecimal(getData().getAveragePrice()));
@@ -195,17 +195,17 @@ public final class RateCardViewModel implements PresenterOwner<RoomSelectionList
             String empty = "";
             if (booleanValue) {
                 if (pointsEnabled.get()) {
-                    savingsText.set(getPicker().getFormattedString(R.string.price_info_you_will_save_points, savedPoints));
+                    savingsText.set(getPicker().formatString(R.string.price_info_you_will_save_points, savedPoints));
                 } else {
                     String suffix = rateSuffix.get();
-                    savingsText.set(getPicker().getFormattedString(R.string.price_info_you_will_save,
+                    savingsText.set(getPicker().formatString(R.string.price_info_you_will_save,
                             savedMoney, suffix != null ? suffix : empty));
                 }
             } else {
                 String suffix = rateSuffix.get();
                 // Note the argument order here is suffix then amount, the reverse of the signed-in
                 // money message.
-                savingsText.set(getPicker().getFormattedString(R.string.price_info_member_save,
+                savingsText.set(getPicker().formatString(R.string.price_info_member_save,
                         suffix != null ? suffix : empty, savedMoney));
             }
 
@@ -215,7 +215,7 @@ public final class RateCardViewModel implements PresenterOwner<RoomSelectionList
             if (discountRate > 0 && discountRate < 1) {
                 if (isLogin) {
                     String discount = (NumberFormatter.formatPercent(discountRate)) + "%";
-                    discountText.set(getPicker().getFormattedString(R.string.price_info_you_are_enjoying_discount, discount));
+                    discountText.set(getPicker().formatString(R.string.price_info_you_are_enjoying_discount, discount));
                 } else {
                     discountText.set(getPicker().getString(R.string.price_info_sign_in_to_unlock));
                 }

@@ -150,7 +150,7 @@ class RoomCategoryViewModel(override val view: HotelDetailView, override val pic
 
                 priceInfo.set(StyledTextBuilder.factory.create().apply {
                     appendTypedText(
-                            (if (MillenniumHotelsApplication.getInstance().user.isLogin) picker.getFormattedString(R.string.price_info_you_are_enjoying_discount, percent) else picker.getString(R.string.price_info_sign_in_to_unlock)),
+                            (if (MillenniumHotelsApplication.getInstance().user.isLogin) picker.formatString(R.string.price_info_you_are_enjoying_discount, percent) else picker.getString(R.string.price_info_sign_in_to_unlock)),
                             ResourceHelper.getColor2(R.color.tab_unselected_color),
                             14,
                             "whitneybold"
@@ -161,11 +161,11 @@ class RoomCategoryViewModel(override val view: HotelDetailView, override val pic
                 // points are shown.
                 val sb = if (MillenniumHotelsApplication.getInstance().user.isLogin) {
 
-                    if (canVoNaPayWithPoint) picker.getFormattedString(R.string.price_info_you_will_save_points, savedPoint.toString()) else picker.getFormattedString(R.string.price_info_you_will_save, ApiClient.currency, NumberFormatter.formatDecimal(savedPrice))
+                    if (canVoNaPayWithPoint) picker.formatString(R.string.price_info_you_will_save_points, savedPoint.toString()) else picker.formatString(R.string.price_info_you_will_save, ApiClient.currency, NumberFormatter.formatDecimal(savedPrice))
 
                 } else {
 
-                    if (canVoNaPayWithPoint) picker.getFormattedString(R.string.price_info_you_will_save_points, formatNumber(this.savedPoint)) else picker.getFormattedString(R.string.price_info_member_save, ApiClient.currency, NumberFormatter.formatDecimal(savedPrice))
+                    if (canVoNaPayWithPoint) picker.formatString(R.string.price_info_you_will_save_points, formatNumber(this.savedPoint)) else picker.formatString(R.string.price_info_member_save, ApiClient.currency, NumberFormatter.formatDecimal(savedPrice))
                 }
 
                 saveInfo.set(sb)
@@ -175,7 +175,7 @@ class RoomCategoryViewModel(override val view: HotelDetailView, override val pic
             // showPrice follows hasPrice().
             if (canVoNaPayWithPoint) {
                 showPrice = false
-                priceValue.set( picker.getFormattedString(R.string.price_info_price_in_points,formatNumber(point)))
+                priceValue.set( picker.formatString(R.string.price_info_price_in_points,formatNumber(point)))
             } else {
                 showPrice = hasPrice()
                 priceValue.set(NumberFormatter.formatDecimal(price))

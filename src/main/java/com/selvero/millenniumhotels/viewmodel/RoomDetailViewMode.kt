@@ -217,9 +217,9 @@ class RoomDetailViewMode(override val view: HotelOptionsView,
             // Children count picks the string family: none, one child, or several children; the
             // adult count then chooses singular or plural within it.
             when (childrenoccupancy) {
-                0 -> builder.append(stringResolver.getQuantityString(R.string.room_detail_max_occupancy_adult, R.string.room_detail_max_occupancy_adults, adultoccupancy, adultoccupancy.toString()))
-                1 -> builder.append(stringResolver.getQuantityString(R.string.room_detail_max_occupancy_adult_child, R.string.room_detail_max_occupancy_adults_child, adultoccupancy, adultoccupancy.toString(), childrenoccupancy.toString()))
-                else -> builder.append(stringResolver.getQuantityString(R.string.room_detail_max_occupancy_adult_children, R.string.room_detail_max_occupancy_adults_children, adultoccupancy, adultoccupancy.toString(), childrenoccupancy.toString()))
+                0 -> builder.append(stringResolver.formatPluralString(R.string.room_detail_max_occupancy_adult, R.string.room_detail_max_occupancy_adults, adultoccupancy, adultoccupancy.toString()))
+                1 -> builder.append(stringResolver.formatPluralString(R.string.room_detail_max_occupancy_adult_child, R.string.room_detail_max_occupancy_adults_child, adultoccupancy, adultoccupancy.toString(), childrenoccupancy.toString()))
+                else -> builder.append(stringResolver.formatPluralString(R.string.room_detail_max_occupancy_adult_children, R.string.room_detail_max_occupancy_adults_children, adultoccupancy, adultoccupancy.toString(), childrenoccupancy.toString()))
             }
         }
         occupancyVisible.set(adultoccupancy > 0 || childrenoccupancy > 0)

@@ -227,7 +227,7 @@ class RoomDetailViewModel(override val view: CompositeHotelView, override val pi
             total += card.getTotalCost()
         }
         if (showAsPoint.get()) {
-            priceSummaryMode.getTotal().set(picker.getFormattedString(R.string.price_info_price_in_points, formatNumber(total)))
+            priceSummaryMode.getTotal().set(picker.formatString(R.string.price_info_price_in_points, formatNumber(total)))
         } else {
             priceSummaryMode.getTotal().set(NumberFormatUtil.getMoneyStr(total))
         }
@@ -331,17 +331,17 @@ class RoomDetailViewModel(override val view: CompositeHotelView, override val pi
         val children = r.childrenoccupancy
         if (adults > 0) {
             if (children == 0) {
-                sb.append(picker.getPlural(R.string.room_detail_max_occupancy_adult, R.string.room_detail_max_occupancy_adults, adults, adults.toString()))
+                sb.append(picker.formatPluralString(R.string.room_detail_max_occupancy_adult, R.string.room_detail_max_occupancy_adults, adults, adults.toString()))
             } else if (children == 1) {
                 sb.append(
-                        picker.getPlural(
+                        picker.formatPluralString(
                                 R.string.room_detail_max_occupancy_adult_child,
                                 R.string.room_detail_max_occupancy_adults_child, adults, adults.toString(), children.toString()
                         )
                 )
             } else {
                 sb.append(
-                        picker.getPlural(
+                        picker.formatPluralString(
                                 R.string.room_detail_max_occupancy_adult_children,
                                 R.string.room_detail_max_occupancy_adults_children, adults,
                                 adults.toString(), children.toString()
@@ -355,7 +355,7 @@ class RoomDetailViewModel(override val view: CompositeHotelView, override val pi
         if (hasOccupancy.get()) {
             occupancyText.set(sb)
         }
-        picker.getFormattedString(R.string.room_detail_tip_exceed, r.totaloccupancy.toString())
+        picker.formatString(R.string.room_detail_tip_exceed, r.totaloccupancy.toString())
     }
 
     fun refreshAdapter() {
@@ -513,16 +513,16 @@ class RoomDetailViewModel(override val view: CompositeHotelView, override val pi
         val pointsFmt = formatNumber(p.getSavedPoints())
         if (isLogin) {
             if (usePoints) {
-                rateSummary.setPhone(picker.getFormattedString(R.string.price_info_you_will_save_points, pointsFmt).toString())
+                rateSummary.setPhone(picker.formatString(R.string.price_info_you_will_save_points, pointsFmt).toString())
             } else {
-                rateSummary.setPhone(picker.getFormattedString(R.string.price_info_you_will_save, p.getAmenities(), savedFmt).toString())
+                rateSummary.setPhone(picker.formatString(R.string.price_info_you_will_save, p.getAmenities(), savedFmt).toString())
             }
         } else {
-            rateSummary.setPhone(picker.getFormattedString(R.string.price_info_member_save, p.getAmenities(), savedFmt).toString())
+            rateSummary.setPhone(picker.formatString(R.string.price_info_member_save, p.getAmenities(), savedFmt).toString())
         }
         if (usePoints) {
             val cost = p.getCostPerNight()
-            rateSummary.setUrl(picker.getFormattedString(R.string.price_info_price_in_points, formatNumber(cost)).toString())
+            rateSummary.setUrl(picker.formatString(R.string.price_info_price_in_points, formatNumber(cost)).toString())
         } else {
             val priceFmt = NumberFormatUtil.getMoneyStr(p.getPrice())
             rateSummary.setUrl(priceFmt)
@@ -543,7 +543,7 @@ class RoomDetailViewModel(override val view: CompositeHotelView, override val pi
     }
 
     fun updateAddonTitle(i: Int) {
-        addonListTitle.set(picker.getPlural(R.string.add_on_list_title, R.string.add_on_list_title_plural, i, i.toString()))
+        addonListTitle.set(picker.formatPluralString(R.string.add_on_list_title, R.string.add_on_list_title_plural, i, i.toString()))
     }
 
     /**
@@ -567,9 +567,9 @@ class RoomDetailViewModel(override val view: CompositeHotelView, override val pi
         if (discountRate > 0 && discountRate < 1.0) {
             discountStr = if (isLogin) {
                 val percent = NumberFormatUtil.formatPercent(discountRate) + "%"
-                picker.getFormattedString(R.string.price_info_you_are_enjoying_discount, percent)
+                picker.formatString(R.string.price_info_you_are_enjoying_discount, percent)
             } else {
-                picker.getFormattedString(R.string.price_info_sign_in_to_unlock)
+                picker.formatString(R.string.price_info_sign_in_to_unlock)
             }
         } else discountStr = ""
         bindAmenities(value)

@@ -60,9 +60,9 @@ class RoomDetailViewModel2(
 
                 // The plural form is chosen by the adult count. The child count only picks between
                 // the none, one and many strings.
-                0 -> sb.append(picker.getQuantityString(R.string.room_detail_max_occupancy_adult, R.string.room_detail_max_occupancy_adults, maxAdult, maxAdult.toString()))
-                1 -> sb.append(picker.getQuantityString(R.string.room_detail_max_occupancy_adult_child, R.string.room_detail_max_occupancy_adults_child, maxAdult, maxAdult.toString(), maxChildren.toString()))
-                else -> sb.append(picker.getQuantityString(R.string.room_detail_max_occupancy_adult_children, R.string.room_detail_max_occupancy_adults_children, maxAdult, maxAdult.toString(), maxChildren.toString()))
+                0 -> sb.append(picker.formatPluralString(R.string.room_detail_max_occupancy_adult, R.string.room_detail_max_occupancy_adults, maxAdult, maxAdult.toString()))
+                1 -> sb.append(picker.formatPluralString(R.string.room_detail_max_occupancy_adult_child, R.string.room_detail_max_occupancy_adults_child, maxAdult, maxAdult.toString(), maxChildren.toString()))
+                else -> sb.append(picker.formatPluralString(R.string.room_detail_max_occupancy_adult_children, R.string.room_detail_max_occupancy_adults_children, maxAdult, maxAdult.toString(), maxChildren.toString()))
 
             }
         }

@@ -55,7 +55,7 @@ public final class RoomTypeViewModel implements PresenterOwner<RoomTypeClickView
     public final void setMode(@NotNull RoomTypeMode value) {
         this.mMode = value;
         this.available.set(value.getAvailability());
-        this.label.set(value.getAvailability() ? this.getPicker().getFormattedText(R.string.room_card_rates_for, value.getRoomcategoryname() + " " + value.getBedtype()) : this.getPicker().getFormattedText(R.string.room_card_sold_out, value.getRoomcategoryname() + " " + value.getBedtype()));
+        this.label.set(value.getAvailability() ? this.getPicker().formatString(R.string.room_card_rates_for, value.getRoomcategoryname() + " " + value.getBedtype()) : this.getPicker().formatString(R.string.room_card_sold_out, value.getRoomcategoryname() + " " + value.getBedtype()));
     }
 
     /**

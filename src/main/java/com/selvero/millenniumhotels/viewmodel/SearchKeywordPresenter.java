@@ -11,7 +11,6 @@ import com.selvero.millenniumhotels.recycler.DataBindingViewHolder;
 import com.selvero.millenniumhotels.recycler.SectionedAdapter;
 import com.selvero.millenniumhotels.ui.ObservableExtensions;
 import com.selvero.millenniumhotels.deeplink.SubscriptionHolder;
-import com.selvero.millenniumhotels.ui.inputfield.NetErrorModel;
 import com.selvero.millenniumhotels.inputfield.TextHeaderModel;
 import com.selvero.millenniumhotels.city.SearchView;
 import com.selvero.millenniumhotels.textresources.ResourceProvider;
@@ -68,9 +67,9 @@ public final class SearchKeywordPresenter extends SubscriptionHolder<SearchView>
 
     private final RangeAdapter cityRange;
 
-    private final NetErrorModel hotelAdapterSource;
+    private final TextHeaderModel hotelAdapterSource;
 
-    public final NetErrorModel getHotelAdapterSource() {
+    public final TextHeaderModel getHotelAdapterSource() {
         return this.hotelAdapterSource;
     }
 
@@ -159,7 +158,7 @@ public final class SearchKeywordPresenter extends SubscriptionHolder<SearchView>
                     currentKeyword = query;
                 }
                 formatArgs[0] = currentKeyword;
-                CharSequence text = resources.format(messageRes, formatArgs);
+                CharSequence text = resources.formatString(messageRes, formatArgs);
                 title.set(text);
             } else {
 
@@ -224,7 +223,7 @@ public final class SearchKeywordPresenter extends SubscriptionHolder<SearchView>
             CharSequence nullCheck = keyword.get();
             nullCheck = nullCheck != null ? nullCheck : "";
             formatArgs[0] = nullCheck;
-            CharSequence text2 = resources.format(messageRes, formatArgs);
+            CharSequence text2 = resources.formatString(messageRes, formatArgs);
             title.set(text2);
         }
 
@@ -299,7 +298,7 @@ public final class SearchKeywordPresenter extends SubscriptionHolder<SearchView>
         this.keyword = new ObservableField();
         this.results = new ArrayList();
         this.cityAdapterSource = new TextHeaderModel(getView(), getPicker());
-        this.hotelAdapterSource = new NetErrorModel(getView(), getPicker());
+        this.hotelAdapterSource = new TextHeaderModel(getView(), getPicker());
         this.adapter = new SearchResultsAdapter();
 
         // Keyword changes: short input resets the results, longer input triggers a search.

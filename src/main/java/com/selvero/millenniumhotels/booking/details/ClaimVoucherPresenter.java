@@ -304,34 +304,34 @@ public final class ClaimVoucherPresenter extends SubscriptionHolder<Confirmation
      */
     public final void bindReward(ClaimReward claimReward) {
         this.mode = claimReward;
-        this.myVoucherTitle.set(getPicker().getText(R.string.claim_voucher_my_voucher));
+        this.myVoucherTitle.set(getPicker().getString(R.string.claim_voucher_my_voucher));
         // A reward that is not claimed still shows the "redeemed" status text.
-        this.claimedStatus.set(claimReward.isClaimed() ? getPicker().getText(R.string.claim_voucher_claimed) : getPicker().getText(R.string.claim_voucher_redeemed));
+        this.claimedStatus.set(claimReward.isClaimed() ? getPicker().getString(R.string.claim_voucher_claimed) : getPicker().getString(R.string.claim_voucher_redeemed));
         this.backgroundImageUrl.set(claimReward.getBackgroundImage());
 
         this.voucherTitle.set(claimReward.getTitle());
         this.voucherDescription.set(claimReward.getDescription());
-        this.validFromLabel.set(getPicker().getText(R.string.claim_voucher_valid_from));
+        this.validFromLabel.set(getPicker().getString(R.string.claim_voucher_valid_from));
         this.issueDate.set(DateFormatter.formatDate(claimReward.getIssueDate()));
         this.expiryDate.set(DateFormatter.formatDate(claimReward.getExpiryDate()));
-        this.toLabel.set(getPicker().getText(R.string.claim_voucher_to));
-        this.redeemWithLabel.set(getPicker().getText(R.string.claim_voucher_redeem_with));
+        this.toLabel.set(getPicker().getString(R.string.claim_voucher_to));
+        this.redeemWithLabel.set(getPicker().getString(R.string.claim_voucher_redeem_with));
         // The required points are formatted as a whole number before being inserted into the
         // points string.
-        this.pointsLabel.set(getPicker().getFormattedText(R.string.claim_voucher_points, CommonExtensionsKt.formatWholeNumber(claimReward.getRequiredPoints())));
-        this.claimOnLabel.set(getPicker().getText(R.string.claim_voucher_claim_on));
+        this.pointsLabel.set(getPicker().formatString(R.string.claim_voucher_points, CommonExtensionsKt.formatWholeNumber(claimReward.getRequiredPoints())));
+        this.claimOnLabel.set(getPicker().getString(R.string.claim_voucher_claim_on));
         this.claimedDate.set(DateFormatter.formatDateTime(claimReward.getClaimedDate()));
         // The claimed and unclaimed visibilities are always set as opposites, so exactly one of
         // the two layouts shows.
         this.claimedVisibility.set(claimReward.isClaimed());
         this.unclaimedVisibility.set(!claimReward.isClaimed());
-        this.qrCodeViewModel.getLabel().set(getPicker().getText(R.string.claim_voucher_scan_qr_code));
+        this.qrCodeViewModel.getLabel().set(getPicker().getString(R.string.claim_voucher_scan_qr_code));
         this.qrCodeViewModel.getEnabled().set(true);
-        this.orLabel.set(getPicker().getText(R.string.claim_voucher_or));
-        this.enterCodeLabel.set(getPicker().getText(R.string.claim_voucher_enter_code));
-        this.codeInput.getHint().set(getPicker().getText(R.string.claim_voucher_please_enter_the_code).toString());
-        this.claimRewardLabel.set(getPicker().getText(R.string.claim_voucher_claim_reward));
-        this.myVoucherDetailsLabel.set(getPicker().getText(R.string.claim_voucher_my_voucher_details));
+        this.orLabel.set(getPicker().getString(R.string.claim_voucher_or));
+        this.enterCodeLabel.set(getPicker().getString(R.string.claim_voucher_enter_code));
+        this.codeInput.getHint().set(getPicker().getString(R.string.claim_voucher_please_enter_the_code).toString());
+        this.claimRewardLabel.set(getPicker().getString(R.string.claim_voucher_claim_reward));
+        this.myVoucherDetailsLabel.set(getPicker().getString(R.string.claim_voucher_my_voucher_details));
         // Instructions and terms are joined with a space, a newline and a space. String
         // concatenation turns a null part into the text "null".
         this.termsText.set(claimReward.getRedemptionInstruction() + " \n " + claimReward.getTermsAndCondition());

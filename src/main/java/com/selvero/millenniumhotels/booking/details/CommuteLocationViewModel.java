@@ -114,8 +114,8 @@ public final class CommuteLocationViewModel extends SubscriptionHolder<CommuteLo
         nameLoc.set(value.getLoc());
         // Blank label gives the helper text alone; otherwise "helper/label", e.g.
         // "Address/Airport".
-        commuteLabel.set(value.getLabel().isEmpty() ? String.valueOf(getPicker().getText(R.string.commute_helper_address)) :
-                getPicker().getText(R.string.commute_helper_address) + "/" + value.getLabel());
+        commuteLabel.set(value.getLabel().isEmpty() ? String.valueOf(getPicker().getString(R.string.commute_helper_address)) :
+                getPicker().getString(R.string.commute_helper_address) + "/" + value.getLabel());
         addressEng.set(value.getAddressEng());
         addressLoc.set(value.getAddressLoc());
     }

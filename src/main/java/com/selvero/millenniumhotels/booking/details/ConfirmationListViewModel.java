@@ -58,7 +58,7 @@ public final class ConfirmationListViewModel extends SubscriptionHolder<Confirma
         this.view = view;
         this.picker = picker;
 
-        this.title = new ObservableField<>(getPicker().getText(R.string.my_bookings_manage_booking));
+        this.title = new ObservableField<>(getPicker().getString(R.string.my_bookings_manage_booking));
 
         this.actions = new ButtonViewModel(getView(), getPicker());
 
@@ -83,7 +83,7 @@ public final class ConfirmationListViewModel extends SubscriptionHolder<Confirma
 
         // The OK button is always shown, whatever the list holds.
         this.actions.getVisible().set(true);
-        this.actions.getText().set(getPicker().getText(R.string.my_bookings_okay));
+        this.actions.getText().set(getPicker().getString(R.string.my_bookings_okay));
 
         adapter.addItem(listSource);
     }

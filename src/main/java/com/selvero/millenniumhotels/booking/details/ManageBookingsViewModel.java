@@ -39,9 +39,9 @@ public final class ManageBookingsViewModel extends SubscriptionHolder<ManageBook
         this.picker = picker;
 
         // Texts are resolved once, so a later locale change needs a new instance.
-        this.title = getPicker().getText(R.string.my_bookings_title);
-        this.viewPastBookings = getPicker().getText(R.string.my_bookings_view_past_bookings);
-        this.disclaimer = getPicker().getText(R.string.my_bookings_disclaimer);
+        this.title = getPicker().getString(R.string.my_bookings_title);
+        this.viewPastBookings = getPicker().getString(R.string.my_bookings_view_past_bookings);
+        this.disclaimer = getPicker().getString(R.string.my_bookings_disclaimer);
     }
 
     /*Properties*/

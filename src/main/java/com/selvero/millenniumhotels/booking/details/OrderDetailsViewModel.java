@@ -73,8 +73,8 @@ public final class OrderDetailsViewModel extends SubscriptionHolder<OrderDetails
         this.view = view;
         this.picker = picker;
 
-        this.addToCalendarText = new ObservableField<>(getPicker().getText(R.string.booking_info_add_to_calendar));
-        this.manageBookingText = new ObservableField<>(getPicker().getText(R.string.booking_info_manage_booking));
+        this.addToCalendarText = new ObservableField<>(getPicker().getString(R.string.booking_info_add_to_calendar));
+        this.manageBookingText = new ObservableField<>(getPicker().getString(R.string.booking_info_manage_booking));
     }
 
     /*Properties*/
@@ -158,7 +158,7 @@ public final class OrderDetailsViewModel extends SubscriptionHolder<OrderDetails
         lang.setIconUrl(hotelImage);
 
         // Shows the link text only when a local-language address exists; otherwise empty hides it.
-        this.localAddress.set(orderMode.getLanague().getFullAddress().isEmpty() ? "" : getPicker().getText(R.string.my_bookings_show_address_in_local_language));
+        this.localAddress.set(orderMode.getLanague().getFullAddress().isEmpty() ? "" : getPicker().getString(R.string.my_bookings_show_address_in_local_language));
 
         this.email.set(orderMode.getEmail());
         this.phone.set(orderMode.getPhone());
@@ -246,7 +246,7 @@ public final class OrderDetailsViewModel extends SubscriptionHolder<OrderDetails
 
         // Label is formatted for display; number keeps the bare value that onCopyNumber receives.
         public void bindNumber(@NonNull ConfirmationItemViewModel e, @NonNull ConfirmationMode t) {
-            e.getLabel().set(getPicker().getFormattedText(R.string.booking_info_confirmation_no_value, t.getConfirmationNumber()));
+            e.getLabel().set(getPicker().formatString(R.string.booking_info_confirmation_no_value, t.getConfirmationNumber()));
             e.setNumber(t.getConfirmationNumber());
         }
     };

@@ -271,7 +271,7 @@ class CreditCardPaymentFragment : DataBindingFragment<ChooserFormBinding?, Booki
                 } else if (response.status == -1) {
                     host.dismissDialog()
                     AppUtils.logWithTag(TAG, "check Pay Status failed")
-                    showMessage(stringResolver.getText(R.string.alert_error_order_failed).toString())
+                    showMessage(stringResolver.getString(R.string.alert_error_order_failed).toString())
                 } else {
                     AppUtils.logWithTag(TAG, "recheck Pay Status")
                     checkPayStatus(orderId, true, false)
@@ -309,7 +309,7 @@ class CreditCardPaymentFragment : DataBindingFragment<ChooserFormBinding?, Booki
                         -1 -> {
 
                             host.dismissDialog()
-                            host.showToast(stringResolver.getText(R.string.alert_error_order_failed).toString())
+                            host.showToast(stringResolver.getString(R.string.alert_error_order_failed).toString())
                         }
                         3 ->
                         {
@@ -337,7 +337,7 @@ class CreditCardPaymentFragment : DataBindingFragment<ChooserFormBinding?, Booki
 
                 override fun onError(e: Throwable) {
                     host.dismissDialog()
-                    host.showToast(stringResolver.getText(R.string.alert_error_order_failed).toString())
+                    host.showToast(stringResolver.getString(R.string.alert_error_order_failed).toString())
                 }
 
                 override fun onComplete() {}

@@ -58,7 +58,7 @@ public final class GuaranteePolicyPresenter implements PresenterOwner<PolicyFrag
         this.picker = picker;
         // The title is read once here from the picker, so a later change of resources does not
         // update it.
-        title = new ObservableField<>(getPicker().getText(R.string.guarantee_and_cancellation_title));
+        title = new ObservableField<>(getPicker().getString(R.string.guarantee_and_cancellation_title));
         navigator = new PolicyRouter();
         itemList = new ArrayList<>();
         // Header and content view types must differ, since onCreateViewHolder tells them apart

@@ -231,7 +231,7 @@ class PaymentSuccessFragment : DataBindingFragment<AbstractListBinding, BookingS
         // A calendar id of -1 means no usable calendar, so the user is told to sign in to one
         // instead of an event being written.
         if (calendarId == -1) {
-            showAlert(stringResolver.getText(R.string.booking_info_please_login_calendar_first).toString())
+            showAlert(stringResolver.getString(R.string.booking_info_please_login_calendar_first).toString())
         } else {
             // Dates come from the first room only, while the event lists every reservation number
             // across all rooms.
@@ -243,7 +243,7 @@ class PaymentSuccessFragment : DataBindingFragment<AbstractListBinding, BookingS
                         bean.reserv.hoteldetail.telephone ?: "", Constants.baseUrl + bean.reserv.hoteldetail.url,
                         viewModel.roomDetails.map { it.reserv.reservationnumber }.toTypedArray()
                 )
-                (hostActivity as LandingActivity).showNoticeMessage(stringResolver.getText(R.string.booking_info_confirmation_event_added))
+                (hostActivity as LandingActivity).showNoticeMessage(stringResolver.getString(R.string.booking_info_confirmation_event_added))
             }
         }
     }

@@ -36,10 +36,10 @@ public final class PolicyPresenter implements PresenterOwner<PolicyItemContract>
         this.guaranteeItem = new PolicyItemPresenter(this.emptyItemView, this.getPicker());
         this.cancellationItem = new PolicyItemPresenter(this.emptyItemView, this.getPicker());
         // Titles are set once here. Only the values change later through the setters.
-        this.hotelNameItem.getTitleLabel().set(this.getPicker().getText(R.string.guarantee_and_cancellation_hotel_name));
-        this.rateNameItem.getTitleLabel().set(this.getPicker().getText(R.string.guarantee_and_cancellation_rate_name));
-        this.guaranteeItem.getTitleLabel().set(this.getPicker().getText(R.string.guarantee_and_cancellation_guarantee_policy));
-        this.cancellationItem.getTitleLabel().set(this.getPicker().getText(R.string.guarantee_and_cancellation_cancellation_policy));
+        this.hotelNameItem.getTitleLabel().set(this.getPicker().getString(R.string.guarantee_and_cancellation_hotel_name));
+        this.rateNameItem.getTitleLabel().set(this.getPicker().getString(R.string.guarantee_and_cancellation_rate_name));
+        this.guaranteeItem.getTitleLabel().set(this.getPicker().getString(R.string.guarantee_and_cancellation_guarantee_policy));
+        this.cancellationItem.getTitleLabel().set(this.getPicker().getString(R.string.guarantee_and_cancellation_cancellation_policy));
     }
 
     public final PolicyItemPresenter getCancellationItem() {
@@ -59,7 +59,7 @@ public final class PolicyPresenter implements PresenterOwner<PolicyItemContract>
      * to 0, so without them it formats "0" and "0".
      */
     public final String getRoomOfText() {
-        return this.getPicker().getFormattedText(R.string.guarantee_and_cancellation_room_of, String.valueOf(this.adults), String.valueOf(this.children)).toString();
+        return this.getPicker().formatString(R.string.guarantee_and_cancellation_room_of, String.valueOf(this.adults), String.valueOf(this.children)).toString();
     }
 
     public ResourceProvider getPicker() {

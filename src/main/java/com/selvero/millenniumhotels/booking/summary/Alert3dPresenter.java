@@ -44,12 +44,12 @@ public final class Alert3dPresenter extends SubscriptionHolder<ThreeDSecureView>
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(picker, "picker");
         this.view = threeDSecureView;
         this.picker = picker;
-        this.titleText = new ObservableField<>(getPicker().getText(R.string.alert_3d_title));
-        this.contentText = new ObservableField<>(getPicker().getText(R.string.alert_3d_content));
+        this.titleText = new ObservableField<>(getPicker().getString(R.string.alert_3d_title));
+        this.contentText = new ObservableField<>(getPicker().getString(R.string.alert_3d_content));
         // The button is given the same view and resource provider. It is enabled from the start,
         // so the user can confirm straight away.
         this.presenter = new ButtonViewModel(getView(), getPicker());
         this.presenter.getEnabled().set(true);
-        this.presenter.getText().set(getPicker().getText(R.string.alert_3d_confirm));
+        this.presenter.getText().set(getPicker().getString(R.string.alert_3d_confirm));
     }
 }

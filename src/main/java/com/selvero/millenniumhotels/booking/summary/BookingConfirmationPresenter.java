@@ -62,9 +62,9 @@ public final class BookingConfirmationPresenter implements PresenterOwner<Bookin
     public BookingConfirmationPresenter(BookingSummaryView view, ResourceProvider picker) {
         this.view = view;
         this.picker = picker;
-        totalText = new ObservableField<>(getPicker().getText(R.string.booking_confirmation_total));
-        pointsText = new ObservableField<>(getPicker().getText(R.string.booking_confirmation_points_redeemed));
-        paidLaterText = new ObservableField<>(getPicker().getText(R.string.booking_confirmation_to_paid_later));
+        totalText = new ObservableField<>(getPicker().getString(R.string.booking_confirmation_total));
+        pointsText = new ObservableField<>(getPicker().getString(R.string.booking_confirmation_points_redeemed));
+        paidLaterText = new ObservableField<>(getPicker().getString(R.string.booking_confirmation_to_paid_later));
         // The pay-later warning and the cancel bill both start hidden.
         payLaterVisible = new ObservableBoolean(false);
         roomText = new ObservableField<>();

@@ -86,7 +86,7 @@ public final class BookingInfoPresenter implements PresenterOwner<RedeemRewardSc
   public BookingInfoPresenter(RedeemRewardScreen view, ResourceProvider picker) {
     this.view = view;
     this.picker = picker;
-    instantRewardText = new ObservableField(getPicker().getText(R.string.booking_info_instant_reward));
+    instantRewardText = new ObservableField(getPicker().getString(R.string.booking_info_instant_reward));
     isLoading = new ObservableBoolean(false);
     address = new ObservableField();
     adultCount = new ObservableInt();
@@ -110,21 +110,21 @@ public final class BookingInfoPresenter implements PresenterOwner<RedeemRewardSc
     rewards = new ArrayList();
     // Every field is marked valid up front because these are read-only summary values that no user
     // input can invalidate.
-    guestName.getHintText().set(getPicker().getText(R.string.booking_info_name));
+    guestName.getHintText().set(getPicker().getString(R.string.booking_info_name));
     guestName.getValid().set(true);
-    dates.getHintText().set(getPicker().getText(R.string.booking_info_date_plural));
+    dates.getHintText().set(getPicker().getString(R.string.booking_info_date_plural));
     dates.getValid().set(true);
-    occupancy.getHintText().set(getPicker().getText(R.string.booking_info_occupancy));
+    occupancy.getHintText().set(getPicker().getString(R.string.booking_info_occupancy));
     occupancy.getValid().set(true);
-    roomCount.getHintText().set(getPicker().getText(R.string.booking_info_number_of_rooms));
+    roomCount.getHintText().set(getPicker().getString(R.string.booking_info_number_of_rooms));
     roomCount.getValid().set(true);
-    ratePlan.getHintText().set(getPicker().getText(R.string.booking_info_rate_selection));
+    ratePlan.getHintText().set(getPicker().getString(R.string.booking_info_rate_selection));
     ratePlan.getValid().set(true);
-    roomType.getHintText().set(getPicker().getText(R.string.booking_info_room_type));
+    roomType.getHintText().set(getPicker().getString(R.string.booking_info_room_type));
     roomType.getValid().set(true);
-    bedType.getHintText().set(getPicker().getText(R.string.booking_info_bed_type));
+    bedType.getHintText().set(getPicker().getString(R.string.booking_info_bed_type));
     bedType.getValid().set(true);
-    addOns.getHintText().set(getPicker().getText(R.string.booking_info_add_ons));
+    addOns.getHintText().set(getPicker().getString(R.string.booking_info_add_ons));
     addOns.getValid().set(true);
     // One shared, lazily created row view for all price items
     rowFactory = LazyKt.lazy(PriceRowFactory.instance);
@@ -245,7 +245,7 @@ public final class BookingInfoPresenter implements PresenterOwner<RedeemRewardSc
     setPayResult(info);
     isLoading.set(loading);
     address.set(info.getHoteldetail().getAddress());
-    confirmationNumber.getValueText().set(getPicker().getFormattedText(R.string.booking_info_confirmation_no_value, info.getReservationnumber()));
+    confirmationNumber.getValueText().set(getPicker().formatString(R.string.booking_info_confirmation_no_value, info.getReservationnumber()));
     // The night count picks singular or plural subtotal wording, e.g. check-in and check-out two
     // days apart gives 2.
     int nights = AppUtils.daysBetweenStrings(info.getCheckin(), info.getCheckout());

@@ -121,12 +121,12 @@ public final class BookingSummaryPresenter implements PresenterOwner<BookingActi
         // The red plural message is shown when a discount exists but is not applied to every room.
         // Otherwise the green message is shown.
         if (bookingSummaryTotal.getHasDiscount() && bookingSummaryTotal.isDiscountNotUsedEveryRoom()) {
-            showMessage(getPicker().getPluralString(R.string.booking_summary_discount_code_message,
+            showMessage(getPicker().formatPluralString(R.string.booking_summary_discount_code_message,
                     R.string.booking_summary_discount_code_message_plural,
                     bookingSummaryTotal.getDiscountSize(),
                     String.valueOf(bookingSummaryTotal.getDiscountSize())).toString(), ResourceHelper.getColor(R.color.color_common_red));
         } else {
-            showMessage(getPicker().getText(R.string.booking_summary_green_message).toString(), ResourceHelper.getColor(R.color.color_common_green));
+            showMessage(getPicker().getString(R.string.booking_summary_green_message).toString(), ResourceHelper.getColor(R.color.color_common_green));
         }
         refresh();
     }
@@ -239,8 +239,8 @@ public final class BookingSummaryPresenter implements PresenterOwner<BookingActi
         this.headerType = 1;
         this.roomType = 2;
         this.endType = 3;
-        this.titleText = new ObservableField<>(getPicker().getText(R.string.booking_summary_title));
-        this.checkoutText = new ObservableField<>(getPicker().getText(R.string.booking_summary_checkout));
+        this.titleText = new ObservableField<>(getPicker().getString(R.string.booking_summary_title));
+        this.checkoutText = new ObservableField<>(getPicker().getString(R.string.booking_summary_checkout));
         this.hotelName = new ObservableField<>("");
         this.subtitle = new ObservableField<>("");
         this.priceText = new ObservableField<>("");

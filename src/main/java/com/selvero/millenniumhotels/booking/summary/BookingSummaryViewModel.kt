@@ -152,7 +152,7 @@ class BookingSummaryViewModel(override val view: BookingAddonView,
 
         // Room count
         val count = roomMode.rooms
-        roomCountText.set(picker.getPluralString(R.string.booking_info_room, R.string.booking_info_room_plural, count, count.toString()))
+        roomCountText.set(picker.formatPluralString(R.string.booking_info_room, R.string.booking_info_room_plural, count, count.toString()))
 
         // Rate name
         rateName.set(roomMode.rateplandetail.name)
@@ -259,7 +259,7 @@ class BookingSummaryViewModel(override val view: BookingAddonView,
         // pointsText is written only when paying with points. Otherwise it keeps whatever it held
         // before, so the view should rely on the points flags to hide it.
         if (totalMode.isPaywithpoints) {
-            pointsText.set(picker.getFormattedString(R.string.booking_summary_or_points, formatNumber(fp.costpointswithservice.aftertax)))
+            pointsText.set(picker.formatString(R.string.booking_summary_or_points, formatNumber(fp.costpointswithservice.aftertax)))
         }
         showPointsIcon.set(totalMode.isPaywithpoints && userSearchSettings.isShowAsPoint)
 
@@ -282,7 +282,7 @@ class BookingSummaryViewModel(override val view: BookingAddonView,
         // Discount warning
         if (totalMode.hasDiscount) {
             if (totalMode.isDiscountNotUsedEveryRoom()) {
-                val msg = picker.getPluralString(R.string.booking_summary_discount_code_message, R.string.booking_summary_discount_code_message_plural, roomMode.rooms, roomMode.rooms.toString())
+                val msg = picker.formatPluralString(R.string.booking_summary_discount_code_message, R.string.booking_summary_discount_code_message_plural, roomMode.rooms, roomMode.rooms.toString())
                 // Same slot rule as in bindCheckout: the red discount warning uses the discount
                 // slot only when a disclaimer already fills the error slot.
                 if (hasdiscalimer) {
@@ -311,7 +311,7 @@ class BookingSummaryViewModel(override val view: BookingAddonView,
         } else {
             showTotal.set(false)
             hideSubtotal.set(false)
-            roomSequenceText.set(picker.getFormattedString(R.string.booking_summary_room_sequence, position.toString(), count.toString()))
+            roomSequenceText.set(picker.formatString(R.string.booking_summary_room_sequence, position.toString(), count.toString()))
         }
     }
 
@@ -349,7 +349,7 @@ class BookingSummaryViewModel(override val view: BookingAddonView,
         totalPrice.set(NumberFormatUtil.formatDecimal(totalMode.getTotalPrice()))
 
         if (totalMode.isPaywithpoints) {
-            pointsText.set(picker.getFormattedString(R.string.booking_summary_or_points, formatNumber(totalMode.getTotalPoints())))
+            pointsText.set(picker.formatString(R.string.booking_summary_or_points, formatNumber(totalMode.getTotalPoints())))
         }
         showPointsIcon.set(totalMode.isPaywithpoints && userSearchSettings.isShowAsPoint)
 
@@ -358,8 +358,8 @@ class BookingSummaryViewModel(override val view: BookingAddonView,
     }
 
     fun updateGuestCounts(adults: Int, children: Int) {
-        val guestTxt = picker.getPluralString(R.string.booking_info_adult, R.string.booking_info_adult_plural, adults, adults.toString())
-        val childTxt = picker.getPluralString(R.string.booking_info_child, R.string.booking_info_child_plural, children, children.toString())
+        val guestTxt = picker.formatPluralString(R.string.booking_info_adult, R.string.booking_info_adult_plural, adults, adults.toString())
+        val childTxt = picker.formatPluralString(R.string.booking_info_child, R.string.booking_info_child_plural, children, children.toString())
         // Always shows both parts separated by a space, even when children is 0, for example "2
         // Adults 0 Children".
         guestsText.set(guestTxt.toString() + " " + childTxt.toString())

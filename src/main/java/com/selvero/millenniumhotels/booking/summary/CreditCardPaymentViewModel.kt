@@ -304,7 +304,7 @@ class CreditCardPaymentViewModel(private val view: BookingDetailsView, val picke
     fun buildAgreementText(): SpannableStringBuilder {
         // Each of the three linked phrases gets its own clickable span covering the whole
         // substituted text, drawn in the same link colour.
-        return picker.formatSpannable(
+        return picker.buildWithProcessor(
             R.string.credit_card_payment_you_have_agreed,
             { charSequence, res ->
                 val spannable = SpannableString(charSequence)

@@ -108,11 +108,11 @@ public final class PaymentSelectionPresenter implements PresenterOwner<PaymentVi
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(picker, "picker");
         this.view = view;
         this.picker = picker;
-        this.amountChargedLabel = new ObservableField<>(getPicker().getText(R.string.payment_selection_pay_with_credit_card));
-        this.totalLabel = new ObservableField<>(getPicker().getText(R.string.payment_selection_total));
-        this.amountChargedText = new ObservableField<>(getPicker().getText(R.string.payment_selection_amount_to_be_charged));
-        this.amountLaterText = new ObservableField<>(getPicker().getText(R.string.payment_selection_amount_to_be_paid_later));
-        this.pointsRedeemedText = new ObservableField<>(getPicker().getText(R.string.payment_selection_points_redeemed));
+        this.amountChargedLabel = new ObservableField<>(getPicker().getString(R.string.payment_selection_pay_with_credit_card));
+        this.totalLabel = new ObservableField<>(getPicker().getString(R.string.payment_selection_total));
+        this.amountChargedText = new ObservableField<>(getPicker().getString(R.string.payment_selection_amount_to_be_charged));
+        this.amountLaterText = new ObservableField<>(getPicker().getString(R.string.payment_selection_amount_to_be_paid_later));
+        this.pointsRedeemedText = new ObservableField<>(getPicker().getString(R.string.payment_selection_points_redeemed));
         this.pointsEnabled = new ObservableBoolean(false);
         this.currencyText = new ObservableField<>("");
         this.totalPriceText = new ObservableField<>("");
@@ -134,7 +134,7 @@ public final class PaymentSelectionPresenter implements PresenterOwner<PaymentVi
         this.offlinePriceText.set(this.currencyCode + " " + NumberFormatter.formatDecimal(getData().getTotalOfflinePrice(this.usePoints)));
         ObservableField<String> observableValue2 = this.remainingPointsText;
         ResourceProvider picker = getPicker();
-        observableValue2.set(picker.getFormattedString(R.string.payment_selection_remaining_points, CommonExtensionsKt.formatNumber(getData().getPayPoints(this.usePoints))).toString());
+        observableValue2.set(picker.formatString(R.string.payment_selection_remaining_points, CommonExtensionsKt.formatNumber(getData().getPayPoints(this.usePoints))).toString());
     }
 
     /**

@@ -90,21 +90,21 @@ class PaymentSuccessPresenter(override var view: BookingSummaryView, var layoutI
             // Picks the message by which contact details are present: both, neither, phone only,
             // or email only. Empty strings count as absent.
             if (hasPhone && hasEmail)
-                summaryViewModel.message.set(picker.getFormattedString(R.string.booking_confirmation_payment_failed_message, phone, email))
+                summaryViewModel.message.set(picker.formatString(R.string.booking_confirmation_payment_failed_message, phone, email))
             else if (!(hasPhone || hasEmail))
                 summaryViewModel.message.set(picker.getString(R.string.booking_confirmation_payment_failed_message_noe))
             else if (hasPhone)
-                summaryViewModel.message.set(picker.getFormattedString(R.string.booking_confirmation_payment_failed_message_call, phone))
+                summaryViewModel.message.set(picker.formatString(R.string.booking_confirmation_payment_failed_message_call, phone))
             else
-                summaryViewModel.message.set(picker.getFormattedString(R.string.booking_confirmation_payment_failed_message_email, email))
+                summaryViewModel.message.set(picker.formatString(R.string.booking_confirmation_payment_failed_message_email, email))
             summaryViewModel.loading.set(payStatus)
             summaryViewModel.dateText.set(hotel.address)
             // When isEmailHidden is true, the confirmation email line is cleared instead of shown.
-            summaryViewModel.errorText.set(if (isEmailHidden) "" else picker.getFormattedString(R.string.booking_confirmation_you_will_receive_email, dataObj.guest.email))
+            summaryViewModel.errorText.set(if (isEmailHidden) "" else picker.formatString(R.string.booking_confirmation_you_will_receive_email, dataObj.guest.email))
             summaryViewModel.hotelText.set(hotel.name)
             summaryViewModel.imageUrl.set(hotel.backgroundimage)
             priceViewModel.payLaterVisible.set(payStatus)
-            priceViewModel.checkOutText.set(picker.getFormattedString(R.string.booking_confirmation_price_are_in, dataObj.order.currency))
+            priceViewModel.checkOutText.set(picker.formatString(R.string.booking_confirmation_price_are_in, dataObj.order.currency))
             priceViewModel.roomText.set("${dataObj.order.currency} ${NumberFormatter.formatDecimal(dataObj.order.aftertax)}")
             priceViewModel.guestText.set(NumberFormatter.formatDecimal(dataObj.order.finalpay))
             priceViewModel.nightsText.set(picker.getString(R.string.booking_confirmation_amount_to_be_charged))
@@ -125,7 +125,7 @@ class PaymentSuccessPresenter(override var view: BookingSummaryView, var layoutI
             if (creditCard.isNullOrEmpty())
                 priceViewModel.dateText.set(picker.getString(R.string.booking_confirmation_made_to))
             else
-                priceViewModel.dateText.set("${picker.getFormattedString(R.string.booking_confirmation_booking_guaranteed, dataObj.order.creditcard)}\n${picker.getString(R.string.booking_confirmation_made_to)}")
+                priceViewModel.dateText.set("${picker.formatString(R.string.booking_confirmation_booking_guaranteed, dataObj.order.creditcard)}\n${picker.getString(R.string.booking_confirmation_made_to)}")
             // Sections are added every time this runs. Calling bindPaymentResult twice appends
             // more rooms and adds the sections again.
             setupAdapter()

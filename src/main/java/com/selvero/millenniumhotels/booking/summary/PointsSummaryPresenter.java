@@ -144,10 +144,10 @@ public final class PointsSummaryPresenter implements PresenterOwner<PaymentPoint
 			double cost = info.getCostpoints();
 			info = value.getPaypointsinfo();
 			double paying = info.getPaypoints();
-			this.remainingPoints.set(this.getResources().getFormattedString(R.string.payment_selection_remaining_points, CommonExtensionsKt.formatNumber(balance)));
+			this.remainingPoints.set(this.getResources().formatString(R.string.payment_selection_remaining_points, CommonExtensionsKt.formatNumber(balance)));
 			// Uses the same remaining-points string resource as the balance, with the cost as its
 			// number.
-			this.remainingPointsCost.set(this.getResources().getFormattedString(R.string.payment_selection_remaining_points, CommonExtensionsKt.formatNumber(cost)));
+			this.remainingPointsCost.set(this.getResources().formatString(R.string.payment_selection_remaining_points, CommonExtensionsKt.formatNumber(cost)));
 			// Remaining balance after booking never goes below zero. For example, a balance of 500
 			// and a cost of 800 show 0.
 			double left = balance - cost;
@@ -155,8 +155,8 @@ public final class PointsSummaryPresenter implements PresenterOwner<PaymentPoint
 				left = 0.0;
 			}
 
-			this.remainingPointsAfter.set(this.getResources().getFormattedString(R.string.payment_selection_remaining_points, CommonExtensionsKt.formatNumber(left)));
-			this.pointsPaidText.set(this.getResources().getFormattedString(R.string.payment_selection_remaining_points, CommonExtensionsKt.formatNumber(paying)));
+			this.remainingPointsAfter.set(this.getResources().formatString(R.string.payment_selection_remaining_points, CommonExtensionsKt.formatNumber(left)));
+			this.pointsPaidText.set(this.getResources().formatString(R.string.payment_selection_remaining_points, CommonExtensionsKt.formatNumber(paying)));
 		}
 
 	}

@@ -52,7 +52,7 @@ public final class RedeemRewardPresenter extends SubscriptionHolder<RedeemReward
             Double requiredPoints = value.getRequiredPoints();
             CharSequence[] args = new CharSequence[]{CommonExtensionsKt.formatWholeNumber(
                     requiredPoints != null ? requiredPoints.doubleValue() : 0.0)};
-            text = this.getPicker().format(R.string.redeem_instantly_reward_points_spent, args);
+            text = this.getPicker().formatString(R.string.redeem_instantly_reward_points_spent, args);
         } else {
             text = this.getPicker().getString(R.string.redeem_instantly_redeem_failed);
         }

@@ -13,7 +13,6 @@ import com.selvero.millenniumhotels.recycler.SectionedAdapter;
 import com.selvero.millenniumhotels.core.AppState;
 import com.selvero.millenniumhotels.deeplink.SubscriptionHolder;
 import com.selvero.millenniumhotels.inputfield.ButtonViewModel;
-import com.selvero.millenniumhotels.core.inputfield.DeclaimerViewModel;
 import com.selvero.millenniumhotels.inputfield.HotelListViewModel;
 import com.selvero.millenniumhotels.textresources.LanguageItem;
 import com.selvero.millenniumhotels.textresources.LanguageManager;
@@ -36,7 +35,7 @@ public final class LanguageListViewModel extends SubscriptionHolder<LanguageSele
    private LanguageItem selectedLanguage;
    private List<LanguageItem> languages;
    private final HotelListViewModel titleVM;
-   private final DeclaimerViewModel declaimerVM;
+   private final HotelListViewModel declaimerVM;
    private final ButtonViewModel confirmVM;
    private final ArrayList<LanguageViewModel> languageVMs;
    /**
@@ -131,7 +130,7 @@ public final class LanguageListViewModel extends SubscriptionHolder<LanguageSele
       this.refreshTitles();
    }
 
-   public final DeclaimerViewModel getDeclaimerVM() {
+   public final HotelListViewModel getDeclaimerVM() {
       return this.declaimerVM;
    }
 
@@ -140,14 +139,14 @@ public final class LanguageListViewModel extends SubscriptionHolder<LanguageSele
     * mode 2 it is hidden when the choice equals the current language.
     */
    public final void refreshTitles() {
-      this.titleVM.getText().set(this.getPicker().getFormattedString(R.string.choose_language_title, this.selectedLanguage).toString());
+      this.titleVM.getTitle().set(this.getPicker().formatString(R.string.choose_language_title, this.selectedLanguage).toString());
       if (this.mode == 1) {
-         this.declaimerVM.getText().set(this.getPicker().getFormattedString(R.string.choose_language_launch_declaimer, this.selectedLanguage));
-         this.confirmVM.getText().set(this.getPicker().getFormattedString(R.string.choose_language_confirm_language, this.selectedLanguage));
+         this.declaimerVM.getTitle().set(this.getPicker().formatString(R.string.choose_language_launch_declaimer, this.selectedLanguage));
+         this.confirmVM.getMessage().set(this.getPicker().formatString(R.string.choose_language_confirm_language, this.selectedLanguage));
          this.confirmVM.getVisible().set(true);
       } else {
-         this.declaimerVM.getText().set(this.getPicker().getFormattedString(R.string.choose_language_app_will_restart, this.selectedLanguage));
-         this.confirmVM.getText().set(this.getPicker().getFormattedString(R.string.choose_language_update_language, this.selectedLanguage));
+         this.declaimerVM.getTitle().set(this.getPicker().formatString(R.string.choose_language_app_will_restart, this.selectedLanguage));
+         this.confirmVM.getMessage().set(this.getPicker().formatString(R.string.choose_language_update_language, this.selectedLanguage));
          this.confirmVM.getVisible().set(!Intrinsics.areEqual(this.selectedLanguage.getLang(), LanguageManager.Companion.getInstance().getCurrentLanguage().getLang()));
       }
 
@@ -175,7 +174,7 @@ public final class LanguageListViewModel extends SubscriptionHolder<LanguageSele
       // Starts from the current language; the preselection below may replace it.
       this.selectedLanguage = languageManager.getInstance().getCurrentLanguage();
       this.titleVM = new HotelListViewModel(this.getView(), this.getPicker());
-      this.declaimerVM = new DeclaimerViewModel(this.getView(), this.getPicker());
+      this.declaimerVM = new HotelListViewModel(this.getView(), this.getPicker());
       this.confirmVM = new ButtonViewModel(this.getView(), this.getPicker());
       this.languageVMs = new ArrayList<>();
       this.headerType = 1;

@@ -27,7 +27,6 @@ import com.selvero.millenniumhotels.helpers.CommonExtensionsKt;
 import com.selvero.millenniumhotels.helpers.KeyboardCallback;
 import com.selvero.millenniumhotels.helpers.KeyboardHeightWatcher;
 import com.selvero.millenniumhotels.textresources.ConditionalAction;
-import com.selvero.millenniumhotels.helpers.action.PendingAction;
 import com.selvero.millenniumhotels.deeplink.BaseActivity;
 import com.selvero.millenniumhotels.deeplink.BaseFragment;
 import com.selvero.millenniumhotels.deeplink.DataBindingActivity;
@@ -91,7 +90,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
     /**
      * Run once on the next onResume and then cleared, so it fires at most once.
      */
-    private PendingAction pendingCallback;
+    private ConditionalAction pendingCallback;
     private boolean hintShown;
     public KeyboardHeightWatcher util;
 
@@ -133,7 +132,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
         setHintEnabled(false);
     }
 
-    public final void setPendingCallback(PendingAction action) {
+    public final void setPendingCallback(ConditionalAction action) {
         pendingCallback = action;
     }
 
@@ -254,7 +253,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
             // Re-run this click once the user comes back logged in
             pendingCallback = new ConditionalAction() {
                 @Override
-                public boolean isSatisfied() {
+                public boolean check() {
                     User user = CommonExtensionsKt.getApp().user;
                     kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(user, "app.user");
                     Boolean isLogin = user.getIsLogin();
@@ -263,7 +262,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
                 }
 
                 @Override
-                public void onSatisfied() {
+                public void onTrue() {
                     LandingActivity activity = LandingActivity.this;
                     ConstraintLayout tabAccount = ((BookingBindingBase) activity.getBinding()).tabAccount;
                     kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(tabAccount, "binding.tabAccount");
@@ -271,7 +270,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
                 }
 
                 @Override
-                public void onUnsatisfied() {
+                public void onFalse() {
                 }
             };
             // Request code 99 is not one of the codes handled in onActivityResult, so the return
@@ -773,11 +772,11 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
                     throw null;
                 }
             }
-            PendingAction action = pendingCallback;
+            ConditionalAction action = pendingCallback;
             if (action != null) {
                 // Cleared after running so a later resume does not replay it. Cleared even if the
                 // action's condition was not met.
-                action.execute();
+                action.run();
                 pendingCallback = null;
                 return;
             }
@@ -892,7 +891,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
         permissionSubject = io.reactivex.subjects.BehaviorSubject.create();
         if (androidx.core.content.ContextCompat.checkSelfPermission(this, permission) != 0) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
-                CharSequence title = getStringResolver().getText(R.string.alert_are_you_sure);
+                CharSequence title = getStringResolver().getString(R.string.alert_are_you_sure);
                 String permissionMessage = Config.permissionHint(permission);
                 kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(permissionMessage, "Config.permissionHint(permission)");
                 showConfirmDialog(title, permissionMessage, NoOpClickListener.INSTANCE, CancelClickListener.INSTANCE);

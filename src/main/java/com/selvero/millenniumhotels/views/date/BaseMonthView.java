@@ -132,29 +132,29 @@ public abstract class BaseMonthView extends View {
             String year = String.valueOf(calendar.get(Calendar.YEAR));
             switch (calendar.get(Calendar.MONTH)) {
                 case Calendar.JANUARY:
-                    return String.valueOf(getPicker().format(R.string.date_select_month_1, year));
+                    return String.valueOf(getPicker().formatString(R.string.date_select_month_1, year));
                 case Calendar.FEBRUARY:
-                    return String.valueOf(getPicker().format(R.string.date_select_month_2, year));
+                    return String.valueOf(getPicker().formatString(R.string.date_select_month_2, year));
                 case Calendar.MARCH:
-                    return String.valueOf(getPicker().format(R.string.date_select_month_3, year));
+                    return String.valueOf(getPicker().formatString(R.string.date_select_month_3, year));
                 case Calendar.APRIL:
-                    return String.valueOf(getPicker().format(R.string.date_select_month_4, year));
+                    return String.valueOf(getPicker().formatString(R.string.date_select_month_4, year));
                 case Calendar.MAY:
-                    return String.valueOf(getPicker().format(R.string.date_select_month_5, year));
+                    return String.valueOf(getPicker().formatString(R.string.date_select_month_5, year));
                 case Calendar.JUNE:
-                    return String.valueOf(getPicker().format(R.string.date_select_month_6, year));
+                    return String.valueOf(getPicker().formatString(R.string.date_select_month_6, year));
                 case Calendar.JULY:
-                    return String.valueOf(getPicker().format(R.string.date_select_month_7, year));
+                    return String.valueOf(getPicker().formatString(R.string.date_select_month_7, year));
                 case Calendar.AUGUST:
-                    return String.valueOf(getPicker().format(R.string.date_select_month_8, year));
+                    return String.valueOf(getPicker().formatString(R.string.date_select_month_8, year));
                 case Calendar.SEPTEMBER:
-                    return String.valueOf(getPicker().format(R.string.date_select_month_9, year));
+                    return String.valueOf(getPicker().formatString(R.string.date_select_month_9, year));
                 case Calendar.OCTOBER:
-                    return String.valueOf(getPicker().format(R.string.date_select_month_10, year));
+                    return String.valueOf(getPicker().formatString(R.string.date_select_month_10, year));
                 case Calendar.NOVEMBER:
-                    return String.valueOf(getPicker().format(R.string.date_select_month_11, year));
+                    return String.valueOf(getPicker().formatString(R.string.date_select_month_11, year));
                 case Calendar.DECEMBER:
-                    return String.valueOf(getPicker().format(R.string.date_select_month_12, year));
+                    return String.valueOf(getPicker().formatString(R.string.date_select_month_12, year));
             }
         }
         return "";

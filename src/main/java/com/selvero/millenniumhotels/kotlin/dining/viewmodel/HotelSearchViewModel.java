@@ -9,7 +9,6 @@ import androidx.databinding.ObservableField;
 import com.selvero.millenniumhotels.R;
 import com.selvero.millenniumhotels.helpers.CommonExtensionsKt;
 import com.selvero.millenniumhotels.deeplink.SubscriptionHolder;
-import com.selvero.millenniumhotels.helpers.inputfield.ErrorTextModel;
 import com.selvero.millenniumhotels.inputfield.TextHeaderModel;
 import com.selvero.millenniumhotels.textresources.ResourceProvider;
 import com.selvero.millenniumhotels.kotlin.mode.DinningSearchResult;
@@ -44,7 +43,7 @@ public final class HotelSearchViewModel extends SubscriptionHolder<HotelSearchVi
     private int listState;
     private final int errorState;
     private final int noResultState;
-    private final ErrorTextModel errorViewModel;
+    private final TextHeaderModel errorViewModel;
     private final ObservableField<CharSequence> hint;
     private final ObservableField<CharSequence> heading;
     private final List<SearchHighlightPresenter> results;
@@ -66,12 +65,12 @@ public final class HotelSearchViewModel extends SubscriptionHolder<HotelSearchVi
         this.picker = resourceProvider;
         this.noResultState = 1;
         this.errorState = 2;
-        this.heading = new ObservableField<>(getPicker().getText(R.string.dining_search_heading));
-        this.hint = new ObservableField<>(getPicker().getText(R.string.dining_search_hint));
+        this.heading = new ObservableField<>(getPicker().getString(R.string.dining_search_heading));
+        this.hint = new ObservableField<>(getPicker().getString(R.string.dining_search_hint));
         this.results = new ArrayList<>();
         this.keyword = new ObservableField<>("");
         this.noResultViewModel = new TextHeaderModel(getView(), getPicker());
-        this.errorViewModel = new ErrorTextModel(getView(), getPicker());
+        this.errorViewModel = new TextHeaderModel(getView(), getPicker());
         this.adapter = new HotelSearchAdapter();
         // Short keywords clear the list; longer ones are searched once typing pauses
         Observable k2 = CommonExtensionsKt.toPublishSubject(this.keyword)
@@ -147,8 +146,8 @@ public final class HotelSearchViewModel extends SubscriptionHolder<HotelSearchVi
         };
         // Placeholder title with an empty keyword; onNext replaces it with the typed keyword when
         // a search finds nothing.
-        this.noResultViewModel.getTitle().set(getPicker().getFormattedText(R.string.search_hotel_no_result, ""));
-        this.noResultViewModel.getDescription().set(getPicker().getText(R.string.search_hotel_check_spell));
+        this.noResultViewModel.getTitle().set(getPicker().formatString(R.string.search_hotel_no_result, ""));
+        this.noResultViewModel.getDescription().set(getPicker().getString(R.string.search_hotel_check_spell));
         // Section order fixes row order: no-result, then error, then results.
         getAdapter().addItem(this.noResultSource);
         getAdapter().addItem(this.errorSource);
@@ -171,7 +170,7 @@ public final class HotelSearchViewModel extends SubscriptionHolder<HotelSearchVi
         return this.noResultState;
     }
 
-    public final ErrorTextModel getErrorViewModel() {
+    public final TextHeaderModel getErrorViewModel() {
         return this.errorViewModel;
     }
 
@@ -238,7 +237,7 @@ public final class HotelSearchViewModel extends SubscriptionHolder<HotelSearchVi
                 String str2 = this.keyword.get();
                 // Falls back to an empty string when the keyword field holds null.
                 args[0] = str2 != null ? str2 : str;
-                title.set(resourceProvider.getFormattedText(R.string.search_hotel_no_result, args));
+                title.set(resourceProvider.formatString(R.string.search_hotel_no_result, args));
                 newState = this.noResultState;
             } else {
                 this.results.clear();
@@ -269,7 +268,7 @@ public final class HotelSearchViewModel extends SubscriptionHolder<HotelSearchVi
             CharSequence[] args = new CharSequence[1];
             String str2 = this.keyword.get();
             args[0] = str2 != null ? str2 : str;
-            title.set(resourceProvider.getFormattedText(R.string.search_hotel_no_result, args));
+            title.set(resourceProvider.formatString(R.string.search_hotel_no_result, args));
             newState = this.noResultState;
         }
         updateState(newState);

@@ -27,7 +27,7 @@ public final class ReceiptScanViewModel extends SubscriptionHolder<ReceiptScanVi
     public ReceiptScanViewModel(ReceiptScanView receiptScanView, ResourceProvider resourceProvider) {
         this.view = receiptScanView;
         this.picker = resourceProvider;
-        this.deleteLabel = new ObservableField<>(getPicker().getText(R.string.dining_scan_receipt_delete));
+        this.deleteLabel = new ObservableField<>(getPicker().getString(R.string.dining_scan_receipt_delete));
         this.placeholderRes = R.drawable.place_holder;
         // Empty until a receipt is captured; the layout presumably falls back to placeholderRes
         // while it is null.

@@ -35,8 +35,8 @@ public final class RestaurantItemViewModel extends SubscriptionHolder<Restaurant
 
         this.restaurantName = new ObservableField<>();
         this.hotelName = new ObservableField<>();
-        this.viewRestaurantLabel = new ObservableField<>(getPicker().getText(R.string.dining_book_a_table_view_restaurant));
-        this.bookTableLabel = new ObservableField<>(getPicker().getText(R.string.dining_book_a_table_book_a_table));
+        this.viewRestaurantLabel = new ObservableField<>(getPicker().getString(R.string.dining_book_a_table_view_restaurant));
+        this.bookTableLabel = new ObservableField<>(getPicker().getString(R.string.dining_book_a_table_book_a_table));
         // Starts with a drawable resource id; the list view model later overwrites it with a color
         // resource id, so bound layouts must accept either kind.
         this.backgroundDrawable = new ObservableInt(R.drawable.shadow_just_top);

@@ -49,7 +49,7 @@ public final class RestaurantListViewModel extends SubscriptionHolder<Restaurant
         this.picker = resourceProvider;
 
         this.restaurants = new ArrayList<>();
-        this.heading = getPicker().getText(R.string.dining_book_a_table_heading);
+        this.heading = getPicker().getString(R.string.dining_book_a_table_heading);
 
         this.adapter = new RestaurantAdapter();
         // One section whose size tracks the live restaurants list, so the adapter only needs

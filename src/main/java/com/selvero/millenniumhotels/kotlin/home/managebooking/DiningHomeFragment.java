@@ -19,7 +19,7 @@ import com.selvero.millenniumhotels.kotlin.analytics.AnalyticsTracker;
 import com.selvero.millenniumhotels.kotlin.dining.ScanReceiptActivity;
 import com.selvero.millenniumhotels.kotlin.dining.ui.DiningSearchFragment;
 import com.selvero.millenniumhotels.kotlin.home.LandingActivity;
-import com.selvero.millenniumhotels.kotlin.home.viewmodel.DiningHomeView;
+import com.selvero.millenniumhotels.kotlin.home.viewmodel.HomeClickListener;
 import com.selvero.millenniumhotels.kotlin.home.viewmodel.HomeViewModel2;
 import com.selvero.millenniumhotels.mode.User;
 
@@ -30,8 +30,8 @@ import java.util.HashMap;
  * or the host activity.
  */
 public final class DiningHomeFragment
-  extends DataBindingFragment<HomeSectionsBinding, DiningHomeView, HomeViewModel2>
-  implements DiningHomeView
+  extends DataBindingFragment<HomeSectionsBinding, HomeClickListener, HomeViewModel2>
+  implements HomeClickListener
 {
   private HashMap _$_findViewCache;
   /**

@@ -74,7 +74,7 @@ public final class ManageBookingFragment
               if (activity != null) {
                 // The pending action is stored before the login screen is launched, so the booking
                 // can be fetched again once login succeeds.
-                activity.setPendingAction(ManageBookingFragment.this.createLoginHandler());
+                activity.setPendingCallback(ManageBookingFragment.this.createLoginHandler());
               }
               if (activity != null) {
                 // Request code 99 and the extra "LOGIN_STATE_NAME" = 1 go to LoginActivity. If the
@@ -132,7 +132,7 @@ public final class ManageBookingFragment
     final ConditionalAction conditionalAction = new ConditionalAction()
     {
       @Override
-      public boolean isConditionMet() {
+      public boolean check() {
         MillenniumHotelsApplication app = MillenniumHotelsApplication.instance;
         User user = app.user;
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(user, "app.user");
@@ -143,7 +143,7 @@ public final class ManageBookingFragment
 
       // Loads the booking again once the user has logged in
       @Override
-      public void onConditionMet() {
+      public void onTrue() {
         ApiClient localApiClient = ApiClient.service;
         // The booking number and last name are read again from the presenter's inputs, so any
         // edits made during login are picked up.
@@ -178,7 +178,7 @@ public final class ManageBookingFragment
       }
 
       @Override
-      public void onConditionFailed() {
+      public void onFalse() {
       }
     };
     ConditionalAction localConditionalAction = conditionalAction;

@@ -43,7 +43,7 @@ class ManageBookingPresenter(private val view: SearchActions,
      * A new builder and new spans are made on every read, so each binding gets its own copy.
      */
     val termsText: SpannableStringBuilder get() {
-        val rules = picker.formatWithSpans(R.string.manage_booking_you_have_agreed, { text: CharSequence, resource: Int ->
+        val rules = picker.buildWithProcessor(R.string.manage_booking_you_have_agreed, { text: CharSequence, resource: Int ->
             val string = SpannableString(text)
             // Only the two named pieces become links; any other formatted piece is returned with
             // no span.

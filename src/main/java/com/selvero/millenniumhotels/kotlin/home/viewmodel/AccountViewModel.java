@@ -22,10 +22,10 @@ import com.selvero.millenniumhotels.helpers.StyledTextBuilder;
 import com.selvero.millenniumhotels.deeplink.BaseBindingFragment;
 import com.selvero.millenniumhotels.deeplink.SubscriptionHolder;
 import com.selvero.millenniumhotels.inputfield.ButtonViewModel;
-import com.selvero.millenniumhotels.helpers.popup.contract.DoublePointsView;
-import com.selvero.millenniumhotels.helpers.popup.contract.DoublePointsViewModel;
-import com.selvero.millenniumhotels.helpers.popup.contract.TaskGainPointView;
-import com.selvero.millenniumhotels.helpers.popup.contract.TaskGainPointViewModel;
+import com.selvero.millenniumhotels.rewards.NightNoticeView;
+import com.selvero.millenniumhotels.rewards.NightNoticePresenter;
+import com.selvero.millenniumhotels.rewards.RedeemRewardView;
+import com.selvero.millenniumhotels.rewards.TaskNoteViewModel;
 import com.selvero.millenniumhotels.ui.rewards.fragment.DoublePointsFragment;
 import com.selvero.millenniumhotels.ui.rewards.fragment.TaskGainPointFragment;
 import com.selvero.millenniumhotels.textresources.ResourceProvider;
@@ -524,9 +524,9 @@ public final class AccountViewModel extends SubscriptionHolder<RewardsHomeView> 
         // pointsAvailableText.
         this.getView().showPoints(CommonExtensionsKt.formatWholeNumber(value.getPointsAvailable()));
         if (value.getMaxDay() == value.getCurrentDay()) {
-            this.doubledPointsText.set(this.getPicker().getFormattedString(R.string.my_points_points_have_doubled, new Object[]{String.valueOf(value.getMaxDay())}));
+            this.doubledPointsText.set(this.getPicker().formatString(R.string.my_points_points_have_doubled, new Object[]{String.valueOf(value.getMaxDay())}));
         } else {
-            this.doubledPointsText.set(this.getPicker().getPluralString(R.string.my_points_we_will_double_your_points, R.string.my_points_we_will_double_your_points_plural, value.getMaxDay() - value.getCurrentDay(), new Object[]{String.valueOf(value.getMaxDay() - value.getCurrentDay())}));
+            this.doubledPointsText.set(this.getPicker().formatPluralString(R.string.my_points_we_will_double_your_points, R.string.my_points_we_will_double_your_points_plural, value.getMaxDay() - value.getCurrentDay(), new Object[]{String.valueOf(value.getMaxDay() - value.getCurrentDay())}));
         }
 
         this.maxDay.set(value.getMaxDay());
@@ -542,7 +542,7 @@ public final class AccountViewModel extends SubscriptionHolder<RewardsHomeView> 
             final Task task = new Task() {
                 @Override
                 public void execute() {
-                    BaseBindingFragment<DoublePointsBinding, DoublePointsView, DoublePointsViewModel> fragment = new DoublePointsFragment();
+                    BaseBindingFragment<DoublePointsBinding, NightNoticeView, NightNoticePresenter> fragment = new DoublePointsFragment();
                     CommonExtensionsKt.getApp().putData("DoublePointsFragment", value.getNightMode());
                     // The task passes itself as the fragment callback, presumably so the manager
                     // can continue the sequence when the popup finishes.
@@ -620,7 +620,7 @@ public final class AccountViewModel extends SubscriptionHolder<RewardsHomeView> 
                 notedTasks.add(new Task() {
                     @Override
                     public void execute() {
-                        BaseBindingFragment<TaskPointRewardBinding, TaskGainPointView, TaskGainPointViewModel> fragment = new TaskGainPointFragment();
+                        BaseBindingFragment<TaskPointRewardBinding, RedeemRewardView, TaskNoteViewModel> fragment = new TaskGainPointFragment();
                         fragment.setCallback(this);
                         // Each task's mode is handed to the popup through app data under this key
                         // just before showing, overwriting the previous one.
@@ -700,6 +700,6 @@ public final class AccountViewModel extends SubscriptionHolder<RewardsHomeView> 
         this.memberNumber.set("");
         // These are placeholder values until the first profile arrives: 0 points, "Guest", and the
         // plural text for 10 days.
-        this.doubledPointsText.set(this.getPicker().getPluralString(R.string.my_points_we_will_double_your_points, R.string.my_points_we_will_double_your_points_plural, 10, new Object[]{String.valueOf(10)}));
+        this.doubledPointsText.set(this.getPicker().formatPluralString(R.string.my_points_we_will_double_your_points, R.string.my_points_we_will_double_your_points_plural, 10, new Object[]{String.valueOf(10)}));
     }
 }

@@ -105,19 +105,19 @@ public final class HomeViewModel2 extends SubscriptionHolder<HomeClickListener> 
         this.view = view;
         this.picker = picker;
 
-        this.heading = new ObservableField<>(getPicker().getText(R.string.dining_home_heading));
-        this.bookTableTitle = new ObservableField<>(getPicker().getText(R.string.dining_home_book_a_table));
-        this.bookTableDescription = new ObservableField<>(getPicker().getText(R.string.dining_home_book_a_table_des));
+        this.heading = new ObservableField<>(getPicker().getString(R.string.dining_home_heading));
+        this.bookTableTitle = new ObservableField<>(getPicker().getString(R.string.dining_home_book_a_table));
+        this.bookTableDescription = new ObservableField<>(getPicker().getString(R.string.dining_home_book_a_table_des));
         // Both buttons share this object as their action host, so onConfirmButtonClick must tell
         // them apart by layout id.
         this.bookTableButton = new ButtonViewModel(this, getPicker());
-        this.scanReceiptTitle = new ObservableField<>(getPicker().getText(R.string.dining_home_scan_receipt_to_earn_points));
-        this.scanReceiptDescription = new ObservableField<>(getPicker().getText(R.string.dining_home_scan_receipt_description));
+        this.scanReceiptTitle = new ObservableField<>(getPicker().getString(R.string.dining_home_scan_receipt_to_earn_points));
+        this.scanReceiptDescription = new ObservableField<>(getPicker().getString(R.string.dining_home_scan_receipt_description));
         this.scanReceiptButton = new ButtonViewModel(this, getPicker());
         // Buttons start enabled; nothing in this class ever disables them.
         this.bookTableButton.getEnabled().set(true);
         this.scanReceiptButton.getEnabled().set(true);
-        this.bookTableButton.getLabel().set(getPicker().getText(R.string.dining_home_book_a_table_action));
-        this.scanReceiptButton.getLabel().set(getPicker().getText(R.string.dining_home_scan_receipt_action));
+        this.bookTableButton.getLabel().set(getPicker().getString(R.string.dining_home_book_a_table_action));
+        this.scanReceiptButton.getLabel().set(getPicker().getString(R.string.dining_home_scan_receipt_action));
     }
 }

@@ -238,13 +238,13 @@ public final class NotificationViewModel implements PresenterOwner<NotificationH
                             names[0] = firstName == null ? "" : firstName;
                             String lastName = userProfileMode.getLastName();
                             names[1] = lastName != null ? lastName : "";
-                            welcomeMessage.set(picker.formatText(R.string.landing_hi, names));
-                            pointsText.set(picker.formatText(R.string.landing_points_available, CommonExtensionsKt.formatNumber(userProfileMode.getPointsAvailable())));
+                            welcomeMessage.set(picker.formatString(R.string.landing_hi, names));
+                            pointsText.set(picker.formatString(R.string.landing_points_available, CommonExtensionsKt.formatNumber(userProfileMode.getPointsAvailable())));
                         }
 
                     }));
         } else {
-            welcomeMessage.set(getPicker().getText(R.string.landing_welcome_message));
+            welcomeMessage.set(getPicker().getString(R.string.landing_welcome_message));
             pointsText.set(" ");
         }
         io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
@@ -417,8 +417,8 @@ public final class NotificationViewModel implements PresenterOwner<NotificationH
                 }
             }
         }, IgnoreHotelError.INSTANCE));
-        this.whereToGo.set(getPicker().getText(R.string.landing_where_do_you_want_to_go));
-        this.welcomeMessage.set(getPicker().getText(R.string.landing_welcome_message));
+        this.whereToGo.set(getPicker().getString(R.string.landing_where_do_you_want_to_go));
+        this.welcomeMessage.set(getPicker().getString(R.string.landing_welcome_message));
         this.pointsText.set(" ");
         // The order in which sections are added sets the display order: hotels first, then
         // notices.

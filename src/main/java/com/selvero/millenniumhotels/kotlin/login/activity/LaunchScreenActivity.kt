@@ -200,7 +200,7 @@ class LaunchScreenActivity : DataBindingActivity<LoginLayoutBinding, FormView, S
 
 
         // Make the terms and policy parts of the description clickable
-        val text = stringResolver.formatWithSpans(R.string.policy_popup_desc, currentLanguage, { args, resId ->
+        val text = stringResolver.buildWithLanguage(R.string.policy_popup_desc, currentLanguage, { args, resId ->
             val sp = SpannableString(args)
             when (resId) {
                 R.string.policy_popup_terms -> sp.setSpan(object : ClickableSpan() {
@@ -229,9 +229,9 @@ class LaunchScreenActivity : DataBindingActivity<LoginLayoutBinding, FormView, S
         copy.text = text
         // Without LinkMovementMethod, the ClickableSpans would not receive taps.
         copy.movementMethod = LinkMovementMethod.getInstance()
-        title.text = stringResolver.getString(R.string.policy_popup_title, currentLanguage).toString()
-        disagree.text= stringResolver.getString(R.string.policy_popup_disagree, currentLanguage).toString()
-        agree.text = stringResolver.getString(R.string.policy_popup_agree, currentLanguage).toString()
+        title.text = stringResolver.getStringForLanguage(R.string.policy_popup_title, currentLanguage).toString()
+        disagree.text= stringResolver.getStringForLanguage(R.string.policy_popup_disagree, currentLanguage).toString()
+        agree.text = stringResolver.getStringForLanguage(R.string.policy_popup_agree, currentLanguage).toString()
         agree.setOnClickListener{
             dialog.dismiss()
             // The agreement is saved before the version check starts, so a crash or exit

@@ -75,18 +75,18 @@ public final class LoginPresenter implements PresenterOwner<LoginView> {
             }
         });
         this.subscriptions.add(subscription);
-        this.emailField.getLabel().set(this.getPicker().getText(R.string.email_login_email).toString());
-        this.emailField.getHint().set(this.getPicker().getText(R.string.email_login_email_placeholder).toString());
+        this.emailField.getLabel().set(this.getPicker().getString(R.string.email_login_email).toString());
+        this.emailField.getHint().set(this.getPicker().getString(R.string.email_login_email_placeholder).toString());
         this.emailField.getFontRes().set(R.font.whitneybold);
-        this.passwordField.getLabel().set(this.getPicker().getText(R.string.email_login_password).toString());
-        this.passwordField.getHint().set(this.getPicker().getText(R.string.email_login_password_placeholder).toString());
+        this.passwordField.getLabel().set(this.getPicker().getString(R.string.email_login_password).toString());
+        this.passwordField.getHint().set(this.getPicker().getString(R.string.email_login_password_placeholder).toString());
         this.passwordField.getFontRes().set(R.font.whitneybold);
         // Passwords longer than 20 characters cannot be typed.
         this.passwordField.getMaxLength().set(20);
-        this.forgetPasswordText.set(this.getPicker().getText(R.string.email_login_forget_password));
+        this.forgetPasswordText.set(this.getPicker().getString(R.string.email_login_forget_password));
         this.emailField.setValidator(new EmailValidator(this.getPicker()));
         this.passwordField.setValidator(new PasswordValidator(this.getPicker()));
-        this.emailViewMode.getTitle().set(this.getPicker().getText(R.string.email_login_sign_in).toString());
+        this.emailViewMode.getTitle().set(this.getPicker().getString(R.string.email_login_sign_in).toString());
         // Starts disabled until the first combined validity result arrives.
         this.emailViewMode.isEnable().set(false);
         this.passwordField.getMaxHeight().set(99);

@@ -124,10 +124,10 @@ public final class LoginViewModel implements PresenterOwner<WelcomeView> {
      * Calling it again re-reads the texts and overwrites the fields.
      */
     public final void loadLabels() {
-        this.facebookLabel.set(getPicker().getText(R.string.login_sign_in_facebook));
-        this.googleLabel.set(getPicker().getText(R.string.login_sign_in_google));
-        this.emailLabel.set(getPicker().getText(R.string.login_sign_in_email));
-        this.createAccountLabel.set(getPicker().getText(R.string.login_create_account));
-        this.guestLabel.set(getPicker().getText(R.string.login_sign_in_guest));
+        this.facebookLabel.set(getPicker().getString(R.string.login_sign_in_facebook));
+        this.googleLabel.set(getPicker().getString(R.string.login_sign_in_google));
+        this.emailLabel.set(getPicker().getString(R.string.login_sign_in_email));
+        this.createAccountLabel.set(getPicker().getString(R.string.login_create_account));
+        this.guestLabel.set(getPicker().getString(R.string.login_sign_in_guest));
     }
 }

@@ -220,7 +220,7 @@ public final class RegisterActivity extends DataBindingActivity<RecyclerLayoutBi
                     // An unsuccessful response shows the server message in a dialog whose OK and
                     // cancel do nothing besides closing it.
                     RegisterActivity registerActivity = RegisterActivity.this;
-                    String string = registerActivity.getStringResolver().getText(R.string.alert_register_error).toString();
+                    String string = registerActivity.getStringResolver().getString(R.string.alert_register_error).toString();
                     String str = t.message;
                     String string2 = ResourceHelper.getString2(R.string.OK);
                     registerActivity.showDialogWithButton(string, str, string2, OkClickListener.INSTANCE, CancelListener.INSTANCE);
