@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.selvero.millenniumhotels.BR;
 import com.selvero.millenniumhotels.callbacks.PositionClickListener;
 import com.selvero.millenniumhotels.viewmodel.HotelsOnMapViewModel;
-import com.selvero.millenniumhotels.viewmodel.RetryView;
+import com.selvero.millenniumhotels.viewmodel.ReloadView;
 
 /**
  * Binds a single title text from HotelsOnMapViewModel. A tap anywhere on the root layout asks the
@@ -80,9 +80,9 @@ public class RoomDetailButtonBinding extends SimpleContentBinding implements Pos
         HotelsOnMapViewModel hotelsOnMapViewModel = this.contentModel;
         // A tap with no view model or no RetryView is ignored.
         if (hotelsOnMapViewModel != null) {
-            RetryView retryView = hotelsOnMapViewModel.getView();
+            ReloadView retryView = hotelsOnMapViewModel.getView();
             if (retryView != null) {
-                retryView.onRetry();
+                retryView.reload();
             }
         }
     }

@@ -61,7 +61,7 @@ class CityFragment : DataBindingFragment<AbstractRecyclerBinding, BookingOptions
     // Adds the city search details to the map screen's analytics parameters
     override fun getMapAnalyticsParams(): (HashMap<String, Any>) -> HashMap<String, Any> {
         return {
-            AnalyticsTracker.addCommonParams(it)
+            AnalyticsTracker.COMPANION.addUserContext(it)
             val hotellist = viewMode.cityList.hotellist
             // The region comes from the first hotel only; an empty list records an empty string
             // instead of failing on the index.
@@ -156,17 +156,17 @@ class CityFragment : DataBindingFragment<AbstractRecyclerBinding, BookingOptions
                }
            }
         } ?: viewMode.reloadCityListIfCurrencyChanged()
-        AnalyticsTracker.createTracker().trackScreenExtended(screenNameResId, this)
+        AnalyticsTracker.COMPANION.createTracker().trackScreenExtended(screenNameResId, this)
         (pullCachedValue("HotelOnMapActivity_Back") as? HotelDetailResponse)?.let {
             viewMode.hotelId = it.hotelinfo.hotelid.toString()
-            AnalyticsTracker.createTracker().trackEvent( SelectHotelEvent(viewMode.hotelId))
+            AnalyticsTracker.COMPANION.createTracker().trackEvent( SelectHotelEvent(viewMode.hotelId))
             MillenniumHotelsApplication.userSearchSetting.hotelCode = viewMode.hotelId
             putCachedValue("HotelDetailFragment", it)
             start(HotelDetailFragment())
         }
     }
 
-    override fun refreshHotelPrices() {
+    override fun reload() {
         viewMode.cityList.hotellist.forEach {
             val roomprice = it.roomprice
             if(roomprice==null){
@@ -185,7 +185,7 @@ class CityFragment : DataBindingFragment<AbstractRecyclerBinding, BookingOptions
         // Clearing the focused id means the map opens with no hotel preselected, unlike
         // openRoomPrices, which sets it first.
         selectedHotelId = ""
-        HotelOnMapActivity.start(hostActivity, this)
+        HotelOnMapActivity.launcher.open(hostActivity, this)
     }
 
 
@@ -193,7 +193,7 @@ class CityFragment : DataBindingFragment<AbstractRecyclerBinding, BookingOptions
         viewMode.hotelId = mode.hotelId
         // The currency screen gets the city list request and can send its response back under
         // CurrencyActivity_DATA, which onResume binds.
-        CurrencyActivity.start(hostActivity, viewMode.createCityListRequest())
+        CurrencyActivity.LAUNCHER.launch(hostActivity, viewMode.createCityListRequest())
     }
 
     override fun showHotelOnMap(mode: CityHotelViewModel) {
@@ -202,7 +202,7 @@ class CityFragment : DataBindingFragment<AbstractRecyclerBinding, BookingOptions
         disposables.add(
             viewMode.hotelDetailRequest().subscribe({
                 if (it.success) {
-                    AnalyticsTracker.createTracker().trackEvent( SelectHotelEvent(viewMode.hotelId))
+                    AnalyticsTracker.COMPANION.createTracker().trackEvent( SelectHotelEvent(viewMode.hotelId))
                     MillenniumHotelsApplication.userSearchSetting.hotelCode = viewMode.hotelId
                     putCachedValue("HotelDetailFragment", it.data)
                     start(HotelDetailFragment())
@@ -233,7 +233,7 @@ class CityFragment : DataBindingFragment<AbstractRecyclerBinding, BookingOptions
      * details fails; showHotelOnMap tracks only after a successful response.
      */
     override fun selectHotel(hotelId: String) {
-        AnalyticsTracker.createTracker().trackEvent( SelectHotelEvent(hotelId))
+        AnalyticsTracker.COMPANION.createTracker().trackEvent( SelectHotelEvent(hotelId))
         viewMode.hotelId = hotelId
         showLoading()
         disposables.add(viewMode.hotelDetailRequest().subscribe({
@@ -258,7 +258,7 @@ class CityFragment : DataBindingFragment<AbstractRecyclerBinding, BookingOptions
         viewMode.cityList.configPrice()
         selectedHotelId = mode.hotelId
         (activity as? BaseActivity)?.let {
-            HotelOnMapActivity.start(it, this)
+            HotelOnMapActivity.launcher.open(it, this)
         }
     }
 

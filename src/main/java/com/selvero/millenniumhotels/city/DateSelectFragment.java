@@ -49,14 +49,14 @@ public final class DateSelectFragment extends DataBindingFragment<RecyclerSectio
             // state is reset when first accessed.
             DatePickerHelper helper = DatePickerHelper.getInstance();
             helper.init();
-            helper.setListener((DatePickerHelper.Listener)DateSelectFragment.this);
+            helper.setListener((DatePickerHelper.RangeListener)DateSelectFragment.this);
             DateSelectPresenter presenter = DateSelectFragment.this.getViewModel();
             Intrinsics.checkExpressionValueIsNotNull(helper, "helper");
-            Calendar firstDay = helper.getSelectFirstDay();
+            Calendar firstDay = helper.getSelectedStart();
             Intrinsics.checkExpressionValueIsNotNull(firstDay, "helper.selectFirstDay");
             // Pushes the helper's current range into the presenter once, so the screen starts with
             // the existing selection.
-            presenter.updateDates(firstDay, helper.getSelectLastDay());
+            presenter.updateDates(firstDay, helper.getSelectedEnd());
             return helper;
          }
       });
@@ -70,7 +70,7 @@ public final class DateSelectFragment extends DataBindingFragment<RecyclerSectio
    }
 
    private final void scrollToSelectedDay() {
-      int position = this.getDateHelper().getSelectedPosition();
+      int position = this.getDateHelper().getMonthOffset();
       // Minus one means nothing is selected, and no scroll happens.
       if (-1 != position) {
          RecyclerView recyclerView = ((RecyclerSectionBinding)this.getBinding()).dateSelectRecyclerView;
@@ -84,7 +84,7 @@ public final class DateSelectFragment extends DataBindingFragment<RecyclerSectio
    }
 
    @Override
-   public void setSelectedRange(Calendar start, Calendar end) {
+   public void onRangeChanged(Calendar start, Calendar end) {
       DateSelectPresenter presenter = this.getViewModel();
       if (start == null) {
          // Both ends of the range are required; a null start or end throws instead of reaching the
@@ -138,7 +138,7 @@ public final class DateSelectFragment extends DataBindingFragment<RecyclerSectio
    }
 
    @Override
-   public void onDateSelected(Calendar day) {
+   public void onStartSelected(Calendar day) {
       DateSelectPresenter presenter = this.getViewModel();
       if (day == null) {
          Intrinsics.throwNpe();
@@ -153,7 +153,7 @@ public final class DateSelectFragment extends DataBindingFragment<RecyclerSectio
       Intrinsics.checkParameterIsNotNull(view, "view");
       // The selection is committed to the helper only on confirm; leaving the screen in any other
       // way does not apply it.
-      this.getDateHelper().applySelection();
+      this.getDateHelper().commitRange();
       this.finishScreen();
    }
 
@@ -166,7 +166,7 @@ public final class DateSelectFragment extends DataBindingFragment<RecyclerSectio
    public void onDestroyView() {
       super.onDestroyView();
       // Detaches this fragment from the shared helper, so callbacks cannot reach a destroyed view.
-      this.getDateHelper().setListener((DatePickerHelper.Listener)null);
+      this.getDateHelper().setListener((DatePickerHelper.RangeListener)null);
       this.clearCache();
    }
 

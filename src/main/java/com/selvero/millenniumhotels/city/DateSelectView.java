@@ -7,5 +7,5 @@ import com.selvero.millenniumhotels.views.date.DatePickerHelper;
 /**
  * Date screen contract; it also receives DatePickerHelper selection callbacks.
  */
-public interface DateSelectView extends MvpView, ActionBindingHost, DatePickerHelper.Listener {
+public interface DateSelectView extends MvpView, ActionBindingHost, DatePickerHelper.RangeListener {
 }

@@ -77,7 +77,7 @@ class HotelDetailFragment : DataBindingFragment<FrameRecyclerBinding, BookingPag
 
     override fun onBannerClicked() {
         (activity as? BaseActivity)?.let {
-            HotelImageGalleryActivity.launch(it, viewMode.detailSubject, viewMode.imageGalleryViewModel.transformer)
+            HotelImageGalleryActivity.start(it, viewMode.detailSubject, viewMode.imageGalleryViewModel.transformer)
         }
     }
 
@@ -124,7 +124,7 @@ class HotelDetailFragment : DataBindingFragment<FrameRecyclerBinding, BookingPag
         // The search-results event is sent only when a response with a room category list is
         // already there at view creation.
         if (viewMode.hotelDetailResponse != null && viewMode.hotelDetailResponse!!.roomcategorylist != null) {
-            AnalyticsTracker2.analytics.trackEvent(SearchResultsEvent(defaultTitleRes,
+            AnalyticsTracker2.create().trackEvent(SearchResultsEvent(defaultTitleRes,
                     viewMode.hotelDetailResponse!!, MillenniumHotelsApplication.userSearchSetting))
         }
         return super.onCreateView(inflater, container, savedInstanceState)
@@ -222,7 +222,7 @@ class HotelDetailFragment : DataBindingFragment<FrameRecyclerBinding, BookingPag
         // This subscription lives from onResume to onPause, and onPause disposes it so toggle
         // events aren't tracked while paused.
         scrollSubscription = userSearchSetting.showAsPoint.subscribe(PointsViewToggleListener)
-        viewMode.hotelDetailResponse?.let { AnalyticsTracker2.analytics.trackEvent(HotelDetailTrack(
+        viewMode.hotelDetailResponse?.let { AnalyticsTracker2.create().trackEvent(HotelDetailTrack(
                 it.hotelinfo.hotelid.toString(), it.hotelinfo.contact.country, it.hotelinfo.contact.region)) }
         // When the presenter restores a cached detail, the currency-cache check and the screen
         // tracking below are skipped.
@@ -240,7 +240,7 @@ class HotelDetailFragment : DataBindingFragment<FrameRecyclerBinding, BookingPag
                     val sectionedAdapter = viewMode.adapter
                     sectionedAdapter.recalculateOffsets()
                     sectionedAdapter.notifyDataSetChanged()
-                    AnalyticsTracker.createTracker().trackScreenExtended(screenNameResId, this)
+                    AnalyticsTracker.COMPANION.createTracker().trackScreenExtended(screenNameResId, this)
                 }
                 return
             }
@@ -248,7 +248,7 @@ class HotelDetailFragment : DataBindingFragment<FrameRecyclerBinding, BookingPag
         // This is reached only when the currency result is missing or failed. The presenter
         // decides whether a reload is needed.
         viewMode.reloadIfCurrencyChanged()
-        AnalyticsTracker.createTracker().trackScreenExtended(screenNameResId, this)
+        AnalyticsTracker.COMPANION.createTracker().trackScreenExtended(screenNameResId, this)
     }
 
     override fun onPause() {
@@ -302,7 +302,7 @@ class HotelDetailFragment : DataBindingFragment<FrameRecyclerBinding, BookingPag
     }
 
     override fun showRatePlans() {
-        HotelOnMapActivity.launcher.launch(host, this)
+        HotelOnMapActivity.launcher.open(hostActivity, this)
     }
 
     override fun showRoomQuickView(vm: RoomCategoryViewModel) {
@@ -333,11 +333,11 @@ class HotelDetailFragment : DataBindingFragment<FrameRecyclerBinding, BookingPag
     }
 
     override fun openCurrency() {
-        CurrencyActivity.LAUNCHER.launch(host, viewMode.requestHotelDetail())
+        CurrencyActivity.LAUNCHER.launch(hostActivity, viewMode.requestHotelDetail())
     }
 
     private fun openMap() {
-        HotelOnMapActivity.launcher.launch(host, this)
+        HotelOnMapActivity.launcher.open(hostActivity, this)
     }
 
     override fun onSearchClick(view: View) {
@@ -348,7 +348,7 @@ class HotelDetailFragment : DataBindingFragment<FrameRecyclerBinding, BookingPag
     }
 
     override fun onRoomTypeClick(view: View, roomType: RoomTypeMode) {
-        AnalyticsTracker.createTracker().trackEvent(SelectRoomEvent(AnalyticsTracker.buildRoomLabel(roomType.id, roomType.roomtypename)))
+        AnalyticsTracker.COMPANION.createTracker().trackEvent(SelectRoomEvent(AnalyticsTracker.COMPANION.buildKey(roomType.id, roomType.roomtypename)))
         showLoading()
         // The request runs on the io scheduler and its results arrive on the main thread. The
         // subscription is added to disposables in onSubscribe.
@@ -424,7 +424,7 @@ class HotelDetailFragment : DataBindingFragment<FrameRecyclerBinding, BookingPag
 
     private object PointsViewToggleListener : Consumer<Boolean> {
         override fun accept(b: Boolean) {
-            AnalyticsTracker.createTracker().trackEvent(ToggleViewOptionEvent(Asset.getString(R.string.adb_event_toggle_pointsView), b))
+            AnalyticsTracker.COMPANION.createTracker().trackEvent(ToggleViewOptionEvent(Asset.getString(R.string.adb_event_toggle_pointsView), b))
         }
     }
 
@@ -434,7 +434,7 @@ class HotelDetailFragment : DataBindingFragment<FrameRecyclerBinding, BookingPag
      */
     override val transformer: (HashMap<String, Any>) -> HashMap<String, Any>
         get() = { map ->
-            AnalyticsTracker.addUserContext(map)
+            AnalyticsTracker.COMPANION.addUserContext(map)
             map[Asset.getString(R.string.adb_hotel_region)] = viewMode.hotelDetailResponse?.hotelinfo?.contact?.regionname ?: ""
             map[Asset.getString(R.string.adb_hotel_country)] = viewMode.hotelDetailResponse?.hotelinfo?.contact?.countryname ?: ""
             map[Asset.getString(R.string.adb_hotel_hotelId)] = viewMode.hotelDetailResponse?.hotelinfo?.hotelid ?: ""

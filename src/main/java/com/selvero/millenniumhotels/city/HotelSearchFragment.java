@@ -295,7 +295,7 @@ public final class HotelSearchFragment
     public void onConfirmButtonClick(View v) {
         removeInvalidCodes();
         showLoading();
-        AnalyticsTracker2 tracker = AnalyticsTracker2.Companion.getInstance();
+        AnalyticsTracker2 tracker = AnalyticsTracker2.Companion.create();
         String screenName = Asset.getString(R.string.screen_search_hotel);
         CityAndHotel cityAndHotel = getViewMode().getMode();
         // The search cannot go ahead without a destination; a missing selection fails here before
@@ -305,7 +305,7 @@ public final class HotelSearchFragment
         }
         UserSearchSetting userSearchSetting = getUserSearchSetting();
         tracker.trackEvent(new HotelAvailabilityEvent(screenName, cityAndHotel, userSearchSetting));
-        AnalyticsTracker searchTracker = AnalyticsTracker.COMPANION.getInstance();
+        AnalyticsTracker searchTracker = AnalyticsTracker.COMPANION.createTracker();
         String eventName = Asset.getString(R.string.adb_event_search_complete);
         CityAndHotel searchMode = getViewMode().getMode();
         if (searchMode == null) {

@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer
  */
 object PointsToggleConsumer : Consumer<Boolean> {
     override fun accept(isChecked: Boolean) {
-        AnalyticsTracker.getTracker().trackEvent(
+        AnalyticsTracker.COMPANION.createTracker().trackEvent(
             ToggleViewOptionEvent(ResourceHelper.getString(R.string.adb_event_toggle_pointsView),
             isChecked))
     }

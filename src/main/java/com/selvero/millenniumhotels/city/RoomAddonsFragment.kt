@@ -82,7 +82,7 @@ class RoomAddonsFragment : DataBindingFragment<ListWithHeaderBinding, CompositeH
     }
 
     override fun onConfirmButtonClick(view: View) {
-        AnalyticsTracker.getTracker().trackEvent(BookAddonsEvent(ResourceHelper.getString(R.string.adb_event_booking_selectAddOn), viewModel.addonInventoryCodes))
+        AnalyticsTracker.COMPANION.createTracker().trackEvent(BookAddonsEvent(ResourceHelper.getString(R.string.adb_event_booking_selectAddOn), viewModel.addonInventoryCodes))
         submitBookingSummary()
     }
 
@@ -109,7 +109,7 @@ class RoomAddonsFragment : DataBindingFragment<ListWithHeaderBinding, CompositeH
     }
 
     private fun showCurrencies() {
-        CurrencyActivity.launch(host, zipAddonsAndRooms())
+        CurrencyActivity.LAUNCHER.launch(hostActivity, zipAddonsAndRooms())
     }
 
     /**
@@ -134,7 +134,7 @@ class RoomAddonsFragment : DataBindingFragment<ListWithHeaderBinding, CompositeH
 
                 } else if(data is RoomTypeList) {
                     if (commonResp.isSuccess) {
-                        val roomTypeMode: RoomTypeRatesModel = RoomTypeRatesModel.RoomTypeDetailFactory.create(data)
+                        val roomTypeMode: RoomTypeRatesModel = RoomTypeRatesModel.factory.create(data)
                         if (roomTypeMode.ratePlans.size > 0) {
                             viewModel.bindRoom(roomTypeMode)
                             // Skips only the sold-out dialog for this response. The refresh after

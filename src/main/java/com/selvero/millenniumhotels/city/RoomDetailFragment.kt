@@ -74,7 +74,7 @@ class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsV
      */
     override val transformer: (HashMap<String, Any>) -> HashMap<String, Any>
         get() = { parameters: HashMap<String, Any> ->
-            AnalyticsTracker.Companion.addUserContext(parameters)
+            AnalyticsTracker.COMPANION.addUserContext(parameters)
             parameters.put(
                 Asset.getString(R.string.adb_hotel_region),
                 viewModel.getHotelDetail()!!.contact.regionname
@@ -89,7 +89,7 @@ class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsV
             )
             parameters.put(
                 Asset.getString(R.string.adb_book_roomDetails),
-                AnalyticsTracker.Companion.buildKey(
+                AnalyticsTracker.COMPANION.buildKey(
                     viewModel.mode.roomtypecode,
                     viewModel.mode.roomtypename
                 )
@@ -117,7 +117,7 @@ class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsV
     }
 
     private fun openCurrencyPicker() {
-        CurrencyActivity.LAUNCHER.start(host, createRoomTypeCall())
+        CurrencyActivity.LAUNCHER.launch(hostActivity, createRoomTypeCall())
     }
 
 
@@ -461,7 +461,7 @@ class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsV
             showSoldOutAlert()
         }
 
-        AnalyticsTracker.Companion.createTracker()
+        AnalyticsTracker.COMPANION.createTracker()
             .trackScreenExtended(getScreenNameResId(), this)
     }
 
@@ -474,7 +474,7 @@ class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsV
     private class PointsToggleConsumer : Consumer<Boolean> {
         @Throws(Exception::class)
         override fun accept(aBoolean: Boolean) {
-            val tracker = AnalyticsTracker.Companion.createTracker()
+            val tracker = AnalyticsTracker.COMPANION.createTracker()
             tracker.trackEvent(
                 ToggleViewOptionEvent(
                     Asset.getString(R.string.adb_event_toggle_pointsView),
@@ -534,11 +534,11 @@ class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsV
      * the request later fails.
      */
     override fun onConfirmButtonClick(view: View) {
-        val tracker = AnalyticsTracker.Companion.createTracker()
+        val tracker = AnalyticsTracker.COMPANION.createTracker()
         tracker.trackEvent(
             RateDetailsEvent(
                 Asset.getString(R.string.adb_event_booking_selectRate),
-                AnalyticsTracker.Companion.buildKey(
+                AnalyticsTracker.COMPANION.buildKey(
                     viewModel.rateData.rateCode,
                     viewModel.getSelectedRateCode()
                 )
@@ -637,7 +637,7 @@ class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsV
         )
         map.put(
             Asset.getString(R.string.adb_book_roomDetails),
-            AnalyticsTracker.Companion.buildKey(
+            AnalyticsTracker.COMPANION.buildKey(
                 viewModel.mode.roomtypecode,
                 viewModel.mode.roomtypename
             )
@@ -645,7 +645,7 @@ class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsV
         // This requires the card's rate name to be non-null.
         map.put(
             Asset.getString(R.string.adb_book_rateDetails),
-            AnalyticsTracker.Companion.buildKey(
+            AnalyticsTracker.COMPANION.buildKey(
                 viewModel.rateData.rateCode,
                 model.rateName.get()!!
             )

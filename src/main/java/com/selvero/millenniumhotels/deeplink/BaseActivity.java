@@ -304,12 +304,12 @@ public abstract class BaseActivity extends me.yokeyword.fragmentation.SupportAct
         if (this.isResumeTracking()) {
             // Runs for every activity unless setResumeTracking(false) is called, independent of
             // isTrackable.
-            AnalyticsTracker2.INSTANCE.trackScreenView(this.getDefaultTitleRes(), this.getAnalyticsCallback());
+            AnalyticsTracker2.Companion.trackScreenView(this.getDefaultTitleRes(), this.getAnalyticsCallback());
         }
 
         if (this.isTrackable() && this.isAnalyticsOnResume()) {
             // Mask 2 leaves the second argument to its default, so the passed false is ignored.
-            AnalyticsTracker.Companion.trackScreenDefault$default(AnalyticsTracker.COMPANION, this.getTitleRes(), false, 2, null);
+            AnalyticsTracker.Companion.trackScreenInternal$default(AnalyticsTracker.COMPANION, this.getTitleRes(), false, 2, null);
         }
 
         if (this.isTrackable()) {

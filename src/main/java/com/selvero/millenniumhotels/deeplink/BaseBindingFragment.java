@@ -116,7 +116,7 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding ,V extends M
     public void onSupportVisible() {
         super.onSupportVisible();
         if (isTrackOnResume() && isAnalyticsEnabled()) {
-            AnalyticsTracker.Companion.trackScreen$default(AnalyticsTracker.COMPANION, getScreenNameResId(), false, 2, null);
+            AnalyticsTracker.Companion.trackScreenInternal$default(AnalyticsTracker.COMPANION, getScreenNameResId(), false, 2, null);
         }
 
         if (isTrackOnResume()) {
@@ -129,9 +129,9 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding ,V extends M
         // Trackable screens report through the callback after tracking. Others receive the tracker
         // right away through onTrackerReady.
         if (isTrackable()) {
-            AnalyticsTracker2.Companion.trackScreen(getDefaultTitleRes(), getAnalyticsCallback());
+            AnalyticsTracker2.Companion.trackScreenView(getDefaultTitleRes(), getAnalyticsCallback());
         } else {
-            onTrackerReady(AnalyticsTracker2.Companion.getAnalytics());
+            onTrackerReady(AnalyticsTracker2.Companion.create());
         }
     }
 

@@ -78,9 +78,9 @@ abstract class BaseFragment : SupportFragment(), DataExtender, StringResolverHol
             // When analytics is disabled, subclasses still get the tracker through onTrackerReady
             // instead of a screen event.
             if (analyticsEnabled) {
-                AnalyticsTracker2.trackScreenEvent(defaultTitleRes, analyticsCallback)
+                AnalyticsTracker2.trackScreenView(defaultTitleRes, analyticsCallback)
             } else {
-                onTrackerReady(AnalyticsTracker2.getAnalytics())
+                onTrackerReady(AnalyticsTracker2.create())
             }
         }
     }
@@ -98,11 +98,11 @@ abstract class BaseFragment : SupportFragment(), DataExtender, StringResolverHol
         // trackOnResume only controls the screen hit; lifecycle tracking starts for any trackable
         // fragment.
         if (trackable && trackOnResume) {
-            AnalyticsTracker.trackScreen(screenNameResId)
+            AnalyticsTracker.COMPANION.trackScreenInternal(screenNameResId, true)
         }
         if (trackable) {
             // Throws if the fragment is no longer attached.
-            AnalyticsTracker.startLifecycle(activity!!, screenNameResId)
+            AnalyticsTracker.COMPANION.startLifecycle(activity!!, screenNameResId)
         }
     }
 
@@ -262,7 +262,7 @@ abstract class BaseFragment : SupportFragment(), DataExtender, StringResolverHol
         super.onSupportInvisible()
         // Clears tracking only for fragments that started it in onSupportVisible.
         if (trackable) {
-            AnalyticsTracker.clearTracking()
+            AnalyticsTracker.COMPANION.clearTracking()
         }
     }
 

@@ -120,15 +120,13 @@ public final class PasswordViewModel extends SubscriptionHolder<FocusableFieldVi
     @NotNull
     public final StyledTextBuilder createStrengthLabel() {
         StyledTextBuilder label = StyledTextBuilder.factory.create();
-        StyledTextBuilder.appendTyped$default(label,
+        label.appendTyped(
         this.getPicker().
         getString(R.string.validation_password_strength),
                 ResourceHelper.getColor(R.color.color_input_title_color_v1),
                 13,
                 "whitneybook",
-                false,
-                16,
-                null);
+                false);
         return label;
     }
 
@@ -185,14 +183,12 @@ public final class PasswordViewModel extends SubscriptionHolder<FocusableFieldVi
         if (type == ErrorType.Illegal) {
             ObservableField<CharSequence> errorText = this.errorText;
             StyledTextBuilder message = StyledTextBuilder.factory.create();
-            StyledTextBuilder.appendTyped$default(message,
+            message.appendTyped(
                     msg,
                     ResourceHelper.getColor(R.color.color_error_red),
                     13,
                     "whitneybook",
-                    false,
-                    16,
-                    null);
+                    false);
             errorText.set(message.getText());
         }
     }
@@ -225,14 +221,12 @@ public final class PasswordViewModel extends SubscriptionHolder<FocusableFieldVi
             case Illegal: {
                 ObservableField<CharSequence> errorText = this.errorText;
                 StyledTextBuilder message = StyledTextBuilder.factory.create();
-                StyledTextBuilder.appendTyped$default(message,
+                message.appendTyped(
                         this.strength.getMessage(this.getPicker()),
                         ResourceHelper.getColor(R.color.color_error_red),
                         13,
                         "whitneybook",
-                        false,
-                        16,
-                        null);
+                        false);
                 errorText.set(message.getText());
                 break;
             }
@@ -242,14 +236,12 @@ public final class PasswordViewModel extends SubscriptionHolder<FocusableFieldVi
                 // With showEmptyHint false an empty red text is built, so errorText becomes blank
                 // rather than keeping an older message.
                 CharSequence hint = this.showEmptyHint ? this.strength.getMessage(this.getPicker()) : "";
-                StyledTextBuilder.appendTyped$default(message,
+                message.appendTyped(
                         hint,
                         ResourceHelper.getColor(R.color.color_error_red),
                         13,
                         "whitneybook",
-                        false,
-                        16,
-                        null);
+                        false);
                 errorText.set(message.getText());
                 break;
             }
@@ -258,7 +250,7 @@ public final class PasswordViewModel extends SubscriptionHolder<FocusableFieldVi
                 CharSequence text = "";
                 if (this.showStrength) {
                     StyledTextBuilder label = this.createStrengthLabel();
-                    StyledTextBuilder.appendTyped$default(label, this.strength.getMessage(this.getPicker()), ResourceHelper.getColor(R.color.color_error_red), 13, "whitneybook", false, 16, null);
+                    label.appendTyped(this.strength.getMessage(this.getPicker()), ResourceHelper.getColor(R.color.color_error_red), 13, "whitneybook", false);
                     text = label.getText();
                 }
                 errorText.set(text);
@@ -269,7 +261,7 @@ public final class PasswordViewModel extends SubscriptionHolder<FocusableFieldVi
                 CharSequence text = "";
                 if (this.showStrength) {
                     StyledTextBuilder label = this.createStrengthLabel();
-                    StyledTextBuilder.appendTyped$default(label, this.strength.getMessage(this.getPicker()), ResourceHelper.getColor(R.color.color_common_green), 13, "whitneybook", false, 16, null);
+                    label.appendTyped(this.strength.getMessage(this.getPicker()), ResourceHelper.getColor(R.color.color_common_green), 13, "whitneybook", false);
                     text = label.getText();
                 }
                 errorText.set(text);

@@ -57,7 +57,7 @@ class MyBookingFragment : DataBindingFragment<FragmentMyBookingBinding, BookingD
 
 
     override fun bindViewModel(vm: ManageBookingsViewModel) {
-        AnalyticsTracker.getInstance().trackScreen(R.string.adb_event_view_past_booking, false)
+        AnalyticsTracker.COMPANION.createTracker().trackScreen(R.string.adb_event_view_past_booking, false)
 
         loadBridgeUrl(AppConfig.getPastBookingUrl())
 
@@ -66,7 +66,7 @@ class MyBookingFragment : DataBindingFragment<FragmentMyBookingBinding, BookingD
 
 
     override fun onManageBooking(vm: OrderDetailsViewModel) {
-        AnalyticsTracker.getInstance().trackScreen(R.string.adb_event_add_to_calendar, false)
+        AnalyticsTracker.COMPANION.createTracker().trackScreen(R.string.adb_event_add_to_calendar, false)
        // Calendar access is requested in two steps: read first, and the write request runs only
        // after the read request emits. addToCalendar therefore runs only once both requests have
        // emitted.
@@ -115,7 +115,7 @@ class MyBookingFragment : DataBindingFragment<FragmentMyBookingBinding, BookingD
     }
 
     override fun onDirections(vm: OrderDetailsViewModel) {
-           AnalyticsTracker.getInstance().trackScreen(R.string.adb_event_account_manageBooking, false)
+           AnalyticsTracker.COMPANION.createTracker().trackScreen(R.string.adb_event_account_manageBooking, false)
         // With exactly one confirmation the booking is managed directly; with zero or several the
         // selection popup opens, which reads the numbers cached under this key.
         if(vm.confirmations.size == 1){

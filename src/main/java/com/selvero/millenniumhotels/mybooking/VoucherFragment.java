@@ -69,7 +69,7 @@ public final class VoucherFragment extends DataBindingFragment<BookingDetailsBin
         // Scanning starts only from a BaseActivity host; otherwise the click does nothing.
         activity = (BaseActivity) (!(host instanceof BaseActivity) ? null : host);
         if (activity != null) {
-            ScanActivity.Companion.start(activity, this.getViewModel());
+            ScanActivity.LAUNCHER.launch(activity, this.getViewModel());
         }
 
     }

@@ -21,6 +21,6 @@ final class LightTextFormatter extends Lambda<SpannableString> implements Functi
 
    @Override
    public final SpannableString invoke(CharSequence c) {
-      return StyledTextBuilder.Companion.createStyled(c, ResourceHelper.getColor2(R.color.color_common_black), 14, R.font.whitneybook, false);
+      return StyledTextBuilder.factory.createStyled(c, ResourceHelper.getColor2(R.color.color_common_black), 14, R.font.whitneybook, false);
    }
 }

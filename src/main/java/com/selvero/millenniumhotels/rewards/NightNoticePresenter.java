@@ -88,14 +88,14 @@ public final class NightNoticePresenter extends SubscriptionHolder<NightNoticeVi
         StyledTextBuilder firstPoints = factory.newBuilder();
         // Previous points: smaller black 18 text. Current points below use larger 24 text in the
         // ad colour to stand out.
-        StyledTextBuilder.appendStyled$default(firstPoints, CommonExtensionsKt.formatWholeNumber(value.getPrepoint()),
+        firstPoints.appendStyled(CommonExtensionsKt.formatWholeNumber(value.getPrepoint()),
                 Asset.getColor(R.color.color_common_black_36), 18, R.font.whitneybold,
-                false, 16, null);
+                false);
         this.firstPointsText.set(firstPoints.getText());
         StyledTextBuilder secondPoints = factory.newBuilder();
-        StyledTextBuilder.appendStyled$default(secondPoints, CommonExtensionsKt.formatWholeNumber(value.getCurpoint()),
+        secondPoints.appendStyled(CommonExtensionsKt.formatWholeNumber(value.getCurpoint()),
                 Asset.getColor(R.color.color_ad_background), 24, R.font.whitneybold,
-                false, 16, null);
+                false);
         this.secondPointsText.set(secondPoints.getText());
         StyledTextBuilder doubled = factory.newBuilder();
         // The prefix string is formatted with value.getMax(); the constructor uses it without an
@@ -103,13 +103,13 @@ public final class NightNoticePresenter extends SubscriptionHolder<NightNoticeVi
         String prefix = Asset.getString(R.string.profile_redeem_congratulation_double_point_prefix,
                 value.getMax());
         Intrinsics.checkExpressionValueIsNotNull(prefix, "Asset.getString(R.string\u2026_point_prefix, value.max)");
-        StyledTextBuilder.appendStyled$default(doubled, prefix, Asset.getColor(R.color.color_common_black_36), 14,
-                R.font.whitneymedium, false, 16, null);
+        doubled.appendStyled(prefix, Asset.getColor(R.color.color_common_black_36), 14,
+                R.font.whitneymedium, false);
         // A space is added before the doubled phrase so it does not run into the prefix.
-        StyledTextBuilder.appendStyled$default(doubled, " "
+        doubled.appendStyled(" "
                 + Asset.getString(R.string.profile_redeem_congratulation_double_point_have_been_doubled),
                 Asset.getColor(R.color.color_common_black_36), 14, R.font.whitneybold,
-                false, 16, null);
+                false);
         this.doubledText.set(doubled.getText());
     }
 
@@ -146,22 +146,22 @@ public final class NightNoticePresenter extends SubscriptionHolder<NightNoticeVi
         // Placeholder figures, for example 10,000 doubling to 20,000, keep the popup filled before
         // real data arrives.
         StyledTextBuilder firstPoints = factory.newBuilder();
-        StyledTextBuilder.appendStyled$default(firstPoints, "10,000", Asset.getColor(R.color.color_common_black_36), 18,
-                R.font.whitneybold, false, 16, null);
+        firstPoints.appendStyled("10,000", Asset.getColor(R.color.color_common_black_36), 18,
+                R.font.whitneybold, false);
         this.firstPointsText.set(firstPoints.getText());
         StyledTextBuilder secondPoints = factory.newBuilder();
-        StyledTextBuilder.appendStyled$default(secondPoints, "20,000", Asset.getColor(R.color.color_ad_background), 24,
-                R.font.whitneybold, false, 16, null);
+        secondPoints.appendStyled("20,000", Asset.getColor(R.color.color_ad_background), 24,
+                R.font.whitneybold, false);
         this.secondPointsText.set(secondPoints.getText());
         StyledTextBuilder doubled = factory.newBuilder();
         String prefix = Asset.getString(R.string.profile_redeem_congratulation_double_point_prefix);
         Intrinsics.checkExpressionValueIsNotNull(prefix, "Asset.getString(R.string\u2026tion_double_point_prefix)");
-        StyledTextBuilder.appendStyled$default(doubled, prefix, Asset.getColor(R.color.color_common_black_36), 14,
-                R.font.whitneymedium, false, 16, null);
-        StyledTextBuilder.appendStyled$default(doubled, " "
+        doubled.appendStyled(prefix, Asset.getColor(R.color.color_common_black_36), 14,
+                R.font.whitneymedium, false);
+        doubled.appendStyled(" "
                 + Asset.getString(R.string.profile_redeem_congratulation_double_point_have_been_doubled),
                 Asset.getColor(R.color.color_common_black_36), 14, R.font.whitneybold,
-                false, 16, null);
+                false);
         this.doubledText.set(doubled.getText());
     }
 }

@@ -75,7 +75,7 @@ public final class RedeemDetailPresenter extends SubscriptionHolder<RedeemDetail
 
         // Same styling as in bindMode: a black label followed by a red amount, both 14 in
         // whitneybold.
-        final StyledTextBuilder pointsBuilder = StyledTextBuilder.Companion.newBuilder();
+        final StyledTextBuilder pointsBuilder = StyledTextBuilder.factory.newBuilder();
 
         pointsBuilder.appendStyled("Points: ", ResourceHelper.getColor2(R.color.color_common_black), 14, R.font.whitneybold, false);
         pointsBuilder.appendStyled(" 4,000", ResourceHelper.getColor2(R.color.color_common_red), 14, R.font.whitneybold, false);
@@ -170,7 +170,7 @@ public final class RedeemDetailPresenter extends SubscriptionHolder<RedeemDetail
         this.description.set(item.getDescription());
         this.termsAndConditions.set(item.getTac());
         ObservableField<CharSequence> pointsField = this.pointsText;
-        StyledTextBuilder builder = StyledTextBuilder.Companion.newBuilder();
+        StyledTextBuilder builder = StyledTextBuilder.factory.newBuilder();
 
         builder.appendStyled(this.getResourceProvider().getString(R.string.redeem_voucher_detail_points), ResourceHelper.getColor2( R.color.color_common_black), 14, R.font.whitneybold, false);
         // The amount goes through formatWholeNumber with a single space before it, which bindMode

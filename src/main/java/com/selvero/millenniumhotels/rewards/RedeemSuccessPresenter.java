@@ -41,7 +41,7 @@ public final class RedeemSuccessPresenter extends SubscriptionHolder<RedeemSucce
         this.viewVoucherButton.getText().set(getResourceProvider().getString(R.string.redeem_success_view_my_voucher));
 
         // Placeholder message shown until the remaining balance is bound
-        final StyledTextBuilder messageBuilder = StyledTextBuilder.Companion.newBuilder();
+        final StyledTextBuilder messageBuilder = StyledTextBuilder.factory.newBuilder();
         messageBuilder.appendStyled("You've successfully redeemed your reward.\nYour points available is ", ResourceHelper.getColor2(R.color.color_common_black), 14, R.font.whitneybook, false);
         messageBuilder.appendStyled("6,000 pts", ResourceHelper.getColor2(R.color.color_common_black), 14, R.font.whitneybold, false);
 

@@ -41,13 +41,13 @@ public final class RedeemViewModel extends SubscriptionHolder<RedeemEntryView> i
         final StyledTextBuilder styledText = StyledTextBuilder.factory.newBuilder();
 
         // mask 16 leaves the boolean styling argument at its default value
-        StyledTextBuilder.appendStyled$default(styledText, "Are you sure you want to redeem the ",
+        styledText.appendStyled("Are you sure you want to redeem the ",
                 ResourceHelper.getColor(R.color.color_page_title), 14,
-                R.font.whitneybook, false, 16, null);
+                R.font.whitneybook, false);
 
-        StyledTextBuilder.appendStyled$default(styledText, "Broadband?",
+        styledText.appendStyled("Broadband?",
                 ResourceHelper.getColor(R.color.color_page_title), 14,
-                R.font.whitneybold, false, 16, null);
+                R.font.whitneybold, false);
 
         message.set(styledText.getText());
         buttonBinding.getVisible().set(true);
@@ -110,14 +110,14 @@ public final class RedeemViewModel extends SubscriptionHolder<RedeemEntryView> i
 
         messageField.set(provider.buildWithArguments(
                 R.string.redeem_instantly_are_you_sure,
-                text -> StyledTextBuilder.SpanFactory
-                        .createStyled$default(StyledTextBuilder.factory,
+                text -> StyledTextBuilder.factory
+                        .createStyled(
                                 text, ResourceHelper.getColor(R.color.color_page_title),
-                                14, R.font.whitneybook, false, 16, null),
-                (text, index) -> StyledTextBuilder.SpanFactory
-                        .createStyled$default(StyledTextBuilder.factory,
+                                14, R.font.whitneybook, false),
+                (text, index) -> StyledTextBuilder.factory
+                        .createStyled(
                                 text, ResourceHelper.getColor(R.color.color_page_title),
-                                14, R.font.whitneybold, false, 16, null),
+                                14, R.font.whitneybold, false),
                 modeTitle));
     }
     

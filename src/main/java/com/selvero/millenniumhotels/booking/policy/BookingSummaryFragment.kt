@@ -17,7 +17,7 @@ import com.selvero.millenniumhotels.helpers.getApp
 import com.selvero.millenniumhotels.kotlin.analytics.AnalyticsTracker
 import com.selvero.millenniumhotels.kotlin.analytics.BeginCheckoutTrack
 import com.selvero.millenniumhotels.kotlin.analytics.BookingAnalytics
-import com.selvero.millenniumhotels.kotlin.analytics.EventTracker
+import com.selvero.millenniumhotels.kotlin.analytics.AnalyticsTracker2
 import com.selvero.millenniumhotels.kotlin.common.CurrencyActivity
 import com.selvero.millenniumhotels.kotlin.common.WebPageActivity
 import com.selvero.millenniumhotels.kotlin.mode.BookingSummaryTotal
@@ -142,12 +142,12 @@ class BookingSummaryFragment :
 
         adbValues[ResourceHelper.getString2(R.string.adb_hotel_hotelId)] = mode.orgMode.hotelid
 
-        adbValues[ResourceHelper.getString2(R.string.adb_book_roomDetails)] = AnalyticsTracker.buildKey(
+        adbValues[ResourceHelper.getString2(R.string.adb_book_roomDetails)] = AnalyticsTracker.COMPANION.buildKey(
             mode.orgMode.roomtypecode,
             mode.orgMode.roomdetail.roomtypename
         )
 
-        adbValues[ResourceHelper.getString2(R.string.adb_book_rateDetails)] = AnalyticsTracker.buildKey(
+        adbValues[ResourceHelper.getString2(R.string.adb_book_rateDetails)] = AnalyticsTracker.COMPANION.buildKey(
             mode.orgMode.rateplancode,
                 (mode.rateName.get()!!)
         )
@@ -211,7 +211,7 @@ class BookingSummaryFragment :
         // current selection.
         presenter.updateDiscountCodes()
 
-        CurrencyActivity.LAUNCHER.start(requireActivity(), presenter.fetchBookingSummary(buildBookingSummaryRequest()))
+        CurrencyActivity.LAUNCHER.launch(hostActivity, presenter.fetchBookingSummary(buildBookingSummaryRequest()))
     }
 
     private fun buildBookingSummaryRequest(): BookingSummaryRequest {
@@ -245,7 +245,7 @@ class BookingSummaryFragment :
 
         // The !! throws if no booking summary is stored, before any checkout analytics or
         // navigation happens.
-        EventTracker.getInstance().track(
+        AnalyticsTracker2.create().trackEvent(
             BeginCheckoutTrack(
                 ResourceHelper.getString2(getDefaultTitleRes()),
                 getApp().prefsHolder.bookingSummary!!,
@@ -256,7 +256,7 @@ class BookingSummaryFragment :
         // One checkout action is sent per room in the stored summary; an empty or null room list
         // sends none.
         getApp().prefsHolder.bookingSummary?.roomlist?.forEach {
-            AnalyticsTracker.getInstance().trackAction(
+            AnalyticsTracker.COMPANION.createTracker().trackEvent(
                 BookingAnalytics(
                     ResourceHelper.getString2(R.string.adb_event_booking_checkOut),
                     it,

@@ -134,14 +134,14 @@ class PaymentMethodFragment : DataBindingFragment<BasePaymentMethodBinding, Paym
         presenter.rooms.checked.get().let { isUsingCard ->
             if (isUsingCard) {
                 val modeStr = "credit card" + (if (presenter.summary.selected.get()) "|loyalty points" else "")
-                AnalyticsTracker.putContextData(Asset.getString(R.string.adb_book_payment_method), modeStr)
+                AnalyticsTracker.COMPANION.putContextData(Asset.getString(R.string.adb_book_payment_method), modeStr)
                 // The pay request is cached in the session so the card screen and the loyalty flow
                 // read the same request.
                 SessionManager.getInstance().bookingCache.payRequest = presenter.data
                 showFragmentWithData("CreditCardPaymentFragment", presenter.summary.selected.get())
                 start(CreditCardPaymentFragment())
             } else if (presenter.summary.selected.get()) {
-                AnalyticsTracker.putContextData(Asset.getString(R.string.adb_book_payment_method), "loyalty point")
+                AnalyticsTracker.COMPANION.putContextData(Asset.getString(R.string.adb_book_payment_method), "loyalty point")
                 payWithLoyaltyPoints()
             }
         }
@@ -149,7 +149,7 @@ class PaymentMethodFragment : DataBindingFragment<BasePaymentMethodBinding, Paym
 
     override fun onSelectDummy() {
         val response = presenter.fetchBookingSummary(bookingReq)
-        CurrencyActivity.launch(hostActivity, response)
+        CurrencyActivity.LAUNCHER.launch(hostActivity, response)
     }
 
     private fun fetchBookingSummary(isDiscountApplied: Boolean) {

@@ -87,7 +87,7 @@ class PaymentSuccessFragment : DataBindingFragment<AbstractListBinding, BookingS
      * event is added only once both are held.
      */
     override fun openManageBooking() {
-        AnalyticsTracker.getInstance().trackAction(R.string.adb_event_add_to_calendar, false)
+        AnalyticsTracker.COMPANION.createTracker().trackScreen(R.string.adb_event_add_to_calendar, false)
         (hostActivity as LandingActivity).requestPermission(Manifest.permission.READ_CALENDAR).subscribe {
             onReadPermissionGranted()
         }.apply {
@@ -98,7 +98,7 @@ class PaymentSuccessFragment : DataBindingFragment<AbstractListBinding, BookingS
     }
 
     override fun openCalendar() {
-        AnalyticsTracker.getInstance().trackAction(R.string.adb_event_account_manageBooking, false)
+        AnalyticsTracker.COMPANION.createTracker().trackScreen(R.string.adb_event_account_manageBooking, false)
         // A single room goes straight to manage booking; with several rooms the user first picks a
         // reservation in a popup fed through the cached list.
         if(viewModel.roomDetails.size == 1){
@@ -177,7 +177,7 @@ class PaymentSuccessFragment : DataBindingFragment<AbstractListBinding, BookingS
         val pageGuest =  response.roomlist[0].servicedata.filter { it.quantity > 0 }.size
         // One booking-complete event is sent per room, each carrying the same count taken from the
         // first room.
-        response.roomlist.forEach{ AnalyticsTracker.getInstance().track(RoomBookingEvent(Asset.getString(R.string.adb_event_booking_complete),it,response,pageGuest))}
+        response.roomlist.forEach{ AnalyticsTracker.COMPANION.createTracker().trackEvent(RoomBookingEvent(Asset.getString(R.string.adb_event_booking_complete),it,response,pageGuest))}
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -212,7 +212,7 @@ class PaymentSuccessFragment : DataBindingFragment<AbstractListBinding, BookingS
     }
 
     private fun trackRoomViews(response: CheckPayStatusResponse){
-        response.roomlist?.forEach { AnalyticsTracker2.getInstance().trackEvent(PurchaseEvent(Asset.getString(getDefaultTitleRes()), it)) }
+        response.roomlist?.forEach { AnalyticsTracker2.create().trackEvent(PurchaseEvent(Asset.getString(getDefaultTitleRes()), it)) }
     }
 
     private fun onReadPermissionGranted() {

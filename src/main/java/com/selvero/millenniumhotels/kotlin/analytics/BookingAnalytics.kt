@@ -10,7 +10,7 @@ import com.selvero.millenniumhotels.utils.DateFormatter
 class BookingAnalytics(private val eventName: String, private val room: Roomlist, private val resp: BookingSummaryResponse) : AnalyticsEvent() {
 
     private fun buildRoomKey(roomlist: Roomlist, numNights: Int): String {
-        return AnalyticsTracker.buildProductDetails(roomlist.hotelid,
+        return AnalyticsTracker.COMPANION.buildProductDetails(roomlist.hotelid,
                 roomlist.roomtypecode,
                 roomlist.rateplancode,
                 numNights,
@@ -45,8 +45,8 @@ class BookingAnalytics(private val eventName: String, private val room: Roomlist
         map[ResourceHelper.getString(R.string.adb_book_groupCode)] = room.groupcode
         map[ResourceHelper.getString(R.string.adb_book_discountCode)] = room.discountcode
 
-        map[ResourceHelper.getString(R.string.adb_book_roomDetails)] = AnalyticsTracker.buildKey(room.roomtypecode, room.roomdetail.roomtypename)
-        map[ResourceHelper.getString(R.string.adb_book_rateDetails)] = AnalyticsTracker.buildKey(room.rateplancode, room.rateplandetail.name)
+        map[ResourceHelper.getString(R.string.adb_book_roomDetails)] = AnalyticsTracker.COMPANION.buildKey(room.roomtypecode, room.roomdetail.roomtypename)
+        map[ResourceHelper.getString(R.string.adb_book_rateDetails)] = AnalyticsTracker.COMPANION.buildKey(room.rateplancode, room.rateplandetail.name)
         map[ResourceHelper.getString(R.string.adb_book_currency)] = room.roomprice.finalprice.total.currencycode
 
         // Pipe-separated, lower-cased inventory codes of the add-ons booked with a quantity

@@ -75,7 +75,7 @@ class RoomBookingEvent(
     {
         val serviceSums = sumServiceAmounts(result)
 
-        return AnalyticsTracker.buildEventDetails(
+        return AnalyticsTracker.COMPANION.buildEventDetails(
             result.hotelid,
             result.roomtypecode,
             result.rateplancode,
@@ -112,8 +112,8 @@ class RoomBookingEvent(
         data[ResourceHelper.getString2(R.string.adb_book_promoCode)] = room.promocode
         data[ResourceHelper.getString2(R.string.adb_book_groupCode)] = room.groupcode
         data[ResourceHelper.getString2(R.string.adb_book_discountCode)] = room.discountcode
-        data[ResourceHelper.getString2(R.string.adb_book_roomDetails)] = AnalyticsTracker.buildKey(room.roomtypecode, room.roomdetail.roomtypename)
-        data[ResourceHelper.getString2(R.string.adb_book_rateDetails)] = AnalyticsTracker.buildKey(room.rateplancode, room.rateplandetail.name)
+        data[ResourceHelper.getString2(R.string.adb_book_roomDetails)] = AnalyticsTracker.COMPANION.buildKey(room.roomtypecode, room.roomdetail.roomtypename)
+        data[ResourceHelper.getString2(R.string.adb_book_rateDetails)] = AnalyticsTracker.COMPANION.buildKey(room.rateplancode, room.rateplandetail.name)
 
         data[ResourceHelper.getString2(R.string.adb_book_currency)] = room.roomprice.finalprice.total.currencycode
 
@@ -130,8 +130,8 @@ class RoomBookingEvent(
         data[ResourceHelper.getString2(R.string.adb_data_products)] = buildProductData(room, nights, numGuests)
 
         // Payment details are taken from the tracker's stored context data, empty when absent
-        data[ResourceHelper.getString2(R.string.adb_book_payment_cardType)] = AnalyticsTracker.removeContextData(ResourceHelper.getString2(R.string.adb_book_payment_cardType)) ?: ""
-        data[ResourceHelper.getString2(R.string.adb_book_payment_method)] = AnalyticsTracker.removeContextData(ResourceHelper.getString2(R.string.adb_book_payment_method)) ?: ""
+        data[ResourceHelper.getString2(R.string.adb_book_payment_cardType)] = AnalyticsTracker.COMPANION.removeContextData(ResourceHelper.getString2(R.string.adb_book_payment_cardType)) ?: ""
+        data[ResourceHelper.getString2(R.string.adb_book_payment_method)] = AnalyticsTracker.COMPANION.removeContextData(ResourceHelper.getString2(R.string.adb_book_payment_method)) ?: ""
 
          return data
     }

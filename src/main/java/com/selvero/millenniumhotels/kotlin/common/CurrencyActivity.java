@@ -98,7 +98,7 @@ public final class CurrencyActivity extends DataBindingActivity<RecyclerListBind
         ObservableField<String> code;
         String str2 = selected != null && (code = selected.getCode()) != null ? code.get() : null;
         if (!(str2 == null || str2.length() == 0)) {
-            AnalyticsTracker companion = AnalyticsTracker.Companion.getInstance();
+            AnalyticsTracker companion = AnalyticsTracker.COMPANION.createTracker();
             String string2 = ResourceHelper.getString2(R.string.adb_event_booking_updateCurrency);
             Intrinsics.checkExpressionValueIsNotNull(string2, "Asset.getString(R.string…t_booking_updateCurrency)");
             companion.trackEvent(new CurrencyEvent(string2, str2));

@@ -57,7 +57,7 @@ public final class LanguageActivity extends DataBindingActivity<ConfirmRecyclerB
         companion.getInstance().setLanguage(getViewModel().getSelectedLanguage());
         App.getInstance().getPreferences().edit().putString("selectedLanguage", getViewModel().getSelectedLanguage().getCode()).putBoolean("LanguageSelected", true).apply();
         setResult(-1);
-        AnalyticsTracker.Companion.getInstance().trackEvent(new LanguageSelectionEvent(companion.getInstance().getCurrentLanguage().getName()));
+        AnalyticsTracker.COMPANION.createTracker().trackEvent(new LanguageSelectionEvent(companion.getInstance().getCurrentLanguage().getName()));
         finish();
     }
 

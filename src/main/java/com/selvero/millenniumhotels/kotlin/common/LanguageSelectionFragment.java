@@ -98,7 +98,7 @@ public final class LanguageSelectionFragment extends DataBindingFragment<Recycle
               .putString("selectedLanguage", this.getViewModel().getSelectedLanguage().getLang())
               .putBoolean("LanguageSelected", true)
               .apply();
-      AnalyticsTracker.COMPANION.getInstance().trackEvent(new LanguageSelectionEvent(languageManager.getInstance().getCurrentLanguage().getName()));
+      AnalyticsTracker.COMPANION.createTracker().trackEvent(new LanguageSelectionEvent(languageManager.getInstance().getCurrentLanguage().getName()));
       FragmentActivity hostActivity = this.getActivity();
       // Hosts other than LandingActivity skip the final call.
       LandingActivity activity = (LandingActivity)(hostActivity instanceof LandingActivity ? hostActivity : null);

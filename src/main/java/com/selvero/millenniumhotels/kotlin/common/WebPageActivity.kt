@@ -118,7 +118,7 @@ class WebPageActivity : DataBindingActivity<ButtonWebViewBinding, PageView, WebP
 
         // Screen tracking fires here only when custom values were passed under "ADB_values".
         if (customValues.isNotEmpty()) {// 有input才进行统计
-            AnalyticsTracker.instance.trackScreenExtended(titleRes, this)
+            AnalyticsTracker.COMPANION.createTracker().trackScreenExtended(titleRes, this)
         }
     }
 
@@ -142,7 +142,7 @@ class WebPageActivity : DataBindingActivity<ButtonWebViewBinding, PageView, WebP
      * Custom values are added after the shared context data, so on a key clash they overwrite it.
      */
     override fun getTransformer() : (HashMap<String, Any>) -> HashMap<String, Any> = {
-        AnalyticsTracker.addContextData(it)
+        AnalyticsTracker.COMPANION.addUserContext(it)
 
         if (customValues.isNotEmpty()) {
             it.putAll(customValues)

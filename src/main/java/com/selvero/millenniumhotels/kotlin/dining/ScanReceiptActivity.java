@@ -77,7 +77,7 @@ public final class ScanReceiptActivity extends DataBindingActivity<DiningBinding
     @Override
     protected void onCreate(Bundle bundle) {
         // The presenter must exist before super.onCreate, which binds it to the layout.
-        AnalyticsTracker.trackScreen$default(AnalyticsTracker.Companion.getInstance(), R.string.adb_event_dining_gallery_load, false, 2, null);
+        AnalyticsTracker.trackScreen$default(AnalyticsTracker.COMPANION.createTracker(), R.string.adb_event_dining_gallery_load, false, 2, null);
         StringResourceManager resolver = getStringResolver();
         LayoutInflater layoutInflater = getLayoutInflater();
         Intrinsics.checkExpressionValueIsNotNull(layoutInflater, "layoutInflater");

@@ -526,7 +526,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
         LandingRootFragment searchFragment2 = searchFragment;
         if (searchFragment2 != null) {
             currentFragment = searchFragment2;
-            AnalyticsTracker.Companion.trackScreen$default(AnalyticsTracker.COMPANION, R.string.adb_screen_landingSearch, false, 2, null);
+            AnalyticsTracker.Companion.trackScreenInternal$default(AnalyticsTracker.COMPANION, R.string.adb_screen_landingSearch, false, 2, null);
             Window window = getWindow();
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(window, "this.window");
             View decorView = window.getDecorView();
@@ -723,7 +723,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
             } else {
                 String string = Asset.getString(R.string.permission_denied);
                 kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(string, "Asset.getString(R.string.permission_denied)");
-                BaseActivity.showToast$default(this, string, 0, 2, null);
+                BaseActivity.showToastDefault(this, string, 0, 2, null);
             }
         } else if (requestCode == 222) {
             // Opens the camera only if every permission in request 222 was granted. One denial is

@@ -146,7 +146,7 @@ public final class DiningResultFragment extends DataBindingFragment<DiningListBi
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
         applyStatusBarColor(ResourceHelper.getColor(R.color.color_action_bar));
-        AnalyticsTracker.trackScreen$default(AnalyticsTracker.Companion.getInstance(), R.string.adb_event_dining_search_result_load, false, 2, null);
+        AnalyticsTracker.trackScreen$default(AnalyticsTracker.COMPANION.createTracker(), R.string.adb_event_dining_search_result_load, false, 2, null);
         setViewModel(new RestaurantListViewModel(layoutInflater, this, getStringResolver()));
         // The search result must be set before super.onCreateView binds the view model; a missing
         // or mistyped cache entry leaves it unset.

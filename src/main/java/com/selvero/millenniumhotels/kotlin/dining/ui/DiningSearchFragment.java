@@ -126,7 +126,7 @@ public final class DiningSearchFragment extends DataBindingFragment<SearchInputB
         Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
         // The view model must exist before super.onCreateView binds it.
         setViewModel(new HotelSearchViewModel(layoutInflater, this, getStringResolver()));
-        AnalyticsTracker.trackScreen$default(AnalyticsTracker.Companion.getInstance(), R.string.adb_event_dining_search_load, false, 2, null);
+        AnalyticsTracker.trackScreen$default(AnalyticsTracker.COMPANION.createTracker(), R.string.adb_event_dining_search_load, false, 2, null);
         return super.onCreateView(layoutInflater, viewGroup, bundle);
     }
 

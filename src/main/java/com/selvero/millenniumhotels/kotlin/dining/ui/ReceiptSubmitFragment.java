@@ -146,7 +146,7 @@ public final class ReceiptSubmitFragment extends BaseBindingFragment<DiningBindi
                 // resume.
                 ReceiptSubmitFragment.this.getViewModel().getScanViewModel().setDeleteEnabled(true);
                 if (response.success) {
-                    AnalyticsTracker.trackScreen$default(AnalyticsTracker.Companion.getInstance(), R.string.adb_event_dining_redeption_success, false, 2, null);
+                    AnalyticsTracker.trackScreen$default(AnalyticsTracker.COMPANION.createTracker(), R.string.adb_event_dining_redeption_success, false, 2, null);
                     PopUpActivity popUpActivity = ReceiptSubmitFragment.this.getPopUpActivity();
                     if (popUpActivity != null) {
                         popUpActivity.dismiss();
@@ -154,12 +154,12 @@ public final class ReceiptSubmitFragment extends BaseBindingFragment<DiningBindi
                     LandingActivity landingActivity = CommonExtensionsKt.getApp().getLandingActivity();
                     if (landingActivity != null) {
                         // Shows the message for 3000 ms.
-                        LandingActivity.showMessage$default(landingActivity,
+                        LandingActivity.showTopHintWithDefaults(landingActivity,
                                 ReceiptSubmitFragment.this.getStringResolver().getString(R.string.dining_upload_receipts_success),
                                 3000L, false, false, 12, null);
                     }
                 } else {
-                    AnalyticsTracker.trackScreen$default(AnalyticsTracker.Companion.getInstance(), R.string.adb_event_dining_redeption_failed, false, 2, null);
+                    AnalyticsTracker.trackScreen$default(AnalyticsTracker.COMPANION.createTracker(), R.string.adb_event_dining_redeption_failed, false, 2, null);
                     PopUpActivity popUpActivity = ReceiptSubmitFragment.this.getPopUpActivity();
                     if (popUpActivity != null) {
                         popUpActivity.dismiss();

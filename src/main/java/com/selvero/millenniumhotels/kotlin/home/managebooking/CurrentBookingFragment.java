@@ -297,7 +297,7 @@ public final class CurrentBookingFragment extends DataBindingFragment<HomeConten
          this.getViewModel().setCheckList(checkList);
       }
 
-      GestureHandler.Factory factory = GestureHandler.factory;
+      GestureHandler.Companion factory = GestureHandler.factory;
       AppCompatTextView hotelNameView = ((HomeContentBinding)this.getBinding()).hotelName;
       this.hotelNameCopier = factory.create(hotelNameView);
       AppCompatTextView hotelLocationView = ((HomeContentBinding)this.getBinding()).hotelLocation;

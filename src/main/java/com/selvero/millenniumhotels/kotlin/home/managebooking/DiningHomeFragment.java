@@ -136,7 +136,7 @@ public final class DiningHomeFragment
   {
     // The trailing 2 and null are the default-argument mask for the Kotlin call, so the false is
     // replaced by its default value.
-    AnalyticsTracker.trackEvent$default(AnalyticsTracker.Companion.getInstance(), R.string.adb_event_dining_click_book_a_table, false, 2, null);
+    AnalyticsTracker.trackScreen$default(AnalyticsTracker.COMPANION.createTracker(), R.string.adb_event_dining_click_book_a_table, false, 2, null);
     start(new DiningSearchFragment());
   }
   
@@ -145,7 +145,7 @@ public final class DiningHomeFragment
   {
     // The load event fires on every view creation, including each return from the back stack, not
     // once per fragment.
-    AnalyticsTracker.trackEvent$default(AnalyticsTracker.Companion.getInstance(), R.string.adb_event_dining_home_load, false, 2, null);
+    AnalyticsTracker.trackScreen$default(AnalyticsTracker.COMPANION.createTracker(), R.string.adb_event_dining_home_load, false, 2, null);
     return super.onCreateView(inflater, container, savedInstanceState);
   }
   

@@ -276,7 +276,7 @@ public final class ManageBookingFragment
   public void onConfirmButtonClick(View view) {
     kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(view, "view");
     // Tracks the event before starting the fetch.
-    AnalyticsTracker.getInstance().trackScreen(R.string.adb_event_account_manageBooking, false);
+    AnalyticsTracker.COMPANION.createTracker().trackScreen(R.string.adb_event_account_manageBooking, false);
     loadManageBooking();
   }
   

@@ -162,7 +162,7 @@ public final class RewardsHomeFragment
 
     @Override
     public void onBrowseCatalogueClick() {
-        AnalyticsTracker.Companion.getInstance().trackScreen(R.string.adb_event_on_browse_category, false);
+        AnalyticsTracker.COMPANION.createTracker().trackScreen(R.string.adb_event_on_browse_category, false);
         String url = AppConfig.getBrowseCatalogueUrl();
         this.loadBridgeUrl(url);
     }
@@ -176,14 +176,14 @@ public final class RewardsHomeFragment
 
     @Override
     public void onTransferPointClick() {
-        AnalyticsTracker.Companion.getInstance().trackScreen(R.string.adb_event_on_transfer_point, false);
+        AnalyticsTracker.COMPANION.createTracker().trackScreen(R.string.adb_event_on_transfer_point, false);
         String url = AppConfig.getTransferPointUrl();
         this.loadBridgeUrl(url);
     }
 
     @Override
     public void onConfirmButtonClick(View view) {
-        AnalyticsTracker.Companion.getInstance().trackScreen(R.string.adb_event_on_discover_rewards, false);
+        AnalyticsTracker.COMPANION.createTracker().trackScreen(R.string.adb_event_on_discover_rewards, false);
         String url = AppConfig.getDiscoverRewardUrl();
         this.loadBridgeUrl(url);
     }

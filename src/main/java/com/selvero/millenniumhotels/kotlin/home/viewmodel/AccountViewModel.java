@@ -505,7 +505,7 @@ public final class AccountViewModel extends SubscriptionHolder<RewardsHomeView> 
         }
         // The description is always restyled from scratch, so an absent or null description shows
         // as empty styled text rather than keeping the old text.
-        StyledTextBuilder.appendTextDefaults$default(builder, text, ResourceHelper.getColor(R.color.color_common_black), 14, R.font.whitneybook, false, 16, null);
+        builder.appendStyled(text, ResourceHelper.getColor(R.color.color_common_black), 14, R.font.whitneybook, false);
         description.set(builder.getText());
         this.taskNoted.set(task != null ? task.isCompleted() : false);
     }

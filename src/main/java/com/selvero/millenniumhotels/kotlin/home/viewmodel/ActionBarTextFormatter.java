@@ -17,7 +17,7 @@ final class ActionBarTextFormatter implements Function2<CharSequence, Integer, S
 
     @Override
     public final SpannableString invoke(CharSequence c, Integer index) {
-        return StyledTextBuilder.SpanFactory.createTypefacedDefaults$default(StyledTextBuilder.factory, c, ResourceHelper.getColor(R.color.color_action_bar), 14, R.font.whitneybold, false, 16, null);
+        return StyledTextBuilder.factory.createStyled(c, ResourceHelper.getColor(R.color.color_action_bar), 14, R.font.whitneybold, false);
     }
 
     ActionBarTextFormatter() {

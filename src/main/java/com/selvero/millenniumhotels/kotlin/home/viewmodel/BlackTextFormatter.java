@@ -16,7 +16,7 @@ final class BlackTextFormatter implements Function1<CharSequence, SpannableStrin
 
     @Override
     public final SpannableString invoke(CharSequence r) {
-        return StyledTextBuilder.SpanFactory.createTypefacedDefaults$default(StyledTextBuilder.factory, r, ResourceHelper.getColor(R.color.color_common_black_36), 14, R.font.whitneybook, false, 16, null);
+        return StyledTextBuilder.factory.createStyled(r, ResourceHelper.getColor(R.color.color_common_black_36), 14, R.font.whitneybook, false);
     }
 
     BlackTextFormatter() {

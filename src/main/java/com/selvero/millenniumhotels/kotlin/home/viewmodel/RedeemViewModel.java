@@ -175,7 +175,7 @@ public final class RedeemViewModel extends SubscriptionHolder<RedeemView> implem
         public final SpannableString invoke(@NotNull CharSequence c) {
             Intrinsics.checkParameterIsNotNull(c, "c");
             // Mask 16 leaves the last flag at the builder's default value.
-            return StyledTextBuilder.Factory.createStyled$default(StyledTextBuilder.factory, c, ResourceHelper.getColor(R.color.color_common_white), 13, R.font.whitneybold, false, 16, null);
+            return StyledTextBuilder.factory.createStyled(c, ResourceHelper.getColor(R.color.color_common_white), 13, R.font.whitneybold, false);
         }
 
         public static final BoldPriceFormatter INSTANCE = new BoldPriceFormatter();
@@ -199,7 +199,7 @@ public final class RedeemViewModel extends SubscriptionHolder<RedeemView> implem
         public final SpannableString format(@NotNull CharSequence c, int i) {
             Intrinsics.checkParameterIsNotNull(c, "c");
             // Mask 16 leaves the last flag at the builder's default value.
-            return StyledTextBuilder.Factory.createStyled$default(StyledTextBuilder.factory, c, ResourceHelper.getColor(R.color.color_common_white), 13, R.font.whitneybook, false, 16, null);
+            return StyledTextBuilder.factory.createStyled(c, ResourceHelper.getColor(R.color.color_common_white), 13, R.font.whitneybook, false);
         }
 
         public static final PriceIndexFormatter INSTANCE = new PriceIndexFormatter();

@@ -92,9 +92,9 @@ class EmailLoginActivity : DataBindingActivity<EmailLoginBinding, LoginView, Log
                             // The sign-in screen event is tracked only once the profile request
                             // reports back, while the sign-in complete event goes out at once.
                             app.user.requestUserProfileOnLogin(Runnable {
-                                AnalyticsTracker2.analytics.trackEvent(LoginTrack(Asset.getString(screenNameId)))
+                                AnalyticsTracker2.create().trackEvent(LoginTrack(Asset.getString(screenNameId)))
                             })
-                            AnalyticsTracker.instance().trackEvent(SignInEvent2(Asset.getString(R.string.adb_event_signIn_complete), Asset.getString(R.string.adb_constant_login_email)))
+                            AnalyticsTracker.COMPANION.createTracker().trackEvent(SignInEvent2(Asset.getString(R.string.adb_event_signIn_complete), Asset.getString(R.string.adb_constant_login_email)))
                             finish()
                         }else{
                             dismissProgress()

@@ -9,6 +9,6 @@ import com.selvero.millenniumhotels.views.InputListenerRelativeLayout;
 /**
  * Forgot-password view. It also receives input events from InputListenerRelativeLayout.
  */
-public interface ForgetPasswordView extends MvpView, ActionBindingHost, InputListenerRelativeLayout.InputListener {
+public interface ForgetPasswordView extends MvpView, ActionBindingHost, InputListenerRelativeLayout.KeyboardListener {
     void onBackClick(View v);
 }

@@ -77,7 +77,7 @@ class LaunchScreenActivity : DataBindingActivity<LoginLayoutBinding, FormView, S
                     .into(binding.mLogoImage)
         }
 
-        AnalyticsTracker.start(this)
+        AnalyticsTracker.COMPANION.initialize(this)
         // Until a language has been chosen explicitly, the device locale picks the language used
         // for the privacy dialog text.
         if (!app.preferences.getBoolean("LanguageSelected", false)) {

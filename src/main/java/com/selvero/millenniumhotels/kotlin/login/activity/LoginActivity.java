@@ -127,7 +127,7 @@ public final class LoginActivity extends DataBindingActivity<LoginActivityBindin
                     CommonExtensionsKt.getApp().user.requestUserProfileOnLogin(new Runnable() {
                         @Override
                         public final void run() {
-                            AnalyticsTracker2.Companion.getAnalytics().trackEvent(new LoginTrack(Asset.getString(LoginActivity.this.getScreenNameId())));
+                            AnalyticsTracker2.Companion.create().trackEvent(new LoginTrack(Asset.getString(LoginActivity.this.getScreenNameId())));
                         }
                     });
 
@@ -335,7 +335,7 @@ public final class LoginActivity extends DataBindingActivity<LoginActivityBindin
      * valid string resource id.
      */
     private final void trackSignInStart(int type) {
-        AnalyticsTracker tracker = AnalyticsTracker.Companion.getInstance();
+        AnalyticsTracker tracker = AnalyticsTracker.COMPANION.createTracker();
         String eventName = Asset.getString(R.string.adb_event_signIn_start);
         Intrinsics.checkNotNullExpressionValue(eventName, "Asset.getString(R.string.adb_event_signIn_start)");
         String loginType = Asset.getString(type);
@@ -344,7 +344,7 @@ public final class LoginActivity extends DataBindingActivity<LoginActivityBindin
     }
 
     private final void sendSignInComplete(int type) {
-        AnalyticsTracker tracker = AnalyticsTracker.Companion.getInstance();
+        AnalyticsTracker tracker = AnalyticsTracker.COMPANION.createTracker();
         String eventName = Asset.getString(R.string.adb_event_signIn_complete);
         Intrinsics.checkNotNullExpressionValue(eventName, "Asset.getString(R.string…db_event_signIn_complete)");
         String loginType = Asset.getString(type);

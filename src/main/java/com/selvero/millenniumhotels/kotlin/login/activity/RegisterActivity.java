@@ -90,7 +90,7 @@ public final class RegisterActivity extends DataBindingActivity<RecyclerLayoutBi
     private void trackSignInEvent(int signInType) {
         String event = ResourceHelper.getString2(R.string.adb_event_signIn_complete);
         String signInTypeStr = ResourceHelper.getString2(signInType);
-        AnalyticsTracker.COMPANION.getInstance().trackEvent(new SignInEvent2(event, signInTypeStr));
+        AnalyticsTracker.COMPANION.createTracker().trackEvent(new SignInEvent2(event, signInTypeStr));
     }
 
 
@@ -171,10 +171,10 @@ public final class RegisterActivity extends DataBindingActivity<RecyclerLayoutBi
                     CommonExtensionsKt.getApp().user.requestUserProfileOnLogin(new Runnable() {
                         @Override
                         public final void run() {
-                            AnalyticsTracker2 analytics = AnalyticsTracker2.companion.getAnalytics();
+                            AnalyticsTracker2 analytics = AnalyticsTracker2.Companion.create();
                             int titleRes = getDefaultTitleRes();
                             analytics.trackEvent(new SignUpEvent(titleRes));
-                            AnalyticsTracker tracker = AnalyticsTracker.COMPANION.getInstance();
+                            AnalyticsTracker tracker = AnalyticsTracker.COMPANION.createTracker();
                             String event = ResourceHelper.getString2(R.string.adb_event_registration_complete);
                             User user = CommonExtensionsKt.getApp().user;
                             int age = AppUtils.yearsSinceDate(user.getProfile().getBirthday());

@@ -213,7 +213,7 @@ public final class LocationViewActivity extends DataBindingActivity<CardBinding2
                 rootView.requestLayout();
             }
         });
-        GestureHandler.GestureHandlerFactory gestureHandlerFactory = GestureHandler.factory;
+        GestureHandler.Companion gestureHandlerFactory = GestureHandler.factory;
         AppCompatTextView appCompatTextView = ((CardBinding2) getBinding()).footerText;
         this.hotelEngNameCopier = gestureHandlerFactory.create(appCompatTextView);
         AppCompatTextView appCompatTextView2 = ((CardBinding2) getBinding()).footerLabel;

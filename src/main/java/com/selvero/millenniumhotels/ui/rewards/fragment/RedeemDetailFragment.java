@@ -50,7 +50,7 @@ public final class RedeemDetailFragment extends BaseBindingFragment<ItemInfoBind
             this.getPresenter().bindMode(redeemMode);
             String string = redeemMode.getTitle();
             // A null title is tracked as an empty string, so the event always gets a name.
-            AnalyticsTracker.Companion.getInstance().trackEvent(new ViewRewardEvent((string != null) ? string : ""));
+            AnalyticsTracker.COMPANION.createTracker().trackEvent(new ViewRewardEvent((string != null) ? string : ""));
         }
     }
 

@@ -80,7 +80,7 @@ public final class RedeemFragment extends BaseBindingFragment<AbstractTextInputB
     public void openRedeemDetail() {
         // A null title is tracked as an empty string.
         String title = this.getPresenter().getMode().getTitle();
-        AnalyticsTracker.Companion.getInstance().trackEvent(new RedeemRewardEvent((title != null) ? title : ""));
+        AnalyticsTracker.COMPANION.createTracker().trackEvent(new RedeemRewardEvent((title != null) ? title : ""));
         PopUpActivity popUpActivity = this.getAnalyticsCallback();
 
         if (popUpActivity != null) {

@@ -28,7 +28,7 @@ final class RedeemSuccessHandler implements Consumer<CommonResponse<RedeemRemain
             String message = stringCommonResponse.message;
             // Shows the server message as a toast; the trailing arguments come from the
             // default-argument helper.
-            BaseActivity.showToast$default(this.activity, message, 0, 2, null);
+            BaseActivity.showToastDefault(this.activity, message, 0, 2, null);
         }
     }
 

@@ -92,7 +92,7 @@ public final class UpdateProfileFragment extends DataBindingFragment<FormBinding
                 BaseActivity baseActivity = (BaseActivity) (!(activity instanceof BaseActivity) ? null : activity);
                 if (baseActivity != null) {
                     // Camera and storage granted: continue with the default picker arguments
-                    BaseActivity.openImagePicker$default(baseActivity, null, 1, null);
+                    BaseActivity.showSelectPicDialogDefault(baseActivity, null, 1, null);
                 }
             }
         }
@@ -225,7 +225,7 @@ public final class UpdateProfileFragment extends DataBindingFragment<FormBinding
                         UpdateProfileFragment.this.getViewMode().getShowBirthdayPicker().set(false);
                         UpdateProfileFragment.this.getViewMode().getBirthdayInvalid().set(true);
                         UpdateProfileFragment.this.getViewMode().getEmailInput().getEnabled().set(false);
-                        AnalyticsTracker tracker = AnalyticsTracker.COMPANION.getInstance();
+                        AnalyticsTracker tracker = AnalyticsTracker.COMPANION.createTracker();
                         UserProfileMode birthdayProfile = UpdateProfileFragment.this.getViewMode().getUserProfile();
                         // Age comes from the birthday; a null profile passes null to
                         // yearsSinceDate.
@@ -299,7 +299,7 @@ public final class UpdateProfileFragment extends DataBindingFragment<FormBinding
                     UpdateProfileFragment.this.onClose();
                     Intrinsics.checkExpressionValueIsNotNull(response, "it");
                     if (response.isSuccess()) {
-                        AnalyticsTracker.COMPANION.getInstance().trackEvent(new UpdatePasswordEvent());
+                        AnalyticsTracker.COMPANION.createTracker().trackEvent(new UpdatePasswordEvent());
                         // Password fields are cleared only on success so the user can correct
                         // input after a failure.
                         UpdateProfileFragment.this.getViewMode().resetPasswordFields();
@@ -308,7 +308,7 @@ public final class UpdateProfileFragment extends DataBindingFragment<FormBinding
                         if (landingActivity != null) {
                             // The alert is shown for 5000 ms and only when the host is a
                             // LandingActivity.
-                            LandingActivity.showAlert$default(landingActivity,
+                            LandingActivity.showTopHintWithDefaults(landingActivity,
                                     UpdateProfileFragment.this.getStringResolver()
                                     .getString(R.string.alert_password_update_successfully),
                                     5000L, false, false, 12, null);
