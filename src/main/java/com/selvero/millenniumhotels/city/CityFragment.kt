@@ -33,7 +33,8 @@ import com.selvero.millenniumhotels.viewmodel.CityListPresenter
 import io.reactivex.Observable
 
 class CityFragment : DataBindingFragment<AbstractRecyclerBinding, BookingOptionsView, CityListPresenter>(), BookingOptionsView, MapCaller {
-    override lateinit var viewMode: CityListPresenter
+    lateinit var viewMode: CityListPresenter
+    override fun getViewModel(): CityListPresenter = viewMode
 
     override fun parseMapData(data: CommonResponse<*>): MapData {
         // A failed response or data of another type gives an empty MapData instead of an error.
@@ -127,11 +128,11 @@ class CityFragment : DataBindingFragment<AbstractRecyclerBinding, BookingOptions
     override fun getMapType() = MapMode.Multiple
 
 
-    override fun getTrackable(): Boolean {
+    override val trackable: Boolean get() {
         return shouldAddToBackStack
     }
 
-    override fun getTrackOnResume(): Boolean {
+    override val trackOnResume: Boolean get() {
         return hasPendingMap
     }
 
@@ -218,7 +219,7 @@ class CityFragment : DataBindingFragment<AbstractRecyclerBinding, BookingOptions
         )
     }
 
-    override fun startSearch(view: View) {
+    override fun onSearchClick(view: View) {
         // Starting a new search drops the current results, so the user must confirm; the negative
         // button only closes the dialog.
         showDialog(strings().getString(R.string.alert_are_you_sure),
@@ -264,7 +265,7 @@ class CityFragment : DataBindingFragment<AbstractRecyclerBinding, BookingOptions
 
     private var selectedHotelId: String = ""
 
-    override fun getFocusedHotelId(): String {
+    override fun getSelectedHotelId(): String {
         return selectedHotelId
     }
 
@@ -280,7 +281,7 @@ class CityFragment : DataBindingFragment<AbstractRecyclerBinding, BookingOptions
         it.screenName = if(viewMode.hotelItems.isEmpty()) Asset.getString(R.string.screen_city_no_results) else Asset.getString(R.string.screen_city_with_results)
     }
 
-    override fun getLayoutResIdValue(): Int {
+    override fun getLayoutId(): Int {
         return layoutResId
     }
     override val defaultTitleRes: Int

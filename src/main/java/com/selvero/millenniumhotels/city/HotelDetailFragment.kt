@@ -56,7 +56,8 @@ import kotlin.math.min
 
 class HotelDetailFragment : DataBindingFragment<FrameRecyclerBinding, BookingPageView, HotelDetailPresenter>(), BookingPageView, MapCaller {
 
-    override lateinit var viewMode: HotelDetailPresenter
+    lateinit var viewMode: HotelDetailPresenter
+    override fun getViewModel(): HotelDetailPresenter = viewMode
     lateinit var layoutManager: LinearLayoutManager
     lateinit var recyclerView: RecyclerView
 
@@ -73,7 +74,7 @@ class HotelDetailFragment : DataBindingFragment<FrameRecyclerBinding, BookingPag
      */
     override val trackOnResume: Boolean
         get() = stickyEnabled
-    override val layoutResId: Int = R.layout.fragment_hotel_detail_kotlin
+    override fun getLayoutId(): Int = R.layout.fragment_hotel_detail_kotlin
 
     override fun onBannerClicked() {
         (activity as? BaseActivity)?.let {

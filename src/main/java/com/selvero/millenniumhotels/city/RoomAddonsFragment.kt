@@ -45,7 +45,7 @@ class RoomAddonsFragment : DataBindingFragment<ListWithHeaderBinding, CompositeH
     private var pointsSubscription: Disposable? = null
     private var bannerHeight: Int = 0
     private var stickyThreshold: Int = 0
-    override var layoutId = R.layout.fragment_room_service
+    override fun getLayoutId(): Int = R.layout.fragment_room_service
 
     private var presenter: RoomDetailViewModel = RoomDetailViewModel(this, stringResolver)
 

@@ -398,11 +398,11 @@ class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsV
         return footerVisible
     }
 
-    override fun getScreenNameResId(): Int {
+    override val screenNameResId: Int get() {
         return titleRes
     }
 
-    override fun getDefaultTitleRes(): Int {
+    override val defaultTitleRes: Int get() {
         return R.string.screen_room_detail
     }
 
@@ -462,7 +462,7 @@ class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsV
         }
 
         AnalyticsTracker.COMPANION.createTracker()
-            .trackScreenExtended(getScreenNameResId(), this)
+            .trackScreenExtended(screenNameResId, this)
     }
 
 

@@ -206,7 +206,7 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding ,V extends M
     }
 
     public final void showLoading() {
-        showProgressMessage(LanguageManager.Companion.getInstance().getLanguageCache().getString(R.string.common_loading));
+        showProgressMessage(LanguageManager.companion.getInstance().getLanguageCache().getString(R.string.common_loading));
     }
 
     public final void dismissLoading() {

@@ -32,13 +32,13 @@ import kotlin.math.min
 
 abstract class BaseFragment : SupportFragment(), DataExtender, StringResolverHolder {
     private val paramsTransform: (HashMap<String, Any>) -> HashMap<String, Any> = { it }
-    override val transformer: ((HashMap<String, Any>) -> HashMap<String, Any>) get() = paramsTransform
+    override fun getTransformer(): ((HashMap<String, Any>) -> HashMap<String, Any>) = paramsTransform
     open val trackable: Boolean = false
     open val screenNameResId: Int = R.string.app_name
     open val trackOnResume: Boolean = true
     private var buttonVisibility = 0
     private val stateHolder = StringResourceManager()
-    override val stringResolver: StringResourceManager get() = stateHolder
+    override fun getStringResolver(): StringResourceManager = stateHolder
     protected val disposables: MutableList<Disposable> = ArrayList()
 
     override fun onResume() {
@@ -109,7 +109,7 @@ abstract class BaseFragment : SupportFragment(), DataExtender, StringResolverHol
     override fun onBackPressedSupport(): Boolean {
         // The host activity gets the first chance to consume back; only if it declines does the
         // default handling run.
-        if (host<BaseActivity>().handleBackPress()) {
+        if (host<BaseActivity>().dismissDialogOnBack()) {
             return true
         }
         return super.onBackPressedSupport()
@@ -191,7 +191,7 @@ abstract class BaseFragment : SupportFragment(), DataExtender, StringResolverHol
     }
 
     fun showLoading() {
-        showLoadingMessage(LanguageManager.getInstance().getLanguageCache().getString(R.string.common_loading))
+        showLoadingMessage(LanguageManager.companion.getInstance().getLanguageCache().getString(R.string.common_loading))
     }
 
     fun loadBridgeUrl(url: String) {

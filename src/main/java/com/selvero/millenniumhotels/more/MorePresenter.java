@@ -81,7 +81,7 @@ public final class MorePresenter extends SubscriptionHolder<ContactView> {
     }
 
     public final void loadLabels() {
-        memberLabel.set(LanguageManager.Companion.getInstance().getCurrentLanguage().getName());
+        memberLabel.set(LanguageManager.companion.getInstance().getCurrentLanguage().getName());
         reservationLabel.set(getPicker().getString2(R.string.more_hotel_reservation));
         enquiryLabel.set(getPicker().getString2(R.string.more_enquiry_form));
         languageLabel.set(getPicker().getString2(R.string.more_change_language));

@@ -37,18 +37,19 @@ import io.reactivex.schedulers.Schedulers
 
 class MyBookingFragment : DataBindingFragment<FragmentMyBookingBinding, BookingDetailsView, MyBookingsPresenter>(), BookingDetailsView {
 
-    override lateinit var viewModel: MyBookingsPresenter
+    private lateinit var viewModel: MyBookingsPresenter
+    override fun getViewModel(): MyBookingsPresenter = viewModel
     lateinit var recyclerView: RecyclerView
     private val showHeader: Boolean get() = true
     private val showFooter: Boolean get() = true
     lateinit var layoutManager: LinearLayoutManager
 
 
-    override fun getTrackOnResume(): Boolean = showFooter
+    override val trackOnResume: Boolean get() = showFooter
 
-    override fun getTrackable(): Boolean  = showHeader
+    override val trackable: Boolean get() = showHeader
 
-    override fun getScreenNameResId(): Int = titleRes
+    override val screenNameResId: Int get() = titleRes
 
     private val titleRes: Int
         get() = R.string.adb_screen_my_booking

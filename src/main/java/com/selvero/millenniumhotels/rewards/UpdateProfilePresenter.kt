@@ -43,8 +43,10 @@ import io.reactivex.schedulers.Schedulers
 import org.joda.time.DateTime
 import java.util.Locale
 
-class UpdateProfilePresenter(override var view: UpdateProfileView, override var resourceProvider: ResourceProvider) :
+class UpdateProfilePresenter(private var view: UpdateProfileView, var resourceProvider: ResourceProvider) :
     SubscriptionHolder<UpdateProfileView>() {
+    override fun getView(): UpdateProfileView = view
+
 
     val updatePhotoLabel: ObservableField<CharSequence> =
         ObservableField(resourceProvider.getString(R.string.update_profile_update_photo))

@@ -22,8 +22,10 @@ import com.selvero.millenniumhotels.utils.NumberFormatter
  * Presents one room category card: image gallery, name, badge, price or points, savings text, room
  * types and PMG prices. Everything is filled by setMode.
  */
-class RoomCategoryViewModel(override val view: HotelDetailView, override val picker: ResourceProvider)
+class RoomCategoryViewModel(private val view: HotelDetailView, val picker: ResourceProvider)
     : PresenterOwner<HotelDetailView>,GalleryView{
+    override fun getView(): HotelDetailView = view
+
 
     val priceInfoFrom = picker.getString(R.string.price_info_from)
     val pricePerRoomPerNight = picker.getString(R.string.price_info_per_room_per_night)

@@ -34,9 +34,11 @@ import com.selvero.millenniumhotels.utils.NumberFormatter
 import com.selvero.millenniumhotels.utils.RangeAdapter
 import com.selvero.millenniumhotels.inputfield.ButtonViewModel
 
-class RoomDetailViewMode(override val view: HotelOptionsView,
+class RoomDetailViewMode(private val view: HotelOptionsView,
                          private val handler: RoomSelectionListener,
-                         override val stringResolver: ResourceProvider) : SubscriptionHolder<HotelOptionsView>() {
+                         val stringResolver: ResourceProvider) : SubscriptionHolder<HotelOptionsView>() {
+    override fun getView(): HotelOptionsView = view
+
     var hotelDetail: HotelDetailMode? = null
     lateinit var bannerViewMode: BannerViewModel
     val roomInfoTitle = ObservableField<CharSequence>(stringResolver.getString(R.string.room_detail_room_information))

@@ -38,7 +38,9 @@ import com.selvero.millenniumhotels.inputfield.ButtonViewModel
 import java.util.ArrayList
 import java.util.Locale
 
-class RoomDetailViewModel(override val view: CompositeHotelView, override val picker: ResourceProvider) : SubscriptionHolder<CompositeHotelView>() {
+class RoomDetailViewModel(private val view: CompositeHotelView, val picker: ResourceProvider) : SubscriptionHolder<CompositeHotelView>() {
+    override fun getView(): CompositeHotelView = view
+
 
     private val roomInfoTitle = ObservableField<CharSequence>(picker.getString(R.string.room_detail_room_information))
 

@@ -20,10 +20,12 @@ import com.selvero.millenniumhotels.textresources.ResourceProvider
  * bindRoomCategory.
  */
 class RoomDetailViewModel2(
-        override val view: RoomTypeListView,
+        private val view: RoomTypeListView,
         private val inflater: LayoutInflater,
-        override val picker: ResourceProvider
+        val picker: ResourceProvider
 ) : SubscriptionHolder<RoomTypeListView>() {
+    override fun getView(): RoomTypeListView = view
+
 
     private var amenitiesGrid: GridLayout? = null
     val viewModel = GalleryViewModel(view, picker)

@@ -23,8 +23,10 @@ import com.selvero.millenniumhotels.utils.RangeAdapter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class MyBookingsPresenter (override val view: BookingDetailsView, val inflater: LayoutInflater, override val picker: ResourceProvider):
+class MyBookingsPresenter (private val view: BookingDetailsView, val inflater: LayoutInflater, val picker: ResourceProvider):
     SubscriptionHolder<BookingDetailsView>() {
+    override fun getView(): BookingDetailsView = view
+
 
     val titleViewType = 1
     val bookingViewType = 2
@@ -32,7 +34,7 @@ class MyBookingsPresenter (override val view: BookingDetailsView, val inflater: 
 
     val titleModel = ManageBookingsViewModel(view, picker)
     val emptyAlertModel = EmptyAlertViewModel(view, picker)
-    val bookingItems = mutableListOf<MyBookingItemViewMode>()
+    val bookingItems = mutableListOf<OrderDetailsViewModel>()
     private var upcomingOrders: List<UpComingOrderMode>? = null
 
     val adapter: BookingsAdapter = BookingsAdapter()
@@ -84,7 +86,7 @@ class MyBookingsPresenter (override val view: BookingDetailsView, val inflater: 
         upcomingOrders = value
         // Existing item models are reused and rebound, new ones are created as needed, and the
         // list ends up the same length as value.
-        syncListWithCollection(bookingItems, value, { MyBookingItemViewMode(view, picker) }) { e, t -> e.bind(t)}
+        syncListWithCollection(bookingItems, value, { OrderDetailsViewModel(view, picker) }) { e, t -> e.bind(t)}
         // The bookings count just changed, so offsets must be recalculated before notifying, or
         // positions would map to the wrong section.
         adapter.recalculateOffsets()
@@ -127,7 +129,7 @@ class MyBookingsPresenter (override val view: BookingDetailsView, val inflater: 
     }
 
     inner class BookingViewHolder(binding: ViewDataBinding) : DataBindingViewHolder(binding), View.OnLongClickListener {
-        lateinit var vm: MyBookingItemViewMode
+        lateinit var vm: OrderDetailsViewModel
         private val confirmationBindings = ArrayList<ViewDataBinding>()
         lateinit var linearLayout: LinearLayout
         init {
@@ -138,8 +140,8 @@ class MyBookingsPresenter (override val view: BookingDetailsView, val inflater: 
         }
 
         override fun bind(item: Any?) {
-            this.vm = item as MyBookingItemViewMode
-            val bookingItem = item as? MyBookingItemViewMode
+            this.vm = item as OrderDetailsViewModel
+            val bookingItem = item as? OrderDetailsViewModel
             bookingItem?.let {
                 // A recycled holder still holds rows from its previous item. They are cleared
                 // here, and the sync callback re-adds one view per confirmation.

@@ -30,11 +30,11 @@ import com.selvero.millenniumhotels.utils.ConfigUpdater
 class BookingSummaryFragment :
     DataBindingFragment<RecyclerListBinding3, BookingActionView, BookingSummaryPresenter>(),
     BookingActionView {
-    override fun getTrackable(): Boolean {
+    override val trackable: Boolean get() {
         return analyticsEnabled2
     }
 
-    override fun getScreenNameResId(): Int {
+    override val screenNameResId: Int get() {
         return adbScreenNameRes
     }
 
@@ -46,7 +46,7 @@ class BookingSummaryFragment :
     private val screenNameRes = R.string.screen_booking_summary
     private var adbScreenNameRes = R.string.adb_screen_bookingSummary
     private var analyticsEnabled2 = true;
-    override fun getDefaultTitleRes(): Int {
+    override val defaultTitleRes: Int get() {
         return screenNameRes
     }
 
@@ -247,7 +247,7 @@ class BookingSummaryFragment :
         // navigation happens.
         AnalyticsTracker2.create().trackEvent(
             BeginCheckoutTrack(
-                ResourceHelper.getString2(getDefaultTitleRes()),
+                ResourceHelper.getString2(defaultTitleRes),
                 getApp().prefsHolder.bookingSummary!!,
                 MillenniumHotelsApplication.userSearchSetting
             )

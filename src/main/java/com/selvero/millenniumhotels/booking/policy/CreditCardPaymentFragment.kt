@@ -39,8 +39,8 @@ import io.reactivex.schedulers.Schedulers
 class CreditCardPaymentFragment : DataBindingFragment<ChooserFormBinding?, BookingDetailsView?, CreditCardPaymentViewModel?>(), BookingDetailsView {
     private val presenter: CreditCardPaymentViewModel = CreditCardPaymentViewModel(this, stringResolver)
 
-    override val viewModel: CreditCardPaymentViewModel
-        get() = presenter
+    override fun getViewModel(): CreditCardPaymentViewModel
+        = presenter
 
     private var trackingEnabled = true
 
@@ -48,7 +48,7 @@ class CreditCardPaymentFragment : DataBindingFragment<ChooserFormBinding?, Booki
     var dismissListener: DismissListener? = null
     override val defaultTitleRes: Int = R.string.screen_credit_card
 
-    override val layoutId: Int = R.layout.fragment_credit_card_payment_kotlin
+    override fun getLayoutId(): Int = R.layout.fragment_credit_card_payment_kotlin
 
     /**
      * Runs any pay-status result or failure that was held back while the 3-D Secure pop-up was
@@ -83,7 +83,7 @@ class CreditCardPaymentFragment : DataBindingFragment<ChooserFormBinding?, Booki
         presenter.payType = payType
     }
 
-    override fun getTrackable(): Boolean = trackingEnabled
+    override val trackable: Boolean get() = trackingEnabled
 
     override fun showEmptyState() {
         start(PolicyFragment())

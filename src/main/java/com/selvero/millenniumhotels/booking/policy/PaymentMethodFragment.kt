@@ -36,10 +36,10 @@ import io.reactivex.schedulers.Schedulers
 
 class PaymentMethodFragment : DataBindingFragment<BasePaymentMethodBinding, PaymentSelectionView, PaymentSelectionPresenter2>(), PaymentSelectionView {
 
-    override val layoutId = R.layout.fragment_payment_method
+    override fun getLayoutId(): Int = R.layout.fragment_payment_method
 
-    override val viewModel: PaymentSelectionPresenter2
-        get() = presenter
+    override fun getViewModel(): PaymentSelectionPresenter2
+        = presenter
 
     private val presenter = PaymentSelectionPresenter2(this, this, this, stringResolver)
 
@@ -94,7 +94,7 @@ class PaymentMethodFragment : DataBindingFragment<BasePaymentMethodBinding, Paym
 
     var guestInfo: GuestInfo? = null
 
-    override fun getDefaultTitleRes(): Int {
+    override val defaultTitleRes: Int get() {
         return R.string.screen_payment_method
     }
 
@@ -111,7 +111,7 @@ class PaymentMethodFragment : DataBindingFragment<BasePaymentMethodBinding, Paym
         }
     }
 
-    override fun getScreenNameResId(): Int {
+    override val screenNameResId: Int get() {
         return R.string.adb_screen_payMethod
     }
 
@@ -346,7 +346,7 @@ class PaymentMethodFragment : DataBindingFragment<BasePaymentMethodBinding, Paym
         bookingReq = getCachedValue(CACHE_KEY) as BookingSummaryRequest
     }
 
-    override fun getTrackable(): Boolean {
+    override val trackable: Boolean get() {
         return true
     }
 

@@ -37,16 +37,16 @@ import com.selvero.millenniumhotels.utils.AppUtils
 class PaymentSuccessFragment : DataBindingFragment<AbstractListBinding, BookingSummaryView,
         PaymentSuccessPresenter>(), BookingSummaryView {
     private val screenNameId = R.string.screen_booking_information
-    private var titleId = super.getScreenNameResId()
+    private var titleId = super.screenNameResId
     private var backEnabled = true
-    override fun getScreenNameResId() = titleId
-    override fun getDefaultTitleRes() = screenNameId
+    override val screenNameResId get() = titleId
+    override val defaultTitleRes get() = screenNameId
 
     fun setBackEnabled(backEnabled: Boolean) {
         this.backEnabled = backEnabled
     }
 
-    override fun getTrackable() = backEnabled
+    override val trackable get() = backEnabled
     private lateinit var viewModel: PaymentSuccessPresenter
     private var pageType = ReservationStatus.Normal
 
@@ -212,7 +212,7 @@ class PaymentSuccessFragment : DataBindingFragment<AbstractListBinding, BookingS
     }
 
     private fun trackRoomViews(response: CheckPayStatusResponse){
-        response.roomlist?.forEach { AnalyticsTracker2.create().trackEvent(PurchaseEvent(Asset.getString(getDefaultTitleRes()), it)) }
+        response.roomlist?.forEach { AnalyticsTracker2.create().trackEvent(PurchaseEvent(Asset.getString(defaultTitleRes), it)) }
     }
 
     private fun onReadPermissionGranted() {

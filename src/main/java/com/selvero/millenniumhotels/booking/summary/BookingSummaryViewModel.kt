@@ -9,7 +9,7 @@ import com.selvero.millenniumhotels.MillenniumHotelsApplication
 import com.selvero.millenniumhotels.R
 import com.selvero.millenniumhotels.ResourceHelper
 import com.selvero.millenniumhotels.booking.policy.BookingAddonView
-import com.selvero.millenniumhotels.helpers.UnitValue.PresenterOwner
+import com.selvero.millenniumhotels.deeplink.PresenterOwner
 import com.selvero.millenniumhotels.helpers.formatNumber
 import com.selvero.millenniumhotels.kotlin.mode.BookingSummaryTotal
 import com.selvero.millenniumhotels.kotlin.mode.CheckOutDisclaimer
@@ -19,9 +19,11 @@ import com.selvero.millenniumhotels.textresources.ResourceProvider
 import com.selvero.millenniumhotels.utils.DateStrFormatUtil
 import com.selvero.millenniumhotels.utils.NumberFormatUtil
 
-class BookingSummaryViewModel(override val view: BookingAddonView,
+class BookingSummaryViewModel(private val view: BookingAddonView,
                               val picker: ResourceProvider
 ) : PresenterOwner<BookingAddonView> {
+    override fun getView(): BookingAddonView = view
+
 
     private val userSearchSettings = MillenniumHotelsApplication.userSearchSetting
 

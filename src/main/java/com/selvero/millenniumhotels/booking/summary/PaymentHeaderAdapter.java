@@ -23,9 +23,9 @@ final class PaymentHeaderAdapter extends RangeAdapter {
         return this.mode.getOptions();
     }
 
-    private PaymentSelectionModel mode;
+    private PaymentSelectionPresenter2 mode;
 
-    public PaymentHeaderAdapter(PaymentSelectionModel paymentSelectionModel) {
+    public PaymentHeaderAdapter(PaymentSelectionPresenter2 paymentSelectionModel) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(paymentSelectionModel, "mode");
         this.mode = paymentSelectionModel;
     }

@@ -23,9 +23,9 @@ final class PaymentSectionAdapter extends RangeAdapter {
         return this.mode.getRooms();
     }
 
-    private PaymentSelectionModel mode;
+    private PaymentSelectionPresenter2 mode;
 
-    public PaymentSectionAdapter(PaymentSelectionModel paymentSelectionModel) {
+    public PaymentSectionAdapter(PaymentSelectionPresenter2 paymentSelectionModel) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(paymentSelectionModel, "mode");
         this.mode = paymentSelectionModel;
     }

@@ -22,8 +22,10 @@ import com.selvero.millenniumhotels.recycler.SectionedAdapter
 import com.selvero.millenniumhotels.utils.NumberFormatter
 import com.selvero.millenniumhotels.utils.RangeAdapter
 
-class PaymentSuccessPresenter(override var view: BookingSummaryView, var layoutInflater: LayoutInflater, override var picker: ResourceProvider): PresenterOwner<BookingSummaryView>
+class PaymentSuccessPresenter(private var view: BookingSummaryView, var layoutInflater: LayoutInflater, var picker: ResourceProvider): PresenterOwner<BookingSummaryView>
 {
+    override fun getView(): BookingSummaryView = view
+
     val headerViewType = 1
     val subRoomViewType = 2
     val totalViewType = 3
@@ -33,7 +35,7 @@ class PaymentSuccessPresenter(override var view: BookingSummaryView, var layoutI
 
     val summaryViewModel = BookingConfirmationPresenter2(view, picker)
 
-    val rooms : MutableList<PaymentSuccessSubRoomViewMode> = mutableListOf()
+    val rooms : MutableList<BookingInfoPresenter> = mutableListOf()
 
     val priceViewModel = BookingConfirmationPresenter(view, picker)
     val buttonViewModel = ButtonViewModel(view, picker)
@@ -71,7 +73,7 @@ class PaymentSuccessPresenter(override var view: BookingSummaryView, var layoutI
             val payStatus = dataObj.order.isPaystatus
             for (i in dataObj.roomlist.indices)
             {
-                val bookingInfoPresenter2 = PaymentSuccessSubRoomViewMode(view, picker)
+                val bookingInfoPresenter2 = BookingInfoPresenter(view, picker)
                 bookingInfoPresenter2.bindBookingInfo(dataObj.guest, dataObj.roomlist[i] as RoomListPayResult, i, dataObj.roomlist.size, payStatus)
                 rooms.add(bookingInfoPresenter2)
             }
@@ -214,7 +216,7 @@ class PaymentSuccessPresenter(override var view: BookingSummaryView, var layoutI
             }
 
             // nightly prices
-            val bookingInfoPresenter = vm as PaymentSuccessSubRoomViewMode
+            val bookingInfoPresenter = vm as BookingInfoPresenter
             val nightsPrice = bookingInfoPresenter.priceItems
             val nightsCount = nightsPrice.size
             if (nightsCount > 0)

@@ -14,7 +14,7 @@ public abstract class AnalyticsEvent {
       // A fresh map per call, so subclasses can add keys without affecting other events.
       HashMap<String, Object> params = new HashMap<>();
       String key = Asset.getString(R.string.adb_language_name);
-      params.put(key, LanguageManager.Companion.getInstance().getCurrentLanguage().getName());
+      params.put(key, LanguageManager.companion.getInstance().getCurrentLanguage().getName());
       return params;
    }
 

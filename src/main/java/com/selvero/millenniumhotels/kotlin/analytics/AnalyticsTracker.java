@@ -199,7 +199,7 @@ public final class AnalyticsTracker {
          key = Asset.getString(R.string.adb_data_aid);
          params.put(key, this.getAdvertisingIdValue());
          key = Asset.getString(R.string.adb_language_name);
-         params.put(key, LanguageManager.Companion.getInstance().getCurrentLanguage().getName());
+         params.put(key, LanguageManager.companion.getInstance().getCurrentLanguage().getName());
          // -1 means no screen; the screen-name entry is then left out.
          if(-1 != screenName) {
             key = Asset.getString(R.string.adb_data_screenName);

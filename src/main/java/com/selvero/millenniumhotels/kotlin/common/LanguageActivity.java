@@ -83,7 +83,7 @@ public final class LanguageActivity extends DataBindingActivity<ConfirmRecyclerB
         RecyclerView recyclerView2 = ((ConfirmRecyclerBinding) getBinding()).recycler;
         Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "binding.recycler");
         recyclerView2.setAdapter(getViewModel().getAdapter());
-        getViewModel().setLanguages(LanguageManager.Companion.getInstance().getLanguagePackage().getLanguages());
+        getViewModel().setLanguages(LanguageManager.companion.getInstance().getLanguagePackage().getLanguages());
     }
 
     /**

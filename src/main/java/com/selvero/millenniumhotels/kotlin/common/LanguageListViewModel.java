@@ -86,7 +86,7 @@ public final class LanguageListViewModel extends SubscriptionHolder<LanguageSele
       }
 
       if (this.mode == 2) {
-         this.confirmVM.getVisible().set(!Intrinsics.areEqual(value.getLang(), LanguageManager.Companion.getInstance().getCurrentLanguage().getLang()));
+         this.confirmVM.getVisible().set(!Intrinsics.areEqual(value.getLang(), LanguageManager.companion.getInstance().getCurrentLanguage().getLang()));
       }
 
    }
@@ -147,7 +147,7 @@ public final class LanguageListViewModel extends SubscriptionHolder<LanguageSele
       } else {
          this.declaimerVM.getTitle().set(this.getPicker().formatString(R.string.choose_language_app_will_restart, this.selectedLanguage));
          this.confirmVM.getMessage().set(this.getPicker().formatString(R.string.choose_language_update_language, this.selectedLanguage));
-         this.confirmVM.getVisible().set(!Intrinsics.areEqual(this.selectedLanguage.getLang(), LanguageManager.Companion.getInstance().getCurrentLanguage().getLang()));
+         this.confirmVM.getVisible().set(!Intrinsics.areEqual(this.selectedLanguage.getLang(), LanguageManager.companion.getInstance().getCurrentLanguage().getLang()));
       }
 
    }

@@ -71,7 +71,7 @@ public final class LanguageSelectionFragment extends DataBindingFragment<Recycle
       recycler.setLayoutManager(new LinearLayoutManager(this.getContext()));
       recycler = this.getBinding().recyclerList;
       recycler.setAdapter(this.getViewModel().getAdapter());
-      this.getViewModel().setLanguages(LanguageManager.Companion.getInstance().getLanguagePackage().getLanguages());
+      this.getViewModel().setLanguages(LanguageManager.companion.getInstance().getLanguagePackage().getLanguages());
    }
 
    @Override

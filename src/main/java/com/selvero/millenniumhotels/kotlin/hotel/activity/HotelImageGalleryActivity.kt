@@ -30,13 +30,14 @@ class HotelImageGalleryActivity : DataBindingActivity<PagerBinding, BannerPagerV
 
     }
 
-    override lateinit var viewMode: BannerPresenter
+    lateinit var viewMode: BannerPresenter
+    override fun getViewModel(): BannerPresenter = viewMode
 
     override fun showError() {
         viewMode.showPrevious()
     }
 
-    override val layoutId = R.layout.activity_hotel_image_gallery
+    override fun getLayoutId(): Int = R.layout.activity_hotel_image_gallery
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The presenter is built before super.onCreate, which may read viewMode while setting up

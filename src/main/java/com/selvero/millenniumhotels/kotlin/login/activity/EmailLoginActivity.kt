@@ -172,6 +172,7 @@ class EmailLoginActivity : DataBindingActivity<EmailLoginBinding, LoginView, Log
     override val trackable = true
     // Request code of the forget password screen; a successful reset also closes this screen
     private val forgetPasswordRequestCode = 11
-    override val layoutId = R.layout.activity_email_login
-    override val viewMode = LoginPresenter(this, stringResolver)
+    override fun getLayoutId(): Int = R.layout.activity_email_login
+    val viewMode = LoginPresenter(this, stringResolver)
+    override fun getViewModel(): LoginPresenter = viewMode
 }

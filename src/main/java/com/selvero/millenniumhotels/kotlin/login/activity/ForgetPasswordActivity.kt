@@ -102,8 +102,9 @@ class ForgetPasswordActivity : DataBindingActivity<AbstractLoginBinding, ForgetP
     override val trackable = true
     override val screenNameId: Int
         get() = R.string.screen_forget_password
-    override val layoutId = R.layout.activity_forget_password
-    override val viewMode = ForgetPasswordPresenter(this, stringResolver)
+    override fun getLayoutId(): Int = R.layout.activity_forget_password
+    val viewMode = ForgetPasswordPresenter(this, stringResolver)
+    override fun getViewModel(): ForgetPasswordPresenter = viewMode
 
     override fun onDestroy() {
         super.onDestroy()

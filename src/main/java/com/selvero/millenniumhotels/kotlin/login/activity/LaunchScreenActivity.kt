@@ -38,15 +38,16 @@ import io.reactivex.schedulers.Schedulers
 
 class LaunchScreenActivity : DataBindingActivity<LoginLayoutBinding, FormView, SubmitStatePresenter>(),
         FormView {
-    override var layoutResId: Int = R.layout.activity_launch_screen
-    override var viewModel: SubmitStatePresenter = SubmitStatePresenter(this, stringResolver)
+    override fun getLayoutId(): Int = R.layout.activity_launch_screen
+    private var viewModel: SubmitStatePresenter = SubmitStatePresenter(this, stringResolver)
+    override fun getViewModel(): SubmitStatePresenter = viewModel
     override var defaultTitleRes = R.string.screen_launch
     override var titleRes = R.string.adb_screen_splash
     override var isTrackable = true
     private val handler = Handler()
     private val REQUEST_CODE_LANGUAGE_SELECTED = 1
     private val REQUEST_CODE = 2
-    private var currentLanguage: LanguageItem = LanguageManager.Companion.getInstance().currentLanguage
+    private var currentLanguage: LanguageItem = LanguageManager.companion.getInstance().currentLanguage
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Results other than RESULT_OK are ignored, so cancelling the language or update screen
@@ -81,7 +82,7 @@ class LaunchScreenActivity : DataBindingActivity<LoginLayoutBinding, FormView, S
         // Until a language has been chosen explicitly, the device locale picks the language used
         // for the privacy dialog text.
         if (!app.preferences.getBoolean("LanguageSelected", false)) {
-            currentLanguage = LanguageManager.Companion.getInstance().findLanguageMatchingLocale()
+            currentLanguage = LanguageManager.companion.getInstance().findLanguageMatchingLocale()
         }
 
         checkPrivacyAgreement()

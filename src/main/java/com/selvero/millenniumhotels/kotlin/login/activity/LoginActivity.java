@@ -223,7 +223,7 @@ public final class LoginActivity extends DataBindingActivity<LoginActivityBindin
         // Countries are fetched again only when the saved language differs from the current one,
         // so registration gets lists in the current language. If the fetch fails, registration is
         // not opened.
-        if (!Intrinsics.areEqual(AppConfig.getSavedLanguage(), LanguageManager.Companion.getInstance().getCurrentLanguage().getCode())) {
+        if (!Intrinsics.areEqual(AppConfig.getSavedLanguage(), LanguageManager.companion.getInstance().getCurrentLanguage().getCode())) {
             this.showLoading();
             List<io.reactivex.disposables.Disposable> list = this.getPendingRequests();
             ApiService service = API.service;
