@@ -78,7 +78,7 @@ class RoomAddonsFragment : DataBindingFragment<ListWithHeaderBinding, CompositeH
     }
 
     override fun onInfoClicked(view: View) {
-        host.showTip(view.findViewById(R.id.roomDetail_btn_saved_money), viewModel.discountStr)
+        hostActivity.showTip(view.findViewById(R.id.roomDetail_btn_saved_money), viewModel.discountStr)
     }
 
     override fun onConfirmButtonClick(view: View) {
@@ -398,7 +398,7 @@ class RoomAddonsFragment : DataBindingFragment<ListWithHeaderBinding, CompositeH
 
     override fun onMapClicked(view: View) {
         // Throws if roomDetail is null.
-        host.dialogHelper.showOccupancyDialog(view, viewModel.roomMode.adultoccupancy, viewModel.roomMode.childrenoccupancy, viewModel.roomMode.totaloccupancy, viewModel.roomMode.roomDetail!!.code)
+        hostActivity.dialogHelper.showOccupancyDialog(view, viewModel.roomMode.adultoccupancy, viewModel.roomMode.childrenoccupancy, viewModel.roomMode.totaloccupancy, viewModel.roomMode.roomDetail!!.code)
     }
 
     override val analyticsCallback: (ScreenViewEvent) -> Unit get() = {

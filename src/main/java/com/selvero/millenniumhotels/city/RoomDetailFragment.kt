@@ -98,7 +98,7 @@ class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsV
         }
 
     override fun onRoomClicked(v: View, model: RateCardViewModel) {
-        host.showTip(v, model.discountPercent.get()!!)
+        hostActivity.showTip(v, model.discountPercent.get()!!)
     }
 
 
@@ -551,14 +551,14 @@ class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsV
 
     override fun onInfoClicked(view: View) {
         val iconView = view.findViewById<View>(R.id.roomDetail_btn_saved_money)
-        host.showTip(
+        hostActivity.showTip(
             iconView,
             viewModel.getSavingsText()
         )
     }
 
     override fun onMapClicked(view: View) {
-        host.dialogHelper
+        hostActivity.dialogHelper
             .showOccupancy(
                 view,
                 viewModel.mode.adultoccupancy,

@@ -33,8 +33,8 @@ public final class AppUpdateViewModel extends SubscriptionHolder<AppUpdateView> 
         // Button labels are fixed strings; only the message comes from the version data.
         this.notNowText = new ObservableField<>(getPicker().getString(R.string.alert_not_now));
         this.alertViewModel = new ButtonViewModel(getView(), getPicker());
-        this.alertViewModel.getButtonVisible().set(true);
-        this.alertViewModel.getButtonText().set(getPicker().getString(R.string.alert_update));
+        this.alertViewModel.getVisible().set(true);
+        this.alertViewModel.getMessage().set(getPicker().getString(R.string.alert_update));
         Object data = CommonExtensionsKt.getApp().getData("UpdatePopupDATA");
         AppUtils.logDebug("Item = " + data);
         // Data that is missing or not an AppVersion leaves mMode unset, and getAppVersion then

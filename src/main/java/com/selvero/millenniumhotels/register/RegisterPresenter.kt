@@ -286,9 +286,9 @@ class RegisterPresenter(view: LoginView2, picker: ResourceProvider) :
         manageSettings.paddingStart = ResourceUtils.getDimensionPixelSize(R.dimen.register_content_padding_horizontal)
         manageSettings.paddingEnd = ResourceUtils.getDimensionPixelSize(R.dimen.register_content_padding_horizontal)
         manageSettings.verticalMargin = ResourceUtils.getDimensionPixelSize(R.dimen.register_item_vertical_margin)
-        registerButton.title.set(picker.getString(R.string.register_register_now).toString())
-        registerButton.isEnable.set(false)
-        registerButton.isLoading.set(false)
+        registerButton.message.set(picker.getString(R.string.register_register_now).toString())
+        registerButton.enabled.set(false)
+        registerButton.loading.set(false)
         // The date lists must exist before setupAdapters copies them into the adapter lists.
         buildDateLists()
         setupAdapters()
@@ -303,7 +303,7 @@ class RegisterPresenter(view: LoginView2, picker: ResourceProvider) :
                 AppExtensions.toSubject(enabledFlag),
                 formValidSubject
             ) { f, l, e, p, cp, pr, ct -> f && l && e && p && cp && pr && ct }
-                .subscribe { e -> registerButton.isEnable.set(e) }
+                .subscribe { e -> registerButton.enabled.set(e) }
         )
         // The sections are added in display order. Each one's view type picks the layout in
         // RegisterAdapterFactory.

@@ -140,7 +140,7 @@ public final class NightNoticePresenter extends SubscriptionHolder<NightNoticeVi
         this.buttonViewModel = new ButtonViewModel(this, this.getPicker());
         // The OK button is always visible and confirms through onConfirmButtonClick.
         this.buttonViewModel.getVisible().set(true);
-        this.buttonViewModel.getText().set(this.getPicker().getString(R.string.my_points_popup_ok));
+        this.buttonViewModel.getMessage().set(this.getPicker().getString(R.string.my_points_popup_ok));
         // Sample texts shown until bindNightNotice supplies the real points
         StyledTextBuilder.SpanFactory factory = StyledTextBuilder.factory;
         // Placeholder figures, for example 10,000 doubling to 20,000, keep the popup filled before

@@ -65,7 +65,7 @@ public final class RedeemDetailPresenter extends SubscriptionHolder<RedeemDetail
 
         // The redeem button is enabled as soon as the screen is built.
         this.redeemButton.getEnabled().set(true);
-        this.redeemButton.getText().set(getResourceProvider().getString(R.string.redeem_voucher_detail_redeem_reward));
+        this.redeemButton.getMessage().set(getResourceProvider().getString(R.string.redeem_voucher_detail_redeem_reward));
 
         // Placeholder content shown until a reward is bound
         this.rewardTitle.set("Broadband");

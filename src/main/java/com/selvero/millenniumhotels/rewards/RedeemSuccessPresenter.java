@@ -38,7 +38,7 @@ public final class RedeemSuccessPresenter extends SubscriptionHolder<RedeemSucce
         this.viewVoucherButton = new ButtonViewModel(this, getResourceProvider());
 
         this.viewVoucherButton.getEnabled().set(true);
-        this.viewVoucherButton.getText().set(getResourceProvider().getString(R.string.redeem_success_view_my_voucher));
+        this.viewVoucherButton.getMessage().set(getResourceProvider().getString(R.string.redeem_success_view_my_voucher));
 
         // Placeholder message shown until the remaining balance is bound
         final StyledTextBuilder messageBuilder = StyledTextBuilder.factory.newBuilder();

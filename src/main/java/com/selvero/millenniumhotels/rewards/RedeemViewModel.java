@@ -51,7 +51,7 @@ public final class RedeemViewModel extends SubscriptionHolder<RedeemEntryView> i
 
         message.set(styledText.getText());
         buttonBinding.getVisible().set(true);
-        buttonBinding.getLabel().set(getPicker().getString(R.string.redeem_instantly_redeem_reward));
+        buttonBinding.getMessage().set(getPicker().getString(R.string.redeem_instantly_redeem_reward));
     }
 
     public final ButtonViewModel getButtonBindings() {

@@ -98,7 +98,7 @@ public final class TaskNoteViewModel extends SubscriptionHolder<RedeemRewardView
         this.buttonBinding = new ButtonViewModel(this, getPicker());
         buttonBinding.getVisible().set(true);
         // This label is a literal and does not go through the provider, so it is not translated.
-        buttonBinding.getLabel().set("OK");
+        buttonBinding.getMessage().set("OK");
     }
 
 

@@ -415,8 +415,8 @@ class UpdateProfilePresenter(private var view: UpdateProfileView, var resourcePr
         countryAdapter.setDropDownViewResource(R.layout.item_spinner_drop_down)
         dateFormatAdapter.setDropDownViewResource(R.layout.item_spinner_drop_down)
 
-        saveProfileButton.text.set(resourceProvider.getString(R.string.update_profile_save_profile_bt))
-        savePasswordButton.text.set(resourceProvider.getString(R.string.update_password_save_password).toString())
+        saveProfileButton.message.set(resourceProvider.getString(R.string.update_profile_save_profile_bt))
+        savePasswordButton.message.set(resourceProvider.getString(R.string.update_password_save_password).toString())
         profileTitle.set(resourceProvider.getString(R.string.update_profile_title).toString())
         appSettingsLabel.set(resourceProvider.getString(R.string.update_profile_app_settings).toString())
         passwordTitle.set(resourceProvider.getString(R.string.update_password_title).toString())
@@ -496,10 +496,10 @@ class UpdateProfilePresenter(private var view: UpdateProfileView, var resourcePr
         })
         // Saving also needs both name inputs valid at the moment the change signal arrives.
         subscriptions.add(editRequest.changed.subscribe { changed ->
-            saveProfileButton.enable.set(changed && firstNameInput.valid && lastNameInput.valid)
+            saveProfileButton.enabled.set(changed && firstNameInput.valid && lastNameInput.valid)
         })
         subscriptions.add(editRequest.isPasswordChanged.subscribe { changed ->
-            savePasswordButton.enable.set(changed)
+            savePasswordButton.enabled.set(changed)
         })
         // The save-password button needs all three password inputs valid; typing in the old
         // password re-checks all of them.

@@ -68,8 +68,8 @@ public final class ApplyCodeViewModel extends SubscriptionHolder<ApplyCodeView>
         // The button starts disabled. Only the combined stream set up in setupValidation turns it
         // on, so before that method runs the button stays off.
         applyButton = new ButtonViewModel(getView(), getPicker());
-        applyButton.isEnable().set(false);
-        applyButton.getText().set(getPicker().getString(R.string.apply_code_apply_code));
+        applyButton.getEnabled().set(false);
+        applyButton.getMessage().set(getPicker().getString(R.string.apply_code_apply_code));
         promoCode.getLabel().set(getPicker().getString(R.string.apply_code_promotion_code).toString());
         promoCode.getHint().set(getPicker().getString(R.string.apply_code_promotion_code_placeholder).toString());
         promoCode.getRemoveLabel().set(getPicker().getString(R.string.common_usage_remove).toString());

@@ -383,7 +383,7 @@ public final class BookingWidgetViewModel extends SubscriptionHolder<HotelSearch
         this.getUserSearchSetting().setChildren(0);
         this.searchHelper.getEnabled().set(false);
         this.searchHelper.getLoading().set(false);
-        this.searchHelper.getText().set(getPicker().getString(com.selvero.millenniumhotels.R.string.booking_widget_search));
+        this.searchHelper.getMessage().set(getPicker().getString(com.selvero.millenniumhotels.R.string.booking_widget_search));
         this.getDatePickerHelper().reset();
         this.getDatePickerHelper().initDates();
         this.subscribeSearch();

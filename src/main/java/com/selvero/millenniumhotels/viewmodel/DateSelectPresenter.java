@@ -58,7 +58,7 @@ final public class DateSelectPresenter implements PresenterOwner<DateSelectView>
         nights.set(AppUtils.daysBetweenCalendars(startDay, endDay));
         dateRangeText.set(DateFormatter.formatDateRangeShort(startDay, endDay));
         datePicker.getEnabled().set(nights.get() > 0);
-        datePicker.getText().set(getResources().formatPluralString(R.string.date_select_continue_with_nights,
+        datePicker.getMessage().set(getResources().formatPluralString(R.string.date_select_continue_with_nights,
                 R.string.date_select_continue_with_nights_plural, nights.get(), String.valueOf(nights.get())));
     }
 

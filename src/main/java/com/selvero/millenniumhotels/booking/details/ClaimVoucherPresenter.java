@@ -325,7 +325,7 @@ public final class ClaimVoucherPresenter extends SubscriptionHolder<Confirmation
         // the two layouts shows.
         this.claimedVisibility.set(claimReward.isClaimed());
         this.unclaimedVisibility.set(!claimReward.isClaimed());
-        this.qrCodeViewModel.getLabel().set(getPicker().getString(R.string.claim_voucher_scan_qr_code));
+        this.qrCodeViewModel.getMessage().set(getPicker().getString(R.string.claim_voucher_scan_qr_code));
         this.qrCodeViewModel.getEnabled().set(true);
         this.orLabel.set(getPicker().getString(R.string.claim_voucher_or));
         this.enterCodeLabel.set(getPicker().getString(R.string.claim_voucher_enter_code));

@@ -83,7 +83,7 @@ public final class ConfirmationListViewModel extends SubscriptionHolder<Confirma
 
         // The OK button is always shown, whatever the list holds.
         this.actions.getVisible().set(true);
-        this.actions.getText().set(getPicker().getString(R.string.my_bookings_okay));
+        this.actions.getMessage().set(getPicker().getString(R.string.my_bookings_okay));
 
         adapter.addItem(listSource);
     }

@@ -114,7 +114,7 @@ class CreditCardPaymentFragment : DataBindingFragment<ChooserFormBinding?, Booki
         // card number shorter than six characters makes substring throw before any request is
         // sent.
         Thread(CheckCardRunnable(presenter.cardNumber.substring(0, 6))).start()
-        host.showLoading()
+        hostActivity.showLoading()
         // Logged-in users pay as a guest fetched from their profile. Everyone else pays with the
         // guest details built from the form.
         if (MillenniumHotelsApplication.app.user.isLogin) {
@@ -142,7 +142,7 @@ class CreditCardPaymentFragment : DataBindingFragment<ChooserFormBinding?, Booki
                     }
 
                     override fun onError(e: Throwable) {
-                        host.dismissDialog()
+                        hostActivity.dismissDialog()
                     }
 
                     // A successful reply stores the new order id before order details are fetched
@@ -153,8 +153,8 @@ class CreditCardPaymentFragment : DataBindingFragment<ChooserFormBinding?, Booki
                             presenter.setOrderId(data.data.orderid)
                             fetchOrderDetails(presenter.getOrderId())
                         } else {
-                            host.dismissDialog()
-                            host.showToast(data.message)
+                            hostActivity.dismissDialog()
+                            hostActivity.showToast(data.message)
                         }
                     }
                 })
@@ -243,7 +243,7 @@ class CreditCardPaymentFragment : DataBindingFragment<ChooserFormBinding?, Booki
             }
 
             fun handleFailure() {
-                host.dismissDialog()
+                hostActivity.dismissDialog()
             }
 
         }
@@ -261,7 +261,7 @@ class CreditCardPaymentFragment : DataBindingFragment<ChooserFormBinding?, Booki
                 // resume.
                 if (response.isSuccess && response.status == 200) {
                     AppUtils.logWithTag(TAG, "check Pay Status ok")
-                    host.dismissDialog()
+                    hostActivity.dismissDialog()
                     // Navigation data is taken from the response before the stored booking data is
                     // cleared. The success screen then replaces this one, with the landing search
                     // screen as its base.
@@ -269,7 +269,7 @@ class CreditCardPaymentFragment : DataBindingFragment<ChooserFormBinding?, Booki
                     app.prefsHolder.clear()
                     startWithPopTo(PaymentSuccessFragment(), LandingSearchFragment::class.java, false)
                 } else if (response.status == -1) {
-                    host.dismissDialog()
+                    hostActivity.dismissDialog()
                     AppUtils.logWithTag(TAG, "check Pay Status failed")
                     showMessage(stringResolver.getString(R.string.alert_error_order_failed).toString())
                 } else {
@@ -308,8 +308,8 @@ class CreditCardPaymentFragment : DataBindingFragment<ChooserFormBinding?, Booki
                     when (t.status) {
                         -1 -> {
 
-                            host.dismissDialog()
-                            host.showToast(stringResolver.getString(R.string.alert_error_order_failed).toString())
+                            hostActivity.dismissDialog()
+                            hostActivity.showToast(stringResolver.getString(R.string.alert_error_order_failed).toString())
                         }
                         3 ->
                         {
@@ -336,8 +336,8 @@ class CreditCardPaymentFragment : DataBindingFragment<ChooserFormBinding?, Booki
                 }
 
                 override fun onError(e: Throwable) {
-                    host.dismissDialog()
-                    host.showToast(stringResolver.getString(R.string.alert_error_order_failed).toString())
+                    hostActivity.dismissDialog()
+                    hostActivity.showToast(stringResolver.getString(R.string.alert_error_order_failed).toString())
                 }
 
                 override fun onComplete() {}

@@ -50,6 +50,6 @@ public final class Alert3dPresenter extends SubscriptionHolder<ThreeDSecureView>
         // so the user can confirm straight away.
         this.presenter = new ButtonViewModel(getView(), getPicker());
         this.presenter.getEnabled().set(true);
-        this.presenter.getText().set(getPicker().getString(R.string.alert_3d_confirm));
+        this.presenter.getMessage().set(getPicker().getString(R.string.alert_3d_confirm));
     }
 }

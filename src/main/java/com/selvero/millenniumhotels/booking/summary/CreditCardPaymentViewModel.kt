@@ -169,7 +169,7 @@ class CreditCardPaymentViewModel(private val view: BookingDetailsView, val picke
         }
         expireDate.userListener = monthSelectedListener
 
-        formState.text.set(picker.getString(R.string.credit_card_payment_book_now))
+        formState.message.set(picker.getString(R.string.credit_card_payment_book_now))
 
         // personal section
         firstNameField = TextInputViewModel()

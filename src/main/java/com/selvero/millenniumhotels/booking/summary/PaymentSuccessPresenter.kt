@@ -44,7 +44,7 @@ class PaymentSuccessPresenter(private var view: BookingSummaryView, var layoutIn
     {
 
         buttonViewModel.visible.set(true)
-        buttonViewModel.text.set(picker.getString(R.string.booking_confirmation_make_another_booking))
+        buttonViewModel.message.set(picker.getString(R.string.booking_confirmation_make_another_booking))
     }
 
     private val roomsSource = object : RangeAdapter()

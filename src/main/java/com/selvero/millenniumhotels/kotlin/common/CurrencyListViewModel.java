@@ -171,7 +171,7 @@ public final class CurrencyListViewModel implements PresenterOwner<CurrencyView>
       this.headerAdapter.getDateVisible().set(ResourceHelper.getDimensionPixelSize(R.dimen.currency_title_hrz_margin));
       this.headerAdapter.getHintVisible().set(ResourceHelper.getDimensionPixelSize(R.dimen.currency_title_hrz_margin));
       this.headerAdapter.getSubtitleVisible().set(ResourceHelper.getDimensionPixelSize(R.dimen.currency_title_bottom_margin));
-      this.footerAdapter.getText().set(this.getPicker().getString(R.string.change_currency_update_currency));
+      this.footerAdapter.getMessage().set(this.getPicker().getString(R.string.change_currency_update_currency));
       this.footerAdapter.getVisible().set(true);
       // The update button starts disabled.
       this.footerAdapter.getEnabled().set(false);

@@ -51,7 +51,7 @@ public final class NoticeViewModel extends SubscriptionHolder<NotificationView> 
    public final void showNotice(NoticeMode value) {
       this.title.set(value.getTitle());
       this.copy.set(value.getCopy());
-      this.buttonState.getText().set(value.getButton());
+      this.buttonState.getMessage().set(value.getButton());
       this.buttonState.getVisible().set(true);
    }
 

@@ -71,11 +71,11 @@ public final class HotelOnMapPresenter extends SubscriptionHolder<HotelOnMapView
     switch (getMapType()) {
       case Single:
         this.enabledState.set(true);
-        this.buttonHelper.getText().set(this.getPicker().getString(R.string.map_select_this_hotel));
+        this.buttonHelper.getMessage().set(this.getPicker().getString(R.string.map_select_this_hotel));
         break;
       default:
         this.enabledState.set(selectedHotelId.length() > 0);
-        this.buttonHelper.getText().set(this.getPicker().getString(R.string.map_select_this_hotel));
+        this.buttonHelper.getMessage().set(this.getPicker().getString(R.string.map_select_this_hotel));
     }
 
   }
@@ -122,11 +122,11 @@ public final class HotelOnMapPresenter extends SubscriptionHolder<HotelOnMapView
     switch (getMapType()) {
       case Single:
         this.enabledState.set(true);
-        this.buttonHelper.getText().set(this.getPicker().getString(R.string.map_select_this_hotel));
+        this.buttonHelper.getMessage().set(this.getPicker().getString(R.string.map_select_this_hotel));
         break;
       default:
         this.enabledState.set(true);
-        this.buttonHelper.getText().set(this.getPicker().getString(R.string.map_select_this_hotel));
+        this.buttonHelper.getMessage().set(this.getPicker().getString(R.string.map_select_this_hotel));
     }
 
   }
@@ -149,7 +149,7 @@ public final class HotelOnMapPresenter extends SubscriptionHolder<HotelOnMapView
         break;
       default:
         this.enabledState.set(true);
-        this.buttonHelper.getText().set(this.getPicker().getString(R.string.map_see_detail));
+        this.buttonHelper.getMessage().set(this.getPicker().getString(R.string.map_see_detail));
     }
 
   }

@@ -90,6 +90,6 @@ public final class ReceiptSubmitViewModel extends SubscriptionHolder<ReceiptSubm
         // non-null values.
         this.submitButton = new ButtonViewModel(getView(), getPicker());
         this.submitButton.getEnabled().set(true);
-        this.submitButton.getLabel().set(getPicker().getString(R.string.dining_scan_receipt_submit));
+        this.submitButton.getMessage().set(getPicker().getString(R.string.dining_scan_receipt_submit));
     }
 }

@@ -89,7 +89,7 @@ class ManageBookingPresenter(private val view: SearchActions,
         redirectMessage.set(picker.getString(R.string.manage_booking_you_will_be_redirected))
 
 
-        confirmation.label.set(picker.getString(R.string.manage_booking_view_booking))
+        confirmation.message.set(picker.getString(R.string.manage_booking_view_booking))
         // The button starts disabled and hidden; only the combined validity stream below changes
         // enabled.
         confirmation.enabled.set(false)

@@ -692,7 +692,7 @@ public final class AccountViewModel extends SubscriptionHolder<RewardsHomeView> 
         // The prompt is styled in two parts: the base text goes through BlackTextFormatter, and
         // the transfer-point string goes through ActionBarTextFormatter.
         CharSequence prompt = this.getPicker().getStyledString(R.string.my_points_transfer_point_prompt, BlackTextFormatter.INSTANCE, ActionBarTextFormatter.INSTANCE, R.string.my_points_transfer_point);
-        this.rewardSection.getLabel().set(this.getPicker().getString(R.string.my_points_discover_reward));
+        this.rewardSection.getMessage().set(this.getPicker().getString(R.string.my_points_discover_reward));
         this.rewardSection.getEnabled().set(true);
         this.transferPointPrompt.set(prompt);
         this.pointsAvailableText.set("0");

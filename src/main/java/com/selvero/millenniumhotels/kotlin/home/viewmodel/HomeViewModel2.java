@@ -117,7 +117,7 @@ public final class HomeViewModel2 extends SubscriptionHolder<HomeClickListener> 
         // Buttons start enabled; nothing in this class ever disables them.
         this.bookTableButton.getEnabled().set(true);
         this.scanReceiptButton.getEnabled().set(true);
-        this.bookTableButton.getLabel().set(getPicker().getString(R.string.dining_home_book_a_table_action));
-        this.scanReceiptButton.getLabel().set(getPicker().getString(R.string.dining_home_scan_receipt_action));
+        this.bookTableButton.getMessage().set(getPicker().getString(R.string.dining_home_book_a_table_action));
+        this.scanReceiptButton.getMessage().set(getPicker().getString(R.string.dining_home_scan_receipt_action));
     }
 }

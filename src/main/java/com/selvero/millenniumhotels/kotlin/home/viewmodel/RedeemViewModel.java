@@ -86,7 +86,7 @@ public final class RedeemViewModel extends SubscriptionHolder<RedeemView> implem
         // An exact balance counts as enough. For example, 500 points against a cost of 500 enables
         // the button, while 499.5 does not.
         this.redeemStatus.getEnabled().set(this.point >= value.getPoint());
-        this.redeemStatus.getLabel().set(getPicker().getString(R.string.redeem_now_redeem));
+        this.redeemStatus.getMessage().set(getPicker().getString(R.string.redeem_now_redeem));
     }
 
     @NotNull

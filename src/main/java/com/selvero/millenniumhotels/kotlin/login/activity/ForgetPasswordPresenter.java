@@ -56,8 +56,8 @@ public final class ForgetPasswordPresenter extends SubscriptionHolder<ForgetPass
         this.emailField.getLabel().set(this.picker.getString(R.string.forget_password_email).toString());
         this.emailField.getHint().set(this.picker.getString(R.string.forget_password_email_placeholder).toString());
         // Disabled until the validity stream first reports a valid email.
-        this.resetViewMode.isEnable().set(false);
-        this.resetViewMode.getTitle().set(this.picker.getString(R.string.forget_password_reset_password).toString());
+        this.resetViewMode.getEnabled().set(false);
+        this.resetViewMode.getMessage().set(this.picker.getString(R.string.forget_password_reset_password).toString());
         this.emailField.setValidator(new EmailValidator(this.picker));
         // Stored with the holder's disposables so the subscription ends with the presenter.
         List<Disposable> subscriptions = this.getDisposables();

@@ -86,9 +86,9 @@ public final class LoginPresenter implements PresenterOwner<LoginView> {
         this.forgetPasswordText.set(this.getPicker().getString(R.string.email_login_forget_password));
         this.emailField.setValidator(new EmailValidator(this.getPicker()));
         this.passwordField.setValidator(new PasswordValidator(this.getPicker()));
-        this.emailViewMode.getTitle().set(this.getPicker().getString(R.string.email_login_sign_in).toString());
+        this.emailViewMode.getMessage().set(this.getPicker().getString(R.string.email_login_sign_in).toString());
         // Starts disabled until the first combined validity result arrives.
-        this.emailViewMode.isEnable().set(false);
+        this.emailViewMode.getEnabled().set(false);
         this.passwordField.getMaxHeight().set(99);
     }
 }
