@@ -43,7 +43,7 @@ class CityFragment : DataBindingFragment<AbstractRecyclerBinding, BookingOptions
                 // Prices are configured before the hotels are converted, so the map data carries
                 // the current prices.
                 it.configPrice()
-                val jsHotels = MapBridge.toJsHotels(it.hotellist.map { it.hotelinfo })
+                val jsHotels = MapBridge.companion.toJsHotels(it.hotellist.map { it.hotelinfo })
                 // This screen never shows attractions on the map, so the list is always empty.
                 val jsAttraction = ArrayList<JSAttractionInfo>()
                 MapData(jsHotels, jsAttraction )
@@ -54,7 +54,7 @@ class CityFragment : DataBindingFragment<AbstractRecyclerBinding, BookingOptions
     }
 
     override fun getMapData(): MapData {
-        val jsHotels = MapBridge.toJsHotels(viewMode.cityList.hotellist.map { it.hotelinfo })
+        val jsHotels = MapBridge.companion.toJsHotels(viewMode.cityList.hotellist.map { it.hotelinfo })
         val jsAttraction = ArrayList<JSAttractionInfo>()
         return MapData(jsHotels, jsAttraction)
     }

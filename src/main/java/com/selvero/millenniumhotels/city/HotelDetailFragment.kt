@@ -92,7 +92,7 @@ class HotelDetailFragment : DataBindingFragment<FrameRecyclerBinding, BookingPag
                 if (it is HotelDetailResponse) {
                     it.configForUI()
                     val hotels = arrayListOf<JSHotelInfo>()
-                    hotels.add(MapBridge.toJsHotel(it.hotelinfo))
+                    hotels.add(MapBridge.companion.toJsHotel(it.hotelinfo))
                     val attractions = arrayListOf<JSAttractionInfo>()
                     return MapData(hotels, attractions)
                 }
@@ -104,7 +104,7 @@ class HotelDetailFragment : DataBindingFragment<FrameRecyclerBinding, BookingPag
     override val mapData: MapData
         get() {
             // This assumes the detail response is already loaded. Before that, the !! throws.
-            return MapData(arrayListOf(MapBridge.toJsHotel(viewMode.hotelDetailResponse!!.hotelinfo)),
+            return MapData(arrayListOf(MapBridge.companion.toJsHotel(viewMode.hotelDetailResponse!!.hotelinfo)),
                     arrayListOf())
         }
 

@@ -272,7 +272,7 @@ public final class HotelSearchFragment
         if (cityAndHotel != null) {
             // The selection is put in the cache before navigating so the next screen can read it
             // under its own key.
-            putCachedValue(ApplyCodeFragment.companion.getArgumentKey(), cityAndHotel);
+            putCachedValue(ApplyCodeFragment.Companion.getTag(), cityAndHotel);
             start(new ApplyCodeFragment());
         }
     }

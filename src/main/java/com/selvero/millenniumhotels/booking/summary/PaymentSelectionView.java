@@ -8,7 +8,7 @@ public interface PaymentSelectionView extends MvpView, RoomPickerView, ActionBin
 	// Delegates to the default implementation inherited from PaymentActions
 	public static final class ModeBinder {
 		public static void bindMode(PaymentSelectionView view, DiscountPresenter mode) {
-			PaymentActions.DefaultImpls.toggleFlag(view, mode);
+			PaymentActions.PaymentActionsDefaults.toggleFlag(view, mode);
 		}
 	}
 }
