@@ -398,7 +398,7 @@ class RoomAddonsFragment : DataBindingFragment<ListWithHeaderBinding, CompositeH
 
     override fun onMapClicked(view: View) {
         // Throws if roomDetail is null.
-        hostActivity.dialogHelper.showOccupancyDialog(view, viewModel.roomMode.adultoccupancy, viewModel.roomMode.childrenoccupancy, viewModel.roomMode.totaloccupancy, viewModel.roomMode.roomDetail!!.code)
+        hostActivity.dialogHelper.showOccupancyPopup(view, viewModel.roomMode.adultoccupancy, viewModel.roomMode.childrenoccupancy, viewModel.roomMode.totaloccupancy, viewModel.roomMode.roomDetail!!.code)
     }
 
     override val analyticsCallback: (ScreenViewEvent) -> Unit get() = {

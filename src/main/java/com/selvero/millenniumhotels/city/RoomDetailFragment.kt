@@ -559,7 +559,7 @@ class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsV
 
     override fun onMapClicked(view: View) {
         hostActivity.dialogHelper
-            .showOccupancy(
+            .showOccupancyPopup(
                 view,
                 viewModel.mode.adultoccupancy,
                 viewModel.mode.childrenoccupancy,

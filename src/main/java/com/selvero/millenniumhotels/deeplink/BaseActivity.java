@@ -207,7 +207,7 @@ public abstract class BaseActivity extends me.yokeyword.fragmentation.SupportAct
     }
 
     public final void dismissDialog() {
-        this.dialogHelper.dismiss();
+        this.dialogHelper.hideWaiting();
     }
 
     /**
@@ -345,7 +345,7 @@ public abstract class BaseActivity extends me.yokeyword.fragmentation.SupportAct
     }
 
     public final void showDialogWithButton(CharSequence title, CharSequence content, CharSequence btnStr, DialogInterface.OnClickListener onSure, DialogInterface.OnCancelListener onCancel) {
-        this.dialogHelper.showDialogWithButton(title, content, btnStr, onSure, onCancel);
+        this.dialogHelper.showAlertDialog(title, content, btnStr, onSure, onCancel);
     }
 
     // Default-argument bridge: duration falls back to 0 when bit 2 of the mask is set
@@ -404,11 +404,11 @@ public abstract class BaseActivity extends me.yokeyword.fragmentation.SupportAct
     }
 
     public final void showTip(View view, CharSequence msg) {
-        this.dialogHelper.showTip(view, msg);
+        this.dialogHelper.showPopup(view, msg);
     }
 
     public final void showProgress(CharSequence msg) {
-        this.dialogHelper.showProgress(msg);
+        this.dialogHelper.showWaiting(msg);
     }
 
     // Default-argument bridge: title falls back to "Change Avatar" when bit 1 of the mask is set

@@ -229,6 +229,15 @@ class DialogHelper(private val context: Context) {
         get() = waitingDialog?.isShowing == true
 
     /**
+     * Back closes the waiting dialog when it is showing and reports that it did.
+     */
+    fun handleBackPressed(): Boolean {
+        if (!isWaitingShowing) return false
+        hideWaiting()
+        return true
+    }
+
+    /**
      * hideWaiting() must run before the fields are cleared, because it dereferences them with !!.
      */
     fun release() {
@@ -252,8 +261,8 @@ class DialogHelper(private val context: Context) {
         AlertDialog.Builder(context).apply {
             setTitle(title)
             setMessage(content)
-            setNegativeButton(LanguageManager.instance.languageCache.getString(R.string.alert_cancel), onCancel)
-            setPositiveButton(LanguageManager.instance.languageCache.getString(R.string.alert_yes), onSure)
+            setNegativeButton(LanguageManager.companion.instance.languageCache.getString(R.string.alert_cancel), onCancel)
+            setPositiveButton(LanguageManager.companion.instance.languageCache.getString(R.string.alert_yes), onSure)
             create().show()
         }
     }
