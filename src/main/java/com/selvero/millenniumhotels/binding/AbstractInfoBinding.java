@@ -7,14 +7,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import com.selvero.millenniumhotels.kotlin.home.viewmodel.HomeRedeemViewModel;
+import com.selvero.millenniumhotels.kotlin.home.viewmodel.RedeemViewModel;
 
 /**
  * Base for a home redeem binding; the container argument is accepted but not stored.
  */
 public abstract class AbstractInfoBinding extends ViewDataBinding {
 
-  protected HomeRedeemViewModel viewModel;
+  protected RedeemViewModel viewModel;
   public final AppCompatTextView titleText;
   public final ViewConfirmButtonKotlinBinding includedLayout;
   public final AppCompatTextView subtitleText;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.selvero.millenniumhotels.ui.rewards.viewmodel.RedeemViewModel;
+import com.selvero.millenniumhotels.rewards.RedeemViewModel;
 
 /**
  * Base for a binding with a redeem view model and an included confirm-button layout; the gap view

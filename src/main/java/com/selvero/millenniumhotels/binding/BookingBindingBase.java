@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.selvero.millenniumhotels.kotlin.home.landing.HomeViewModel;
 import com.selvero.millenniumhotels.kotlin.home.viewmodel.LandingTabsViewModel;
 
 /**
@@ -43,7 +42,7 @@ public abstract class BookingBindingBase extends ViewDataBinding {
     public final ConstraintLayout sixthCard;
 
     // variables
-    protected HomeViewModel homeViewModel;
+    protected LandingTabsViewModel homeViewModel;
     protected LandingTabsViewModel landingTabsViewModel;
 
     /**

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ContentBinding3 extends ViewDataBinding {
 
     // variables
-    protected com.selvero.millenniumhotels.ui.inputfield.InputViewModel viewModel;
+    protected com.selvero.millenniumhotels.inputfield.TextInputViewModel viewModel;
 
     /**
      * Only the field count is forwarded.

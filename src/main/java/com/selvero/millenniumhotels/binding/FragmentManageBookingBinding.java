@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.selvero.millenniumhotels.R;
 import com.selvero.millenniumhotels.kotlin.home.managebooking.ManageBookingPresenter;
 import com.selvero.millenniumhotels.inputfield.ButtonViewModel;
-import com.selvero.millenniumhotels.presentation.common.InputFieldViewModel;
+import com.selvero.millenniumhotels.inputfield.TextInputViewModel;
 import com.selvero.millenniumhotels.utils.BindingAdapters;
 
 /**
@@ -160,8 +160,8 @@ public class FragmentManageBookingBinding extends ScrollContentBinding{
         SpannableStringBuilder termsText;
         CharSequence message;
         ButtonViewModel confirmation;
-        InputFieldViewModel confirmationNumber;
-        InputFieldViewModel lastName;
+        TextInputViewModel confirmationNumber;
+        TextInputViewModel lastName;
         // 0x6C = 0x4|0x8|0x20|0x40. Changes only inside the included bindings skip all reads.
         if ((dirtyFlags & 0x6CL) != 0) {
             // The input models, terms text and button model are read only when the presenter

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.gridlayout.widget.GridLayout;
 
-import com.selvero.millenniumhotels.ui.city.viewmodel.AmenitiesGridViewModel;
+import com.selvero.millenniumhotels.viewmodel.AmenitiesViewModel2;
 
 /**
  * Binding for a grid layout filled from an AmenitiesGridViewModel.
@@ -14,7 +14,7 @@ public abstract class GridLayoutBinding
   extends ViewDataBinding
 {
   public final GridLayout gridLayout;
-  protected AmenitiesGridViewModel viewModel;
+  protected AmenitiesViewModel2 viewModel;
 
   protected GridLayoutBinding(Object paramObject, View paramView, int paramInt, GridLayout paramGridLayout)
   {
@@ -22,5 +22,5 @@ public abstract class GridLayoutBinding
     gridLayout = paramGridLayout;
   }
 
-  public abstract void setViewModel(AmenitiesGridViewModel paramAmenitiesGridViewModel);
+  public abstract void setViewModel(AmenitiesViewModel2 paramAmenitiesGridViewModel);
 }

@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.selvero.millenniumhotels.R;
 import com.selvero.millenniumhotels.callbacks.PositionClickListener;
-import com.selvero.millenniumhotels.ui.inputfield.ImageBannerModel;
+import com.selvero.millenniumhotels.viewmodel.BannerPresenter;
 import com.selvero.millenniumhotels.viewmodel.HotelDetailView;
 import com.selvero.millenniumhotels.viewmodel.RoomCategoryViewModel;
 
@@ -252,7 +252,7 @@ public class RoomTypeBinding extends DetailBinding implements PositionClickListe
         CharSequence priceTextValue;
         int detailVisibility;
         String date;
-        ImageBannerModel banner;
+        BannerPresenter banner;
         int subtitleVisibility;
         CharSequence body;
         int visibleFlagGONE;

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.selvero.millenniumhotels.ui.inputfield.InputFieldViewModel;
+import com.selvero.millenniumhotels.inputfield.TextInputViewModel;
 
 /**
  * Binding for a single text row. Bits: 1 text, 2 view model, 4 full rebind.
@@ -64,7 +64,7 @@ public class TextItemBinding extends TextItemLayoutBinding {
         boolean variableSet = true;
         // 3 is the viewModel variable id. Any other id is rejected with false.
         if (3 == variableId) {
-            setViewModel((InputFieldViewModel) variable);
+            setViewModel((TextInputViewModel) variable);
         }
         else {
             variableSet = false;
@@ -72,7 +72,7 @@ public class TextItemBinding extends TextItemLayoutBinding {
         return variableSet;
     }
 
-    public void setViewModel(InputFieldViewModel viewModel) {
+    public void setViewModel(TextInputViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 2L;
@@ -92,7 +92,7 @@ public class TextItemBinding extends TextItemLayoutBinding {
         }
         CharSequence textObservableGet = null;
         ObservableField<CharSequence> text = null;
-        InputFieldViewModel viewModel = this.viewModel;
+        TextInputViewModel viewModel = this.viewModel;
 
         // 0x7 covers all three bits, so any change re-reads the text and rewrites the view. There
         // is only one field, so no finer split is needed.
