@@ -188,7 +188,7 @@ public class ConfirmButtonPanelBinding extends AbstractTextInputBinding implemen
 
                 ObservableField<CharSequence> modelActionTextGet = null;
                 if (viewModel != null) {
-                    modelActionTextGet = viewModel.getAction();
+                    modelActionTextGet = viewModel.getCancelText();
                 }
                 // Registering even a null field drops the previous listener, so an old view model
                 // stops triggering rebinds.
@@ -203,7 +203,7 @@ public class ConfirmButtonPanelBinding extends AbstractTextInputBinding implemen
             if ((dirtyFlags & 0x30) != 0) {
 
                 if (viewModel != null) {
-                    includedButtonViewModel = viewModel.getButtonViewModel();
+                    includedButtonViewModel = viewModel.getButtonBindings();
                 }
             }
 
