@@ -41,8 +41,9 @@ class BookingSummaryFragment :
     override fun getLayoutId(): Int = layoutId
     private var layoutId = R.layout.activity_booking_summary
 
-    override var presenter: BookingSummaryPresenter =
+    private var presenter: BookingSummaryPresenter =
         BookingSummaryPresenter(this, this, stringResolver)
+    override fun getViewModel(): BookingSummaryPresenter = presenter
     private val screenNameRes = R.string.screen_booking_summary
     private var adbScreenNameRes = R.string.adb_screen_bookingSummary
     private var analyticsEnabled2 = true;
