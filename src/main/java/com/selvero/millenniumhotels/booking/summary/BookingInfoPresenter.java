@@ -361,7 +361,6 @@ public final class BookingInfoPresenter implements PresenterOwner<RedeemRewardSc
     return isLoading;
   }
 
-  @Override
   public ResourceProvider getPicker() {
     return picker;
   }
