@@ -79,7 +79,7 @@ class PaymentSuccessFragment : DataBindingFragment<AbstractListBinding, BookingS
     // Toggles the details of the room at the given position
     override fun showPage(position: Int) {
         // Flips the showDetails flag for one room; an out-of-range position throws.
-        viewModel.roomDetails[position].showDetails.set(!viewModel.roomDetails[position].showDetails.get())
+        viewModel.rooms[position].showDetails.set(!viewModel.rooms[position].showDetails.get())
     }
 
     /**
@@ -101,12 +101,12 @@ class PaymentSuccessFragment : DataBindingFragment<AbstractListBinding, BookingS
         AnalyticsTracker.COMPANION.createTracker().trackScreen(R.string.adb_event_account_manageBooking, false)
         // A single room goes straight to manage booking; with several rooms the user first picks a
         // reservation in a popup fed through the cached list.
-        if(viewModel.roomDetails.size == 1){
-            val roomBooking = viewModel.roomDetails[0]
+        if(viewModel.rooms.size == 1){
+            val roomBooking = viewModel.rooms[0]
             BookingUtils.manageBooking(hostActivity,roomBooking.reserv.reservationnumber,roomBooking.guest.lastname)
         }else{
-            ArrayList<ConfirmationInfo>(viewModel.roomDetails.size).apply {
-                viewModel.roomDetails.forEach{this.add(ReservationItem(it))}
+            ArrayList<ConfirmationInfo>(viewModel.rooms.size).apply {
+                viewModel.rooms.forEach{this.add(ReservationItem(it))}
                 val fragment = ConfirmationSelectFragment()
                 // The popup reads its entries from this cache key, so the key must match what
                 // ConfirmationSelectPopupFragment looks up.
@@ -227,7 +227,7 @@ class PaymentSuccessFragment : DataBindingFragment<AbstractListBinding, BookingS
         val calendarId = context!!.getCalendarId()
         // first() throws when roomDetails is empty, and it runs before the calendar check, so even
         // the "log in to calendar" alert needs at least one room.
-        val bean = viewModel.roomDetails.first()
+        val bean = viewModel.rooms.first()
         // A calendar id of -1 means no usable calendar, so the user is told to sign in to one
         // instead of an event being written.
         if (calendarId == -1) {
@@ -241,7 +241,7 @@ class PaymentSuccessFragment : DataBindingFragment<AbstractListBinding, BookingS
                 BookingUtils.addCalendarEvent(context, calendarId, startDate, endDate,
                         bean.reserv.hoteldetail.name, app.user.email, bean.reserv.hoteldetail.address ?: "",
                         bean.reserv.hoteldetail.telephone ?: "", Constants.baseUrl + bean.reserv.hoteldetail.url,
-                        viewModel.roomDetails.map { it.reserv.reservationnumber }.toTypedArray()
+                        viewModel.rooms.map { it.reserv.reservationnumber }.toTypedArray()
                 )
                 (hostActivity as LandingActivity).showNoticeMessage(stringResolver.getString(R.string.booking_info_confirmation_event_added))
             }
