@@ -121,7 +121,7 @@ public final class RoomQuickViewFragment extends BaseBindingFragment<GridSummary
       description.setText(ResourceHelper.getString(R.string.measure_3_line));
       description.getMaxLines();
       this.measuredLines = CommonExtensionsKt.measureTextHeight(description, this.screenWidthPx);
-      List<Disposable> subscriptions = this.getSubscriptions();
+      List<Disposable> subscriptions = this.getDisposables();
       Disposable disposable = CommonExtensionsKt.toPublishSubject(this.getViewModel().getDescription()).subscribe(new Consumer<CharSequence>() {
          @Override
          public final void accept(CharSequence text) {

@@ -49,7 +49,7 @@ public final class PointPriceViewModel extends SubscriptionHolder<PointPriceView
         showAsPoint.set(getSearchSetting().isShowAsPoint());
 
         // Push toggle changes into the stored search setting.
-        List<Disposable> subscriptions = getSubscriptions();
+        List<Disposable> subscriptions = getDisposables();
         Disposable viewPointSelect = CommonExtensionsKt.toBooleanPublishSubject(showAsPoint)
                 .subscribe((Consumer<Boolean>) it -> {
                     // The equality check stops the two subscriptions from feeding each other in an
@@ -61,7 +61,7 @@ public final class PointPriceViewModel extends SubscriptionHolder<PointPriceView
         subscriptions.add(viewPointSelect);
 
         // Reflect changes of the stored search setting in the toggle.
-        List<Disposable> subscriptions1 = getSubscriptions();
+        List<Disposable> subscriptions1 = getDisposables();
         Disposable userSettingSelect = getSearchSetting().getShowAsPoint()
                 .subscribe((Consumer<Boolean>) it -> {
                     // Same guard as above: the toggle is set only when the value really differs.

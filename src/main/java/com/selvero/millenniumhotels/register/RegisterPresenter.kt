@@ -235,13 +235,13 @@ class RegisterPresenter(view: LoginView2, picker: ResourceProvider) :
         confirmPassword.inputMode.set(99)
         confirmPassword.font.set(R.font.whitneybold)
         // revalidate the confirmation whenever the password changes
-        password.content.addOnPropertyChangedCallback(object : StringPropertyCallback() {
+        password.inputText.addOnPropertyChangedCallback(object : StringPropertyCallback() {
             override fun onChanged(value: String?) {
                 // The cast holds because confirmPassword.validator is set to a
                 // ConfirmPasswordValidation a few lines above.
                 val valid = confirmPassword.validator as ConfirmPasswordValidation
                 valid.updatePassword(value)
-                confirmPassword.validationResult = valid.validate(confirmPassword.content.get())
+                confirmPassword.validationResult = valid.validate(confirmPassword.inputText.get())
             }
         })
         countryHint.set(picker.getString(R.string.register_select_country))
@@ -293,7 +293,7 @@ class RegisterPresenter(view: LoginView2, picker: ResourceProvider) :
         buildDateLists()
         setupAdapters()
         // the register button is enabled only while every part of the form is valid
-        subscriptions.add(
+        disposables.add(
             Observables.combineLatest(
                 firstName.validObservable,
                 lastName.validObservable,
@@ -307,15 +307,15 @@ class RegisterPresenter(view: LoginView2, picker: ResourceProvider) :
         )
         // The sections are added in display order. Each one's view type picks the layout in
         // RegisterAdapterFactory.
-        viewFactory.addSection(logoItem)
-        viewFactory.addSection(inputsItem)
-        viewFactory.addSection(countryItem)
-        viewFactory.addSection(ageConsentItem)
-        viewFactory.addSection(communicationItem)
-        viewFactory.addSection(groupItem)
-        viewFactory.addSection(groupThirdItem)
-        viewFactory.addSection(manageItem)
-        viewFactory.addSection(privacyItem)
+        viewFactory.addItem(logoItem)
+        viewFactory.addItem(inputsItem)
+        viewFactory.addItem(countryItem)
+        viewFactory.addItem(ageConsentItem)
+        viewFactory.addItem(communicationItem)
+        viewFactory.addItem(groupItem)
+        viewFactory.addItem(groupThirdItem)
+        viewFactory.addItem(manageItem)
+        viewFactory.addItem(privacyItem)
         viewFactory.refresh()
     }
 
@@ -505,7 +505,7 @@ class RegisterPresenter(view: LoginView2, picker: ResourceProvider) :
         request.email = email.content.get()
         request.firstname = firstName.content.get()
         request.lastname = lastName.content.get()
-        request.password = password.content.get()
+        request.password = password.inputText.get()
         // Without a chosen country, an empty string is sent instead of null.
         request.country = selectedCountry?.key ?: ""
         request.birthday = birthday()

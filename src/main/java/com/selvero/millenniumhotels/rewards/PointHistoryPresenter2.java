@@ -122,7 +122,7 @@ public final class PointHistoryPresenter2 extends SubscriptionHolder<PointsView>
      */
     private final void loadPointHistory() {
         this.loading = true;
-        List<Disposable> subscriptions = this.getSubscriptions();
+        List<Disposable> subscriptions = this.getDisposables();
         Disposable subscription = ApiClient.service.getPointHistory(this.requestedPage, this.pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -67,7 +67,7 @@ public final class TaskNoteViewModel extends SubscriptionHolder<RedeemRewardView
     public final void setTask(TaskMode value) {
         getIcon().set(value.getAlertIcon());
         getRewardHint().set(value.getRewardHint());
-        List<io.reactivex.disposables.Disposable> subscriptions = getSubscriptions();
+        List<io.reactivex.disposables.Disposable> subscriptions = getDisposables();
         // the result of marking the task as noted is ignored on success and on failure
         io.reactivex.disposables.Disposable subscription = ApiClient.service.setTaskNoted((new TaskNoteBody(value.getTaskId())))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

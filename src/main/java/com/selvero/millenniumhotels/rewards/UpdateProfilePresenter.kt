@@ -117,20 +117,20 @@ class UpdateProfilePresenter(private var view: UpdateProfileView, var resourcePr
                 if (editRequest.avatarBitmap == null) {
                     avatarUrl.set(value.avatar?.largest)
                 }
-                firstNameInput.content.set(value.firstName ?: "")
-                lastNameInput.content.set(value.lastName ?: "")
-                phoneInput.content.set(value.phone ?: "")
+                firstNameInput.inputText.set(value.firstName ?: "")
+                lastNameInput.inputText.set(value.lastName ?: "")
+                phoneInput.inputText.set(value.phone ?: "")
                 // An empty phone would otherwise show as a failed required-field check before the
                 // user has touched it, so its validation state is reset.
                 if (value.phone.isNullOrEmpty()) {
                     phoneInput.resetValidation()
                 }
-                mobilePhoneInput.content.set(value.mobilePhone ?: "")
+                mobilePhoneInput.inputText.set(value.mobilePhone ?: "")
                 emailInput.hint.set(value.email ?: "")
-                addressInput.content.set(value.address ?: "")
-                cityInput.content.set(value.city ?: "")
-                postalCodeInput.content.set(value.postalcode ?: "")
-                stateInput.content.set(value.province ?: "")
+                addressInput.inputText.set(value.address ?: "")
+                cityInput.inputText.set(value.city ?: "")
+                postalCodeInput.inputText.set(value.postalcode ?: "")
+                stateInput.inputText.set(value.province ?: "")
                 editRequest.email = value.email ?: ""
                 editRequest.city = value.city ?: ""
                 editRequest.country = value.country ?: ""
@@ -421,50 +421,50 @@ class UpdateProfilePresenter(private var view: UpdateProfileView, var resourcePr
         appSettingsLabel.set(resourceProvider.getString(R.string.update_profile_app_settings).toString())
         passwordTitle.set(resourceProvider.getString(R.string.update_password_title).toString())
 
-        subscriptions.add(firstNameInput.content.toBehaviourSubject().subscribe { r ->
+        disposables.add(firstNameInput.inputText.toBehaviourSubject().subscribe { r ->
             editRequest.isProfileChanged.onNext(r != userProfile?.firstName && firstNameInput.valid)
             editRequest.firstName = r
         })
-        subscriptions.add(lastNameInput.content.toBehaviourSubject().subscribe { r ->
+        disposables.add(lastNameInput.inputText.toBehaviourSubject().subscribe { r ->
             editRequest.isProfileChanged.onNext(r != userProfile?.lastName && lastNameInput.valid)
             editRequest.lastName = r
         })
-        subscriptions.add(phoneInput.content.toBehaviourSubject().subscribe { r ->
+        disposables.add(phoneInput.inputText.toBehaviourSubject().subscribe { r ->
             editRequest.isProfileChanged.onNext(r != userProfile?.phone)
             editRequest.phone = r
         })
-        subscriptions.add(mobilePhoneInput.content.toBehaviourSubject().subscribe { r ->
+        disposables.add(mobilePhoneInput.inputText.toBehaviourSubject().subscribe { r ->
             editRequest.isProfileChanged.onNext(r != userProfile?.mobilePhone)
             editRequest.mobilePhone = r
         })
-        subscriptions.add(emailInput.content.toBehaviourSubject().subscribe { r ->
+        disposables.add(emailInput.inputText.toBehaviourSubject().subscribe { r ->
             editRequest.isProfileChanged.onNext(r != userProfile?.email)
             editRequest.email = r
         })
-        subscriptions.add(addressInput.content.toBehaviourSubject().subscribe { r ->
+        disposables.add(addressInput.inputText.toBehaviourSubject().subscribe { r ->
             editRequest.isProfileChanged.onNext(r != userProfile?.address)
             editRequest.address = r
         })
-        subscriptions.add(cityInput.content.toBehaviourSubject().subscribe { r ->
+        disposables.add(cityInput.inputText.toBehaviourSubject().subscribe { r ->
             editRequest.isProfileChanged.onNext(r != userProfile?.city)
             editRequest.city = r
         })
-        subscriptions.add(stateInput.content.toBehaviourSubject().subscribe { r ->
+        disposables.add(stateInput.inputText.toBehaviourSubject().subscribe { r ->
             editRequest.isProfileChanged.onNext(r != userProfile?.province)
             editRequest.province = r
         })
-        subscriptions.add(postalCodeInput.content.toBehaviourSubject().subscribe { r ->
+        disposables.add(postalCodeInput.inputText.toBehaviourSubject().subscribe { r ->
             editRequest.isProfileChanged.onNext(r != userProfile?.postalcode && postalCodeInput.valid)
             editRequest.postCode = r
         })
-        subscriptions.add(countryPicker.currentPosition.toIntBehaviourSubject().subscribe { index ->
+        disposables.add(countryPicker.currentPosition.toIntBehaviourSubject().subscribe { index ->
             if (index >= 0 && index < countries.size) {
                 val country = countries[index]
                 editRequest.country = country.key
                 editRequest.isProfileChanged.onNext(country.key != userProfile?.countryKey)
             }
         })
-        subscriptions.add(yearPicker.currentPosition.toIntBehaviourSubject().subscribe { index ->
+        disposables.add(yearPicker.currentPosition.toIntBehaviourSubject().subscribe { index ->
             if (index >= 0 && index < years.size) {
                 val year = years[index]
                 editRequest.year = year.toInt()
@@ -474,7 +474,7 @@ class UpdateProfilePresenter(private var view: UpdateProfileView, var resourcePr
                 editRequest.isProfileChanged.onNext(year != userProfile?.birthDate?.year.toString())
             }
         })
-        subscriptions.add(monthPicker.currentPosition.toIntBehaviourSubject().subscribe { index ->
+        disposables.add(monthPicker.currentPosition.toIntBehaviourSubject().subscribe { index ->
             if (index >= 0 && index < months.size) {
                 val month = months[index]
                 editRequest.month = month.toInt()
@@ -482,7 +482,7 @@ class UpdateProfilePresenter(private var view: UpdateProfileView, var resourcePr
                 editRequest.isProfileChanged.onNext(month != userProfile?.birthDate?.monthOfYear.toString())
             }
         })
-        subscriptions.add(dayPicker.currentPosition.toIntBehaviourSubject().subscribe { index ->
+        disposables.add(dayPicker.currentPosition.toIntBehaviourSubject().subscribe { index ->
             if (index >= 0 && index < days.size) {
                 val day = days[index]
                 editRequest.date = day.toInt()
@@ -495,15 +495,15 @@ class UpdateProfilePresenter(private var view: UpdateProfileView, var resourcePr
             }
         })
         // Saving also needs both name inputs valid at the moment the change signal arrives.
-        subscriptions.add(editRequest.changed.subscribe { changed ->
+        disposables.add(editRequest.changed.subscribe { changed ->
             saveProfileButton.enabled.set(changed && firstNameInput.valid && lastNameInput.valid)
         })
-        subscriptions.add(editRequest.isPasswordChanged.subscribe { changed ->
+        disposables.add(editRequest.isPasswordChanged.subscribe { changed ->
             savePasswordButton.enabled.set(changed)
         })
         // The save-password button needs all three password inputs valid; typing in the old
         // password re-checks all of them.
-        subscriptions.add(oldPasswordInput.content.toBehaviourSubject().subscribe {
+        disposables.add(oldPasswordInput.inputText.toBehaviourSubject().subscribe {
             editRequest.isPasswordChanged.onNext(
                 oldPasswordInput.valid.get() && newPasswordInput.valid.get() && rePasswordInput.valid.get()
             )
@@ -512,7 +512,7 @@ class UpdateProfilePresenter(private var view: UpdateProfileView, var resourcePr
         // new/re-password ones, disposing any earlier pair first so repeated resets don't stack
         // listeners.
         resetPasswordInputs()
-        subscriptions.add(editRequest.changeDisposable)
+        disposables.add(editRequest.changeDisposable)
     }
 
     private fun styleInput(input: TextInputViewModel) {
@@ -537,8 +537,8 @@ class UpdateProfilePresenter(private var view: UpdateProfileView, var resourcePr
         rePasswordInput.hint.set(resourceProvider.getString(R.string.update_password_re_password_placeholder).toString())
         // Editing the new password re-checks the mismatch in both directions: an error appears
         // when both fields are non-empty and differ, and is cleared otherwise.
-        newPasswordSubscription = newPasswordInput.content.toBehaviourSubject().subscribe { r ->
-            val rePassword = rePasswordInput.content.get()
+        newPasswordSubscription = newPasswordInput.inputText.toBehaviourSubject().subscribe { r ->
+            val rePassword = rePasswordInput.inputText.get()
             if (!rePassword.isNullOrEmpty() && !r.isNullOrEmpty() && rePassword != r) {
                 rePasswordInput.setError(
                     resourceProvider.getString(R.string.validation_error_password_mismatch).toString(),
@@ -553,8 +553,8 @@ class UpdateProfilePresenter(private var view: UpdateProfileView, var resourcePr
         }
         // Editing the confirmation only adds the mismatch error; it never clears it, so a stale
         // error can only go away through the new-password field or another reset.
-        rePasswordSubscription = rePasswordInput.content.toBehaviourSubject().subscribe { r ->
-            val newPassword = newPasswordInput.content.get()
+        rePasswordSubscription = rePasswordInput.inputText.toBehaviourSubject().subscribe { r ->
+            val newPassword = newPasswordInput.inputText.get()
             if (!newPassword.isNullOrEmpty() && !r.isNullOrEmpty() && newPassword != r) {
                 rePasswordInput.setError(
                     resourceProvider.getString(R.string.validation_error_password_mismatch).toString(),

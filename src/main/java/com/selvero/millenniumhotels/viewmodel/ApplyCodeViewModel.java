@@ -569,7 +569,7 @@ public final class ApplyCodeViewModel extends SubscriptionHolder<ApplyCodeView>
 
         // The button subscription is added to this holder's list so it is disposed with the other
         // subscriptions.
-        List<Disposable> disposables = getSubscriptions();
+        List<Disposable> disposables = getDisposables();
 
         // Apply is enabled when any code changed and all inputs report being filled
         Observable<Boolean> combined = Observable.combineLatest(promoCode.getValidStream(),

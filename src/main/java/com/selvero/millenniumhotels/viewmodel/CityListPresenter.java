@@ -333,7 +333,7 @@ public final class CityListPresenter extends SubscriptionHolder<BookingOptionsVi
         // the next call.
         if (! currency.equals(CommonExtensionsKt.getApp().user.getCurrency())) {
 
-            getSubscriptions(). add(createCityListRequest().subscribe(new Consumer<CommonResponse<CityListResponse>>() {
+            getDisposables(). add(createCityListRequest().subscribe(new Consumer<CommonResponse<CityListResponse>>() {
                 @Override
                 public void accept(CommonResponse<CityListResponse> response) {
                     if (response.isSuccess()) {
@@ -383,7 +383,7 @@ public final class CityListPresenter extends SubscriptionHolder<BookingOptionsVi
 
         // When the points setting changes, each card is rebound to its own response, so the price
         // text and points mode follow the new setting without a reload.
-        this.getSubscriptions().add(getUserSearchSetting().getShowAsPoint().subscribe(new Consumer<Boolean>() {
+        this.getDisposables().add(getUserSearchSetting().getShowAsPoint().subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean showAsPoint) {
                 for (CityHotelViewModel vm: getHotelItems()) {

@@ -333,7 +333,7 @@ class HotelDetailPresenter(
 			getApp().pendingUrl = b.hotelinfo.hotelcode
 			// Banner failures are swallowed, so the gallery keeps its last model while the rest of
 			// the detail still binds.
-			subscriptions().add(ApiClient.service.getBanners(b.hotelinfo.hotelid.toString())
+			disposables.add(ApiClient.service.getBanners(b.hotelinfo.hotelid.toString())
 				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 				.subscribe({ response ->
 					vscapeResponse = response

@@ -147,10 +147,10 @@ class RoomDetailViewMode(private val view: HotelOptionsView,
         actionBarMode.priceVisible.set(false)
         // Sections appear in the order they are added: header, action bar, points, then one row
         // per rate.
-        adapter.addSection(headerItem)
-        adapter.addSection(actionBarItem)
-        adapter.addSection(pointItem)
-        adapter.addSection(rateItem)
+        adapter.addItem(headerItem)
+        adapter.addItem(actionBarItem)
+        adapter.addItem(pointItem)
+        adapter.addItem(rateItem)
         val list = disposables
 
         // When the points toggle changes, every rate card recomputes its prices, and the card that

@@ -188,12 +188,12 @@ class RoomDetailViewModel(private val view: CompositeHotelView, val picker: Reso
         this.priceSummaryMode.getTotal().set("0.00")
         // Sections are added in display order: header, search summary, points, amenities title,
         // add-on cards, total.
-        adapter.addSection(headerSection)
-        adapter.addSection(searchSection)
-        adapter.addSection(pointsSection)
-        adapter.addSection(amenitySection)
-        adapter.addSection(addonSection)
-        adapter.addSection(totalSection)
+        adapter.addItem(headerSection)
+        adapter.addItem(searchSection)
+        adapter.addItem(pointsSection)
+        adapter.addItem(amenitySection)
+        adapter.addItem(addonSection)
+        adapter.addItem(totalSection)
         // Re-render every price when the user switches between money and points
         getSubscriptions().add(userSearchSetting.getShowAsPoint().subscribe {
             val pointsShown = isPointsDisplayed

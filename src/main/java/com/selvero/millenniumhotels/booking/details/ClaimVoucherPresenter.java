@@ -207,7 +207,7 @@ public final class ClaimVoucherPresenter extends SubscriptionHolder<Confirmation
         // unset input is sent as an empty string.
         if (otp == null) {
             getView().onRefresh2();
-            List<io.reactivex.disposables.Disposable> subscriptions = getSubscriptions();
+            List<io.reactivex.disposables.Disposable> subscriptions = getDisposables();
             String inputText;
             // getMode() must have been set by bindReward before claiming, or this call fails on a
             // null mode.
@@ -253,7 +253,7 @@ public final class ClaimVoucherPresenter extends SubscriptionHolder<Confirmation
                     // ignored on this path.
                     String code = otp;
                     ClaimVoucherPresenter.this.getView().onRefresh2();
-                    List<io.reactivex.disposables.Disposable> subscriptions = ClaimVoucherPresenter.this.getSubscriptions();
+                    List<io.reactivex.disposables.Disposable> subscriptions = ClaimVoucherPresenter.this.getDisposables();
                     ClaimVoucherMode claimVoucherMode = new ClaimVoucherMode(ClaimVoucherPresenter.this.getMode().getSerialNo(), code);
                     io.reactivex.disposables.Disposable task = ApiClient.INSTANCE.claimVoucher(claimVoucherMode).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new io.reactivex.functions.Consumer<CommonResponse<ClaimResult>>() {

@@ -96,7 +96,7 @@ class MyBookingsPresenter (private val view: BookingDetailsView, val inflater: L
     fun checkPastBookings() {
         // Only whether past bookings exist matters here. The title is shown when the response
         // holds any data.
-        subscriptions.add(API.service.getPastBookings(1,1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe( {
+        disposables.add(API.service.getPastBookings(1,1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe( {
             if (it.success) {
                 titleModel.visible.set(it.data.size > 0)
                 adapter.recalculateOffsets()

@@ -248,7 +248,7 @@ class CreditCardPaymentViewModel(private val view: BookingDetailsView, val picke
 
         // combineLatest emits only after every source has emitted once, so the button state is
         // unset until then. formValid starts as true so it never holds that up.
-        subscriptions().add(Observable.combineLatest(
+        disposables.add(Observable.combineLatest(
             firstNameField.validStream,
             lastNameField.validStream,
             emailField.validStream,
@@ -265,7 +265,7 @@ class CreditCardPaymentViewModel(private val view: BookingDetailsView, val picke
 
         val user = MillenniumHotelsApplication.app.user
         if (user.isLogin) {
-            subscriptions().add(ApiClient.service.guestList
+            disposables.add(ApiClient.service.guestList
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ guestListMultipleResponse ->

@@ -105,7 +105,7 @@ class ManageBookingPresenter(private val view: SearchActions,
         confirmationNumber.setHideIconWhenInvalid(true)
 
         // The button is enabled only while both fields are valid
-        subscriptions.add(Observable.combineLatest<Boolean, Boolean, Boolean>(
+        disposables.add(Observable.combineLatest<Boolean, Boolean, Boolean>(
                 lastName.validStream,
                 confirmationNumber.validStream,
                 BiFunction { t1, t2 -> t1 && t2 }

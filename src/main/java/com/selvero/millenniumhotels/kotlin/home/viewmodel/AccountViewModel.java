@@ -447,7 +447,7 @@ public final class AccountViewModel extends SubscriptionHolder<RewardsHomeView> 
         this.firstLoad = true;
         this.clearSubscriptions();
         ApiService service = API.service;
-        this.getSubscriptions().add(service.getMyTasks().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<CommonResponse<List<TaskMode>>>() {
+        this.getDisposables().add(service.getMyTasks().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<CommonResponse<List<TaskMode>>>() {
             @Override
             public final void accept(CommonResponse<List<TaskMode>> it) {
                 if (it.isSuccess()) {
@@ -461,7 +461,7 @@ public final class AccountViewModel extends SubscriptionHolder<RewardsHomeView> 
             }
         }));
         // Only the first entry is requested to know whether any history exists
-        this.getSubscriptions().add(API.service.getPointHistory(0, 1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<CommonResponse<List<PointHistoryMode>>>() {
+        this.getDisposables().add(API.service.getPointHistory(0, 1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<CommonResponse<List<PointHistoryMode>>>() {
             @Override
             public final void accept(CommonResponse<List<PointHistoryMode>> it) {
                 if (it.success) {
@@ -477,7 +477,7 @@ public final class AccountViewModel extends SubscriptionHolder<RewardsHomeView> 
             }
         }));
         ApiService redeemService = API.service;
-        this.getSubscriptions().add(redeemService.getRedeemed().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<CommonResponse<List<RedeemMode>>>() {
+        this.getDisposables().add(redeemService.getRedeemed().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<CommonResponse<List<RedeemMode>>>() {
             @Override
             public final void accept(CommonResponse<List<RedeemMode>> it) {
                 if (it.success) {
@@ -685,9 +685,9 @@ public final class AccountViewModel extends SubscriptionHolder<RewardsHomeView> 
         this.taskNoted = new ObservableBoolean();
         // Each adapter gets its single section here, and its offsets are calculated before any
         // data arrives.
-        this.taskAdapter.addSection(this.taskDataSource);
+        this.taskAdapter.addItem(this.taskDataSource);
         this.taskAdapter.recalculateOffsets();
-        this.redeemAdapter.addSection(this.redeemDataSource);
+        this.redeemAdapter.addItem(this.redeemDataSource);
         this.redeemAdapter.recalculateOffsets();
         // The prompt is styled in two parts: the base text goes through BlackTextFormatter, and
         // the transfer-point string goes through ActionBarTextFormatter.

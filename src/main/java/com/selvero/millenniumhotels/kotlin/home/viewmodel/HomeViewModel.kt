@@ -126,7 +126,7 @@ class HomeViewModel(
     fun bindMode(value: CheckListMode) {
         mMode = value
 
-        getSubscriptions().add(getApp().user.wantProfile()
+        disposables.add(getApp().user.wantProfile()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { result ->
