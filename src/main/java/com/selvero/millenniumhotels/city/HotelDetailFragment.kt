@@ -101,18 +101,18 @@ class HotelDetailFragment : DataBindingFragment<FrameRecyclerBinding, BookingPag
         return MapData()
     }
 
-    override val mapData: MapData
-        get() {
+    override fun getMapData(): MapData
+        {
             // This assumes the detail response is already loaded. Before that, the !! throws.
             return MapData(arrayListOf(MapBridge.companion.toJsHotel(viewMode.hotelDetailResponse!!.hotelinfo)),
                     arrayListOf())
         }
 
-    override val selectedHotelId: String
-        get() = viewMode.hotelDetailResponse?.hotelinfo?.hotelid.toString()
+    override fun getSelectedHotelId(): String
+        = viewMode.hotelDetailResponse?.hotelinfo?.hotelid.toString()
 
-    override val mapType: MapMode
-        get() = MapMode.Single
+    override fun getMapType(): MapMode
+        = MapMode.Single
 
     override val screenNameResId: Int
         get() = R.string.adb_screen_hotelDetail
@@ -211,7 +211,7 @@ class HotelDetailFragment : DataBindingFragment<FrameRecyclerBinding, BookingPag
         resetFloatMargin()
     }
 
-    override fun handleDeepLink(action: DeepLinkAction?) {
+    override fun setAction(action: DeepLinkAction?) {
         // The host must be a LandingActivity or this cast throws. A null action is ignored.
         val landingActivity = host as LandingActivity
         action?.openSafely(landingActivity)
