@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.selvero.millenniumhotels.R;
 import com.selvero.millenniumhotels.callbacks.PositionClickListener;
 import com.selvero.millenniumhotels.callbacks.PositionClickListener.PositionClickCallback;
-import com.selvero.millenniumhotels.inputfield.ConfirmButtonViewModel;
+import com.selvero.millenniumhotels.inputfield.ButtonViewModel;
 import com.selvero.millenniumhotels.rewards.RedeemEntryView;
 import com.selvero.millenniumhotels.rewards.RedeemViewModel;
 
@@ -177,7 +177,7 @@ public class ConfirmButtonPanelBinding extends AbstractTextInputBinding implemen
         CharSequence modelHeading = null;
         CharSequence modelActionText = null;
         CharSequence modelSubtitle = null;
-        ConfirmButtonViewModel includedButtonViewModel = null;
+        ButtonViewModel includedButtonViewModel = null;
 
         // 0x3e covers every bit except the included-button bit 0x1, so a change in the included
         // button alone reads no model fields.
@@ -188,7 +188,7 @@ public class ConfirmButtonPanelBinding extends AbstractTextInputBinding implemen
 
                 ObservableField<CharSequence> modelActionTextGet = null;
                 if (viewModel != null) {
-                    modelActionTextGet = viewModel.getAction();
+                    modelActionTextGet = viewModel.getCancelText();
                 }
                 // Registering even a null field drops the previous listener, so an old view model
                 // stops triggering rebinds.
@@ -203,7 +203,7 @@ public class ConfirmButtonPanelBinding extends AbstractTextInputBinding implemen
             if ((dirtyFlags & 0x30) != 0) {
 
                 if (viewModel != null) {
-                    includedButtonViewModel = viewModel.getButtonViewModel();
+                    includedButtonViewModel = viewModel.getButtonBindings();
                 }
             }
 

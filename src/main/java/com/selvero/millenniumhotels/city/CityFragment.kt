@@ -33,7 +33,8 @@ import com.selvero.millenniumhotels.viewmodel.CityListPresenter
 import io.reactivex.Observable
 
 class CityFragment : DataBindingFragment<AbstractRecyclerBinding, BookingOptionsView, CityListPresenter>(), BookingOptionsView, MapCaller {
-    override lateinit var viewMode: CityListPresenter
+    lateinit var viewMode: CityListPresenter
+    override fun getViewModel(): CityListPresenter = viewMode
 
     override fun parseMapData(data: CommonResponse<*>): MapData {
         // A failed response or data of another type gives an empty MapData instead of an error.
@@ -42,7 +43,7 @@ class CityFragment : DataBindingFragment<AbstractRecyclerBinding, BookingOptions
                 // Prices are configured before the hotels are converted, so the map data carries
                 // the current prices.
                 it.configPrice()
-                val jsHotels = MapBridge.toJsHotels(it.hotellist.map { it.hotelinfo })
+                val jsHotels = MapBridge.companion.toJsHotels(it.hotellist.map { it.hotelinfo })
                 // This screen never shows attractions on the map, so the list is always empty.
                 val jsAttraction = ArrayList<JSAttractionInfo>()
                 MapData(jsHotels, jsAttraction )
@@ -53,7 +54,7 @@ class CityFragment : DataBindingFragment<AbstractRecyclerBinding, BookingOptions
     }
 
     override fun getMapData(): MapData {
-        val jsHotels = MapBridge.toJsHotels(viewMode.cityList.hotellist.map { it.hotelinfo })
+        val jsHotels = MapBridge.companion.toJsHotels(viewMode.cityList.hotellist.map { it.hotelinfo })
         val jsAttraction = ArrayList<JSAttractionInfo>()
         return MapData(jsHotels, jsAttraction)
     }
@@ -61,7 +62,7 @@ class CityFragment : DataBindingFragment<AbstractRecyclerBinding, BookingOptions
     // Adds the city search details to the map screen's analytics parameters
     override fun getMapAnalyticsParams(): (HashMap<String, Any>) -> HashMap<String, Any> {
         return {
-            AnalyticsTracker.addCommonParams(it)
+            AnalyticsTracker.COMPANION.addUserContext(it)
             val hotellist = viewMode.cityList.hotellist
             // The region comes from the first hotel only; an empty list records an empty string
             // instead of failing on the index.
@@ -127,11 +128,11 @@ class CityFragment : DataBindingFragment<AbstractRecyclerBinding, BookingOptions
     override fun getMapType() = MapMode.Multiple
 
 
-    override fun getTrackable(): Boolean {
+    override val trackable: Boolean get() {
         return shouldAddToBackStack
     }
 
-    override fun getTrackOnResume(): Boolean {
+    override val trackOnResume: Boolean get() {
         return hasPendingMap
     }
 
@@ -156,17 +157,17 @@ class CityFragment : DataBindingFragment<AbstractRecyclerBinding, BookingOptions
                }
            }
         } ?: viewMode.reloadCityListIfCurrencyChanged()
-        AnalyticsTracker.createTracker().trackScreenExtended(screenNameResId, this)
+        AnalyticsTracker.COMPANION.createTracker().trackScreenExtended(screenNameResId, this)
         (pullCachedValue("HotelOnMapActivity_Back") as? HotelDetailResponse)?.let {
             viewMode.hotelId = it.hotelinfo.hotelid.toString()
-            AnalyticsTracker.createTracker().trackEvent( SelectHotelEvent(viewMode.hotelId))
+            AnalyticsTracker.COMPANION.createTracker().trackEvent( SelectHotelEvent(viewMode.hotelId))
             MillenniumHotelsApplication.userSearchSetting.hotelCode = viewMode.hotelId
             putCachedValue("HotelDetailFragment", it)
-            showFragment(HotelDetailFragment())
+            start(HotelDetailFragment())
         }
     }
 
-    override fun refreshHotelPrices() {
+    override fun reload() {
         viewMode.cityList.hotellist.forEach {
             val roomprice = it.roomprice
             if(roomprice==null){
@@ -185,7 +186,7 @@ class CityFragment : DataBindingFragment<AbstractRecyclerBinding, BookingOptions
         // Clearing the focused id means the map opens with no hotel preselected, unlike
         // openRoomPrices, which sets it first.
         selectedHotelId = ""
-        HotelOnMapActivity.start(requireBaseActivity(), this)
+        HotelOnMapActivity.launcher.open(hostActivity, this)
     }
 
 
@@ -193,7 +194,7 @@ class CityFragment : DataBindingFragment<AbstractRecyclerBinding, BookingOptions
         viewMode.hotelId = mode.hotelId
         // The currency screen gets the city list request and can send its response back under
         // CurrencyActivity_DATA, which onResume binds.
-        CurrencyActivity.start(requireBaseActivity(), viewMode.createCityListRequest())
+        CurrencyActivity.LAUNCHER.launch(hostActivity, viewMode.createCityListRequest())
     }
 
     override fun showHotelOnMap(mode: CityHotelViewModel) {
@@ -202,10 +203,10 @@ class CityFragment : DataBindingFragment<AbstractRecyclerBinding, BookingOptions
         disposables.add(
             viewMode.hotelDetailRequest().subscribe({
                 if (it.success) {
-                    AnalyticsTracker.createTracker().trackEvent( SelectHotelEvent(viewMode.hotelId))
+                    AnalyticsTracker.COMPANION.createTracker().trackEvent( SelectHotelEvent(viewMode.hotelId))
                     MillenniumHotelsApplication.userSearchSetting.hotelCode = viewMode.hotelId
                     putCachedValue("HotelDetailFragment", it.data)
-                    showFragment(HotelDetailFragment())
+                    start(HotelDetailFragment())
                 } else {
                     showError(it.message)
                 }
@@ -218,13 +219,13 @@ class CityFragment : DataBindingFragment<AbstractRecyclerBinding, BookingOptions
         )
     }
 
-    override fun startSearch(view: View) {
+    override fun onSearchClick(view: View) {
         // Starting a new search drops the current results, so the user must confirm; the negative
         // button only closes the dialog.
         showDialog(strings().getString(R.string.alert_are_you_sure),
                 strings().getString(R.string.alert_you_will_lose_data),
                 DialogInterface.OnClickListener { _, _ ->
-                    navigateTo(HotelSearchFragment::class.java, false)
+                    popTo(HotelSearchFragment::class.java, false)
                 }, DialogInterface.OnClickListener { _, _ -> })
     }
 
@@ -233,14 +234,14 @@ class CityFragment : DataBindingFragment<AbstractRecyclerBinding, BookingOptions
      * details fails; showHotelOnMap tracks only after a successful response.
      */
     override fun selectHotel(hotelId: String) {
-        AnalyticsTracker.createTracker().trackEvent( SelectHotelEvent(hotelId))
+        AnalyticsTracker.COMPANION.createTracker().trackEvent( SelectHotelEvent(hotelId))
         viewMode.hotelId = hotelId
         showLoading()
         disposables.add(viewMode.hotelDetailRequest().subscribe({
             if (it.success) {
                 MillenniumHotelsApplication.userSearchSetting.hotelCode = viewMode.hotelId
                 putCachedValue("HotelDetailFragment", it.data)
-                showFragment(HotelDetailFragment())
+                start(HotelDetailFragment())
             } else {
                 showError(it.message)
             }
@@ -258,13 +259,13 @@ class CityFragment : DataBindingFragment<AbstractRecyclerBinding, BookingOptions
         viewMode.cityList.configPrice()
         selectedHotelId = mode.hotelId
         (activity as? BaseActivity)?.let {
-            HotelOnMapActivity.start(it, this)
+            HotelOnMapActivity.launcher.open(it, this)
         }
     }
 
     private var selectedHotelId: String = ""
 
-    override fun getFocusedHotelId(): String {
+    override fun getSelectedHotelId(): String {
         return selectedHotelId
     }
 
@@ -280,7 +281,7 @@ class CityFragment : DataBindingFragment<AbstractRecyclerBinding, BookingOptions
         it.screenName = if(viewMode.hotelItems.isEmpty()) Asset.getString(R.string.screen_city_no_results) else Asset.getString(R.string.screen_city_with_results)
     }
 
-    override fun getLayoutResIdValue(): Int {
+    override fun getLayoutId(): Int {
         return layoutResId
     }
     override val defaultTitleRes: Int

@@ -56,7 +56,8 @@ import kotlin.math.min
 
 class HotelDetailFragment : DataBindingFragment<FrameRecyclerBinding, BookingPageView, HotelDetailPresenter>(), BookingPageView, MapCaller {
 
-    override lateinit var viewMode: HotelDetailPresenter
+    lateinit var viewMode: HotelDetailPresenter
+    override fun getViewModel(): HotelDetailPresenter = viewMode
     lateinit var layoutManager: LinearLayoutManager
     lateinit var recyclerView: RecyclerView
 
@@ -73,11 +74,11 @@ class HotelDetailFragment : DataBindingFragment<FrameRecyclerBinding, BookingPag
      */
     override val trackOnResume: Boolean
         get() = stickyEnabled
-    override val layoutResId: Int = R.layout.fragment_hotel_detail_kotlin
+    override fun getLayoutId(): Int = R.layout.fragment_hotel_detail_kotlin
 
     override fun onBannerClicked() {
         (activity as? BaseActivity)?.let {
-            HotelImageGalleryActivity.launch(it, viewMode.detailSubject, viewMode.imageGalleryViewModel.transformer)
+            HotelImageGalleryActivity.start(it, viewMode.detailSubject, viewMode.imageGalleryViewModel.transformer)
         }
     }
 
@@ -91,7 +92,7 @@ class HotelDetailFragment : DataBindingFragment<FrameRecyclerBinding, BookingPag
                 if (it is HotelDetailResponse) {
                     it.configForUI()
                     val hotels = arrayListOf<JSHotelInfo>()
-                    hotels.add(MapBridge.toJsHotel(it.hotelinfo))
+                    hotels.add(MapBridge.companion.toJsHotel(it.hotelinfo))
                     val attractions = arrayListOf<JSAttractionInfo>()
                     return MapData(hotels, attractions)
                 }
@@ -100,18 +101,18 @@ class HotelDetailFragment : DataBindingFragment<FrameRecyclerBinding, BookingPag
         return MapData()
     }
 
-    override val mapData: MapData
-        get() {
+    override fun getMapData(): MapData
+        {
             // This assumes the detail response is already loaded. Before that, the !! throws.
-            return MapData(arrayListOf(MapBridge.toJsHotel(viewMode.hotelDetailResponse!!.hotelinfo)),
+            return MapData(arrayListOf(MapBridge.companion.toJsHotel(viewMode.hotelDetailResponse!!.hotelinfo)),
                     arrayListOf())
         }
 
-    override val selectedHotelId: String
-        get() = viewMode.hotelDetailResponse?.hotelinfo?.hotelid.toString()
+    override fun getSelectedHotelId(): String
+        = viewMode.hotelDetailResponse?.hotelinfo?.hotelid.toString()
 
-    override val mapType: MapMode
-        get() = MapMode.Single
+    override fun getMapType(): MapMode
+        = MapMode.Single
 
     override val screenNameResId: Int
         get() = R.string.adb_screen_hotelDetail
@@ -124,7 +125,7 @@ class HotelDetailFragment : DataBindingFragment<FrameRecyclerBinding, BookingPag
         // The search-results event is sent only when a response with a room category list is
         // already there at view creation.
         if (viewMode.hotelDetailResponse != null && viewMode.hotelDetailResponse!!.roomcategorylist != null) {
-            AnalyticsTracker2.analytics.trackEvent(SearchResultsEvent(defaultTitleRes,
+            AnalyticsTracker2.create().trackEvent(SearchResultsEvent(defaultTitleRes,
                     viewMode.hotelDetailResponse!!, MillenniumHotelsApplication.userSearchSetting))
         }
         return super.onCreateView(inflater, container, savedInstanceState)
@@ -210,10 +211,10 @@ class HotelDetailFragment : DataBindingFragment<FrameRecyclerBinding, BookingPag
         resetFloatMargin()
     }
 
-    override fun handleDeepLink(action: DeepLinkAction?) {
+    override fun setAction(action: DeepLinkAction?) {
         // The host must be a LandingActivity or this cast throws. A null action is ignored.
         val landingActivity = host as LandingActivity
-        action?.perform(landingActivity)
+        action?.openSafely(landingActivity)
     }
 
     override fun onResume() {
@@ -222,7 +223,7 @@ class HotelDetailFragment : DataBindingFragment<FrameRecyclerBinding, BookingPag
         // This subscription lives from onResume to onPause, and onPause disposes it so toggle
         // events aren't tracked while paused.
         scrollSubscription = userSearchSetting.showAsPoint.subscribe(PointsViewToggleListener)
-        viewMode.hotelDetailResponse?.let { AnalyticsTracker2.analytics.trackEvent(HotelDetailTrack(
+        viewMode.hotelDetailResponse?.let { AnalyticsTracker2.create().trackEvent(HotelDetailTrack(
                 it.hotelinfo.hotelid.toString(), it.hotelinfo.contact.country, it.hotelinfo.contact.region)) }
         // When the presenter restores a cached detail, the currency-cache check and the screen
         // tracking below are skipped.
@@ -240,7 +241,7 @@ class HotelDetailFragment : DataBindingFragment<FrameRecyclerBinding, BookingPag
                     val sectionedAdapter = viewMode.adapter
                     sectionedAdapter.recalculateOffsets()
                     sectionedAdapter.notifyDataSetChanged()
-                    AnalyticsTracker.createTracker().trackScreenExtended(screenNameResId, this)
+                    AnalyticsTracker.COMPANION.createTracker().trackScreenExtended(screenNameResId, this)
                 }
                 return
             }
@@ -248,7 +249,7 @@ class HotelDetailFragment : DataBindingFragment<FrameRecyclerBinding, BookingPag
         // This is reached only when the currency result is missing or failed. The presenter
         // decides whether a reload is needed.
         viewMode.reloadIfCurrencyChanged()
-        AnalyticsTracker.createTracker().trackScreenExtended(screenNameResId, this)
+        AnalyticsTracker.COMPANION.createTracker().trackScreenExtended(screenNameResId, this)
     }
 
     override fun onPause() {
@@ -293,22 +294,22 @@ class HotelDetailFragment : DataBindingFragment<FrameRecyclerBinding, BookingPag
         viewMode.unregisterInfoList()
     }
 
-    override fun showGalleryLoading() {
-        viewMode.imageGalleryViewModel.showLoading()
+    override fun showLoading3() {
+        viewMode.imageGalleryViewModel.showNext()
     }
 
     override fun showError() {
-        viewMode.imageGalleryViewModel.showError()
+        viewMode.imageGalleryViewModel.showPrevious()
     }
 
     override fun showRatePlans() {
-        HotelOnMapActivity.launcher.launch(host, this)
+        HotelOnMapActivity.launcher.open(hostActivity, this)
     }
 
     override fun showRoomQuickView(vm: RoomCategoryViewModel) {
         (activity as? BaseActivity)?.let {
             putCachedValue("RoomQuickViewPopupFragment", vm.mode)
-            PopUpActivity.launch(it, RoomQuickViewFragment())
+            PopUpActivity.show(it, RoomQuickViewFragment())
         }
     }
 
@@ -333,22 +334,22 @@ class HotelDetailFragment : DataBindingFragment<FrameRecyclerBinding, BookingPag
     }
 
     override fun openCurrency() {
-        CurrencyActivity.LAUNCHER.launch(host, viewMode.requestHotelDetail())
+        CurrencyActivity.LAUNCHER.launch(hostActivity, viewMode.requestHotelDetail())
     }
 
     private fun openMap() {
-        HotelOnMapActivity.launcher.launch(host, this)
+        HotelOnMapActivity.launcher.open(hostActivity, this)
     }
 
     override fun onSearchClick(view: View) {
         showDialog(stringResolver.getString(R.string.alert_are_you_sure), stringResolver.getString(R.string.alert_you_will_lose_data),
                 DialogInterface.OnClickListener { _, _ ->
-                    navigateBack()
+                    pop()
                 }, NoOpDialogClickListener)
     }
 
     override fun onRoomTypeClick(view: View, roomType: RoomTypeMode) {
-        AnalyticsTracker.createTracker().trackEvent(SelectRoomEvent(AnalyticsTracker.buildRoomLabel(roomType.id, roomType.roomtypename)))
+        AnalyticsTracker.COMPANION.createTracker().trackEvent(SelectRoomEvent(AnalyticsTracker.COMPANION.buildKey(roomType.id, roomType.roomtypename)))
         showLoading()
         // The request runs on the io scheduler and its results arrive on the main thread. The
         // subscription is added to disposables in onSubscribe.
@@ -399,7 +400,7 @@ class HotelDetailFragment : DataBindingFragment<FrameRecyclerBinding, BookingPag
                             //go to RoomDetailFragment
                             putCachedValue("HotelRoomDetailFragment", roomDetail1)
                             putCachedValue("HotelRoomDetailFragment_hotel_info", viewMode.hotelDetailResponse!!.hotelinfo)
-                            navigateTo(RoomDetailFragment())
+                            start(RoomDetailFragment())
                         }
                     } else {
                         setTitle(response.message)
@@ -424,7 +425,7 @@ class HotelDetailFragment : DataBindingFragment<FrameRecyclerBinding, BookingPag
 
     private object PointsViewToggleListener : Consumer<Boolean> {
         override fun accept(b: Boolean) {
-            AnalyticsTracker.createTracker().trackEvent(ToggleViewOptionEvent(Asset.getString(R.string.adb_event_toggle_pointsView), b))
+            AnalyticsTracker.COMPANION.createTracker().trackEvent(ToggleViewOptionEvent(Asset.getString(R.string.adb_event_toggle_pointsView), b))
         }
     }
 
@@ -434,7 +435,7 @@ class HotelDetailFragment : DataBindingFragment<FrameRecyclerBinding, BookingPag
      */
     override val transformer: (HashMap<String, Any>) -> HashMap<String, Any>
         get() = { map ->
-            AnalyticsTracker.addUserContext(map)
+            AnalyticsTracker.COMPANION.addUserContext(map)
             map[Asset.getString(R.string.adb_hotel_region)] = viewMode.hotelDetailResponse?.hotelinfo?.contact?.regionname ?: ""
             map[Asset.getString(R.string.adb_hotel_country)] = viewMode.hotelDetailResponse?.hotelinfo?.contact?.countryname ?: ""
             map[Asset.getString(R.string.adb_hotel_hotelId)] = viewMode.hotelDetailResponse?.hotelinfo?.hotelid ?: ""

@@ -258,7 +258,7 @@ public final class HotelSearchFragment
 
     @Override
     public void openSearchScreen() {
-        navigateTo(new SearchFragment());
+        start(new SearchFragment());
     }
 
     @Override
@@ -272,14 +272,14 @@ public final class HotelSearchFragment
         if (cityAndHotel != null) {
             // The selection is put in the cache before navigating so the next screen can read it
             // under its own key.
-            putCachedValue(ApplyCodeFragment.companion.getArgumentKey(), cityAndHotel);
-            navigateTo(new ApplyCodeFragment());
+            putCachedValue(ApplyCodeFragment.Companion.getTag(), cityAndHotel);
+            start(new ApplyCodeFragment());
         }
     }
 
     @Override
     public void openDateSearch() {
-        navigateTo(new DateSelectFragment());
+        start(new DateSelectFragment());
     }
 
     @Override
@@ -295,7 +295,7 @@ public final class HotelSearchFragment
     public void onConfirmButtonClick(View v) {
         removeInvalidCodes();
         showLoading();
-        AnalyticsTracker2 tracker = AnalyticsTracker2.Companion.getInstance();
+        AnalyticsTracker2 tracker = AnalyticsTracker2.Companion.create();
         String screenName = Asset.getString(R.string.screen_search_hotel);
         CityAndHotel cityAndHotel = getViewMode().getMode();
         // The search cannot go ahead without a destination; a missing selection fails here before
@@ -305,7 +305,7 @@ public final class HotelSearchFragment
         }
         UserSearchSetting userSearchSetting = getUserSearchSetting();
         tracker.trackEvent(new HotelAvailabilityEvent(screenName, cityAndHotel, userSearchSetting));
-        AnalyticsTracker searchTracker = AnalyticsTracker.COMPANION.getInstance();
+        AnalyticsTracker searchTracker = AnalyticsTracker.COMPANION.createTracker();
         String eventName = Asset.getString(R.string.adb_event_search_complete);
         CityAndHotel searchMode = getViewMode().getMode();
         if (searchMode == null) {
@@ -337,7 +337,7 @@ public final class HotelSearchFragment
                                 throw new NullPointerException();
                             }
                             putCachedValue("CityFragmentType", mode);
-                            navigateTo(new CityFragment());
+                            start(new CityFragment());
                         } else {
                             showError(response.message);
                         }
@@ -355,7 +355,7 @@ public final class HotelSearchFragment
                 if (response.success) {
                     getViewMode().onHotelDetailLoaded();
                     putCachedValue("HotelDetailFragment", response.data);
-                    navigateTo(new HotelDetailFragment());
+                    start(new HotelDetailFragment());
                 } else {
                     showError(response.message);
                 }

@@ -45,7 +45,7 @@ class RoomAddonsFragment : DataBindingFragment<ListWithHeaderBinding, CompositeH
     private var pointsSubscription: Disposable? = null
     private var bannerHeight: Int = 0
     private var stickyThreshold: Int = 0
-    override var layoutId = R.layout.fragment_room_service
+    override fun getLayoutId(): Int = R.layout.fragment_room_service
 
     private var presenter: RoomDetailViewModel = RoomDetailViewModel(this, stringResolver)
 
@@ -70,7 +70,7 @@ class RoomAddonsFragment : DataBindingFragment<ListWithHeaderBinding, CompositeH
         showDialog(
             stringResolver.getString(R.string.alert_are_you_sure),
             stringResolver.getString(R.string.alert_you_will_lose_data),
-            DialogInterface.OnClickListener { _, _ -> openFragment(HotelSearchFragment::class.java, false) }, NoOpDialogClickListener)
+            DialogInterface.OnClickListener { _, _ -> popTo(HotelSearchFragment::class.java, false) }, NoOpDialogClickListener)
     }
 
     override fun onRefresh() {
@@ -78,11 +78,11 @@ class RoomAddonsFragment : DataBindingFragment<ListWithHeaderBinding, CompositeH
     }
 
     override fun onInfoClicked(view: View) {
-        host.showTip(view.findViewById(R.id.roomDetail_btn_saved_money), viewModel.discountStr)
+        hostActivity.showTip(view.findViewById(R.id.roomDetail_btn_saved_money), viewModel.discountStr)
     }
 
     override fun onConfirmButtonClick(view: View) {
-        AnalyticsTracker.getTracker().trackEvent(BookAddonsEvent(ResourceHelper.getString(R.string.adb_event_booking_selectAddOn), viewModel.addonInventoryCodes))
+        AnalyticsTracker.COMPANION.createTracker().trackEvent(BookAddonsEvent(ResourceHelper.getString(R.string.adb_event_booking_selectAddOn), viewModel.addonInventoryCodes))
         submitBookingSummary()
     }
 
@@ -101,7 +101,7 @@ class RoomAddonsFragment : DataBindingFragment<ListWithHeaderBinding, CompositeH
     }
 
     private fun openNextScreen() {
-        openFragment(HotelDetailFragment::class.java, false)
+        popTo(HotelDetailFragment::class.java, false)
     }
 
     override fun showEmptyState() {
@@ -109,7 +109,7 @@ class RoomAddonsFragment : DataBindingFragment<ListWithHeaderBinding, CompositeH
     }
 
     private fun showCurrencies() {
-        CurrencyActivity.launch(host, zipAddonsAndRooms())
+        CurrencyActivity.LAUNCHER.launch(hostActivity, zipAddonsAndRooms())
     }
 
     /**
@@ -134,7 +134,7 @@ class RoomAddonsFragment : DataBindingFragment<ListWithHeaderBinding, CompositeH
 
                 } else if(data is RoomTypeList) {
                     if (commonResp.isSuccess) {
-                        val roomTypeMode: RoomTypeRatesModel = RoomTypeRatesModel.RoomTypeDetailFactory.create(data)
+                        val roomTypeMode: RoomTypeRatesModel = RoomTypeRatesModel.factory.create(data)
                         if (roomTypeMode.ratePlans.size > 0) {
                             viewModel.bindRoom(roomTypeMode)
                             // Skips only the sold-out dialog for this response. The refresh after
@@ -181,7 +181,7 @@ class RoomAddonsFragment : DataBindingFragment<ListWithHeaderBinding, CompositeH
                             // A failed response shows the server message as the title and leaves
                             // the screen.
                             title =serviceListRes.message
-                            navigateBack()
+                            pop()
                         }
                     }
 
@@ -306,7 +306,7 @@ class RoomAddonsFragment : DataBindingFragment<ListWithHeaderBinding, CompositeH
         // Throws if roomName has not been set, so this must run only after a room has been bound.
         val roomName = viewModel.roomName.get()!!
         showDialogWithButton(stringResolver.getString(R.string.alert_room_sold_out),
-                stringResolver.getFormattedString(R.string.alert_room_sold_out_body, roomName),
+                stringResolver.formatString(R.string.alert_room_sold_out_body, roomName),
                 stringResolver.getString(R.string.common_usage_ok),
                 DialogInterface.OnClickListener{ _, _ -> openNextScreen() }, DialogInterface.OnCancelListener { openNextScreen() })
 
@@ -342,7 +342,7 @@ class RoomAddonsFragment : DataBindingFragment<ListWithHeaderBinding, CompositeH
                                 }
                             putCachedValue("BookingSummaryFragment", summaryMode)
                             putCachedValue("BookingSummary_REQ_DATA", buildRateSelection())
-                            addFragment(BookingSummaryFragment())
+                            start(BookingSummaryFragment())
 
                         } else {
                             showMessage(response.message)
@@ -398,7 +398,7 @@ class RoomAddonsFragment : DataBindingFragment<ListWithHeaderBinding, CompositeH
 
     override fun onMapClicked(view: View) {
         // Throws if roomDetail is null.
-        host.dialogHelper.showOccupancyDialog(view, viewModel.roomMode.adultoccupancy, viewModel.roomMode.childrenoccupancy, viewModel.roomMode.totaloccupancy, viewModel.roomMode.roomDetail!!.code)
+        hostActivity.dialogHelper.showOccupancyPopup(view, viewModel.roomMode.adultoccupancy, viewModel.roomMode.childrenoccupancy, viewModel.roomMode.totaloccupancy, viewModel.roomMode.roomDetail!!.code)
     }
 
     override val analyticsCallback: (ScreenViewEvent) -> Unit get() = {

@@ -74,7 +74,7 @@ class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsV
      */
     override val transformer: (HashMap<String, Any>) -> HashMap<String, Any>
         get() = { parameters: HashMap<String, Any> ->
-            AnalyticsTracker.Companion.addUserContext(parameters)
+            AnalyticsTracker.COMPANION.addUserContext(parameters)
             parameters.put(
                 Asset.getString(R.string.adb_hotel_region),
                 viewModel.getHotelDetail()!!.contact.regionname
@@ -89,7 +89,7 @@ class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsV
             )
             parameters.put(
                 Asset.getString(R.string.adb_book_roomDetails),
-                AnalyticsTracker.Companion.buildKey(
+                AnalyticsTracker.COMPANION.buildKey(
                     viewModel.mode.roomtypecode,
                     viewModel.mode.roomtypename
                 )
@@ -98,7 +98,7 @@ class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsV
         }
 
     override fun onRoomClicked(v: View, model: RateCardViewModel) {
-        host.showTip(v, model.discountPercent.get()!!)
+        hostActivity.showTip(v, model.discountPercent.get()!!)
     }
 
 
@@ -113,11 +113,11 @@ class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsV
         get() = layoutId
 
     private fun goBack() {
-        popBack()
+        pop()
     }
 
     private fun openCurrencyPicker() {
-        CurrencyActivity.LAUNCHER.start(host, createRoomTypeCall())
+        CurrencyActivity.LAUNCHER.launch(hostActivity, createRoomTypeCall())
     }
 
 
@@ -150,13 +150,13 @@ class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsV
                             )
                             putCachedValue("HotelRoomServiceFragment_ADDONS", response.data!!)
                             putCachedValue("HotelRoomServiceFragment_hotel_info", viewModel.getHotelDetail()!!)
-                            openNextScreen(RoomAddonsFragment())
+                            start(RoomAddonsFragment())
                         } else {
                             fetchBookingSummaryAndProceed()
                         }
                     } else {
                         setTitle(response.message)
-                        popBack()
+                        pop()
                     }
                 }
 
@@ -349,7 +349,7 @@ class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsV
                             "BookingSummary_REQ_DATA",
                             createSelectedRate()
                         )
-                        openNextScreen(BookingSummaryFragment())
+                        start(BookingSummaryFragment())
                     } else {
                         showMessage(response.message)
                     }
@@ -398,11 +398,11 @@ class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsV
         return footerVisible
     }
 
-    override fun getScreenNameResId(): Int {
+    override val screenNameResId: Int get() {
         return titleRes
     }
 
-    override fun getDefaultTitleRes(): Int {
+    override val defaultTitleRes: Int get() {
         return R.string.screen_room_detail
     }
 
@@ -461,8 +461,8 @@ class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsV
             showSoldOutAlert()
         }
 
-        AnalyticsTracker.Companion.createTracker()
-            .trackScreenExtended(getScreenNameResId(), this)
+        AnalyticsTracker.COMPANION.createTracker()
+            .trackScreenExtended(screenNameResId, this)
     }
 
 
@@ -474,7 +474,7 @@ class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsV
     private class PointsToggleConsumer : Consumer<Boolean> {
         @Throws(Exception::class)
         override fun accept(aBoolean: Boolean) {
-            val tracker = AnalyticsTracker.Companion.createTracker()
+            val tracker = AnalyticsTracker.COMPANION.createTracker()
             tracker.trackEvent(
                 ToggleViewOptionEvent(
                     Asset.getString(R.string.adb_event_toggle_pointsView),
@@ -500,7 +500,7 @@ class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsV
             stringResolver.getString(R.string.alert_are_you_sure),
             stringResolver.getString(R.string.alert_you_will_lose_data),
             DialogInterface.OnClickListener { dialog: DialogInterface?, which: Int ->
-                popBackTo(
+                popTo(
                     HotelSearchFragment::class.java,
                     false
                 )
@@ -534,11 +534,11 @@ class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsV
      * the request later fails.
      */
     override fun onConfirmButtonClick(view: View) {
-        val tracker = AnalyticsTracker.Companion.createTracker()
+        val tracker = AnalyticsTracker.COMPANION.createTracker()
         tracker.trackEvent(
             RateDetailsEvent(
                 Asset.getString(R.string.adb_event_booking_selectRate),
-                AnalyticsTracker.Companion.buildKey(
+                AnalyticsTracker.COMPANION.buildKey(
                     viewModel.rateData.rateCode,
                     viewModel.getSelectedRateCode()
                 )
@@ -551,15 +551,15 @@ class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsV
 
     override fun onInfoClicked(view: View) {
         val iconView = view.findViewById<View>(R.id.roomDetail_btn_saved_money)
-        host.showTip(
+        hostActivity.showTip(
             iconView,
             viewModel.getSavingsText()
         )
     }
 
     override fun onMapClicked(view: View) {
-        host.dialogHelper
-            .showOccupancy(
+        hostActivity.dialogHelper
+            .showOccupancyPopup(
                 view,
                 viewModel.mode.adultoccupancy,
                 viewModel.mode.childrenoccupancy,
@@ -637,7 +637,7 @@ class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsV
         )
         map.put(
             Asset.getString(R.string.adb_book_roomDetails),
-            AnalyticsTracker.Companion.buildKey(
+            AnalyticsTracker.COMPANION.buildKey(
                 viewModel.mode.roomtypecode,
                 viewModel.mode.roomtypename
             )
@@ -645,7 +645,7 @@ class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsV
         // This requires the card's rate name to be non-null.
         map.put(
             Asset.getString(R.string.adb_book_rateDetails),
-            AnalyticsTracker.Companion.buildKey(
+            AnalyticsTracker.COMPANION.buildKey(
                 viewModel.rateData.rateCode,
                 model.rateName.get()!!
             )

@@ -207,7 +207,7 @@ public abstract class BaseActivity extends me.yokeyword.fragmentation.SupportAct
     }
 
     public final void dismissDialog() {
-        this.dialogHelper.dismiss();
+        this.dialogHelper.hideWaiting();
     }
 
     /**
@@ -304,12 +304,12 @@ public abstract class BaseActivity extends me.yokeyword.fragmentation.SupportAct
         if (this.isResumeTracking()) {
             // Runs for every activity unless setResumeTracking(false) is called, independent of
             // isTrackable.
-            AnalyticsTracker2.INSTANCE.trackScreenView(this.getDefaultTitleRes(), this.getAnalyticsCallback());
+            AnalyticsTracker2.Companion.trackScreenView(this.getDefaultTitleRes(), this.getAnalyticsCallback());
         }
 
         if (this.isTrackable() && this.isAnalyticsOnResume()) {
             // Mask 2 leaves the second argument to its default, so the passed false is ignored.
-            AnalyticsTracker.Companion.trackScreenDefault$default(AnalyticsTracker.COMPANION, this.getTitleRes(), false, 2, null);
+            AnalyticsTracker.Companion.trackScreenInternal$default(AnalyticsTracker.COMPANION, this.getTitleRes(), false, 2, null);
         }
 
         if (this.isTrackable()) {
@@ -345,7 +345,7 @@ public abstract class BaseActivity extends me.yokeyword.fragmentation.SupportAct
     }
 
     public final void showDialogWithButton(CharSequence title, CharSequence content, CharSequence btnStr, DialogInterface.OnClickListener onSure, DialogInterface.OnCancelListener onCancel) {
-        this.dialogHelper.showDialogWithButton(title, content, btnStr, onSure, onCancel);
+        this.dialogHelper.showAlertDialog(title, content, btnStr, onSure, onCancel);
     }
 
     // Default-argument bridge: duration falls back to 0 when bit 2 of the mask is set
@@ -404,11 +404,11 @@ public abstract class BaseActivity extends me.yokeyword.fragmentation.SupportAct
     }
 
     public final void showTip(View view, CharSequence msg) {
-        this.dialogHelper.showTip(view, msg);
+        this.dialogHelper.showPopup(view, msg);
     }
 
     public final void showProgress(CharSequence msg) {
-        this.dialogHelper.showProgress(msg);
+        this.dialogHelper.showWaiting(msg);
     }
 
     // Default-argument bridge: title falls back to "Change Avatar" when bit 1 of the mask is set

@@ -32,13 +32,13 @@ import kotlin.math.min
 
 abstract class BaseFragment : SupportFragment(), DataExtender, StringResolverHolder {
     private val paramsTransform: (HashMap<String, Any>) -> HashMap<String, Any> = { it }
-    override val transformer: ((HashMap<String, Any>) -> HashMap<String, Any>) get() = paramsTransform
+    override fun getTransformer(): ((HashMap<String, Any>) -> HashMap<String, Any>) = paramsTransform
     open val trackable: Boolean = false
     open val screenNameResId: Int = R.string.app_name
     open val trackOnResume: Boolean = true
     private var buttonVisibility = 0
     private val stateHolder = StringResourceManager()
-    override val stringResolver: StringResourceManager get() = stateHolder
+    override fun getStringResolver(): StringResourceManager = stateHolder
     protected val disposables: MutableList<Disposable> = ArrayList()
 
     override fun onResume() {
@@ -67,7 +67,7 @@ abstract class BaseFragment : SupportFragment(), DataExtender, StringResolverHol
 
     open fun refreshLanding() {
         // Assumes the host is a LandingActivity; any other host throws a ClassCastException here.
-        val activity = getHost<LandingActivity>()
+        val activity = host<LandingActivity>()
         // Only the fragment currently shown by the host may set up the shared floating button,
         // status bar and screen tracking.
         if (activity.currentFragment == this) {
@@ -78,15 +78,15 @@ abstract class BaseFragment : SupportFragment(), DataExtender, StringResolverHol
             // When analytics is disabled, subclasses still get the tracker through onTrackerReady
             // instead of a screen event.
             if (analyticsEnabled) {
-                AnalyticsTracker2.trackScreenEvent(defaultTitleRes, analyticsCallback)
+                AnalyticsTracker2.trackScreenView(defaultTitleRes, analyticsCallback)
             } else {
-                onTrackerReady(AnalyticsTracker2.getAnalytics())
+                onTrackerReady(AnalyticsTracker2.create())
             }
         }
     }
 
     fun isActiveFragment(): Boolean {
-        return getHost<LandingActivity>().currentFragment == this
+        return host<LandingActivity>().currentFragment == this
     }
 
     open fun onTrackerReady(tracker: AnalyticsTracker2) {}
@@ -98,18 +98,18 @@ abstract class BaseFragment : SupportFragment(), DataExtender, StringResolverHol
         // trackOnResume only controls the screen hit; lifecycle tracking starts for any trackable
         // fragment.
         if (trackable && trackOnResume) {
-            AnalyticsTracker.trackScreen(screenNameResId)
+            AnalyticsTracker.COMPANION.trackScreenInternal(screenNameResId, true)
         }
         if (trackable) {
             // Throws if the fragment is no longer attached.
-            AnalyticsTracker.startLifecycle(activity!!, screenNameResId)
+            AnalyticsTracker.COMPANION.startLifecycle(activity!!, screenNameResId)
         }
     }
 
     override fun onBackPressedSupport(): Boolean {
         // The host activity gets the first chance to consume back; only if it declines does the
         // default handling run.
-        if (getHost<BaseActivity>().handleBackPress()) {
+        if (host<BaseActivity>().dismissDialogOnBack()) {
             return true
         }
         return super.onBackPressedSupport()
@@ -130,7 +130,7 @@ abstract class BaseFragment : SupportFragment(), DataExtender, StringResolverHol
         if (activity == null) {
             return
         }
-        val host = getHost<LandingActivity>()
+        val host = host<LandingActivity>()
         val layoutParams = host.floatingBackButton.layoutParams as ConstraintLayout.LayoutParams
         // The offsetY argument is not used; the margin is always the sum of the two dimension
         // resources.
@@ -142,7 +142,7 @@ abstract class BaseFragment : SupportFragment(), DataExtender, StringResolverHol
         if (activity == null) {
             return
         }
-        val host = getHost<LandingActivity>()
+        val host = host<LandingActivity>()
         val layoutParams = host.floatingBackButton.layoutParams as ConstraintLayout.LayoutParams
         // Adds a fixed 40 pixels on top of the caller's offset.
         layoutParams.bottomMargin = offset + 40
@@ -153,7 +153,7 @@ abstract class BaseFragment : SupportFragment(), DataExtender, StringResolverHol
         if (activity == null) {
             return
         }
-        val host = getHost<LandingActivity>()
+        val host = host<LandingActivity>()
         val layoutParams = host.floatingBackButton.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.bottomMargin = ResourceHelper.getDimensionPixelSize(R.dimen.float_btn_normal_bottom)
         host.floatingBackButton.setLayoutParams(layoutParams)
@@ -163,9 +163,11 @@ abstract class BaseFragment : SupportFragment(), DataExtender, StringResolverHol
      * Unchecked cast: a wrong type argument fails where the result is used, not here.
      */
     @Suppress("UNCHECKED_CAST")
-    fun <T : BaseActivity> getHost(): T {
+    fun <T : BaseActivity> host(): T {
         return activity as T
     }
+
+    val hostActivity: BaseActivity get() = host()
 
     fun getStatusBarHeight(): Int {
         // Looks up the platform's status bar height; 0 is returned when the resource is absent.
@@ -182,14 +184,14 @@ abstract class BaseFragment : SupportFragment(), DataExtender, StringResolverHol
         if (activity == null) {
             return
         }
-        val host = getHost<LandingActivity>()
+        val host = host<LandingActivity>()
         val layoutParams = host.floatingBackButton.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.bottomMargin = bottomMargin
         host.floatingBackButton.setLayoutParams(layoutParams)
     }
 
     fun showLoading() {
-        showLoadingMessage(LanguageManager.getInstance().getLanguageCache().getString(R.string.common_loading))
+        showLoadingMessage(LanguageManager.companion.getInstance().getLanguageCache().getString(R.string.common_loading))
     }
 
     fun loadBridgeUrl(url: String) {
@@ -260,7 +262,7 @@ abstract class BaseFragment : SupportFragment(), DataExtender, StringResolverHol
         super.onSupportInvisible()
         // Clears tracking only for fragments that started it in onSupportVisible.
         if (trackable) {
-            AnalyticsTracker.clearTracking()
+            AnalyticsTracker.COMPANION.clearTracking()
         }
     }
 

@@ -37,18 +37,19 @@ import io.reactivex.schedulers.Schedulers
 
 class MyBookingFragment : DataBindingFragment<RecyclerListBinding6, BookingDetailsView, MyBookingsPresenter>(), BookingDetailsView {
 
-    override lateinit var viewModel: MyBookingsPresenter
+    private lateinit var viewModel: MyBookingsPresenter
+    override fun getViewModel(): MyBookingsPresenter = viewModel
     lateinit var recyclerView: RecyclerView
     private val showHeader: Boolean get() = true
     private val showFooter: Boolean get() = true
     lateinit var layoutManager: LinearLayoutManager
 
 
-    override fun getTrackOnResume(): Boolean = showFooter
+    override val trackOnResume: Boolean get() = showFooter
 
-    override fun getTrackable(): Boolean  = showHeader
+    override val trackable: Boolean get() = showHeader
 
-    override fun getScreenNameResId(): Int = titleRes
+    override val screenNameResId: Int get() = titleRes
 
     private val titleRes: Int
         get() = R.string.adb_screen_my_booking
@@ -57,7 +58,7 @@ class MyBookingFragment : DataBindingFragment<RecyclerListBinding6, BookingDetai
 
 
     override fun bindViewModel(vm: ManageBookingsViewModel) {
-        AnalyticsTracker.getInstance().trackScreen(R.string.adb_event_view_past_booking, false)
+        AnalyticsTracker.COMPANION.createTracker().trackScreen(R.string.adb_event_view_past_booking, false)
 
         loadBridgeUrl(AppConfig.getPastBookingUrl())
 
@@ -66,7 +67,7 @@ class MyBookingFragment : DataBindingFragment<RecyclerListBinding6, BookingDetai
 
 
     override fun onManageBooking(vm: OrderDetailsViewModel) {
-        AnalyticsTracker.getInstance().trackScreen(R.string.adb_event_add_to_calendar, false)
+        AnalyticsTracker.COMPANION.createTracker().trackScreen(R.string.adb_event_add_to_calendar, false)
        // Calendar access is requested in two steps: read first, and the write request runs only
        // after the read request emits. addToCalendar therefore runs only once both requests have
        // emitted.
@@ -115,7 +116,7 @@ class MyBookingFragment : DataBindingFragment<RecyclerListBinding6, BookingDetai
     }
 
     override fun onDirections(vm: OrderDetailsViewModel) {
-           AnalyticsTracker.getInstance().trackScreen(R.string.adb_event_account_manageBooking, false)
+           AnalyticsTracker.COMPANION.createTracker().trackScreen(R.string.adb_event_account_manageBooking, false)
         // With exactly one confirmation the booking is managed directly; with zero or several the
         // selection popup opens, which reads the numbers cached under this key.
         if(vm.confirmations.size == 1){
@@ -205,7 +206,7 @@ class MyBookingFragment : DataBindingFragment<RecyclerListBinding6, BookingDetai
                         // PaymentSuccessFragment reads them from the cache.
                         putCachedValue("Normal", ReservationStatus.UpComing)
                         putCachedValue("PaymentSuccessFragment", response.data)
-                        showFragment(PaymentSuccessFragment())
+                        start(PaymentSuccessFragment())
                     }
                 }) { onClose() }
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Styles a format argument black, size 14, in whitneybold. The argument index is accepted but not
  * used, so every argument looks the same.
  */
-final class BoldTextFormatter extends Lambda implements Function2<CharSequence, Integer, SpannableString> {
+final class BoldTextFormatter extends Lambda<SpannableString> implements Function2<CharSequence, Integer, SpannableString> {
     public static final BoldTextFormatter INSTANCE;
 
     @Override
@@ -22,7 +22,7 @@ final class BoldTextFormatter extends Lambda implements Function2<CharSequence, 
     }
 
     public final SpannableString formatBold(CharSequence c, int index) {
-        return StyledTextBuilder.Companion.createStyled(c, ResourceHelper.getColor2(R.color.color_common_black), 14, R.font.whitneybold, false);
+        return StyledTextBuilder.factory.createStyled(c, ResourceHelper.getColor2(R.color.color_common_black), 14, R.font.whitneybold, false);
     }
 
     BoldTextFormatter() {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Styles plain message text black, size 14, in whitneybook.
  */
-final class LightTextFormatter extends Lambda implements Function1<CharSequence, SpannableString> {
+final class LightTextFormatter extends Lambda<SpannableString> implements Function1<CharSequence, SpannableString> {
    public static final LightTextFormatter INSTANCE = new LightTextFormatter();
 
    LightTextFormatter() {
@@ -21,6 +21,6 @@ final class LightTextFormatter extends Lambda implements Function1<CharSequence,
 
    @Override
    public final SpannableString invoke(CharSequence c) {
-      return StyledTextBuilder.Companion.createStyled(c, ResourceHelper.getColor2(R.color.color_common_black), 14, R.font.whitneybook, false);
+      return StyledTextBuilder.factory.createStyled(c, ResourceHelper.getColor2(R.color.color_common_black), 14, R.font.whitneybook, false);
    }
 }

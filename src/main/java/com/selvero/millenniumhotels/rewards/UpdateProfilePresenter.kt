@@ -43,24 +43,26 @@ import io.reactivex.schedulers.Schedulers
 import org.joda.time.DateTime
 import java.util.Locale
 
-class UpdateProfilePresenter(override var view: UpdateProfileView, override var resourceProvider: ResourceProvider) :
+class UpdateProfilePresenter(private var view: UpdateProfileView, var resourceProvider: ResourceProvider) :
     SubscriptionHolder<UpdateProfileView>() {
+    override fun getView(): UpdateProfileView = view
+
 
     val updatePhotoLabel: ObservableField<CharSequence> =
-        ObservableField(resourceProvider.getText(R.string.update_profile_update_photo))
-    val titleLabel: ObservableField<CharSequence> = ObservableField(resourceProvider.getText(R.string.update_profile_title_field))
-    val genderLabel: ObservableField<CharSequence> = ObservableField(resourceProvider.getText(R.string.update_profile_gender))
-    val dateOfBirthLabel: ObservableField<CharSequence> = ObservableField(resourceProvider.getText(R.string.update_profile_date_of_birth))
+        ObservableField(resourceProvider.getString(R.string.update_profile_update_photo))
+    val titleLabel: ObservableField<CharSequence> = ObservableField(resourceProvider.getString(R.string.update_profile_title_field))
+    val genderLabel: ObservableField<CharSequence> = ObservableField(resourceProvider.getString(R.string.update_profile_gender))
+    val dateOfBirthLabel: ObservableField<CharSequence> = ObservableField(resourceProvider.getString(R.string.update_profile_date_of_birth))
 
     init {
-        resourceProvider.getText(R.string.update_profile_date_format)
+        resourceProvider.getString(R.string.update_profile_date_format)
     }
 
-    val mandatoryLabel: ObservableField<CharSequence> = ObservableField(resourceProvider.getText(R.string.update_profile_mandatory))
-    val countryLabel: ObservableField<CharSequence> = ObservableField(resourceProvider.getText(R.string.update_profile_country))
-    val readonlyEmail: CharSequence = resourceProvider.getText(R.string.update_profile_readonly_contact_email)
+    val mandatoryLabel: ObservableField<CharSequence> = ObservableField(resourceProvider.getString(R.string.update_profile_mandatory))
+    val countryLabel: ObservableField<CharSequence> = ObservableField(resourceProvider.getString(R.string.update_profile_country))
+    val readonlyEmail: CharSequence = resourceProvider.getString(R.string.update_profile_readonly_contact_email)
     val readonlyTip: CharSequence =
-        resourceProvider.getSpannedText(
+        resourceProvider.buildWithProcessor(
             R.string.update_profile_readonly_tip_content,
             { linkText, _ ->
                 buildUnderlinedSpan(
@@ -115,20 +117,20 @@ class UpdateProfilePresenter(override var view: UpdateProfileView, override var 
                 if (editRequest.avatarBitmap == null) {
                     avatarUrl.set(value.avatar?.largest)
                 }
-                firstNameInput.content.set(value.firstName ?: "")
-                lastNameInput.content.set(value.lastName ?: "")
-                phoneInput.content.set(value.phone ?: "")
+                firstNameInput.inputText.set(value.firstName ?: "")
+                lastNameInput.inputText.set(value.lastName ?: "")
+                phoneInput.inputText.set(value.phone ?: "")
                 // An empty phone would otherwise show as a failed required-field check before the
                 // user has touched it, so its validation state is reset.
                 if (value.phone.isNullOrEmpty()) {
                     phoneInput.resetValidation()
                 }
-                mobilePhoneInput.content.set(value.mobilePhone ?: "")
+                mobilePhoneInput.inputText.set(value.mobilePhone ?: "")
                 emailInput.hint.set(value.email ?: "")
-                addressInput.content.set(value.address ?: "")
-                cityInput.content.set(value.city ?: "")
-                postalCodeInput.content.set(value.postalcode ?: "")
-                stateInput.content.set(value.province ?: "")
+                addressInput.inputText.set(value.address ?: "")
+                cityInput.inputText.set(value.city ?: "")
+                postalCodeInput.inputText.set(value.postalcode ?: "")
+                stateInput.inputText.set(value.province ?: "")
                 editRequest.email = value.email ?: ""
                 editRequest.city = value.city ?: ""
                 editRequest.country = value.country ?: ""
@@ -221,11 +223,11 @@ class UpdateProfilePresenter(override var view: UpdateProfileView, override var 
         app,
         R.layout.item_spinner_item,
         R.id.spinner_item, listOf(
-            resourceProvider.getText(R.string.update_profile_select).toString(),
-            resourceProvider.getText(R.string.update_profile_mr).toString(),
-            resourceProvider.getText(R.string.update_profile_ms).toString(),
-            resourceProvider.getText(R.string.update_profile_mrs).toString(),
-            resourceProvider.getText(R.string.update_profile_dr).toString()
+            resourceProvider.getString(R.string.update_profile_select).toString(),
+            resourceProvider.getString(R.string.update_profile_mr).toString(),
+            resourceProvider.getString(R.string.update_profile_ms).toString(),
+            resourceProvider.getString(R.string.update_profile_mrs).toString(),
+            resourceProvider.getString(R.string.update_profile_dr).toString()
         )
     )
     val titleInvalid = ObservableBoolean(false)
@@ -255,9 +257,9 @@ class UpdateProfilePresenter(override var view: UpdateProfileView, override var 
     val genderAdapter = ArrayAdapter(
         app,
         R.layout.item_spinner_item, R.id.spinner_item, listOf(
-            resourceProvider.getText(R.string.update_profile_select).toString(),
-            resourceProvider.getText(R.string.update_profile_male).toString(),
-            resourceProvider.getText(R.string.update_profile_female).toString()
+            resourceProvider.getString(R.string.update_profile_select).toString(),
+            resourceProvider.getString(R.string.update_profile_male).toString(),
+            resourceProvider.getString(R.string.update_profile_female).toString()
         )
     )
     val genderText = ObservableField<String>()
@@ -283,13 +285,13 @@ class UpdateProfilePresenter(override var view: UpdateProfileView, override var 
     private val yearAdapter =
         ArrayAdapter(app, R.layout.item_spinner_drop_transparent, R.id.spinner_item, years)
     val yearPicker =
-        SpinnerViewModel(yearAdapter, resourceProvider.getText(R.string.update_profile_select_year).toString(), resourceProvider)
+        SpinnerViewModel(yearAdapter, resourceProvider.getString(R.string.update_profile_select_year).toString(), resourceProvider)
 
     val months: Array<String> = Array(12) { "${it + 1}" }
     private val monthAdapter =
         ArrayAdapter(app, R.layout.item_spinner_drop_transparent, R.id.spinner_item, months)
     val monthPicker =
-        SpinnerViewModel(monthAdapter, resourceProvider.getText(R.string.update_profile_select_month).toString(), resourceProvider)
+        SpinnerViewModel(monthAdapter, resourceProvider.getString(R.string.update_profile_select_month).toString(), resourceProvider)
 
     /**
      * Always 31 days whatever the month; whether the day fits the month is left to
@@ -297,7 +299,7 @@ class UpdateProfilePresenter(override var view: UpdateProfileView, override var 
      */
     val days: Array<String> = Array(31) { "${it + 1}" }
     private val dayAdapter = ArrayAdapter(app, R.layout.item_spinner_drop_transparent, R.id.spinner_item, days)
-    val dayPicker = SpinnerViewModel(dayAdapter, resourceProvider.getText(R.string.update_profile_select_day).toString(), resourceProvider)
+    val dayPicker = SpinnerViewModel(dayAdapter, resourceProvider.getString(R.string.update_profile_select_day).toString(), resourceProvider)
 
     val countries: List<Country> = AppConfig.countries
 
@@ -314,7 +316,7 @@ class UpdateProfilePresenter(override var view: UpdateProfileView, override var 
     val countryPicker =
         SpinnerViewModel(
             countryAdapter,
-            resourceProvider.getText(R.string.update_profile_select_country).toString(),
+            resourceProvider.getString(R.string.update_profile_select_country).toString(),
             resourceProvider
         )
 
@@ -326,10 +328,10 @@ class UpdateProfilePresenter(override var view: UpdateProfileView, override var 
         app.user.formatString
 
         firstNameInput.apply {
-            label.set(resourceProvider.getText(R.string.update_profile_first_name).toString())
-            hint.set(resourceProvider.getText(R.string.update_profile_first_name_placeholder).toString())
+            label.set(resourceProvider.getString(R.string.update_profile_first_name).toString())
+            hint.set(resourceProvider.getString(R.string.update_profile_first_name_placeholder).toString())
             setValidator(EnglishTextValidator(true).apply {
-                primaryMessage = resourceProvider.getText(R.string.validation_error_required_field).toString()
+                primaryMessage = resourceProvider.getString(R.string.validation_error_required_field).toString()
             })
 
             setHideIconWhenValid(true)
@@ -338,10 +340,10 @@ class UpdateProfilePresenter(override var view: UpdateProfileView, override var 
             styleInput(this)
         }
         lastNameInput.apply {
-            label.set(resourceProvider.getText(R.string.update_profile_last_name).toString())
-            hint.set(resourceProvider.getText(R.string.update_profile_first_name_placeholder).toString())
+            label.set(resourceProvider.getString(R.string.update_profile_last_name).toString())
+            hint.set(resourceProvider.getString(R.string.update_profile_first_name_placeholder).toString())
             setValidator(EnglishTextValidator(false).apply {
-                primaryMessage = resourceProvider.getText(R.string.validation_error_required_field).toString()
+                primaryMessage = resourceProvider.getString(R.string.validation_error_required_field).toString()
             })
             setHideIconWhenValid(true)
             setResetOnEmpty(false)
@@ -355,10 +357,10 @@ class UpdateProfilePresenter(override var view: UpdateProfileView, override var 
         countryPicker.setMandatory(true)
 
         phoneInput.apply {
-            label.set(resourceProvider.getText(R.string.update_profile_phone).toString())
-            hint.set(resourceProvider.getText(R.string.update_profile_phone_placeholder).toString())
+            label.set(resourceProvider.getString(R.string.update_profile_phone).toString())
+            hint.set(resourceProvider.getString(R.string.update_profile_phone_placeholder).toString())
             setValidator(RequiredTextValidator(resourceProvider).apply {
-                errorMessage = resourceProvider.getText(R.string.validation_error_required_field).toString()
+                errorMessage = resourceProvider.getString(R.string.validation_error_required_field).toString()
             })
             filters.set(DialableCharFilter())
             styleInput(this)
@@ -366,27 +368,27 @@ class UpdateProfilePresenter(override var view: UpdateProfileView, override var 
 
         mobilePhoneInput.apply {
             filters.set(DialableCharFilter())
-            label.set(resourceProvider.getText(R.string.update_profile_mobile_phone).toString())
-            hint.set(resourceProvider.getText(R.string.update_profile_mobile_phone_placeholder).toString())
+            label.set(resourceProvider.getString(R.string.update_profile_mobile_phone).toString())
+            hint.set(resourceProvider.getString(R.string.update_profile_mobile_phone_placeholder).toString())
             styleInput(this)
         }
 
         emailInput.apply {
-            label.set(resourceProvider.getText(R.string.update_profile_registered_email_address).toString())
+            label.set(resourceProvider.getString(R.string.update_profile_registered_email_address).toString())
             editable.set(false)
             styleInput(this)
         }
 
         addressInput.apply {
-            label.set(resourceProvider.getText(R.string.update_profile_address).toString())
-            hint.set(resourceProvider.getText(R.string.update_profile_address_placeholder).toString())
+            label.set(resourceProvider.getString(R.string.update_profile_address).toString())
+            hint.set(resourceProvider.getString(R.string.update_profile_address_placeholder).toString())
             filters.set(AsciiInputFilter())
             styleInput(this)
         }
 
         cityInput.apply {
-            label.set(resourceProvider.getText(R.string.update_profile_city).toString())
-            hint.set(resourceProvider.getText(R.string.update_profile_city_placeholder).toString())
+            label.set(resourceProvider.getString(R.string.update_profile_city).toString())
+            hint.set(resourceProvider.getString(R.string.update_profile_city_placeholder).toString())
             filters.set(AsciiInputFilter())
             styleInput(this)
         }
@@ -398,7 +400,7 @@ class UpdateProfilePresenter(override var view: UpdateProfileView, override var 
         }
 
         postalCodeInput.apply {
-            label.set(resourceProvider.getText(R.string.update_profile_postal_code).toString())
+            label.set(resourceProvider.getString(R.string.update_profile_postal_code).toString())
             setValidator(AlphanumericValidator(resourceProvider))
             setHideIconWhenValid(true)
             setValidateOnBlur(true)
@@ -413,56 +415,56 @@ class UpdateProfilePresenter(override var view: UpdateProfileView, override var 
         countryAdapter.setDropDownViewResource(R.layout.item_spinner_drop_down)
         dateFormatAdapter.setDropDownViewResource(R.layout.item_spinner_drop_down)
 
-        saveProfileButton.text.set(resourceProvider.getText(R.string.update_profile_save_profile_bt))
-        savePasswordButton.text.set(resourceProvider.getText(R.string.update_password_save_password).toString())
-        profileTitle.set(resourceProvider.getText(R.string.update_profile_title).toString())
-        appSettingsLabel.set(resourceProvider.getText(R.string.update_profile_app_settings).toString())
-        passwordTitle.set(resourceProvider.getText(R.string.update_password_title).toString())
+        saveProfileButton.message.set(resourceProvider.getString(R.string.update_profile_save_profile_bt))
+        savePasswordButton.message.set(resourceProvider.getString(R.string.update_password_save_password).toString())
+        profileTitle.set(resourceProvider.getString(R.string.update_profile_title).toString())
+        appSettingsLabel.set(resourceProvider.getString(R.string.update_profile_app_settings).toString())
+        passwordTitle.set(resourceProvider.getString(R.string.update_password_title).toString())
 
-        subscriptions.add(firstNameInput.content.toBehaviourSubject().subscribe { r ->
+        disposables.add(firstNameInput.inputText.toBehaviourSubject().subscribe { r ->
             editRequest.isProfileChanged.onNext(r != userProfile?.firstName && firstNameInput.valid)
             editRequest.firstName = r
         })
-        subscriptions.add(lastNameInput.content.toBehaviourSubject().subscribe { r ->
+        disposables.add(lastNameInput.inputText.toBehaviourSubject().subscribe { r ->
             editRequest.isProfileChanged.onNext(r != userProfile?.lastName && lastNameInput.valid)
             editRequest.lastName = r
         })
-        subscriptions.add(phoneInput.content.toBehaviourSubject().subscribe { r ->
+        disposables.add(phoneInput.inputText.toBehaviourSubject().subscribe { r ->
             editRequest.isProfileChanged.onNext(r != userProfile?.phone)
             editRequest.phone = r
         })
-        subscriptions.add(mobilePhoneInput.content.toBehaviourSubject().subscribe { r ->
+        disposables.add(mobilePhoneInput.inputText.toBehaviourSubject().subscribe { r ->
             editRequest.isProfileChanged.onNext(r != userProfile?.mobilePhone)
             editRequest.mobilePhone = r
         })
-        subscriptions.add(emailInput.content.toBehaviourSubject().subscribe { r ->
+        disposables.add(emailInput.inputText.toBehaviourSubject().subscribe { r ->
             editRequest.isProfileChanged.onNext(r != userProfile?.email)
             editRequest.email = r
         })
-        subscriptions.add(addressInput.content.toBehaviourSubject().subscribe { r ->
+        disposables.add(addressInput.inputText.toBehaviourSubject().subscribe { r ->
             editRequest.isProfileChanged.onNext(r != userProfile?.address)
             editRequest.address = r
         })
-        subscriptions.add(cityInput.content.toBehaviourSubject().subscribe { r ->
+        disposables.add(cityInput.inputText.toBehaviourSubject().subscribe { r ->
             editRequest.isProfileChanged.onNext(r != userProfile?.city)
             editRequest.city = r
         })
-        subscriptions.add(stateInput.content.toBehaviourSubject().subscribe { r ->
+        disposables.add(stateInput.inputText.toBehaviourSubject().subscribe { r ->
             editRequest.isProfileChanged.onNext(r != userProfile?.province)
             editRequest.province = r
         })
-        subscriptions.add(postalCodeInput.content.toBehaviourSubject().subscribe { r ->
+        disposables.add(postalCodeInput.inputText.toBehaviourSubject().subscribe { r ->
             editRequest.isProfileChanged.onNext(r != userProfile?.postalcode && postalCodeInput.valid)
             editRequest.postCode = r
         })
-        subscriptions.add(countryPicker.currentPosition.toIntBehaviourSubject().subscribe { index ->
+        disposables.add(countryPicker.currentPosition.toIntBehaviourSubject().subscribe { index ->
             if (index >= 0 && index < countries.size) {
                 val country = countries[index]
                 editRequest.country = country.key
                 editRequest.isProfileChanged.onNext(country.key != userProfile?.countryKey)
             }
         })
-        subscriptions.add(yearPicker.currentPosition.toIntBehaviourSubject().subscribe { index ->
+        disposables.add(yearPicker.currentPosition.toIntBehaviourSubject().subscribe { index ->
             if (index >= 0 && index < years.size) {
                 val year = years[index]
                 editRequest.year = year.toInt()
@@ -472,7 +474,7 @@ class UpdateProfilePresenter(override var view: UpdateProfileView, override var 
                 editRequest.isProfileChanged.onNext(year != userProfile?.birthDate?.year.toString())
             }
         })
-        subscriptions.add(monthPicker.currentPosition.toIntBehaviourSubject().subscribe { index ->
+        disposables.add(monthPicker.currentPosition.toIntBehaviourSubject().subscribe { index ->
             if (index >= 0 && index < months.size) {
                 val month = months[index]
                 editRequest.month = month.toInt()
@@ -480,7 +482,7 @@ class UpdateProfilePresenter(override var view: UpdateProfileView, override var 
                 editRequest.isProfileChanged.onNext(month != userProfile?.birthDate?.monthOfYear.toString())
             }
         })
-        subscriptions.add(dayPicker.currentPosition.toIntBehaviourSubject().subscribe { index ->
+        disposables.add(dayPicker.currentPosition.toIntBehaviourSubject().subscribe { index ->
             if (index >= 0 && index < days.size) {
                 val day = days[index]
                 editRequest.date = day.toInt()
@@ -493,15 +495,15 @@ class UpdateProfilePresenter(override var view: UpdateProfileView, override var 
             }
         })
         // Saving also needs both name inputs valid at the moment the change signal arrives.
-        subscriptions.add(editRequest.changed.subscribe { changed ->
-            saveProfileButton.enable.set(changed && firstNameInput.valid && lastNameInput.valid)
+        disposables.add(editRequest.changed.subscribe { changed ->
+            saveProfileButton.enabled.set(changed && firstNameInput.valid && lastNameInput.valid)
         })
-        subscriptions.add(editRequest.isPasswordChanged.subscribe { changed ->
-            savePasswordButton.enable.set(changed)
+        disposables.add(editRequest.isPasswordChanged.subscribe { changed ->
+            savePasswordButton.enabled.set(changed)
         })
         // The save-password button needs all three password inputs valid; typing in the old
         // password re-checks all of them.
-        subscriptions.add(oldPasswordInput.content.toBehaviourSubject().subscribe {
+        disposables.add(oldPasswordInput.inputText.toBehaviourSubject().subscribe {
             editRequest.isPasswordChanged.onNext(
                 oldPasswordInput.valid.get() && newPasswordInput.valid.get() && rePasswordInput.valid.get()
             )
@@ -510,7 +512,7 @@ class UpdateProfilePresenter(override var view: UpdateProfileView, override var 
         // new/re-password ones, disposing any earlier pair first so repeated resets don't stack
         // listeners.
         resetPasswordInputs()
-        subscriptions.add(editRequest.changeDisposable)
+        disposables.add(editRequest.changeDisposable)
     }
 
     private fun styleInput(input: TextInputViewModel) {
@@ -526,20 +528,20 @@ class UpdateProfilePresenter(override var view: UpdateProfileView, override var 
         oldPasswordInput.reset()
         newPasswordInput.reset()
         rePasswordInput.reset()
-        oldPasswordInput.label.set(resourceProvider.getText(R.string.update_password_old_password).toString())
-        oldPasswordInput.hint.set(resourceProvider.getText(R.string.update_password_old_password_placeholder).toString())
+        oldPasswordInput.label.set(resourceProvider.getString(R.string.update_password_old_password).toString())
+        oldPasswordInput.hint.set(resourceProvider.getString(R.string.update_password_old_password_placeholder).toString())
         oldPasswordInput.setCheckStrength(false)
-        newPasswordInput.label.set(resourceProvider.getText(R.string.update_password_new_password).toString())
-        newPasswordInput.hint.set(resourceProvider.getText(R.string.update_password_new_password_placeholder).toString())
-        rePasswordInput.label.set(resourceProvider.getText(R.string.update_password_re_password).toString())
-        rePasswordInput.hint.set(resourceProvider.getText(R.string.update_password_re_password_placeholder).toString())
+        newPasswordInput.label.set(resourceProvider.getString(R.string.update_password_new_password).toString())
+        newPasswordInput.hint.set(resourceProvider.getString(R.string.update_password_new_password_placeholder).toString())
+        rePasswordInput.label.set(resourceProvider.getString(R.string.update_password_re_password).toString())
+        rePasswordInput.hint.set(resourceProvider.getString(R.string.update_password_re_password_placeholder).toString())
         // Editing the new password re-checks the mismatch in both directions: an error appears
         // when both fields are non-empty and differ, and is cleared otherwise.
-        newPasswordSubscription = newPasswordInput.content.toBehaviourSubject().subscribe { r ->
-            val rePassword = rePasswordInput.content.get()
+        newPasswordSubscription = newPasswordInput.inputText.toBehaviourSubject().subscribe { r ->
+            val rePassword = rePasswordInput.inputText.get()
             if (!rePassword.isNullOrEmpty() && !r.isNullOrEmpty() && rePassword != r) {
                 rePasswordInput.setError(
-                    resourceProvider.getText(R.string.validation_error_password_mismatch).toString(),
+                    resourceProvider.getString(R.string.validation_error_password_mismatch).toString(),
                     ErrorType.Illegal
                 )
             } else {
@@ -551,11 +553,11 @@ class UpdateProfilePresenter(override var view: UpdateProfileView, override var 
         }
         // Editing the confirmation only adds the mismatch error; it never clears it, so a stale
         // error can only go away through the new-password field or another reset.
-        rePasswordSubscription = rePasswordInput.content.toBehaviourSubject().subscribe { r ->
-            val newPassword = newPasswordInput.content.get()
+        rePasswordSubscription = rePasswordInput.inputText.toBehaviourSubject().subscribe { r ->
+            val newPassword = newPasswordInput.inputText.get()
             if (!newPassword.isNullOrEmpty() && !r.isNullOrEmpty() && newPassword != r) {
                 rePasswordInput.setError(
-                    resourceProvider.getText(R.string.validation_error_password_mismatch).toString(),
+                    resourceProvider.getString(R.string.validation_error_password_mismatch).toString(),
                     ErrorType.Illegal
                 )
             }

@@ -7,7 +7,7 @@ import com.selvero.millenniumhotels.SearchType;
 import com.selvero.millenniumhotels.mode.CityAndHotel;
 import com.selvero.millenniumhotels.mode.UserSearchSetting;
 import com.selvero.millenniumhotels.net.responses.CommonResponse;
-import com.selvero.millenniumhotels.ui.applycode.city.ApplyCodeView;
+import com.selvero.millenniumhotels.city.ApplyCodeView;
 import com.selvero.millenniumhotels.deeplink.SubscriptionHolder;
 import com.selvero.millenniumhotels.inputfield.ButtonViewModel;
 import com.selvero.millenniumhotels.inputfield.TextInputViewModel;
@@ -68,8 +68,8 @@ public final class ApplyCodeViewModel extends SubscriptionHolder<ApplyCodeView>
         // The button starts disabled. Only the combined stream set up in setupValidation turns it
         // on, so before that method runs the button stays off.
         applyButton = new ButtonViewModel(getView(), getPicker());
-        applyButton.isEnable().set(false);
-        applyButton.getText().set(getPicker().getString(R.string.apply_code_apply_code));
+        applyButton.getEnabled().set(false);
+        applyButton.getMessage().set(getPicker().getString(R.string.apply_code_apply_code));
         promoCode.getLabel().set(getPicker().getString(R.string.apply_code_promotion_code).toString());
         promoCode.getHint().set(getPicker().getString(R.string.apply_code_promotion_code_placeholder).toString());
         promoCode.getRemoveLabel().set(getPicker().getString(R.string.common_usage_remove).toString());
@@ -569,7 +569,7 @@ public final class ApplyCodeViewModel extends SubscriptionHolder<ApplyCodeView>
 
         // The button subscription is added to this holder's list so it is disposed with the other
         // subscriptions.
-        List<Disposable> disposables = getSubscriptions();
+        List<Disposable> disposables = getDisposables();
 
         // Apply is enabled when any code changed and all inputs report being filled
         Observable<Boolean> combined = Observable.combineLatest(promoCode.getValidStream(),

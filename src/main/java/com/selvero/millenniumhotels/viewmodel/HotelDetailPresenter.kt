@@ -333,7 +333,7 @@ class HotelDetailPresenter(
 			getApp().pendingUrl = b.hotelinfo.hotelcode
 			// Banner failures are swallowed, so the gallery keeps its last model while the rest of
 			// the detail still binds.
-			subscriptions().add(ApiClient.service.getBanners(b.hotelinfo.hotelid.toString())
+			disposables.add(ApiClient.service.getBanners(b.hotelinfo.hotelid.toString())
 				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 				.subscribe({ response ->
 					vscapeResponse = response
@@ -372,7 +372,7 @@ class HotelDetailPresenter(
 			this.userSearchSetting.hotelBrand = b.hotelinfo.collection?.codename ?: ""
 			priceSummaryViewModel.update(userSearchSetting.date, userSearchSetting.guestsOrRooms)
 			roomListHeader.title.set(picker.getString(R.string.room_list_congratulation))
-			val directText = picker.getFormattedString(
+			val directText = picker.formatString(
 				R.string.hotel_detail_no_room_direct,
 				b.hotelinfo.contact.city
 			)

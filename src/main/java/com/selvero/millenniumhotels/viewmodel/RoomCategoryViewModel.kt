@@ -22,8 +22,10 @@ import com.selvero.millenniumhotels.utils.NumberFormatter
  * Presents one room category card: image gallery, name, badge, price or points, savings text, room
  * types and PMG prices. Everything is filled by setMode.
  */
-class RoomCategoryViewModel(override val view: HotelDetailView, override val picker: ResourceProvider)
+class RoomCategoryViewModel(private val view: HotelDetailView, val picker: ResourceProvider)
     : PresenterOwner<HotelDetailView>,GalleryView{
+    override fun getView(): HotelDetailView = view
+
 
     val priceInfoFrom = picker.getString(R.string.price_info_from)
     val pricePerRoomPerNight = picker.getString(R.string.price_info_per_room_per_night)
@@ -150,7 +152,7 @@ class RoomCategoryViewModel(override val view: HotelDetailView, override val pic
 
                 priceInfo.set(StyledTextBuilder.factory.create().apply {
                     appendTypedText(
-                            (if (MillenniumHotelsApplication.getInstance().user.isLogin) picker.getFormattedString(R.string.price_info_you_are_enjoying_discount, percent) else picker.getString(R.string.price_info_sign_in_to_unlock)),
+                            (if (MillenniumHotelsApplication.getInstance().user.isLogin) picker.formatString(R.string.price_info_you_are_enjoying_discount, percent) else picker.getString(R.string.price_info_sign_in_to_unlock)),
                             ResourceHelper.getColor2(R.color.tab_unselected_color),
                             14,
                             "whitneybold"
@@ -161,11 +163,11 @@ class RoomCategoryViewModel(override val view: HotelDetailView, override val pic
                 // points are shown.
                 val sb = if (MillenniumHotelsApplication.getInstance().user.isLogin) {
 
-                    if (canVoNaPayWithPoint) picker.getFormattedString(R.string.price_info_you_will_save_points, savedPoint.toString()) else picker.getFormattedString(R.string.price_info_you_will_save, ApiClient.currency, NumberFormatter.formatDecimal(savedPrice))
+                    if (canVoNaPayWithPoint) picker.formatString(R.string.price_info_you_will_save_points, savedPoint.toString()) else picker.formatString(R.string.price_info_you_will_save, ApiClient.currency, NumberFormatter.formatDecimal(savedPrice))
 
                 } else {
 
-                    if (canVoNaPayWithPoint) picker.getFormattedString(R.string.price_info_you_will_save_points, formatNumber(this.savedPoint)) else picker.getFormattedString(R.string.price_info_member_save, ApiClient.currency, NumberFormatter.formatDecimal(savedPrice))
+                    if (canVoNaPayWithPoint) picker.formatString(R.string.price_info_you_will_save_points, formatNumber(this.savedPoint)) else picker.formatString(R.string.price_info_member_save, ApiClient.currency, NumberFormatter.formatDecimal(savedPrice))
                 }
 
                 saveInfo.set(sb)
@@ -175,7 +177,7 @@ class RoomCategoryViewModel(override val view: HotelDetailView, override val pic
             // showPrice follows hasPrice().
             if (canVoNaPayWithPoint) {
                 showPrice = false
-                priceValue.set( picker.getFormattedString(R.string.price_info_price_in_points,formatNumber(point)))
+                priceValue.set( picker.formatString(R.string.price_info_price_in_points,formatNumber(point)))
             } else {
                 showPrice = hasPrice()
                 priceValue.set(NumberFormatter.formatDecimal(price))

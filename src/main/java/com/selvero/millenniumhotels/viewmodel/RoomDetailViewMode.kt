@@ -32,11 +32,13 @@ import com.selvero.millenniumhotels.recycler.DataBindingViewHolder
 import com.selvero.millenniumhotels.recycler.SectionedAdapter
 import com.selvero.millenniumhotels.utils.NumberFormatter
 import com.selvero.millenniumhotels.utils.RangeAdapter
-import com.selvero.millenniumhotels.views.addon.summary.AddonSummaryViewModel
+import com.selvero.millenniumhotels.inputfield.ButtonViewModel
 
-class RoomDetailViewMode(override val view: HotelOptionsView,
+class RoomDetailViewMode(private val view: HotelOptionsView,
                          private val handler: RoomSelectionListener,
-                         override val stringResolver: ResourceProvider) : SubscriptionHolder<HotelOptionsView>() {
+                         val stringResolver: ResourceProvider) : SubscriptionHolder<HotelOptionsView>() {
+    override fun getView(): HotelOptionsView = view
+
     var hotelDetail: HotelDetailMode? = null
     lateinit var bannerViewMode: BannerViewModel
     val roomInfoTitle = ObservableField<CharSequence>(stringResolver.getString(R.string.room_detail_room_information))
@@ -69,7 +71,7 @@ class RoomDetailViewMode(override val view: HotelOptionsView,
         private set
     private val rateList = ArrayList<RateCardViewModel>()
     private val adapter: RoomDetailAdapter = RoomDetailAdapter()
-    private val actionBarMode: AddonSummaryViewModel
+    private val actionBarMode: ButtonViewModel
     var preselectRate = false
 
     private val userSearchSettings: UserSearchSetting
@@ -139,16 +141,16 @@ class RoomDetailViewMode(override val view: HotelOptionsView,
     }
 
     init {
-        actionBarMode = AddonSummaryViewModel(view)
-        actionBarMode.title.set(stringResolver.getString(R.string.room_detail_confirm_rate))
-        actionBarMode.buttonEnabled.set(true)
+        actionBarMode = ButtonViewModel(view, stringResolver)
+        actionBarMode.message.set(stringResolver.getString(R.string.room_detail_confirm_rate))
+        actionBarMode.enabled.set(true)
         actionBarMode.priceVisible.set(false)
         // Sections appear in the order they are added: header, action bar, points, then one row
         // per rate.
-        adapter.addSection(headerItem)
-        adapter.addSection(actionBarItem)
-        adapter.addSection(pointItem)
-        adapter.addSection(rateItem)
+        adapter.addItem(headerItem)
+        adapter.addItem(actionBarItem)
+        adapter.addItem(pointItem)
+        adapter.addItem(rateItem)
         val list = disposables
 
         // When the points toggle changes, every rate card recomputes its prices, and the card that
@@ -217,9 +219,9 @@ class RoomDetailViewMode(override val view: HotelOptionsView,
             // Children count picks the string family: none, one child, or several children; the
             // adult count then chooses singular or plural within it.
             when (childrenoccupancy) {
-                0 -> builder.append(stringResolver.getQuantityString(R.string.room_detail_max_occupancy_adult, R.string.room_detail_max_occupancy_adults, adultoccupancy, adultoccupancy.toString()))
-                1 -> builder.append(stringResolver.getQuantityString(R.string.room_detail_max_occupancy_adult_child, R.string.room_detail_max_occupancy_adults_child, adultoccupancy, adultoccupancy.toString(), childrenoccupancy.toString()))
-                else -> builder.append(stringResolver.getQuantityString(R.string.room_detail_max_occupancy_adult_children, R.string.room_detail_max_occupancy_adults_children, adultoccupancy, adultoccupancy.toString(), childrenoccupancy.toString()))
+                0 -> builder.append(stringResolver.formatPluralString(R.string.room_detail_max_occupancy_adult, R.string.room_detail_max_occupancy_adults, adultoccupancy, adultoccupancy.toString()))
+                1 -> builder.append(stringResolver.formatPluralString(R.string.room_detail_max_occupancy_adult_child, R.string.room_detail_max_occupancy_adults_child, adultoccupancy, adultoccupancy.toString(), childrenoccupancy.toString()))
+                else -> builder.append(stringResolver.formatPluralString(R.string.room_detail_max_occupancy_adult_children, R.string.room_detail_max_occupancy_adults_children, adultoccupancy, adultoccupancy.toString(), childrenoccupancy.toString()))
             }
         }
         occupancyVisible.set(adultoccupancy > 0 || childrenoccupancy > 0)
@@ -295,7 +297,7 @@ class RoomDetailViewMode(override val view: HotelOptionsView,
 
     fun bindActionBar(btnMode: AbstractViewPagerBinding) {
         btnMode.setSummaryViewModel(actionBarMode)
-        btnMode.setItemViewModel(actionBarMode.clickHandler)
+        btnMode.setItemViewModel(actionBarMode.view)
     }
 
     fun updateSearch(day: String, guests: String) {

@@ -34,11 +34,13 @@ import com.selvero.millenniumhotels.recycler.BindingViewHolder
 import com.selvero.millenniumhotels.recycler.SectionedAdapter
 import com.selvero.millenniumhotels.utils.NumberFormatUtil
 import com.selvero.millenniumhotels.utils.RangeAdapter
-import com.selvero.millenniumhotels.views.addons.summary.AddonSummaryViewModel
+import com.selvero.millenniumhotels.inputfield.ButtonViewModel
 import java.util.ArrayList
 import java.util.Locale
 
-class RoomDetailViewModel(override val view: CompositeHotelView, override val picker: ResourceProvider) : SubscriptionHolder<CompositeHotelView>() {
+class RoomDetailViewModel(private val view: CompositeHotelView, val picker: ResourceProvider) : SubscriptionHolder<CompositeHotelView>() {
+    override fun getView(): CompositeHotelView = view
+
 
     private val roomInfoTitle = ObservableField<CharSequence>(picker.getString(R.string.room_detail_room_information))
 
@@ -73,7 +75,7 @@ class RoomDetailViewModel(override val view: CompositeHotelView, override val pi
 
     private val rateSummary: SearchFormState
     private var selectedRate: RatePlanItem? = null
-    private val addonSummary: AddonSummaryViewModel
+    private val addonSummary: ButtonViewModel
     private val addonListTitle = ObservableField<CharSequence>()
     private val addonListSubtitle = ObservableField<CharSequence>(picker.getString(R.string.add_on_list_subtitle))
     private val addons = ArrayList<AddonMode>()
@@ -175,23 +177,23 @@ class RoomDetailViewModel(override val view: CompositeHotelView, override val pi
         this.searchMode = SearchSummaryViewModel(view, picker);
         this.addonViewMode = PointPriceViewModel(view, picker);
         this.rateSummary = SearchFormState()
-        this.addonSummary = AddonSummaryViewModel(view)
+        this.addonSummary = ButtonViewModel(view, picker)
         this.priceSummaryMode = AddOnsViewModel(view, picker)
         this.amenitiesViewMode = AmenitiesViewModel2(view, picker);
         this.adapter = AddonsAdapter()
-        this.addonSummary.getAddonPrice().set(picker.getString(R.string.add_on_list_view_summary))
+        this.addonSummary.getMessage().set(picker.getString(R.string.add_on_list_view_summary))
         this.addonSummary.getEnabled().set(true)
         this.addonSummary.getLoading().set(false)
         // This is a placeholder until the first price change triggers updateTotalPrice.
         this.priceSummaryMode.getTotal().set("0.00")
         // Sections are added in display order: header, search summary, points, amenities title,
         // add-on cards, total.
-        adapter.addSection(headerSection)
-        adapter.addSection(searchSection)
-        adapter.addSection(pointsSection)
-        adapter.addSection(amenitySection)
-        adapter.addSection(addonSection)
-        adapter.addSection(totalSection)
+        adapter.addItem(headerSection)
+        adapter.addItem(searchSection)
+        adapter.addItem(pointsSection)
+        adapter.addItem(amenitySection)
+        adapter.addItem(addonSection)
+        adapter.addItem(totalSection)
         // Re-render every price when the user switches between money and points
         getSubscriptions().add(userSearchSetting.getShowAsPoint().subscribe {
             val pointsShown = isPointsDisplayed
@@ -227,7 +229,7 @@ class RoomDetailViewModel(override val view: CompositeHotelView, override val pi
             total += card.getTotalCost()
         }
         if (showAsPoint.get()) {
-            priceSummaryMode.getTotal().set(picker.getFormattedString(R.string.price_info_price_in_points, formatNumber(total)))
+            priceSummaryMode.getTotal().set(picker.formatString(R.string.price_info_price_in_points, formatNumber(total)))
         } else {
             priceSummaryMode.getTotal().set(NumberFormatUtil.getMoneyStr(total))
         }
@@ -331,17 +333,17 @@ class RoomDetailViewModel(override val view: CompositeHotelView, override val pi
         val children = r.childrenoccupancy
         if (adults > 0) {
             if (children == 0) {
-                sb.append(picker.getPlural(R.string.room_detail_max_occupancy_adult, R.string.room_detail_max_occupancy_adults, adults, adults.toString()))
+                sb.append(picker.formatPluralString(R.string.room_detail_max_occupancy_adult, R.string.room_detail_max_occupancy_adults, adults, adults.toString()))
             } else if (children == 1) {
                 sb.append(
-                        picker.getPlural(
+                        picker.formatPluralString(
                                 R.string.room_detail_max_occupancy_adult_child,
                                 R.string.room_detail_max_occupancy_adults_child, adults, adults.toString(), children.toString()
                         )
                 )
             } else {
                 sb.append(
-                        picker.getPlural(
+                        picker.formatPluralString(
                                 R.string.room_detail_max_occupancy_adult_children,
                                 R.string.room_detail_max_occupancy_adults_children, adults,
                                 adults.toString(), children.toString()
@@ -355,7 +357,7 @@ class RoomDetailViewModel(override val view: CompositeHotelView, override val pi
         if (hasOccupancy.get()) {
             occupancyText.set(sb)
         }
-        picker.getFormattedString(R.string.room_detail_tip_exceed, r.totaloccupancy.toString())
+        picker.formatString(R.string.room_detail_tip_exceed, r.totaloccupancy.toString())
     }
 
     fun refreshAdapter() {
@@ -369,7 +371,7 @@ class RoomDetailViewModel(override val view: CompositeHotelView, override val pi
 
     fun bindAddonButton(btnMode: AbstractViewPagerBinding) {
         btnMode.setSummaryViewModel(addonSummary)
-        btnMode.setItemViewModel(addonSummary.getAction())
+        btnMode.setItemViewModel(addonSummary.getView())
     }
 
     fun updateSearchSummary(day: String, guests: String) {
@@ -513,16 +515,16 @@ class RoomDetailViewModel(override val view: CompositeHotelView, override val pi
         val pointsFmt = formatNumber(p.getSavedPoints())
         if (isLogin) {
             if (usePoints) {
-                rateSummary.setPhone(picker.getFormattedString(R.string.price_info_you_will_save_points, pointsFmt).toString())
+                rateSummary.setPhone(picker.formatString(R.string.price_info_you_will_save_points, pointsFmt).toString())
             } else {
-                rateSummary.setPhone(picker.getFormattedString(R.string.price_info_you_will_save, p.getAmenities(), savedFmt).toString())
+                rateSummary.setPhone(picker.formatString(R.string.price_info_you_will_save, p.getAmenities(), savedFmt).toString())
             }
         } else {
-            rateSummary.setPhone(picker.getFormattedString(R.string.price_info_member_save, p.getAmenities(), savedFmt).toString())
+            rateSummary.setPhone(picker.formatString(R.string.price_info_member_save, p.getAmenities(), savedFmt).toString())
         }
         if (usePoints) {
             val cost = p.getCostPerNight()
-            rateSummary.setUrl(picker.getFormattedString(R.string.price_info_price_in_points, formatNumber(cost)).toString())
+            rateSummary.setUrl(picker.formatString(R.string.price_info_price_in_points, formatNumber(cost)).toString())
         } else {
             val priceFmt = NumberFormatUtil.getMoneyStr(p.getPrice())
             rateSummary.setUrl(priceFmt)
@@ -543,7 +545,7 @@ class RoomDetailViewModel(override val view: CompositeHotelView, override val pi
     }
 
     fun updateAddonTitle(i: Int) {
-        addonListTitle.set(picker.getPlural(R.string.add_on_list_title, R.string.add_on_list_title_plural, i, i.toString()))
+        addonListTitle.set(picker.formatPluralString(R.string.add_on_list_title, R.string.add_on_list_title_plural, i, i.toString()))
     }
 
     /**
@@ -567,9 +569,9 @@ class RoomDetailViewModel(override val view: CompositeHotelView, override val pi
         if (discountRate > 0 && discountRate < 1.0) {
             discountStr = if (isLogin) {
                 val percent = NumberFormatUtil.formatPercent(discountRate) + "%"
-                picker.getFormattedString(R.string.price_info_you_are_enjoying_discount, percent)
+                picker.formatString(R.string.price_info_you_are_enjoying_discount, percent)
             } else {
-                picker.getFormattedString(R.string.price_info_sign_in_to_unlock)
+                picker.formatString(R.string.price_info_sign_in_to_unlock)
             }
         } else discountStr = ""
         bindAmenities(value)

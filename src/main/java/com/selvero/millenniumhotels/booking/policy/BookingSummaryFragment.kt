@@ -17,7 +17,7 @@ import com.selvero.millenniumhotels.helpers.getApp
 import com.selvero.millenniumhotels.kotlin.analytics.AnalyticsTracker
 import com.selvero.millenniumhotels.kotlin.analytics.BeginCheckoutTrack
 import com.selvero.millenniumhotels.kotlin.analytics.BookingAnalytics
-import com.selvero.millenniumhotels.kotlin.analytics.EventTracker
+import com.selvero.millenniumhotels.kotlin.analytics.AnalyticsTracker2
 import com.selvero.millenniumhotels.kotlin.common.CurrencyActivity
 import com.selvero.millenniumhotels.kotlin.common.WebPageActivity
 import com.selvero.millenniumhotels.kotlin.mode.BookingSummaryTotal
@@ -30,23 +30,24 @@ import com.selvero.millenniumhotels.utils.ConfigUpdater
 class BookingSummaryFragment :
     DataBindingFragment<RecyclerListBinding3, BookingActionView, BookingSummaryPresenter>(),
     BookingActionView {
-    override fun getTrackable(): Boolean {
+    override val trackable: Boolean get() {
         return analyticsEnabled2
     }
 
-    override fun getScreenNameResId(): Int {
+    override val screenNameResId: Int get() {
         return adbScreenNameRes
     }
 
     override fun getLayoutId(): Int = layoutId
     private var layoutId = R.layout.activity_booking_summary
 
-    override var presenter: BookingSummaryPresenter =
+    private var presenter: BookingSummaryPresenter =
         BookingSummaryPresenter(this, this, stringResolver)
+    override fun getViewModel(): BookingSummaryPresenter = presenter
     private val screenNameRes = R.string.screen_booking_summary
     private var adbScreenNameRes = R.string.adb_screen_bookingSummary
     private var analyticsEnabled2 = true;
-    override fun getDefaultTitleRes(): Int {
+    override val defaultTitleRes: Int get() {
         return screenNameRes
     }
 
@@ -142,12 +143,12 @@ class BookingSummaryFragment :
 
         adbValues[ResourceHelper.getString2(R.string.adb_hotel_hotelId)] = mode.orgMode.hotelid
 
-        adbValues[ResourceHelper.getString2(R.string.adb_book_roomDetails)] = AnalyticsTracker.buildKey(
+        adbValues[ResourceHelper.getString2(R.string.adb_book_roomDetails)] = AnalyticsTracker.COMPANION.buildKey(
             mode.orgMode.roomtypecode,
             mode.orgMode.roomdetail.roomtypename
         )
 
-        adbValues[ResourceHelper.getString2(R.string.adb_book_rateDetails)] = AnalyticsTracker.buildKey(
+        adbValues[ResourceHelper.getString2(R.string.adb_book_rateDetails)] = AnalyticsTracker.COMPANION.buildKey(
             mode.orgMode.rateplancode,
                 (mode.rateName.get()!!)
         )
@@ -211,7 +212,7 @@ class BookingSummaryFragment :
         // current selection.
         presenter.updateDiscountCodes()
 
-        CurrencyActivity.LAUNCHER.start(requireActivity(), presenter.fetchBookingSummary(buildBookingSummaryRequest()))
+        CurrencyActivity.LAUNCHER.launch(hostActivity, presenter.fetchBookingSummary(buildBookingSummaryRequest()))
     }
 
     private fun buildBookingSummaryRequest(): BookingSummaryRequest {
@@ -245,9 +246,9 @@ class BookingSummaryFragment :
 
         // The !! throws if no booking summary is stored, before any checkout analytics or
         // navigation happens.
-        EventTracker.getInstance().track(
+        AnalyticsTracker2.create().trackEvent(
             BeginCheckoutTrack(
-                ResourceHelper.getString2(getDefaultTitleRes()),
+                ResourceHelper.getString2(defaultTitleRes),
                 getApp().prefsHolder.bookingSummary!!,
                 MillenniumHotelsApplication.userSearchSetting
             )
@@ -256,7 +257,7 @@ class BookingSummaryFragment :
         // One checkout action is sent per room in the stored summary; an empty or null room list
         // sends none.
         getApp().prefsHolder.bookingSummary?.roomlist?.forEach {
-            AnalyticsTracker.getInstance().trackAction(
+            AnalyticsTracker.COMPANION.createTracker().trackEvent(
                 BookingAnalytics(
                     ResourceHelper.getString2(R.string.adb_event_booking_checkOut),
                     it,
@@ -268,6 +269,6 @@ class BookingSummaryFragment :
         // The presenter's total is persisted before the push so the payment screen reads the same
         // figures.
         getApp().prefsHolder.saveSummaryTotal(presenter.getSummaryTotal())
-        pushFragment(PayMethodFragment())
+        start(PaymentMethodFragment())
     }
 }

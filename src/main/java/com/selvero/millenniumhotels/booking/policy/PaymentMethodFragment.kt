@@ -36,10 +36,10 @@ import io.reactivex.schedulers.Schedulers
 
 class PaymentMethodFragment : DataBindingFragment<BasePaymentMethodBinding, PaymentSelectionView, PaymentSelectionPresenter2>(), PaymentSelectionView {
 
-    override val layoutId = R.layout.fragment_payment_method
+    override fun getLayoutId(): Int = R.layout.fragment_payment_method
 
-    override val viewModel: PaymentSelectionPresenter2
-        get() = presenter
+    override fun getViewModel(): PaymentSelectionPresenter2
+        = presenter
 
     private val presenter = PaymentSelectionPresenter2(this, this, this, stringResolver)
 
@@ -94,7 +94,7 @@ class PaymentMethodFragment : DataBindingFragment<BasePaymentMethodBinding, Paym
 
     var guestInfo: GuestInfo? = null
 
-    override fun getDefaultTitleRes(): Int {
+    override val defaultTitleRes: Int get() {
         return R.string.screen_payment_method
     }
 
@@ -111,7 +111,7 @@ class PaymentMethodFragment : DataBindingFragment<BasePaymentMethodBinding, Paym
         }
     }
 
-    override fun getScreenNameResId(): Int {
+    override val screenNameResId: Int get() {
         return R.string.adb_screen_payMethod
     }
 
@@ -134,14 +134,14 @@ class PaymentMethodFragment : DataBindingFragment<BasePaymentMethodBinding, Paym
         presenter.rooms.checked.get().let { isUsingCard ->
             if (isUsingCard) {
                 val modeStr = "credit card" + (if (presenter.summary.selected.get()) "|loyalty points" else "")
-                AnalyticsTracker.putContextData(Asset.getString(R.string.adb_book_payment_method), modeStr)
+                AnalyticsTracker.COMPANION.putContextData(Asset.getString(R.string.adb_book_payment_method), modeStr)
                 // The pay request is cached in the session so the card screen and the loyalty flow
                 // read the same request.
                 SessionManager.getInstance().bookingCache.payRequest = presenter.data
                 showFragmentWithData("CreditCardPaymentFragment", presenter.summary.selected.get())
-                navigateTo(CreditCardPaymentFragment())
+                start(CreditCardPaymentFragment())
             } else if (presenter.summary.selected.get()) {
-                AnalyticsTracker.putContextData(Asset.getString(R.string.adb_book_payment_method), "loyalty point")
+                AnalyticsTracker.COMPANION.putContextData(Asset.getString(R.string.adb_book_payment_method), "loyalty point")
                 payWithLoyaltyPoints()
             }
         }
@@ -149,7 +149,7 @@ class PaymentMethodFragment : DataBindingFragment<BasePaymentMethodBinding, Paym
 
     override fun onSelectDummy() {
         val response = presenter.fetchBookingSummary(bookingReq)
-        CurrencyActivity.launch(baseActivity, response)
+        CurrencyActivity.LAUNCHER.launch(hostActivity, response)
     }
 
     private fun fetchBookingSummary(isDiscountApplied: Boolean) {
@@ -288,11 +288,11 @@ class PaymentMethodFragment : DataBindingFragment<BasePaymentMethodBinding, Paym
                 if (data.isSuccess && data.status == 200) {
                     AppUtils.logWithTag(TAG, "check Pay Status ok")
                     onClose()
-                    showFragmentWithData("PaymentSuccessFragment", data.data)
+                    putCachedValue("PaymentSuccessFragment", data.data)
                     SessionManager.getInstance().bookingCache.clear()
                     // The booking cache is cleared first, so the success screen depends only on
                     // the data handed to it.
-                    replaceWith(PaymentSuccessFragment(), LandingSearchFragment::class.java, false)
+                    startWithPopTo(PaymentSuccessFragment(), LandingSearchFragment::class.java, false)
                 } else {
                     // Only statuses -1 and -3 count as a final failure; any other non-200 status,
                     // or a response that is not a success, polls again with canCheckOnce set to
@@ -346,7 +346,7 @@ class PaymentMethodFragment : DataBindingFragment<BasePaymentMethodBinding, Paym
         bookingReq = getCachedValue(CACHE_KEY) as BookingSummaryRequest
     }
 
-    override fun getTrackable(): Boolean {
+    override val trackable: Boolean get() {
         return true
     }
 

@@ -20,7 +20,7 @@ import com.selvero.millenniumhotels.helpers.app
 import com.selvero.millenniumhotels.helpers.getCalendarId
 import com.selvero.millenniumhotels.booking.summary.BookingInfoPresenter
 import com.selvero.millenniumhotels.booking.summary.PaymentSuccessPresenter
-import com.selvero.millenniumhotels.helpers.confirmation.ConfirmationSelectPopupFragment
+import com.selvero.millenniumhotels.mybooking.ConfirmationSelectFragment
 import com.selvero.millenniumhotels.booking.details.ConfirmationInfo
 import com.selvero.millenniumhotels.deeplink.DataBindingFragment
 import com.selvero.millenniumhotels.kotlin.analytics.AnalyticsTracker
@@ -37,16 +37,16 @@ import com.selvero.millenniumhotels.utils.AppUtils
 class PaymentSuccessFragment : DataBindingFragment<AbstractListBinding, BookingSummaryView,
         PaymentSuccessPresenter>(), BookingSummaryView {
     private val screenNameId = R.string.screen_booking_information
-    private var titleId = super.getScreenNameResId()
+    private var titleId = super.screenNameResId
     private var backEnabled = true
-    override fun getScreenNameResId() = titleId
-    override fun getDefaultTitleRes() = screenNameId
+    override val screenNameResId get() = titleId
+    override val defaultTitleRes get() = screenNameId
 
     fun setBackEnabled(backEnabled: Boolean) {
         this.backEnabled = backEnabled
     }
 
-    override fun getTrackable() = backEnabled
+    override val trackable get() = backEnabled
     private lateinit var viewModel: PaymentSuccessPresenter
     private var pageType = ReservationStatus.Normal
 
@@ -79,7 +79,7 @@ class PaymentSuccessFragment : DataBindingFragment<AbstractListBinding, BookingS
     // Toggles the details of the room at the given position
     override fun showPage(position: Int) {
         // Flips the showDetails flag for one room; an out-of-range position throws.
-        viewModel.roomDetails[position].showDetails.set(!viewModel.roomDetails[position].showDetails.get())
+        viewModel.rooms[position].showDetails.set(!viewModel.rooms[position].showDetails.get())
     }
 
     /**
@@ -87,8 +87,8 @@ class PaymentSuccessFragment : DataBindingFragment<AbstractListBinding, BookingS
      * event is added only once both are held.
      */
     override fun openManageBooking() {
-        AnalyticsTracker.getInstance().trackAction(R.string.adb_event_add_to_calendar, false)
-        (baseActivity as LandingActivity).requestPermission(Manifest.permission.READ_CALENDAR).subscribe {
+        AnalyticsTracker.COMPANION.createTracker().trackScreen(R.string.adb_event_add_to_calendar, false)
+        (hostActivity as LandingActivity).requestPermission(Manifest.permission.READ_CALENDAR).subscribe {
             onReadPermissionGranted()
         }.apply {
             // Subscriptions are kept in disposables so they are released together with the
@@ -98,26 +98,26 @@ class PaymentSuccessFragment : DataBindingFragment<AbstractListBinding, BookingS
     }
 
     override fun openCalendar() {
-        AnalyticsTracker.getInstance().trackAction(R.string.adb_event_account_manageBooking, false)
+        AnalyticsTracker.COMPANION.createTracker().trackScreen(R.string.adb_event_account_manageBooking, false)
         // A single room goes straight to manage booking; with several rooms the user first picks a
         // reservation in a popup fed through the cached list.
-        if(viewModel.roomDetails.size == 1){
-            val roomBooking = viewModel.roomDetails[0]
-            BookingUtils.manageBooking(baseActivity,roomBooking.reserv.reservationnumber,roomBooking.guest.lastname)
+        if(viewModel.rooms.size == 1){
+            val roomBooking = viewModel.rooms[0]
+            BookingUtils.manageBooking(hostActivity,roomBooking.reserv.reservationnumber,roomBooking.guest.lastname)
         }else{
-            ArrayList<ConfirmationInfo>(viewModel.roomDetails.size).apply {
-                viewModel.roomDetails.forEach{this.add(ReservationItem(it))}
-                val fragment = ConfirmationSelectPopupFragment()
+            ArrayList<ConfirmationInfo>(viewModel.rooms.size).apply {
+                viewModel.rooms.forEach{this.add(ReservationItem(it))}
+                val fragment = ConfirmationSelectFragment()
                 // The popup reads its entries from this cache key, so the key must match what
                 // ConfirmationSelectPopupFragment looks up.
                 putCachedValue("ConfirmationSelectPopupFragment", this)
-                PopUpActivity.start(baseActivity,fragment)
+                PopUpActivity.show(hostActivity,fragment)
             }
         }
     }
 
     override fun onConfirmButtonClick(view: View) {
-        navigateTo(LandingSearchFragment::class.java,false)
+        popTo(LandingSearchFragment::class.java,false)
     }
 
     override fun getLayoutId(): Int {
@@ -177,7 +177,7 @@ class PaymentSuccessFragment : DataBindingFragment<AbstractListBinding, BookingS
         val pageGuest =  response.roomlist[0].servicedata.filter { it.quantity > 0 }.size
         // One booking-complete event is sent per room, each carrying the same count taken from the
         // first room.
-        response.roomlist.forEach{ AnalyticsTracker.getInstance().track(RoomBookingEvent(Asset.getString(R.string.adb_event_booking_complete),it,response,pageGuest))}
+        response.roomlist.forEach{ AnalyticsTracker.COMPANION.createTracker().trackEvent(RoomBookingEvent(Asset.getString(R.string.adb_event_booking_complete),it,response,pageGuest))}
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -212,11 +212,11 @@ class PaymentSuccessFragment : DataBindingFragment<AbstractListBinding, BookingS
     }
 
     private fun trackRoomViews(response: CheckPayStatusResponse){
-        response.roomlist?.forEach { AnalyticsTracker2.getInstance().trackEvent(PurchaseEvent(Asset.getString(getDefaultTitleRes()), it)) }
+        response.roomlist?.forEach { AnalyticsTracker2.create().trackEvent(PurchaseEvent(Asset.getString(defaultTitleRes), it)) }
     }
 
     private fun onReadPermissionGranted() {
-        (baseActivity as LandingActivity).requestPermission(Manifest.permission.WRITE_CALENDAR).subscribe {
+        (hostActivity as LandingActivity).requestPermission(Manifest.permission.WRITE_CALENDAR).subscribe {
             addToCalendar()
         }.apply {
             disposables.add(this)
@@ -227,11 +227,11 @@ class PaymentSuccessFragment : DataBindingFragment<AbstractListBinding, BookingS
         val calendarId = context!!.getCalendarId()
         // first() throws when roomDetails is empty, and it runs before the calendar check, so even
         // the "log in to calendar" alert needs at least one room.
-        val bean = viewModel.roomDetails.first()
+        val bean = viewModel.rooms.first()
         // A calendar id of -1 means no usable calendar, so the user is told to sign in to one
         // instead of an event being written.
         if (calendarId == -1) {
-            showAlert(stringResolver.getText(R.string.booking_info_please_login_calendar_first).toString())
+            showAlert(stringResolver.getString(R.string.booking_info_please_login_calendar_first).toString())
         } else {
             // Dates come from the first room only, while the event lists every reservation number
             // across all rooms.
@@ -241,10 +241,14 @@ class PaymentSuccessFragment : DataBindingFragment<AbstractListBinding, BookingS
                 BookingUtils.addCalendarEvent(context, calendarId, startDate, endDate,
                         bean.reserv.hoteldetail.name, app.user.email, bean.reserv.hoteldetail.address ?: "",
                         bean.reserv.hoteldetail.telephone ?: "", Constants.baseUrl + bean.reserv.hoteldetail.url,
-                        viewModel.roomDetails.map { it.reserv.reservationnumber }.toTypedArray()
+                        viewModel.rooms.map { it.reserv.reservationnumber }.toTypedArray()
                 )
-                (baseActivity as LandingActivity).showNoticeMessage(stringResolver.getText(R.string.booking_info_confirmation_event_added))
+                (hostActivity as LandingActivity).showNoticeMessage(stringResolver.getString(R.string.booking_info_confirmation_event_added))
             }
         }
+    }
+
+    companion object {
+        const val TAG = "PaymentSuccessFragment"
     }
 }

@@ -169,7 +169,7 @@ class CreditCardPaymentViewModel(private val view: BookingDetailsView, val picke
         }
         expireDate.userListener = monthSelectedListener
 
-        formState.text.set(picker.getString(R.string.credit_card_payment_book_now))
+        formState.message.set(picker.getString(R.string.credit_card_payment_book_now))
 
         // personal section
         firstNameField = TextInputViewModel()
@@ -248,7 +248,7 @@ class CreditCardPaymentViewModel(private val view: BookingDetailsView, val picke
 
         // combineLatest emits only after every source has emitted once, so the button state is
         // unset until then. formValid starts as true so it never holds that up.
-        subscriptions().add(Observable.combineLatest(
+        disposables.add(Observable.combineLatest(
             firstNameField.validStream,
             lastNameField.validStream,
             emailField.validStream,
@@ -265,7 +265,7 @@ class CreditCardPaymentViewModel(private val view: BookingDetailsView, val picke
 
         val user = MillenniumHotelsApplication.app.user
         if (user.isLogin) {
-            subscriptions().add(ApiClient.service.guestList
+            disposables.add(ApiClient.service.guestList
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ guestListMultipleResponse ->
@@ -304,7 +304,7 @@ class CreditCardPaymentViewModel(private val view: BookingDetailsView, val picke
     fun buildAgreementText(): SpannableStringBuilder {
         // Each of the three linked phrases gets its own clickable span covering the whole
         // substituted text, drawn in the same link colour.
-        return picker.formatSpannable(
+        return picker.buildWithProcessor(
             R.string.credit_card_payment_you_have_agreed,
             { charSequence, res ->
                 val spannable = SpannableString(charSequence)

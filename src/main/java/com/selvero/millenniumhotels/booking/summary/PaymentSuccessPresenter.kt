@@ -22,8 +22,10 @@ import com.selvero.millenniumhotels.recycler.SectionedAdapter
 import com.selvero.millenniumhotels.utils.NumberFormatter
 import com.selvero.millenniumhotels.utils.RangeAdapter
 
-class PaymentSuccessPresenter(override var view: BookingSummaryView, var layoutInflater: LayoutInflater, override var picker: ResourceProvider): PresenterOwner<BookingSummaryView>
+class PaymentSuccessPresenter(private var view: BookingSummaryView, var layoutInflater: LayoutInflater, var picker: ResourceProvider): PresenterOwner<BookingSummaryView>
 {
+    override fun getView(): BookingSummaryView = view
+
     val headerViewType = 1
     val subRoomViewType = 2
     val totalViewType = 3
@@ -33,7 +35,7 @@ class PaymentSuccessPresenter(override var view: BookingSummaryView, var layoutI
 
     val summaryViewModel = BookingConfirmationPresenter2(view, picker)
 
-    val rooms : MutableList<PaymentSuccessSubRoomViewMode> = mutableListOf()
+    val rooms : MutableList<BookingInfoPresenter> = mutableListOf()
 
     val priceViewModel = BookingConfirmationPresenter(view, picker)
     val buttonViewModel = ButtonViewModel(view, picker)
@@ -42,7 +44,7 @@ class PaymentSuccessPresenter(override var view: BookingSummaryView, var layoutI
     {
 
         buttonViewModel.visible.set(true)
-        buttonViewModel.text.set(picker.getString(R.string.booking_confirmation_make_another_booking))
+        buttonViewModel.message.set(picker.getString(R.string.booking_confirmation_make_another_booking))
     }
 
     private val roomsSource = object : RangeAdapter()
@@ -71,7 +73,7 @@ class PaymentSuccessPresenter(override var view: BookingSummaryView, var layoutI
             val payStatus = dataObj.order.isPaystatus
             for (i in dataObj.roomlist.indices)
             {
-                val bookingInfoPresenter2 = PaymentSuccessSubRoomViewMode(view, picker)
+                val bookingInfoPresenter2 = BookingInfoPresenter(view, picker)
                 bookingInfoPresenter2.bindBookingInfo(dataObj.guest, dataObj.roomlist[i] as RoomListPayResult, i, dataObj.roomlist.size, payStatus)
                 rooms.add(bookingInfoPresenter2)
             }
@@ -90,21 +92,21 @@ class PaymentSuccessPresenter(override var view: BookingSummaryView, var layoutI
             // Picks the message by which contact details are present: both, neither, phone only,
             // or email only. Empty strings count as absent.
             if (hasPhone && hasEmail)
-                summaryViewModel.message.set(picker.getFormattedString(R.string.booking_confirmation_payment_failed_message, phone, email))
+                summaryViewModel.message.set(picker.formatString(R.string.booking_confirmation_payment_failed_message, phone, email))
             else if (!(hasPhone || hasEmail))
                 summaryViewModel.message.set(picker.getString(R.string.booking_confirmation_payment_failed_message_noe))
             else if (hasPhone)
-                summaryViewModel.message.set(picker.getFormattedString(R.string.booking_confirmation_payment_failed_message_call, phone))
+                summaryViewModel.message.set(picker.formatString(R.string.booking_confirmation_payment_failed_message_call, phone))
             else
-                summaryViewModel.message.set(picker.getFormattedString(R.string.booking_confirmation_payment_failed_message_email, email))
+                summaryViewModel.message.set(picker.formatString(R.string.booking_confirmation_payment_failed_message_email, email))
             summaryViewModel.loading.set(payStatus)
             summaryViewModel.dateText.set(hotel.address)
             // When isEmailHidden is true, the confirmation email line is cleared instead of shown.
-            summaryViewModel.errorText.set(if (isEmailHidden) "" else picker.getFormattedString(R.string.booking_confirmation_you_will_receive_email, dataObj.guest.email))
+            summaryViewModel.errorText.set(if (isEmailHidden) "" else picker.formatString(R.string.booking_confirmation_you_will_receive_email, dataObj.guest.email))
             summaryViewModel.hotelText.set(hotel.name)
             summaryViewModel.imageUrl.set(hotel.backgroundimage)
             priceViewModel.payLaterVisible.set(payStatus)
-            priceViewModel.checkOutText.set(picker.getFormattedString(R.string.booking_confirmation_price_are_in, dataObj.order.currency))
+            priceViewModel.checkOutText.set(picker.formatString(R.string.booking_confirmation_price_are_in, dataObj.order.currency))
             priceViewModel.roomText.set("${dataObj.order.currency} ${NumberFormatter.formatDecimal(dataObj.order.aftertax)}")
             priceViewModel.guestText.set(NumberFormatter.formatDecimal(dataObj.order.finalpay))
             priceViewModel.nightsText.set(picker.getString(R.string.booking_confirmation_amount_to_be_charged))
@@ -125,7 +127,7 @@ class PaymentSuccessPresenter(override var view: BookingSummaryView, var layoutI
             if (creditCard.isNullOrEmpty())
                 priceViewModel.dateText.set(picker.getString(R.string.booking_confirmation_made_to))
             else
-                priceViewModel.dateText.set("${picker.getFormattedString(R.string.booking_confirmation_booking_guaranteed, dataObj.order.creditcard)}\n${picker.getString(R.string.booking_confirmation_made_to)}")
+                priceViewModel.dateText.set("${picker.formatString(R.string.booking_confirmation_booking_guaranteed, dataObj.order.creditcard)}\n${picker.getString(R.string.booking_confirmation_made_to)}")
             // Sections are added every time this runs. Calling bindPaymentResult twice appends
             // more rooms and adds the sections again.
             setupAdapter()
@@ -214,7 +216,7 @@ class PaymentSuccessPresenter(override var view: BookingSummaryView, var layoutI
             }
 
             // nightly prices
-            val bookingInfoPresenter = vm as PaymentSuccessSubRoomViewMode
+            val bookingInfoPresenter = vm as BookingInfoPresenter
             val nightsPrice = bookingInfoPresenter.priceItems
             val nightsCount = nightsPrice.size
             if (nightsCount > 0)

@@ -57,7 +57,7 @@ public final class LanguageActivity extends DataBindingActivity<ConfirmRecyclerB
         companion.getInstance().setLanguage(getViewModel().getSelectedLanguage());
         App.getInstance().getPreferences().edit().putString("selectedLanguage", getViewModel().getSelectedLanguage().getCode()).putBoolean("LanguageSelected", true).apply();
         setResult(-1);
-        AnalyticsTracker.Companion.getInstance().trackEvent(new LanguageSelectionEvent(companion.getInstance().getCurrentLanguage().getName()));
+        AnalyticsTracker.COMPANION.createTracker().trackEvent(new LanguageSelectionEvent(companion.getInstance().getCurrentLanguage().getName()));
         finish();
     }
 
@@ -83,7 +83,7 @@ public final class LanguageActivity extends DataBindingActivity<ConfirmRecyclerB
         RecyclerView recyclerView2 = ((ConfirmRecyclerBinding) getBinding()).recycler;
         Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "binding.recycler");
         recyclerView2.setAdapter(getViewModel().getAdapter());
-        getViewModel().setLanguages(LanguageManager.Companion.getInstance().getLanguagePackage().getLanguages());
+        getViewModel().setLanguages(LanguageManager.companion.getInstance().getLanguagePackage().getLanguages());
     }
 
     /**

@@ -118,7 +118,7 @@ class WebPageActivity : DataBindingActivity<ButtonWebViewBinding, PageView, WebP
 
         // Screen tracking fires here only when custom values were passed under "ADB_values".
         if (customValues.isNotEmpty()) {// 有input才进行统计
-            AnalyticsTracker.instance.trackScreenExtended(titleRes, this)
+            AnalyticsTracker.COMPANION.createTracker().trackScreenExtended(titleRes, this)
         }
     }
 
@@ -142,7 +142,7 @@ class WebPageActivity : DataBindingActivity<ButtonWebViewBinding, PageView, WebP
      * Custom values are added after the shared context data, so on a key clash they overwrite it.
      */
     override fun getTransformer() : (HashMap<String, Any>) -> HashMap<String, Any> = {
-        AnalyticsTracker.addContextData(it)
+        AnalyticsTracker.COMPANION.addUserContext(it)
 
         if (customValues.isNotEmpty()) {
             it.putAll(customValues)
@@ -195,8 +195,8 @@ class WebPageActivity : DataBindingActivity<ButtonWebViewBinding, PageView, WebP
 
     private lateinit var gaData: kotlin.collections.Map<Int, String>
 
-    override fun goBack() {
-        super.goBack()
+    override fun onBackPressedSupport() {
+        super.onBackPressedSupport()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -230,7 +230,7 @@ class WebPageActivity : DataBindingActivity<ButtonWebViewBinding, PageView, WebP
      * Refresh goes back instead of reloading the page.
      */
     override fun refresh() {
-        goBack()
+        onBackPressedSupport()
     }
 
 }

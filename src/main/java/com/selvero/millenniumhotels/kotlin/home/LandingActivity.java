@@ -27,14 +27,13 @@ import com.selvero.millenniumhotels.helpers.CommonExtensionsKt;
 import com.selvero.millenniumhotels.helpers.KeyboardCallback;
 import com.selvero.millenniumhotels.helpers.KeyboardHeightWatcher;
 import com.selvero.millenniumhotels.textresources.ConditionalAction;
-import com.selvero.millenniumhotels.helpers.action.PendingAction;
 import com.selvero.millenniumhotels.deeplink.BaseActivity;
 import com.selvero.millenniumhotels.deeplink.BaseFragment;
 import com.selvero.millenniumhotels.deeplink.DataBindingActivity;
 import com.selvero.millenniumhotels.kotlin.analytics.AnalyticsTracker;
 import com.selvero.millenniumhotels.kotlin.common.NotificationFragment;
 import com.selvero.millenniumhotels.kotlin.common.PopUpActivity;
-import com.selvero.millenniumhotels.kotlin.home.managebooking.ContactRootFragment;
+import com.selvero.millenniumhotels.kotlin.home.managebooking.LandingFragment;
 import com.selvero.millenniumhotels.kotlin.home.managebooking.DiningRootFragment;
 import com.selvero.millenniumhotels.kotlin.home.managebooking.LandingRootFragment;
 import com.selvero.millenniumhotels.kotlin.home.managebooking.LandingSearchFragment;
@@ -73,7 +72,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
     public ProfileRootFragment profileFragment;
     public DiningRootFragment diningFragment;
     public ManageBookingRootFragment manageFragment;
-    public ContactRootFragment contactFragment;
+    public LandingFragment contactFragment;
 
     private BaseFragment currentFragment;
     /**
@@ -91,7 +90,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
     /**
      * Run once on the next onResume and then cleared, so it fires at most once.
      */
-    private PendingAction pendingCallback;
+    private ConditionalAction pendingCallback;
     private boolean hintShown;
     public KeyboardHeightWatcher util;
 
@@ -133,7 +132,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
         setHintEnabled(false);
     }
 
-    public final void setPendingCallback(PendingAction action) {
+    public final void setPendingCallback(ConditionalAction action) {
         pendingCallback = action;
     }
 
@@ -254,7 +253,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
             // Re-run this click once the user comes back logged in
             pendingCallback = new ConditionalAction() {
                 @Override
-                public boolean isSatisfied() {
+                public boolean check() {
                     User user = CommonExtensionsKt.getApp().user;
                     kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(user, "app.user");
                     Boolean isLogin = user.getIsLogin();
@@ -263,7 +262,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
                 }
 
                 @Override
-                public void onSatisfied() {
+                public void onTrue() {
                     LandingActivity activity = LandingActivity.this;
                     ConstraintLayout tabAccount = ((BookingBindingBase) activity.getBinding()).sixthCard;
                     kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(tabAccount, "binding.tabAccount");
@@ -271,7 +270,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
                 }
 
                 @Override
-                public void onUnsatisfied() {
+                public void onFalse() {
                 }
             };
             // Request code 99 is not one of the codes handled in onActivityResult, so the return
@@ -356,7 +355,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
 
     @Override
     protected void onCreate(Bundle bundle) {
-        ContactRootFragment contactRoot;
+        LandingFragment contactRoot;
         super.onCreate(bundle);
         // Registered on the app object so other code can reach this activity.
         CommonExtensionsKt.getApp().setLandingActivity(this);
@@ -453,7 +452,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
                                     // key and shown as a pop-up. Other tags are ignored.
                                     if (notice.getTag() == 1) {
                                         CommonExtensionsKt.getApp().putCache(NotificationFragment.Companion.getCacheKey(), notice);
-                                        PopUpActivity.Companion.start(LandingActivity.this, new NotificationFragment());
+                                        PopUpActivity.Companion.show(LandingActivity.this, new NotificationFragment());
                                     }
                                 }
                             }
@@ -478,15 +477,15 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
             me.yokeyword.fragmentation.ISupportFragment findFragment4 = findFragment(ManageBookingRootFragment.class);
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(findFragment4, "findFragment(ManageBooki\u2026RootFragment::class.java)");
             manageFragment = (ManageBookingRootFragment) findFragment4;
-            me.yokeyword.fragmentation.ISupportFragment findFragment5 = findFragment(ContactRootFragment.class);
+            me.yokeyword.fragmentation.ISupportFragment findFragment5 = findFragment(LandingFragment.class);
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(findFragment5, "findFragment(ContactRootFragment::class.java)");
-            contactFragment = (ContactRootFragment) findFragment5;
+            contactFragment = (LandingFragment) findFragment5;
         } else {
             searchFragment = new LandingRootFragment();
             profileFragment = new ProfileRootFragment();
             diningFragment = new DiningRootFragment();
             manageFragment = new ManageBookingRootFragment();
-            contactRoot = new ContactRootFragment();
+            contactRoot = new LandingFragment();
             contactFragment = contactRoot;
 
             // The order sets the position of each root in I2: search, manage, dining, profile,
@@ -527,7 +526,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
         LandingRootFragment searchFragment2 = searchFragment;
         if (searchFragment2 != null) {
             currentFragment = searchFragment2;
-            AnalyticsTracker.Companion.trackScreen$default(AnalyticsTracker.COMPANION, R.string.adb_screen_landingSearch, false, 2, null);
+            AnalyticsTracker.Companion.trackScreenInternal$default(AnalyticsTracker.COMPANION, R.string.adb_screen_landingSearch, false, 2, null);
             Window window = getWindow();
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(window, "this.window");
             View decorView = window.getDecorView();
@@ -691,7 +690,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(view, "view");
         getViewModel().selectTab(getViewModel().getTab5Selected());
         BaseFragment baseFragment = currentFragment;
-        ContactRootFragment contactRootFragment = null;
+        LandingFragment contactRootFragment = null;
 
         if (contactFragment == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("contactFragment");
@@ -724,7 +723,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
             } else {
                 String string = Asset.getString(R.string.permission_denied);
                 kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(string, "Asset.getString(R.string.permission_denied)");
-                BaseActivity.showToast$default(this, string, 0, 2, null);
+                BaseActivity.showToastDefault(this, string, 0, 2, null);
             }
         } else if (requestCode == 222) {
             // Opens the camera only if every permission in request 222 was granted. One denial is
@@ -773,11 +772,11 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
                     throw null;
                 }
             }
-            PendingAction action = pendingCallback;
+            ConditionalAction action = pendingCallback;
             if (action != null) {
                 // Cleared after running so a later resume does not replay it. Cleared even if the
                 // action's condition was not met.
-                action.execute();
+                action.run();
                 pendingCallback = null;
                 return;
             }
@@ -892,7 +891,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
         permissionSubject = io.reactivex.subjects.BehaviorSubject.create();
         if (androidx.core.content.ContextCompat.checkSelfPermission(this, permission) != 0) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
-                CharSequence title = getStringResolver().getText(R.string.alert_are_you_sure);
+                CharSequence title = getStringResolver().getString(R.string.alert_are_you_sure);
                 String permissionMessage = Config.permissionHint(permission);
                 kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(permissionMessage, "Config.permissionHint(permission)");
                 showConfirmDialog(title, permissionMessage, NoOpClickListener.INSTANCE, CancelClickListener.INSTANCE);

@@ -47,9 +47,9 @@ public final class DiningSearchFragment extends DataBindingFragment<SearchInputB
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         // Always consumes the back press after navigating back itself.
-        navigateBack();
+        pop();
         return true;
     }
 
@@ -81,7 +81,7 @@ public final class DiningSearchFragment extends DataBindingFragment<SearchInputB
         // Must be cached under this key before the fragment opens, since DiningResultFragment
         // reads it in onCreateView.
         putCachedValue("DiningResultFragment", dinningSearchResult);
-        openFragment(new DiningResultFragment());
+        start(new DiningResultFragment());
     }
 
     @Override
@@ -126,7 +126,7 @@ public final class DiningSearchFragment extends DataBindingFragment<SearchInputB
         Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
         // The view model must exist before super.onCreateView binds it.
         setViewModel(new HotelSearchViewModel(layoutInflater, this, getStringResolver()));
-        AnalyticsTracker.trackScreen$default(AnalyticsTracker.Companion.getInstance(), R.string.adb_event_dining_search_load, false, 2, null);
+        AnalyticsTracker.trackScreen$default(AnalyticsTracker.COMPANION.createTracker(), R.string.adb_event_dining_search_load, false, 2, null);
         return super.onCreateView(layoutInflater, viewGroup, bundle);
     }
 

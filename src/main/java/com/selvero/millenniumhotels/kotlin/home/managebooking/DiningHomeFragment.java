@@ -19,7 +19,7 @@ import com.selvero.millenniumhotels.kotlin.analytics.AnalyticsTracker;
 import com.selvero.millenniumhotels.kotlin.dining.ScanReceiptActivity;
 import com.selvero.millenniumhotels.kotlin.dining.ui.DiningSearchFragment;
 import com.selvero.millenniumhotels.kotlin.home.LandingActivity;
-import com.selvero.millenniumhotels.kotlin.home.viewmodel.DiningHomeView;
+import com.selvero.millenniumhotels.kotlin.home.viewmodel.HomeClickListener;
 import com.selvero.millenniumhotels.kotlin.home.viewmodel.HomeViewModel2;
 import com.selvero.millenniumhotels.mode.User;
 
@@ -30,8 +30,8 @@ import java.util.HashMap;
  * or the host activity.
  */
 public final class DiningHomeFragment
-  extends DataBindingFragment<HomeSectionsBinding, DiningHomeView, HomeViewModel2>
-  implements DiningHomeView
+  extends DataBindingFragment<HomeSectionsBinding, HomeClickListener, HomeViewModel2>
+  implements HomeClickListener
 {
   private HashMap _$_findViewCache;
   /**
@@ -136,7 +136,7 @@ public final class DiningHomeFragment
   {
     // The trailing 2 and null are the default-argument mask for the Kotlin call, so the false is
     // replaced by its default value.
-    AnalyticsTracker.trackEvent$default(AnalyticsTracker.Companion.getInstance(), R.string.adb_event_dining_click_book_a_table, false, 2, null);
+    AnalyticsTracker.trackScreen$default(AnalyticsTracker.COMPANION.createTracker(), R.string.adb_event_dining_click_book_a_table, false, 2, null);
     start(new DiningSearchFragment());
   }
   
@@ -145,7 +145,7 @@ public final class DiningHomeFragment
   {
     // The load event fires on every view creation, including each return from the back stack, not
     // once per fragment.
-    AnalyticsTracker.trackEvent$default(AnalyticsTracker.Companion.getInstance(), R.string.adb_event_dining_home_load, false, 2, null);
+    AnalyticsTracker.trackScreen$default(AnalyticsTracker.COMPANION.createTracker(), R.string.adb_event_dining_home_load, false, 2, null);
     return super.onCreateView(inflater, container, savedInstanceState);
   }
   

@@ -43,7 +43,7 @@ class ManageBookingPresenter(private val view: SearchActions,
      * A new builder and new spans are made on every read, so each binding gets its own copy.
      */
     val termsText: SpannableStringBuilder get() {
-        val rules = picker.formatWithSpans(R.string.manage_booking_you_have_agreed, { text: CharSequence, resource: Int ->
+        val rules = picker.buildWithProcessor(R.string.manage_booking_you_have_agreed, { text: CharSequence, resource: Int ->
             val string = SpannableString(text)
             // Only the two named pieces become links; any other formatted piece is returned with
             // no span.
@@ -89,7 +89,7 @@ class ManageBookingPresenter(private val view: SearchActions,
         redirectMessage.set(picker.getString(R.string.manage_booking_you_will_be_redirected))
 
 
-        confirmation.label.set(picker.getString(R.string.manage_booking_view_booking))
+        confirmation.message.set(picker.getString(R.string.manage_booking_view_booking))
         // The button starts disabled and hidden; only the combined validity stream below changes
         // enabled.
         confirmation.enabled.set(false)
@@ -105,7 +105,7 @@ class ManageBookingPresenter(private val view: SearchActions,
         confirmationNumber.setHideIconWhenInvalid(true)
 
         // The button is enabled only while both fields are valid
-        subscriptions.add(Observable.combineLatest<Boolean, Boolean, Boolean>(
+        disposables.add(Observable.combineLatest<Boolean, Boolean, Boolean>(
                 lastName.validStream,
                 confirmationNumber.validStream,
                 BiFunction { t1, t2 -> t1 && t2 }

@@ -162,7 +162,7 @@ public final class RewardsHomeFragment
 
     @Override
     public void onBrowseCatalogueClick() {
-        AnalyticsTracker.Companion.getInstance().trackScreen(R.string.adb_event_on_browse_category, false);
+        AnalyticsTracker.COMPANION.createTracker().trackScreen(R.string.adb_event_on_browse_category, false);
         String url = AppConfig.getBrowseCatalogueUrl();
         this.loadBridgeUrl(url);
     }
@@ -176,14 +176,14 @@ public final class RewardsHomeFragment
 
     @Override
     public void onTransferPointClick() {
-        AnalyticsTracker.Companion.getInstance().trackScreen(R.string.adb_event_on_transfer_point, false);
+        AnalyticsTracker.COMPANION.createTracker().trackScreen(R.string.adb_event_on_transfer_point, false);
         String url = AppConfig.getTransferPointUrl();
         this.loadBridgeUrl(url);
     }
 
     @Override
     public void onConfirmButtonClick(View view) {
-        AnalyticsTracker.Companion.getInstance().trackScreen(R.string.adb_event_on_discover_rewards, false);
+        AnalyticsTracker.COMPANION.createTracker().trackScreen(R.string.adb_event_on_discover_rewards, false);
         String url = AppConfig.getDiscoverRewardUrl();
         this.loadBridgeUrl(url);
     }
@@ -270,7 +270,7 @@ public final class RewardsHomeFragment
         // The mode is handed to RedeemFragment through the cache under its class name before the
         // pop-up starts.
         this.putCachedValue("RedeemFragment", vm.getMode());
-        PopUpActivity.Companion.start(this.requireContext(), new RedeemFragment());
+        PopUpActivity.Companion.show(this.getHostActivity(), new RedeemFragment());
     }
 
     @Override
@@ -284,7 +284,7 @@ public final class RewardsHomeFragment
     public void showPopUpFinish(ISupportFragment fragment) {
         // The cache entry is set before the pop-up starts so PopUpActivity can read it.
         this.putCachedValue("PopUpActivity_Finish", "999");
-        PopUpActivity.Companion.start(this.requireContext(), fragment);
+        PopUpActivity.Companion.show(this.getHostActivity(), fragment);
     }
 
     @Override
@@ -302,7 +302,7 @@ public final class RewardsHomeFragment
     @Override
     public void showRedeemDetail(RedeemViewModel vm) {
         this.putCachedValue("RedeemDetailFragment", vm.getMode());
-        PopUpActivity.Companion.start(this.requireContext(), new RedeemDetailFragment());
+        PopUpActivity.Companion.show(this.getHostActivity(), new RedeemDetailFragment());
     }
 
     @Override

@@ -22,10 +22,10 @@ import com.selvero.millenniumhotels.helpers.StyledTextBuilder;
 import com.selvero.millenniumhotels.deeplink.BaseBindingFragment;
 import com.selvero.millenniumhotels.deeplink.SubscriptionHolder;
 import com.selvero.millenniumhotels.inputfield.ButtonViewModel;
-import com.selvero.millenniumhotels.helpers.popup.contract.DoublePointsView;
-import com.selvero.millenniumhotels.helpers.popup.contract.DoublePointsViewModel;
-import com.selvero.millenniumhotels.helpers.popup.contract.TaskGainPointView;
-import com.selvero.millenniumhotels.helpers.popup.contract.TaskGainPointViewModel;
+import com.selvero.millenniumhotels.rewards.NightNoticeView;
+import com.selvero.millenniumhotels.rewards.NightNoticePresenter;
+import com.selvero.millenniumhotels.rewards.RedeemRewardView;
+import com.selvero.millenniumhotels.rewards.TaskNoteViewModel;
 import com.selvero.millenniumhotels.ui.rewards.fragment.DoublePointsFragment;
 import com.selvero.millenniumhotels.ui.rewards.fragment.TaskGainPointFragment;
 import com.selvero.millenniumhotels.textresources.ResourceProvider;
@@ -447,7 +447,7 @@ public final class AccountViewModel extends SubscriptionHolder<RewardsHomeView> 
         this.firstLoad = true;
         this.clearSubscriptions();
         ApiService service = API.service;
-        this.getSubscriptions().add(service.getMyTasks().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<CommonResponse<List<TaskMode>>>() {
+        this.getDisposables().add(service.getMyTasks().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<CommonResponse<List<TaskMode>>>() {
             @Override
             public final void accept(CommonResponse<List<TaskMode>> it) {
                 if (it.isSuccess()) {
@@ -461,7 +461,7 @@ public final class AccountViewModel extends SubscriptionHolder<RewardsHomeView> 
             }
         }));
         // Only the first entry is requested to know whether any history exists
-        this.getSubscriptions().add(API.service.getPointHistory(0, 1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<CommonResponse<List<PointHistoryMode>>>() {
+        this.getDisposables().add(API.service.getPointHistory(0, 1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<CommonResponse<List<PointHistoryMode>>>() {
             @Override
             public final void accept(CommonResponse<List<PointHistoryMode>> it) {
                 if (it.success) {
@@ -477,7 +477,7 @@ public final class AccountViewModel extends SubscriptionHolder<RewardsHomeView> 
             }
         }));
         ApiService redeemService = API.service;
-        this.getSubscriptions().add(redeemService.getRedeemed().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<CommonResponse<List<RedeemMode>>>() {
+        this.getDisposables().add(redeemService.getRedeemed().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<CommonResponse<List<RedeemMode>>>() {
             @Override
             public final void accept(CommonResponse<List<RedeemMode>> it) {
                 if (it.success) {
@@ -505,7 +505,7 @@ public final class AccountViewModel extends SubscriptionHolder<RewardsHomeView> 
         }
         // The description is always restyled from scratch, so an absent or null description shows
         // as empty styled text rather than keeping the old text.
-        StyledTextBuilder.appendTextDefaults$default(builder, text, ResourceHelper.getColor(R.color.color_common_black), 14, R.font.whitneybook, false, 16, null);
+        builder.appendStyled(text, ResourceHelper.getColor(R.color.color_common_black), 14, R.font.whitneybook, false);
         description.set(builder.getText());
         this.taskNoted.set(task != null ? task.isCompleted() : false);
     }
@@ -524,9 +524,9 @@ public final class AccountViewModel extends SubscriptionHolder<RewardsHomeView> 
         // pointsAvailableText.
         this.getView().showPoints(CommonExtensionsKt.formatWholeNumber(value.getPointsAvailable()));
         if (value.getMaxDay() == value.getCurrentDay()) {
-            this.doubledPointsText.set(this.getPicker().getFormattedString(R.string.my_points_points_have_doubled, new Object[]{String.valueOf(value.getMaxDay())}));
+            this.doubledPointsText.set(this.getPicker().formatString(R.string.my_points_points_have_doubled, new Object[]{String.valueOf(value.getMaxDay())}));
         } else {
-            this.doubledPointsText.set(this.getPicker().getPluralString(R.string.my_points_we_will_double_your_points, R.string.my_points_we_will_double_your_points_plural, value.getMaxDay() - value.getCurrentDay(), new Object[]{String.valueOf(value.getMaxDay() - value.getCurrentDay())}));
+            this.doubledPointsText.set(this.getPicker().formatPluralString(R.string.my_points_we_will_double_your_points, R.string.my_points_we_will_double_your_points_plural, value.getMaxDay() - value.getCurrentDay(), new Object[]{String.valueOf(value.getMaxDay() - value.getCurrentDay())}));
         }
 
         this.maxDay.set(value.getMaxDay());
@@ -542,7 +542,7 @@ public final class AccountViewModel extends SubscriptionHolder<RewardsHomeView> 
             final Task task = new Task() {
                 @Override
                 public void execute() {
-                    BaseBindingFragment<TextRowBinding, DoublePointsView, DoublePointsViewModel> fragment = new DoublePointsFragment();
+                    BaseBindingFragment<TextRowBinding, NightNoticeView, NightNoticePresenter> fragment = new DoublePointsFragment();
                     CommonExtensionsKt.getApp().putData("DoublePointsFragment", value.getNightMode());
                     // The task passes itself as the fragment callback, presumably so the manager
                     // can continue the sequence when the popup finishes.
@@ -620,7 +620,7 @@ public final class AccountViewModel extends SubscriptionHolder<RewardsHomeView> 
                 notedTasks.add(new Task() {
                     @Override
                     public void execute() {
-                        BaseBindingFragment<ItemHeaderBinding, TaskGainPointView, TaskGainPointViewModel> fragment = new TaskGainPointFragment();
+                        BaseBindingFragment<ItemHeaderBinding, RedeemRewardView, TaskNoteViewModel> fragment = new TaskGainPointFragment();
                         fragment.setCallback(this);
                         // Each task's mode is handed to the popup through app data under this key
                         // just before showing, overwriting the previous one.
@@ -685,14 +685,14 @@ public final class AccountViewModel extends SubscriptionHolder<RewardsHomeView> 
         this.taskNoted = new ObservableBoolean();
         // Each adapter gets its single section here, and its offsets are calculated before any
         // data arrives.
-        this.taskAdapter.addSection(this.taskDataSource);
+        this.taskAdapter.addItem(this.taskDataSource);
         this.taskAdapter.recalculateOffsets();
-        this.redeemAdapter.addSection(this.redeemDataSource);
+        this.redeemAdapter.addItem(this.redeemDataSource);
         this.redeemAdapter.recalculateOffsets();
         // The prompt is styled in two parts: the base text goes through BlackTextFormatter, and
         // the transfer-point string goes through ActionBarTextFormatter.
         CharSequence prompt = this.getPicker().getStyledString(R.string.my_points_transfer_point_prompt, BlackTextFormatter.INSTANCE, ActionBarTextFormatter.INSTANCE, R.string.my_points_transfer_point);
-        this.rewardSection.getLabel().set(this.getPicker().getString(R.string.my_points_discover_reward));
+        this.rewardSection.getMessage().set(this.getPicker().getString(R.string.my_points_discover_reward));
         this.rewardSection.getEnabled().set(true);
         this.transferPointPrompt.set(prompt);
         this.pointsAvailableText.set("0");
@@ -700,6 +700,6 @@ public final class AccountViewModel extends SubscriptionHolder<RewardsHomeView> 
         this.memberNumber.set("");
         // These are placeholder values until the first profile arrives: 0 points, "Guest", and the
         // plural text for 10 days.
-        this.doubledPointsText.set(this.getPicker().getPluralString(R.string.my_points_we_will_double_your_points, R.string.my_points_we_will_double_your_points_plural, 10, new Object[]{String.valueOf(10)}));
+        this.doubledPointsText.set(this.getPicker().formatPluralString(R.string.my_points_we_will_double_your_points, R.string.my_points_we_will_double_your_points_plural, 10, new Object[]{String.valueOf(10)}));
     }
 }

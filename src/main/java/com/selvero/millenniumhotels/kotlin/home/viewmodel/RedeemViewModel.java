@@ -86,7 +86,7 @@ public final class RedeemViewModel extends SubscriptionHolder<RedeemView> implem
         // An exact balance counts as enough. For example, 500 points against a cost of 500 enables
         // the button, while 499.5 does not.
         this.redeemStatus.getEnabled().set(this.point >= value.getPoint());
-        this.redeemStatus.getLabel().set(getPicker().getString(R.string.redeem_now_redeem));
+        this.redeemStatus.getMessage().set(getPicker().getString(R.string.redeem_now_redeem));
     }
 
     @NotNull
@@ -169,13 +169,13 @@ public final class RedeemViewModel extends SubscriptionHolder<RedeemView> implem
     /**
      * A stateless singleton that styles text as white, size 13, bold.
      */
-    final static class BoldPriceFormatter extends Lambda implements Function1<CharSequence, SpannableString> {
+    final static class BoldPriceFormatter extends Lambda<SpannableString> implements Function1<CharSequence, SpannableString> {
         @Override
         @NotNull
         public final SpannableString invoke(@NotNull CharSequence c) {
             Intrinsics.checkParameterIsNotNull(c, "c");
             // Mask 16 leaves the last flag at the builder's default value.
-            return StyledTextBuilder.Factory.createStyled$default(StyledTextBuilder.factory, c, ResourceHelper.getColor(R.color.color_common_white), 13, R.font.whitneybold, false, 16, null);
+            return StyledTextBuilder.factory.createStyled(c, ResourceHelper.getColor(R.color.color_common_white), 13, R.font.whitneybold, false);
         }
 
         public static final BoldPriceFormatter INSTANCE = new BoldPriceFormatter();
@@ -189,7 +189,7 @@ public final class RedeemViewModel extends SubscriptionHolder<RedeemView> implem
      * A stateless singleton that styles text as white, size 13, book weight. The index argument
      * does not affect the result.
      */
-    final static class PriceIndexFormatter extends Lambda implements Function2<CharSequence, Integer, SpannableString> {
+    final static class PriceIndexFormatter extends Lambda<SpannableString> implements Function2<CharSequence, Integer, SpannableString> {
         @Override
         public SpannableString invoke(CharSequence c, Integer i) {
             return format(c, i.intValue());
@@ -199,7 +199,7 @@ public final class RedeemViewModel extends SubscriptionHolder<RedeemView> implem
         public final SpannableString format(@NotNull CharSequence c, int i) {
             Intrinsics.checkParameterIsNotNull(c, "c");
             // Mask 16 leaves the last flag at the builder's default value.
-            return StyledTextBuilder.Factory.createStyled$default(StyledTextBuilder.factory, c, ResourceHelper.getColor(R.color.color_common_white), 13, R.font.whitneybook, false, 16, null);
+            return StyledTextBuilder.factory.createStyled(c, ResourceHelper.getColor(R.color.color_common_white), 13, R.font.whitneybook, false);
         }
 
         public static final PriceIndexFormatter INSTANCE = new PriceIndexFormatter();

@@ -38,15 +38,16 @@ import io.reactivex.schedulers.Schedulers
 
 class LaunchScreenActivity : DataBindingActivity<LoginLayoutBinding, FormView, SubmitStatePresenter>(),
         FormView {
-    override var layoutResId: Int = R.layout.activity_launch_screen
-    override var viewModel: SubmitStatePresenter = SubmitStatePresenter(this, stringResolver)
+    override fun getLayoutId(): Int = R.layout.activity_launch_screen
+    private var viewModel: SubmitStatePresenter = SubmitStatePresenter(this, stringResolver)
+    override fun getViewModel(): SubmitStatePresenter = viewModel
     override var defaultTitleRes = R.string.screen_launch
     override var titleRes = R.string.adb_screen_splash
     override var isTrackable = true
     private val handler = Handler()
     private val REQUEST_CODE_LANGUAGE_SELECTED = 1
     private val REQUEST_CODE = 2
-    private var currentLanguage: LanguageItem = LanguageManager.Companion.getInstance().currentLanguage
+    private var currentLanguage: LanguageItem = LanguageManager.companion.getInstance().currentLanguage
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Results other than RESULT_OK are ignored, so cancelling the language or update screen
@@ -77,11 +78,11 @@ class LaunchScreenActivity : DataBindingActivity<LoginLayoutBinding, FormView, S
                     .into(binding.mLogoImage)
         }
 
-        AnalyticsTracker.start(this)
+        AnalyticsTracker.COMPANION.initialize(this)
         // Until a language has been chosen explicitly, the device locale picks the language used
         // for the privacy dialog text.
         if (!app.preferences.getBoolean("LanguageSelected", false)) {
-            currentLanguage = LanguageManager.Companion.getInstance().findLanguageMatchingLocale()
+            currentLanguage = LanguageManager.companion.getInstance().findLanguageMatchingLocale()
         }
 
         checkPrivacyAgreement()
@@ -200,7 +201,7 @@ class LaunchScreenActivity : DataBindingActivity<LoginLayoutBinding, FormView, S
 
 
         // Make the terms and policy parts of the description clickable
-        val text = stringResolver.formatWithSpans(R.string.policy_popup_desc, currentLanguage, { args, resId ->
+        val text = stringResolver.buildWithLanguage(R.string.policy_popup_desc, currentLanguage, { args, resId ->
             val sp = SpannableString(args)
             when (resId) {
                 R.string.policy_popup_terms -> sp.setSpan(object : ClickableSpan() {
@@ -229,9 +230,9 @@ class LaunchScreenActivity : DataBindingActivity<LoginLayoutBinding, FormView, S
         copy.text = text
         // Without LinkMovementMethod, the ClickableSpans would not receive taps.
         copy.movementMethod = LinkMovementMethod.getInstance()
-        title.text = stringResolver.getString(R.string.policy_popup_title, currentLanguage).toString()
-        disagree.text= stringResolver.getString(R.string.policy_popup_disagree, currentLanguage).toString()
-        agree.text = stringResolver.getString(R.string.policy_popup_agree, currentLanguage).toString()
+        title.text = stringResolver.getStringForLanguage(R.string.policy_popup_title, currentLanguage).toString()
+        disagree.text= stringResolver.getStringForLanguage(R.string.policy_popup_disagree, currentLanguage).toString()
+        agree.text = stringResolver.getStringForLanguage(R.string.policy_popup_agree, currentLanguage).toString()
         agree.setOnClickListener{
             dialog.dismiss()
             // The agreement is saved before the version check starts, so a crash or exit

@@ -50,7 +50,7 @@ public final class RedeemDetailFragment extends BaseBindingFragment<ItemInfoBind
             this.getPresenter().bindMode(redeemMode);
             String string = redeemMode.getTitle();
             // A null title is tracked as an empty string, so the event always gets a name.
-            AnalyticsTracker.Companion.getInstance().trackEvent(new ViewRewardEvent((string != null) ? string : ""));
+            AnalyticsTracker.COMPANION.createTracker().trackEvent(new ViewRewardEvent((string != null) ? string : ""));
         }
     }
 
@@ -75,7 +75,7 @@ public final class RedeemDetailFragment extends BaseBindingFragment<ItemInfoBind
             // Hand the selected reward over to the redeem screen
             CommonExtensionsKt.getApp().put("RedeemFragment", this.getPresenter().getMode());
             RedeemFragment redeemfragment = new RedeemFragment();
-            PopUpActivity.Companion.start(popUpActivity, redeemfragment);
+            PopUpActivity.Companion.show(popUpActivity, redeemfragment);
             // Called after the next screen has started.
             popUpActivity.showLoading2();
         }

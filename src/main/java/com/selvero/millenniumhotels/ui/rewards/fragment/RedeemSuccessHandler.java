@@ -22,13 +22,13 @@ final class RedeemSuccessHandler implements Consumer<CommonResponse<RedeemRemain
         if (stringCommonResponse.success) {
             // Pass the remaining points on to the success screen
             CommonExtensionsKt.getApp().put("", stringCommonResponse.data);
-            PopUpActivity.Companion.start(this.activity, new RedeemSuccessFragment());
+            PopUpActivity.Companion.show(this.activity, new RedeemSuccessFragment());
             this.activity.showLoading2();
         } else {
             String message = stringCommonResponse.message;
             // Shows the server message as a toast; the trailing arguments come from the
             // default-argument helper.
-            BaseActivity.showToast$default(this.activity, message, 0, 2, null);
+            BaseActivity.showToastDefault(this.activity, message, 0, 2, null);
         }
     }
 
