@@ -18,14 +18,14 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.selvero.millenniumhotels.R;
 import com.selvero.millenniumhotels.city.ItemClickView;
 import com.selvero.millenniumhotels.viewmodel.AddonViewModel;
-import com.selvero.millenniumhotels.ui.callbacks.ItemClickListener;
+import com.selvero.millenniumhotels.callbacks.PositionClickListener;
 
 /**
  * Binds an add-on row: a title, a code, a price, a quantity with decrease and increase buttons,
  * and an expandable details label, all taken from an AddonViewModel. It also routes clicks through
  * onItemClick.
  */
-public class AddonsItemBinding extends TextPairBinding implements ItemClickListener.ItemClickCallback  {
+public class AddonsItemBinding extends TextPairBinding implements PositionClickListener.PositionClickCallback  {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
@@ -80,9 +80,9 @@ public class AddonsItemBinding extends TextPairBinding implements ItemClickListe
     this.divider.setTag(null);
     this.setRootTag(root);
     // listeners
-    this.rootClickListener = new ItemClickListener(this, 3);
-    this.decreaseClickListener = new ItemClickListener(this, 1);
-    this.increaseClickListener = new ItemClickListener(this, 2);
+    this.rootClickListener = new PositionClickListener(this, 3);
+    this.decreaseClickListener = new PositionClickListener(this, 1);
+    this.increaseClickListener = new PositionClickListener(this, 2);
     this.invalidateAll();
   }
 

@@ -26,7 +26,7 @@ import com.selvero.millenniumhotels.inputfield.PointPriceViewModel;
  * fields, 0x80 a new viewModel, 0x100 a full rebind. Bits 0x200-0x4000 are set only on the local
  * copy inside executeBindings.
  */
-public class CheckboxRowBinding extends CheckBoxBinding implements PositionClickListener.Listener  {
+public class CheckboxRowBinding extends CheckBoxBinding implements PositionClickListener.PositionClickCallback  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

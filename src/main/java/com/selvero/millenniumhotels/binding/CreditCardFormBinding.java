@@ -35,7 +35,7 @@ import com.selvero.millenniumhotels.viewmodel.SearchSummaryViewModel;
  * included input, title, spinner and button bindings, a check box with two-way binding, and a
  * clickable header label.
  */
-public class CreditCardFormBinding extends CreditCardFormBaseBinding implements PositionClickListener.OnItemClickCallback {
+public class CreditCardFormBinding extends CreditCardFormBaseBinding implements PositionClickListener.PositionClickCallback {
 
     private static final IncludedLayouts INCLUDED_LAYOUTS;
     private static final SparseIntArray VIEWS_WITH_IDS;

@@ -205,7 +205,7 @@ public class DateCardBinding extends DateCardBindingBase implements PositionClic
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
+    public final void onItemClick(int sourceId , android.view.View view) {
         boolean viewModelNotnull = false;
         com.selvero.millenniumhotels.kotlin.home.viewmodel.UpComingOrderView viewModelViewView = null;
         com.selvero.millenniumhotels.kotlin.home.viewmodel.UpComingOrderViewModel viewModel = null;

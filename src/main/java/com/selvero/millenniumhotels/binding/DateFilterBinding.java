@@ -29,7 +29,7 @@ import com.selvero.millenniumhotels.viewmodel.SearchSummaryViewModel;
 /**
  * Date tile bound to a SearchSummaryViewModel; a tap is passed on to the view model's picker.
  */
-public class DateFilterBinding extends IconTextBinding implements PositionClickListener.OnItemClickCallback {
+public class DateFilterBinding extends IconTextBinding implements PositionClickListener.PositionClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

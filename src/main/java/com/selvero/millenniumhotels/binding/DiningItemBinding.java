@@ -119,7 +119,7 @@ public class DiningItemBinding extends DiningItemBindingBase implements  Positio
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
+    public final void onItemClick(int sourceId , android.view.View view) {
         boolean viewModelNotnull = false;
         com.selvero.millenniumhotels.kotlin.dining.viewmodel.ReceiptScanView viewModelViewView = null;
         com.selvero.millenniumhotels.kotlin.dining.viewmodel.ReceiptScanViewModel viewModel = diningViewModel;

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.gridlayout.widget.GridLayout;
 
 import com.selvero.millenniumhotels.R;
-import com.selvero.millenniumhotels.callbacks.listener.OnItemClickListener;
+import com.selvero.millenniumhotels.callbacks.PositionClickListener;
 import com.selvero.millenniumhotels.kotlin.dining.viewmodel.ReceiptScanScreen;
 import com.selvero.millenniumhotels.kotlin.dining.viewmodel.ReceiptUploadPresenter;
 
@@ -26,7 +26,7 @@ import com.selvero.millenniumhotels.kotlin.dining.viewmodel.ReceiptUploadPresent
  * a new model, and 128 is a full rebind. Bits 256 to 2048 only record which branch a boolean took.
  * Each branch masks its own bit with 64 and 128, for example 193 = 1 | 64 | 128.
  */
-public class DiningSelectorBinding extends DiningSelectorBaseBinding implements OnItemClickListener.OnItemClickCallback {
+public class DiningSelectorBinding extends DiningSelectorBaseBinding implements PositionClickListener.PositionClickCallback {
     private static final IncludedLayouts INCLUDES = null;
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
@@ -63,9 +63,9 @@ public class DiningSelectorBinding extends DiningSelectorBaseBinding implements 
         setRootTag(root);
         // The ids 1 to 3 passed here are the ones switched on in onItemClick; the field names do
         // not match the actions, so go by the id.
-        this.onAddClickListener = new OnItemClickListener(this, 3);
-        this.onRemoveClickListener = new OnItemClickListener(this, 1);
-        this.onSelectClickListener = new OnItemClickListener(this, 2);
+        this.onAddClickListener = new PositionClickListener(this, 3);
+        this.onRemoveClickListener = new PositionClickListener(this, 1);
+        this.onSelectClickListener = new PositionClickListener(this, 2);
         invalidateAll();
     }
 

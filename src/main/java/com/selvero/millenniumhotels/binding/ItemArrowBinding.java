@@ -224,7 +224,7 @@ public class ItemArrowBinding extends ItemArrowBindingBase implements com.selver
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         com.selvero.millenniumhotels.viewmodel.HotelInfoItemViewModel viewModel = mViewModel;

@@ -108,7 +108,7 @@ public class ItemCheckBinding extends ItemCheckBindingBase implements com.selver
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // itemViewModel
         com.selvero.millenniumhotels.booking.details.ConfirmationItemViewModel itemViewModel = mItemViewModel;

@@ -165,7 +165,7 @@ public class ItemRoomPriceBinding extends ItemRoomPriceBindingBase implements co
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         com.selvero.millenniumhotels.viewmodel.AddOnsViewModel viewModel = mViewModel;

@@ -12,11 +12,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.selvero.millenniumhotels.R;
-import com.selvero.millenniumhotels.generated.callback.OnClickListener;
+import com.selvero.millenniumhotels.callbacks.PositionClickListener;
 import com.selvero.millenniumhotels.booking.details.ManageBookingsView;
 import com.selvero.millenniumhotels.booking.details.ManageBookingsViewModel;
 
-public class RoomItemBinding extends TextImageBinding implements OnClickListener.Listener {
+public class RoomItemBinding extends TextImageBinding implements PositionClickListener.PositionClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -80,7 +80,7 @@ public class RoomItemBinding extends TextImageBinding implements OnClickListener
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         ManageBookingsViewModel viewModel = this.mViewModel;
         boolean viewModelNotNull1 = viewModel != null;
         if (viewModelNotNull1) {
@@ -175,7 +175,7 @@ public class RoomItemBinding extends TextImageBinding implements OnClickListener
         this.mboundView3 = (AppCompatTextView) bindings[3];
         this.mboundView3.setTag(null);
         setRootTag(root);
-        this.mCallback1 = new OnClickListener(this, 1);
+        this.mCallback1 = new PositionClickListener(this, 1);
         invalidateAll();
     }
 }

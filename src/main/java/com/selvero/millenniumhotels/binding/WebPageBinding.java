@@ -11,7 +11,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
 import com.selvero.millenniumhotels.R;
-import com.selvero.millenniumhotels.callbacks.listener.OnItemClickListener;
+import com.selvero.millenniumhotels.callbacks.PositionClickListener;
 import com.selvero.millenniumhotels.kotlin.map.HotelOnMapPresenter;
 import com.selvero.millenniumhotels.kotlin.map.HotelOnMapView;
 import com.selvero.millenniumhotels.inputfield.ButtonViewModel;
@@ -21,7 +21,7 @@ import com.selvero.millenniumhotels.inputfield.ButtonViewModel;
  * bits: 1 confirm include changed, 2 enabled state changed, 4 map model set, 8 full rebind; 16 and
  * 32 record which enabled branch was taken.
  */
-public class WebPageBinding extends MapLayoutBinding implements OnItemClickListener.OnItemClickCallback {
+public class WebPageBinding extends MapLayoutBinding implements PositionClickListener.PositionClickCallback {
 
     /**
      * The layout reports four bound views: root 0, action button 1, include 2 and web view 3.
@@ -47,7 +47,7 @@ public class WebPageBinding extends MapLayoutBinding implements OnItemClickListe
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        this.mCallback1 = new OnItemClickListener(this, 1);
+        this.mCallback1 = new PositionClickListener(this, 1);
         // Runs last, once every field and the click callback exist, because it schedules the first
         // rebind.
         invalidateAll();

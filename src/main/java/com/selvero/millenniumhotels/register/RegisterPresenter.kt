@@ -26,7 +26,7 @@ import com.selvero.millenniumhotels.kotlin.login.activity.LoginView2
 import com.selvero.millenniumhotels.kotlin.mode.Country
 import com.selvero.millenniumhotels.net.request.RegisterRequest
 import com.selvero.millenniumhotels.recycler.SectionedAdapter
-import com.selvero.millenniumhotels.recycler.ViewHolder
+import com.selvero.millenniumhotels.recycler.DataBindingViewHolder
 import com.selvero.millenniumhotels.ui.AppExtensions
 import com.selvero.millenniumhotels.deeplink.PresenterOwner
 import com.selvero.millenniumhotels.deeplink.SubscriptionHolder
@@ -580,13 +580,13 @@ class RegisterPresenter(view: LoginView2, picker: ResourceProvider) :
         override fun createViewHolder(
             parent: ViewGroup,
             i: Int
-        ): ViewHolder {
+        ): DataBindingViewHolder {
             val inflater = LayoutInflater.from(parent.context)
             when (i) {
                 0 -> {
                     val logoView =
                         inflater.inflate(R.layout.item_register_logo, parent, false)
-                    return LogoViewHolder(logoView)
+                    return PickerItemViewHolder(logoView)
                 }
                 // Type 2 inflates the birthday spinners. None of the sections added in init uses
                 // type 2.
@@ -597,7 +597,7 @@ class RegisterPresenter(view: LoginView2, picker: ResourceProvider) :
                         parent,
                         false
                     )
-                    return DateViewHolder(dateBinding)
+                    return DateSpinnerBinder(dateBinding)
                 }
                 3 -> {
                     val paymentBinding3 = DataBindingUtil.inflate<ViewDataBinding>(
@@ -657,7 +657,7 @@ class RegisterPresenter(view: LoginView2, picker: ResourceProvider) :
                         parent,
                         false
                     )
-                    return CountryViewHolder(countryBinding)
+                    return CountryPickerBinder(countryBinding)
                 }
                 else -> {
                     val paymentBinding = DataBindingUtil.inflate<ViewDataBinding>(

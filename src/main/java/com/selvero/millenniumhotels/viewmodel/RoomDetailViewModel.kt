@@ -30,7 +30,7 @@ import com.selvero.millenniumhotels.textresources.ResourceProvider
 import com.selvero.millenniumhotels.mode.AddonMode
 import com.selvero.millenniumhotels.mode.UserSearchSetting
 import com.selvero.millenniumhotels.mode.hotel.ReqAddonMode
-import com.selvero.millenniumhotels.recycler.BindingViewHolder
+import com.selvero.millenniumhotels.recycler.DataBindingViewHolder
 import com.selvero.millenniumhotels.recycler.SectionedAdapter
 import com.selvero.millenniumhotels.utils.NumberFormatUtil
 import com.selvero.millenniumhotels.utils.RangeAdapter
@@ -762,12 +762,12 @@ class RoomDetailViewModel(override val view: CompositeHotelView, override val pi
     }
 
     private inner class AddonsAdapter : SectionedAdapter() {
-        override fun onCreateViewHolder(parent: ViewGroup, type: Int): BindingViewHolder {
+        override fun onCreateViewHolder(parent: ViewGroup, type: Int): DataBindingViewHolder {
             val inflater = LayoutInflater.from(parent.context)
             return when (type) {
                 1 -> AddonHeaderHolder(DataBindingUtil.inflate(inflater, R.layout.item_addons_header, parent, false))
-                2 -> BindingViewHolder(DataBindingUtil.inflate(inflater, R.layout.item_hotel_action_bar_kotlin, parent, false))
-                3 -> BindingViewHolder(DataBindingUtil.inflate(inflater, R.layout.item_view_point, parent, false))
+                2 -> DataBindingViewHolder(DataBindingUtil.inflate(inflater, R.layout.item_hotel_action_bar_kotlin, parent, false))
+                3 -> DataBindingViewHolder(DataBindingUtil.inflate(inflater, R.layout.item_view_point, parent, false))
                 4 -> PaymentViewHolder(DataBindingUtil.inflate(inflater, R.layout.item_addons_title, parent, false))
                 5 -> PaymentViewHolder(DataBindingUtil.inflate(inflater, R.layout.item_addons_single, parent, false))
                 7 -> PaymentViewHolder(DataBindingUtil.inflate(inflater, R.layout.item_addons_total, parent, false))
