@@ -27,7 +27,7 @@ import com.selvero.millenniumhotels.booking.summary.CreditCardPaymentViewModel;
 import com.selvero.millenniumhotels.inputfield.ButtonViewModel;
 import com.selvero.millenniumhotels.inputfield.SpinnerViewModel;
 import com.selvero.millenniumhotels.inputfield.TextInputViewModel;
-import com.selvero.millenniumhotels.utils.BindingUtils;
+import com.selvero.millenniumhotels.utils.BindingAdapters;
 import com.selvero.millenniumhotels.viewmodel.SearchSummaryViewModel;
 
 /**
@@ -630,7 +630,7 @@ public class CreditCardFormBinding extends CreditCardFormBaseBinding implements 
             this.thirdCard.setViewModel(thirdCardViewModel);
             this.fourthCard.setViewModel(fourthCardViewModel);
             this.fifthCard.setViewModel(fifthCardViewModel);
-            BindingUtils.setSpannableText(this.noticeText, noticeSpannable);
+            BindingAdapters.setSpannableText(this.noticeText, noticeSpannable);
             this.seventhCard.setViewModel(seventhCardViewModel);
             this.priceRow.setSearchSummary(priceRowViewModel);
         }

@@ -460,7 +460,7 @@ public class HomeOfferBinding extends HomeCardBinding implements PositionClickLi
         if ((dirtyFlags & 0x304L) != 0) {
             // Receives null for the URL when the item or its iconUrl field is null, and 0 for the
             // placeholder when the item is null.
-            com.selvero.millenniumhotels.utils.BindingAdaptersKt.loadImageUrlOrResource(this.icon, iconIconUrlItemGet, itemPlaceholderRes);
+            com.selvero.millenniumhotels.utils.BindingAdapters.loadImageUrlOrResource(this.icon, iconIconUrlItemGet, itemPlaceholderRes);
         }
         if ((dirtyFlags & 0x310L) != 0) {
             this.footerLabel.setVisibility(itemTitleVisible);

@@ -312,7 +312,7 @@ public class HotelInfoBinding extends BaseHotelInfoBinding implements com.selver
         }
         if ((dirtyFlags & 0x1811L) != 0) {
 
-            com.selvero.millenniumhotels.utils.ImageBindingAdapters.loadImage(this.iconImage, viewModelIconUrl, viewModelDrawableRes);
+            com.selvero.millenniumhotels.utils.BindingAdapters.loadImage(this.iconImage, viewModelIconUrl, viewModelDrawableRes);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
 

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.selvero.millenniumhotels.R;
 import com.selvero.millenniumhotels.inputfield.ButtonViewModel;
 import com.selvero.millenniumhotels.rewards.TaskNoteViewModel;
-import com.selvero.millenniumhotels.utils.BindingUtils;
+import com.selvero.millenniumhotels.utils.BindingAdapters;
 
 /**
  * Binds a header item with a title, a subtitle, an icon and an included confirm button to a
@@ -237,7 +237,7 @@ public class HotelSummaryBinding extends ItemHeaderBinding {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // A null URL is passed on as it is, together with the placeholder.
-            BindingUtils.loadImage(this.iconView, imageUrlImageUrl, imagePlaceholder);
+            BindingAdapters.loadImage(this.iconView, imageUrlImageUrl, imagePlaceholder);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             this.confirmButton.setViewModel(buttonViewModel);

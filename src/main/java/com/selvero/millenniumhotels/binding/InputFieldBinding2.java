@@ -822,9 +822,9 @@ public class InputFieldBinding2 extends InputFieldBinding implements PositionCli
             TextViewBindingAdapter.setText(this.errorView, labelValue);
         }
         if ((dirtyFlags & 0x30200L) != 0L) {
-            // The icon int is passed to AppUtils.getDrawable and used as the divider background. 0
+            // The icon int is passed to AppUtils.createColorDrawable and used as the divider background. 0
             // is what a null field gives.
-            ViewBindingAdapter.setBackground(this.divider, AppUtils.getDrawable(iconValue));
+            ViewBindingAdapter.setBackground(this.divider, AppUtils.createColorDrawable(iconValue));
         }
         if (spacingChanged != 0L) {
             LinearLayout layout = this.rootLayout;

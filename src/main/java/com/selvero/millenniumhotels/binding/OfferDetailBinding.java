@@ -307,7 +307,7 @@ public class OfferDetailBinding extends FiveTextBinding {
             TextViewBindingAdapter.setText(this.textDate, viewModelDateText);
         }
         if ((dirtyFlags & 192) != 0) {
-            ViewBindingAdapter.setBackground(this.mboundView0, AppUtils.colorToDrawable(backgroundColor));
+            ViewBindingAdapter.setBackground(this.mboundView0, AppUtils.createColorDrawable(backgroundColor));
             this.mboundView1.setVisibility(dividerVisibility);
         }
         if ((dirtyFlags & 196) != 0) {

@@ -262,7 +262,7 @@ public class RecyclerListBinding8 extends HomeListBinding25 {
         }
         if ((dirtyFlags & 0x38L) != 0) {
             // The task title string is passed as the image source for the icon, not as text.
-            com.selvero.millenniumhotels.utils.ImageBindingAdapters.loadImage(this.iconImage, viewModelTitleGet, viewModelPlaceholder);
+            com.selvero.millenniumhotels.utils.BindingAdapters.loadImage(this.iconImage, viewModelTitleGet, viewModelPlaceholder);
         }
     }
     // dirty flag

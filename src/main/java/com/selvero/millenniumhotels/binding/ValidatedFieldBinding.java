@@ -590,7 +590,7 @@ public class ValidatedFieldBinding extends SearchFieldBinding implements Positio
             TextViewBindingAdapter.setText(this.mboundView1, vmToggleHint);
         }
         if (showingResultDirtyFlags != 0) {
-            ViewBindingAdapter.setBackground(this.mboundView7, AppUtils.colorToDrawable(vmUnderlineColor));
+            ViewBindingAdapter.setBackground(this.mboundView7, AppUtils.createColorDrawable(vmUnderlineColor));
         }
         if ((dirtyFlags & 0x640L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView8, vmStatusMessage);

@@ -74,7 +74,7 @@ public final class HotelAvailabilityEvent extends ScreenTrack {
         // The hotel chain is always sent as an empty string, even when no hotel is selected.
         TrackingBundleKt.putStringTrack(bundle, R.string.track_hotel_chain, "");
         TrackingBundleKt.putStringTrack(bundle, R.string.track_check_in_out_dates, DateFormatter.formatDayForTracking(this.searchSettings.getStartDay()) + " - " + DateFormatter.formatDayForTracking(this.searchSettings.getEndDay()));
-        TrackingBundleKt.putIntTrack(bundle, R.string.track_number_of_nights, AppUtils.getNightCount(this.searchSettings.getStartDay(), this.searchSettings.getEndDay()));
+        TrackingBundleKt.putIntTrack(bundle, R.string.track_number_of_nights, AppUtils.daysBetweenCalendars(this.searchSettings.getStartDay(), this.searchSettings.getEndDay()));
         // Occupancy is children plus adults from the search settings, for example 1 child and 2
         // adults gives 3.
         TrackingBundleKt.putIntTrack(bundle, R.string.track_occupancy, this.searchSettings.getChildren() + this.searchSettings.getAdult());

@@ -98,7 +98,7 @@ public final class PurchaseEvent extends ScreenTrack {
         TrackingBundleKt.putStringTrack(bundle, R.string.track_check_in_out_dates, checkin + " - " + checkout);
         // The night count is derived from the raw check-in and check-out values, not from the
         // formatted strings.
-        TrackingBundleKt.putIntTrack(bundle, R.string.track_number_of_nights, AppUtils.getNightCountBetween(this.room.getCheckin(), this.room.getCheckout()));
+        TrackingBundleKt.putIntTrack(bundle, R.string.track_number_of_nights, AppUtils.daysBetweenStrings(this.room.getCheckin(), this.room.getCheckout()));
         // Occupancy is adults plus children.
         TrackingBundleKt.putIntTrack(bundle, R.string.track_occupancy, this.room.getAdults() + this.room.getChildren());
         String groupcode = this.room.getGroupcode();

@@ -80,7 +80,7 @@ public final class SearchResultsEvent extends ScreenTrack {
         // Dates go in as "start - end", each formatted for tracking, and the night count is
         // derived from the same two days.
         TrackingBundleKt.putStringTrack(bundle, R.string.track_check_in_out_dates, DateFormatter.formatDayForTracking(this.searchSettings.getStartDay()) + " - " + DateFormatter.formatDayForTracking(this.searchSettings.getEndDay()));
-        TrackingBundleKt.putIntTrack(bundle, R.string.track_number_of_nights, AppUtils.getNightCount(this.searchSettings.getStartDay(), this.searchSettings.getEndDay()));
+        TrackingBundleKt.putIntTrack(bundle, R.string.track_number_of_nights, AppUtils.daysBetweenCalendars(this.searchSettings.getStartDay(), this.searchSettings.getEndDay()));
         // Occupancy is children plus adults, so 2 adults with 1 child is tracked as 3.
         TrackingBundleKt.putIntTrack(bundle, R.string.track_occupancy, this.searchSettings.getChildren() + this.searchSettings.getAdult());
         String groupCode = this.searchSettings.getGroupCode();
