@@ -9,7 +9,7 @@ import com.selvero.millenniumhotels.binding.SpinnerBindingBase;
 import com.selvero.millenniumhotels.binding.SpinnerFormBinding;
 import com.selvero.millenniumhotels.booking.summary.PaymentViewHolder;
 import com.selvero.millenniumhotels.kotlin.mode.Country;
-import com.selvero.millenniumhotels.utils.LocalizationUtil;
+import com.selvero.millenniumhotels.utils.LocaleManager;
 
 import java.util.Iterator;
 import java.util.List;
@@ -62,7 +62,7 @@ final class DateSpinnerBinder extends PaymentViewHolder {
             while (true) {
                 if (!it.hasNext()) {
                     break;
-                } else if (StringsKt.equals(it.next().getCountryCode(), LocalizationUtil.getLocale().getCountry(), true)) {
+                } else if (StringsKt.equals(it.next().getCountryCode(), LocaleManager.getAppLocale().getCountry(), true)) {
                     matchIndex = i;
                     break;
                 } else {

@@ -8,7 +8,7 @@ import com.selvero.millenniumhotels.helpers.CommonExtensionsKt;
 import com.selvero.millenniumhotels.deeplink.SubscriptionHolder;
 import com.selvero.millenniumhotels.textresources.ResourceProvider;
 import com.selvero.millenniumhotels.kotlin.mode.PointHistoryMode;
-import com.selvero.millenniumhotels.utils.DateStrFormatUtil;
+import com.selvero.millenniumhotels.utils.DateFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -62,7 +62,7 @@ public final class PointHistoryPresenter extends SubscriptionHolder<PointHistory
         Intrinsics.checkParameterIsNotNull(value, "value");
         // The sign depends only on addPoints; zero or negative addPoints shows the minus amount.
         this.isAdding.set(value.getAddPoints() > 0);
-        this.dateText.set(DateStrFormatUtil.convertYMdHmsToNightStr(value.getCreateDate()));
+        this.dateText.set(DateFormatter.formatDate(value.getCreateDate()));
         this.typeText.set(value.getType());
         String expireDate = value.getExpireDate();
         CharSequence expireLabel;
@@ -71,7 +71,7 @@ public final class PointHistoryPresenter extends SubscriptionHolder<PointHistory
         if (expireDate.length() == 0) {
             expireLabel = " ";
         } else {
-            String formattedDate = DateStrFormatUtil.convertYMdHmsToNightStr(expireDate);
+            String formattedDate = DateFormatter.formatDate(expireDate);
             Intrinsics.checkExpressionValueIsNotNull(formattedDate, "DateStrFormatUtil.convertYMdHmsToNightStr(expire)");
             expireLabel = this.getPicker().formatText(R.string.points_history_expire_date, new CharSequence[]{formattedDate});
         }

@@ -32,7 +32,7 @@ import com.selvero.millenniumhotels.mode.UserSearchSetting
 import com.selvero.millenniumhotels.mode.hotel.ReqAddonMode
 import com.selvero.millenniumhotels.recycler.DataBindingViewHolder
 import com.selvero.millenniumhotels.recycler.SectionedAdapter
-import com.selvero.millenniumhotels.utils.NumberFormatUtil
+import com.selvero.millenniumhotels.utils.NumberFormatter
 import com.selvero.millenniumhotels.utils.RangeAdapter
 import com.selvero.millenniumhotels.views.addons.summary.AddonSummaryViewModel
 import java.util.ArrayList
@@ -229,7 +229,7 @@ class RoomDetailViewModel(override val view: CompositeHotelView, override val pi
         if (showAsPoint.get()) {
             priceSummaryMode.getTotal().set(picker.getFormattedString(R.string.price_info_price_in_points, formatNumber(total)))
         } else {
-            priceSummaryMode.getTotal().set(NumberFormatUtil.getMoneyStr(total))
+            priceSummaryMode.getTotal().set(NumberFormatter.formatDecimal(total))
         }
     }
 
@@ -509,7 +509,7 @@ class RoomDetailViewModel(override val view: CompositeHotelView, override val pi
         val usePoints = showAsPoint.get()
         val user = MillenniumHotelsApplication.app().user
         val isLogin = user.isLogin
-        val savedFmt = NumberFormatUtil.getMoneyStr(p.getSaved())
+        val savedFmt = NumberFormatter.formatDecimal(p.getSaved())
         val pointsFmt = formatNumber(p.getSavedPoints())
         if (isLogin) {
             if (usePoints) {
@@ -524,7 +524,7 @@ class RoomDetailViewModel(override val view: CompositeHotelView, override val pi
             val cost = p.getCostPerNight()
             rateSummary.setUrl(picker.getFormattedString(R.string.price_info_price_in_points, formatNumber(cost)).toString())
         } else {
-            val priceFmt = NumberFormatUtil.getMoneyStr(p.getPrice())
+            val priceFmt = NumberFormatter.formatDecimal(p.getPrice())
             rateSummary.setUrl(priceFmt)
         }
         updateSummary(rateSummary)
@@ -566,7 +566,7 @@ class RoomDetailViewModel(override val view: CompositeHotelView, override val pi
         var discountRate = 1.0 - value.getDetail()!!.discount
         if (discountRate > 0 && discountRate < 1.0) {
             discountStr = if (isLogin) {
-                val percent = NumberFormatUtil.formatPercent(discountRate) + "%"
+                val percent = NumberFormatter.formatPercent(discountRate) + "%"
                 picker.getFormattedString(R.string.price_info_you_are_enjoying_discount, percent)
             } else {
                 picker.getFormattedString(R.string.price_info_sign_in_to_unlock)

@@ -16,8 +16,8 @@ import com.selvero.millenniumhotels.kotlin.mode.CheckOutDisclaimer
 import com.selvero.millenniumhotels.mode.hotel.summary.Roomlist
 import com.selvero.millenniumhotels.mode.hotel.summary.Servicedata
 import com.selvero.millenniumhotels.textresources.ResourceProvider
-import com.selvero.millenniumhotels.utils.DateStrFormatUtil
-import com.selvero.millenniumhotels.utils.NumberFormatUtil
+import com.selvero.millenniumhotels.utils.DateFormatter
+import com.selvero.millenniumhotels.utils.NumberFormatter
 
 class BookingSummaryViewModel(override val view: BookingAddonView,
                               val picker: ResourceProvider
@@ -136,7 +136,7 @@ class BookingSummaryViewModel(override val view: BookingAddonView,
         // The tax mode follows roomprice.showwithtax. The average is after tax when that is set,
         // otherwise before tax. Nightly and service rows always use amountBeforeTax.
         val avgprice = if (roomMode.roomprice.showwithtax) finalPrice.avgprice.aftertax else finalPrice.avgprice.beforetax
-        rateAvgPrice = NumberFormatUtil.formatDecimal(avgprice)
+        rateAvgPrice = NumberFormatter.formatDecimal(avgprice)
 
         if (showTotal.get() == true) {
             totalLabel.set(picker.getString(R.string.booking_summary_total))
@@ -145,7 +145,7 @@ class BookingSummaryViewModel(override val view: BookingAddonView,
         }
 
         // Dates
-        stayDates.set(DateStrFormatUtil.formatDateRangeFromStrings(roomMode.checkin, roomMode.checkout))
+        stayDates.set(DateFormatter.formatDateRangeFromStrings(roomMode.checkin, roomMode.checkout))
 
         // Guests
         updateGuestCounts(roomMode.adults, roomMode.children)
@@ -208,7 +208,7 @@ class BookingSummaryViewModel(override val view: BookingAddonView,
             if (dailyRates != null) {
                 for (dr in dailyRates) {
                     val item = PriceSummaryViewModel(itemOwner, picker)
-                    item.setPrice(DateStrFormatUtil.getNightlyDateStr(dr.effectivedate), dr.amount.amountBeforeTax)
+                    item.setPrice(DateFormatter.formatShortDate(dr.effectivedate), dr.amount.amountBeforeTax)
                     itemList.add(item)
                 }
             }
@@ -239,7 +239,7 @@ class BookingSummaryViewModel(override val view: BookingAddonView,
             if (taxdetaillist != null) {
                 for (tax in taxdetaillist) {
                     val item = PriceSummaryViewModel(itemOwner, picker)
-                    item.setPrice(DateStrFormatUtil.getNightlyDateStr(tax.taxType), tax.amount)
+                    item.setPrice(DateFormatter.formatShortDate(tax.taxType), tax.amount)
                     itemList.add(item)
                 }
             }
@@ -254,7 +254,7 @@ class BookingSummaryViewModel(override val view: BookingAddonView,
         updateRoomSequence(position, count)
         bindRoomList(roomMode)
         val fp = roomMode.roomprice.finalprice
-        totalPrice.set(NumberFormatUtil.formatDecimal(fp.totalwithservice.aftertax))
+        totalPrice.set(NumberFormatter.formatDecimal(fp.totalwithservice.aftertax))
 
         // pointsText is written only when paying with points. Otherwise it keeps whatever it held
         // before, so the view should rely on the points flags to hide it.
@@ -263,8 +263,8 @@ class BookingSummaryViewModel(override val view: BookingAddonView,
         }
         showPointsIcon.set(totalMode.isPaywithpoints && userSearchSettings.isShowAsPoint)
 
-        onlinePrice.set(NumberFormatUtil.formatDecimal(fp.onlinetotalwithservice.aftertax))
-        offlinePrice.set(NumberFormatUtil.formatDecimal(fp.offlinetotalwithservice.aftertax))
+        onlinePrice.set(NumberFormatter.formatDecimal(fp.onlinetotalwithservice.aftertax))
+        offlinePrice.set(NumberFormatter.formatDecimal(fp.offlinetotalwithservice.aftertax))
 
         // Disclaimer
         var hasdiscalimer = false
@@ -346,15 +346,15 @@ class BookingSummaryViewModel(override val view: BookingAddonView,
     fun bindTotals(totalMode: BookingSummaryTotal) {
         showTotalOnly()
         currencyCode.set(totalMode.payinfo.currencycode)
-        totalPrice.set(NumberFormatUtil.formatDecimal(totalMode.getTotalPrice()))
+        totalPrice.set(NumberFormatter.formatDecimal(totalMode.getTotalPrice()))
 
         if (totalMode.isPaywithpoints) {
             pointsText.set(picker.getFormattedString(R.string.booking_summary_or_points, formatNumber(totalMode.getTotalPoints())))
         }
         showPointsIcon.set(totalMode.isPaywithpoints && userSearchSettings.isShowAsPoint)
 
-        onlinePrice.set(NumberFormatUtil.formatDecimal(totalMode.getTotalOnlinePrice()))
-        offlinePrice.set(NumberFormatUtil.formatDecimal(totalMode.getTotalOfflinePrice()))
+        onlinePrice.set(NumberFormatter.formatDecimal(totalMode.getTotalOnlinePrice()))
+        offlinePrice.set(NumberFormatter.formatDecimal(totalMode.getTotalOfflinePrice()))
     }
 
     fun updateGuestCounts(adults: Int, children: Int) {

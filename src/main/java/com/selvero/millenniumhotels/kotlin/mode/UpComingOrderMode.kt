@@ -1,7 +1,7 @@
 package com.selvero.millenniumhotels.kotlin.mode
 
 import com.google.gson.annotations.SerializedName
-import com.selvero.millenniumhotels.utils.DateStrFormatUtil
+import com.selvero.millenniumhotels.utils.DateFormatter
 import org.joda.time.DateTime
 
 /**
@@ -48,10 +48,10 @@ data class UpComingOrderMode(
      * not cached.
      */
     val checkInDisplay: String
-        get() = DateStrFormatUtil.getDailyDateStr(checkin)
+        get() = DateFormatter.formatShortMonthDay(checkin)
 
     val checkOutDisplay: String
-        get() = DateStrFormatUtil.getDailyDateStr(checkOut)
+        get() = DateFormatter.formatShortMonthDay(checkOut)
 
     /**
      * With no geo, this falls back to 0.0, so callers cannot tell a missing location from a real

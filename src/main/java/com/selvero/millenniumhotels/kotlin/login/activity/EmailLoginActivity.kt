@@ -19,7 +19,8 @@ import com.selvero.millenniumhotels.kotlin.analytics.SignInEvent2
 import com.selvero.millenniumhotels.net.request.LoginRequest
 import com.selvero.millenniumhotels.net.responses.CommonResponse
 import com.selvero.millenniumhotels.net.responses.LoginResponse
-import com.selvero.millenniumhotels.utils.KeyboardHeightHelper
+import com.selvero.millenniumhotels.helpers.KeyboardCallback
+import com.selvero.millenniumhotels.helpers.KeyboardHeightWatcher
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -29,19 +30,26 @@ import io.reactivex.schedulers.Schedulers
  * Email and password login screen; hides the confirm area and moves the floating back button while
  * the keyboard is shown.
  */
-class EmailLoginActivity : DataBindingActivity<EmailLoginBinding, LoginView, LoginPresenter>(), LoginView, KeyboardHeightHelper.KeyboardHeightListener{
-    override fun resetKeyboardHeight(resetHeight: Int) {
+class EmailLoginActivity : DataBindingActivity<EmailLoginBinding, LoginView, LoginPresenter>(), LoginView, KeyboardCallback{
+    override fun onKeyboardHidden(resetHeight: Int) {
         setFloatingBackMargin(false)
     }
 
-    private var keyboardObserver : KeyboardHeightHelper? = null
-    override fun setKeyboardHeight(height: Int) {
+    private var keyboardObserver : KeyboardHeightWatcher? = null
+    override fun onKeyboardShown(height: Int) {
         setFloatingBackMargin(true)
     }
     /**
+     * The screen moves its own buttons when the keyboard shows, so the watcher adds no padding.
+     */
+    override fun isAdjustable(): Boolean {
+        return false
+    }
+
+    /**
      * Always reports zero; the keyboard height itself is never used here.
      */
-    override fun getKeyboardHeight(): Int {
+    override fun getOffset(): Int {
         return 0
     }
 
@@ -123,7 +131,7 @@ class EmailLoginActivity : DataBindingActivity<EmailLoginBinding, LoginView, Log
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        keyboardObserver = KeyboardHeightHelper(this, binding.root, this)
+        keyboardObserver = KeyboardHeightWatcher(window.decorView, binding.root, this)
     }
     override fun onForgetPasswordClick(view: View) {
         openActivityForResultWithExtra(ForgetPasswordActivity::class.java, forgetPasswordRequestCode, "", 1)

@@ -13,7 +13,8 @@ import com.selvero.millenniumhotels.binding.AbstractLoginBinding
 import com.selvero.millenniumhotels.commonUsage.SuccessActivity
 import com.selvero.millenniumhotels.deeplink.DataBindingActivity
 import com.selvero.millenniumhotels.net.responses.CommonResponse
-import com.selvero.millenniumhotels.utils.KeyboardHeightHelper
+import com.selvero.millenniumhotels.helpers.KeyboardCallback
+import com.selvero.millenniumhotels.helpers.KeyboardHeightWatcher
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.addTo
@@ -23,7 +24,7 @@ import io.reactivex.schedulers.Schedulers
  * Password reset screen; both outcomes open SuccessActivity and report RESULT_OK so the login
  * screen closes too.
  */
-class ForgetPasswordActivity : DataBindingActivity<AbstractLoginBinding, ForgetPasswordView, ForgetPasswordPresenter>(), ForgetPasswordView, KeyboardHeightHelper.KeyboardHeightListener {
+class ForgetPasswordActivity : DataBindingActivity<AbstractLoginBinding, ForgetPasswordView, ForgetPasswordPresenter>(), ForgetPasswordView, KeyboardCallback {
     override fun hideFloatingBack() {
         viewMode.resetViewMode.visibility.set(false)
         setFloatingBackMargin(false)
@@ -34,19 +35,26 @@ class ForgetPasswordActivity : DataBindingActivity<AbstractLoginBinding, ForgetP
         setFloatingBackMargin(true)
     }
 
-    override fun resetKeyboardHeight(resetHeight: Int) {
+    override fun onKeyboardHidden(resetHeight: Int) {
         viewMode.resetViewMode.visibility.set(false)
         setFloatingBackMargin(false)
     }
 
-    override fun setKeyboardHeight(height: Int) {
+    override fun onKeyboardShown(height: Int) {
         viewMode.resetViewMode.visibility.set(true)
         setFloatingBackMargin(true)
     }
 
-    private var keyboardObserver : KeyboardHeightHelper? = null
+    private var keyboardObserver : KeyboardHeightWatcher? = null
 
-    override fun getKeyboardHeight(): Int {
+    /**
+     * The screen moves its own buttons when the keyboard shows, so the watcher adds no padding.
+     */
+    override fun isAdjustable(): Boolean {
+        return false
+    }
+
+    override fun getOffset(): Int {
         return 0
     }
 
@@ -95,7 +103,7 @@ class ForgetPasswordActivity : DataBindingActivity<AbstractLoginBinding, ForgetP
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        keyboardObserver = KeyboardHeightHelper(this, binding.root, this)
+        keyboardObserver = KeyboardHeightWatcher(window.decorView, binding.root, this)
     }
 
     override val titleResId = R.string.adb_screen_forgotPassword

@@ -29,7 +29,8 @@ import com.selvero.millenniumhotels.net.responses.CommonResponse;
 import com.selvero.millenniumhotels.net.responses.LoginResponse;
 import com.selvero.millenniumhotels.utils.AppUtils;
 import com.selvero.millenniumhotels.utils.ConfigUpdater;
-import com.selvero.millenniumhotels.utils.KeyboardHeightHelper;
+import com.selvero.millenniumhotels.helpers.KeyboardCallback;
+import com.selvero.millenniumhotels.helpers.KeyboardHeightWatcher;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -40,7 +41,7 @@ import io.reactivex.schedulers.Schedulers;
  * Registration screen. Prefills the form from a cached third-party login, posts the register
  * request and on success stores the user session and opens the success screen.
  */
-public final class RegisterActivity extends DataBindingActivity<RecyclerLayoutBinding, LoginView2, RegisterPresenter> implements LoginView2, KeyboardHeightHelper.KeyboardHeightListener {
+public final class RegisterActivity extends DataBindingActivity<RecyclerLayoutBinding, LoginView2, RegisterPresenter> implements LoginView2, KeyboardCallback {
 
     private final int layoutId = R.layout.activity_register;
     /**
@@ -51,7 +52,7 @@ public final class RegisterActivity extends DataBindingActivity<RecyclerLayoutBi
     private final int titleRes2 = R.string.screen_register;
     private final int adbTitleRes = R.string.adb_screen_register;
     private final boolean backEnabled = true;
-    private KeyboardHeightHelper keyboardUtil;
+    private KeyboardHeightWatcher keyboardUtil;
     private ThirdPartyLoginMode thirdPartyLoginMode;
 
     private LoginProvider thirdPartyLoginType;
@@ -112,14 +113,14 @@ public final class RegisterActivity extends DataBindingActivity<RecyclerLayoutBi
     }
 
     @Override
-    public void resetKeyboardHeight(int height) {
+    public void onKeyboardHidden(int height) {
         // 80 is Gravity.BOTTOM
         CommonExtensionsKt.setMargin(getBinding().submitButton, ResourceHelper.getDimensionPixelSize2(R.dimen.float_btn_margin_bottom_with_confirm_button), 80);
         getViewModel().getRegisterState().getVisible().set(false);
     }
 
     @Override
-    public void setKeyboardHeight(int height) {
+    public void onKeyboardShown(int height) {
         CommonExtensionsKt.setMargin(getBinding().submitButton, 0, 80);
         getViewModel().getRegisterState().getVisible().set(true);
 
@@ -274,7 +275,7 @@ public final class RegisterActivity extends DataBindingActivity<RecyclerLayoutBi
         // The cast fails if the cached value under this key is anything other than a
         // LoginProvider; null passes through.
         thirdPartyLoginType = (LoginProvider)getCachedValue("RegisterActivity_3rd_login_type");
-        keyboardUtil = new KeyboardHeightHelper(this, getBinding().getRoot(), this);
+        keyboardUtil = new KeyboardHeightWatcher(getWindow().getDecorView(), getBinding().getRoot(), this);
         RecyclerView recyclerView = getBinding().list;
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView = getBinding().list;
@@ -310,8 +311,17 @@ public final class RegisterActivity extends DataBindingActivity<RecyclerLayoutBi
         return this.viewModel;
     }
 
+    /**
+     * The screen moves its own submit button when the keyboard shows, so the watcher adds no
+     * padding.
+     */
     @Override
-    public int getKeyboardHeight() {
+    public boolean isAdjustable() {
+        return false;
+    }
+
+    @Override
+    public int getOffset() {
         // Always 0.
         return 0;
     }
