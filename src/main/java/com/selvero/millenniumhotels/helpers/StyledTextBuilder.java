@@ -9,7 +9,7 @@ import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.text.style.TypefaceSpan;
 
-import com.selvero.millenniumhotels.utils.CustomTypefaceSpan;
+import com.selvero.millenniumhotels.register.FontSpan;
 
 /**
  * A utility class to append multiple {@link SpannableString}s to a {@link SpannableStringBuilder},
@@ -58,7 +58,7 @@ public final class StyledTextBuilder {
 
     /**
      * Creates {@link StyledTextBuilder}s and single styled {@link SpannableString}s.
-     * Each string gets an {@link AbsoluteSizeSpan}, a typeface ({@link CustomTypefaceSpan}
+     * Each string gets an {@link AbsoluteSizeSpan}, a typeface ({@link FontSpan}
      * or {@link TypefaceSpan}), a {@link ForegroundColorSpan} and optionally italics.
      */
     public static final class SpanFactory {
@@ -78,7 +78,7 @@ public final class StyledTextBuilder {
             SpannableString wrapper = new SpannableString(value);
             // The true flag reads size as dp, not pixels, e.g. 16 is scaled by screen density.
             wrapper.setSpan(new AbsoluteSizeSpan(size, true), 0, value.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            wrapper.setSpan(new CustomTypefaceSpan(teletaneStyle), 0, value.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            wrapper.setSpan(new FontSpan(teletaneStyle), 0, value.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             wrapper.setSpan(new ForegroundColorSpan(color), 0, value.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             if (italic) {
                 wrapper.setSpan(new StyleSpan(Typeface.ITALIC), 0, value.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

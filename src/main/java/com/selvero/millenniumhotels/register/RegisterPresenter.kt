@@ -236,7 +236,7 @@ class RegisterPresenter(view: LoginView2, picker: ResourceProvider) :
         confirmPassword.font.set(R.font.whitneybold)
         // revalidate the confirmation whenever the password changes
         password.content.addOnPropertyChangedCallback(object : StringPropertyCallback() {
-            override fun onChanged(value: String?) {
+            override fun onStringChanged(value: String?) {
                 // The cast holds because confirmPassword.validator is set to a
                 // ConfirmPasswordValidation a few lines above.
                 val valid = confirmPassword.validator as ConfirmPasswordValidation

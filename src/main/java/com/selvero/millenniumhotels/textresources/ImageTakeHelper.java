@@ -232,7 +232,7 @@ public final class ImageTakeHelper {
 
             Log.e("zmm", "选择的图片的虚拟地址是------------>" + data.getData() + "--->" + path + "--->" + savefile.getAbsolutePath());
 
-            this.selectedUri = FilePathUtils.getFileUri(this.activity, path);
+            this.selectedUri = CommonExtensionsKt.getFileUri(this.activity, new File(path));
             Log.e("zmm", "转换以后的路径:" + this.selectedUri);
 
             this.handleImageUri(this.selectedUri);
