@@ -329,7 +329,7 @@ class UpdateProfilePresenter(override var view: UpdateProfileView, override var 
             label.set(resourceProvider.getText(R.string.update_profile_first_name).toString())
             hint.set(resourceProvider.getText(R.string.update_profile_first_name_placeholder).toString())
             setValidator(EnglishTextValidator(true).apply {
-                primaryMessage = resourceProvider.getText(R.string.validation_error_required_field).toString()
+                requiredMessage = resourceProvider.getText(R.string.validation_error_required_field).toString()
             })
 
             setHideIconWhenValid(true)
@@ -341,7 +341,7 @@ class UpdateProfilePresenter(override var view: UpdateProfileView, override var 
             label.set(resourceProvider.getText(R.string.update_profile_last_name).toString())
             hint.set(resourceProvider.getText(R.string.update_profile_first_name_placeholder).toString())
             setValidator(EnglishTextValidator(false).apply {
-                primaryMessage = resourceProvider.getText(R.string.validation_error_required_field).toString()
+                requiredMessage = resourceProvider.getText(R.string.validation_error_required_field).toString()
             })
             setHideIconWhenValid(true)
             setResetOnEmpty(false)
