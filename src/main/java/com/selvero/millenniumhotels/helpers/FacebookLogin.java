@@ -26,7 +26,7 @@ public final class FacebookLogin extends BaseLoginSession {
 
   private CallbackManager callbackManager;
 
-  public FacebookLogin(SocialLoginManager.LoginHandler handler) {
+  public FacebookLogin(com.selvero.millenniumhotels.helpers.LoginManager.LoginHandler handler) {
       super(handler);
       // The callback manager has to get activity results through onActivityResult, or the login
       // callbacks never fire.

@@ -17,7 +17,7 @@ public final class GoogleLogin extends BaseLoginSession {
     private final int requestCode;
 
 
-    public GoogleLogin(SocialLoginManager.LoginHandler handler, int requestCode) {
+    public GoogleLogin(LoginManager.LoginHandler handler, int requestCode) {
         super(handler);
         this.requestCode = requestCode;
     }
@@ -74,7 +74,7 @@ public final class GoogleLogin extends BaseLoginSession {
         if (acc == null) {
             this.getHandler().getHostActivity().startActivityForResult(client.getSignInIntent(), this.requestCode);
         } else {
-            GoogleAccountHelper.onSignedIn(acc);
+            BookingUtils.printGooglePlusProfile(acc);
             this.handleAccount(acc);
         }
 
