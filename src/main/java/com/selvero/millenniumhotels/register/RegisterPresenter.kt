@@ -93,32 +93,32 @@ class RegisterPresenter(view: LoginView2, picker: ResourceProvider) :
     val enabledFlag = ObservableBoolean(false)
     private val logoItem = object : RangeAdapter() {
         override fun getItem(position: Int): Any = this@RegisterPresenter
-        override fun getViewType(): Int = 0
+        override fun getCount(): Int = 0
         override fun getItemCount(): Int = 1
     }
     private val inputsItem = object : RangeAdapter() {
         override fun getItem(position: Int): Any = this@RegisterPresenter
-        override fun getViewType(): Int = 1
+        override fun getCount(): Int = 1
         override fun getItemCount(): Int = 1
     }
     private val countryItem = object : RangeAdapter() {
         override fun getItem(position: Int): Any = this@RegisterPresenter
-        override fun getViewType(): Int = 8
+        override fun getCount(): Int = 8
         override fun getItemCount(): Int = 1
     }
     private val ageConsentItem = object : RangeAdapter() {
         override fun getItem(position: Int): Any = ageConsent
-        override fun getViewType(): Int = 4
+        override fun getCount(): Int = 4
         override fun getItemCount(): Int = 1
     }
     private val communicationItem = object : RangeAdapter() {
         override fun getItem(position: Int): Any = communicationConsent
-        override fun getViewType(): Int = 6
+        override fun getCount(): Int = 6
         override fun getItemCount(): Int = 1
     }
     private val groupItem = object : RangeAdapter() {
         override fun getItem(position: Int): Any = groupConsent
-        override fun getViewType(): Int = 3
+        override fun getCount(): Int = 3
         override fun getItemCount(): Int = 1
     }
     /**
@@ -127,17 +127,17 @@ class RegisterPresenter(view: LoginView2, picker: ResourceProvider) :
      */
     private val groupThirdItem = object : RangeAdapter() {
         override fun getItem(position: Int): Any = groupThirdConsent
-        override fun getViewType(): Int = 3
+        override fun getCount(): Int = 3
         override fun getItemCount(): Int = 1
     }
     private val manageItem = object : RangeAdapter() {
         override fun getItem(position: Int): Any = manageSettings
-        override fun getViewType(): Int = 5
+        override fun getCount(): Int = 5
         override fun getItemCount(): Int = 1
     }
     private val privacyItem = object : RangeAdapter() {
         override fun getItem(position: Int): Any = this@RegisterPresenter
-        override fun getViewType(): Int = 7
+        override fun getCount(): Int = 7
         override fun getItemCount(): Int = 1
     }
     val viewFactory = RegisterAdapterFactory()

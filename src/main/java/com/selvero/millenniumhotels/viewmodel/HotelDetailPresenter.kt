@@ -104,11 +104,11 @@ class HotelDetailPresenter(
 	 * declaration order does not matter.
 	 */
 	private val imageGalleryItem = object : RangeAdapter() {
-		override val itemCount: Int
-			get() = 1
+		override fun getItemCount(): Int
+			= 1
 
-		override val count: Int
-			get() = imageGalleryCount
+		override fun getCount(): Int
+			= imageGalleryCount
 
 		override fun getItem(index: Int): Any {
 			return imageGalleryViewModel
@@ -116,11 +116,11 @@ class HotelDetailPresenter(
 	}
 
 	private val titleItem = object : RangeAdapter() {
-		override val itemCount: Int
-			get() = 1
+		override fun getItemCount(): Int
+			= 1
 
-		override val count: Int
-			get() = titleCount
+		override fun getCount(): Int
+			= titleCount
 
 		override fun getItem(index: Int): Any {
 			return hotelDetailResponse?.hotelinfo?.name ?: ""
@@ -128,11 +128,11 @@ class HotelDetailPresenter(
 	}
 
 	val hotelInfoItem: RangeAdapter = object : RangeAdapter() {
-		override val itemCount: Int
-			get() = 1
+		override fun getItemCount(): Int
+			= 1
 
-		override val count: Int
-			get() = actionBarCount
+		override fun getCount(): Int
+			= actionBarCount
 
 		override fun getItem(index: Int): Any {
 			return priceSummaryViewModel
@@ -140,11 +140,11 @@ class HotelDetailPresenter(
 	}
 
 	private val infoItem = object : RangeAdapter() {
-		override val itemCount: Int
-			get() = 1
+		override fun getItemCount(): Int
+			= 1
 
-		override val count: Int
-			get() = infoListCount
+		override fun getCount(): Int
+			= infoListCount
 
 		override fun getItem(index: Int): Any {
 			return infoListViewModel
@@ -154,11 +154,11 @@ class HotelDetailPresenter(
 	private val adItem = object : RangeAdapter() {
 		// The header row above the rooms appears only while at least one room category has no
 		// visible price and booking is not suspended.
-		override val itemCount: Int
-			get() = if (hasAvailableRooms) 1 else 0
+		override fun getItemCount(): Int
+			= if (hasAvailableRooms) 1 else 0
 
-		override val count: Int
-			get() = adCount
+		override fun getCount(): Int
+			= adCount
 
 		override fun getItem(index: Int): Any {
 			return roomListHeader
@@ -166,11 +166,11 @@ class HotelDetailPresenter(
 	}
 
 	private val moreItem = object : RangeAdapter() {
-		override val itemCount: Int
-			get() = 1
+		override fun getItemCount(): Int
+			= 1
 
-		override val count: Int
-			get() = moreCount
+		override fun getCount(): Int
+			= moreCount
 
 		override fun getItem(index: Int): Any {
 			return hotelInfoViewModel
@@ -178,8 +178,8 @@ class HotelDetailPresenter(
 	}
 
 	private val noRoomItem = object : RangeAdapter() {
-		override val itemCount: Int
-			get() {
+		override fun getItemCount(): Int
+			{
 				if (hotelDetailResponse?.hotelinfo?.suspendBookingNotice != null) {
 					return 1
 				}
@@ -191,8 +191,8 @@ class HotelDetailPresenter(
 				}
 			}
 
-		override val count: Int
-			get() = noRoomCount
+		override fun getCount(): Int
+			= noRoomCount
 
 		override fun getItem(index: Int): Any {
 			return noRoomViewModel
@@ -200,8 +200,8 @@ class HotelDetailPresenter(
 	}
 
 	private val roomCategoryItem = object : RangeAdapter() {
-		override val itemCount: Int
-			get() {
+		override fun getItemCount(): Int
+			{
 				val response = hotelDetailResponse
 				return if (response?.hotelinfo?.suspendBookingNotice == null) {
 					response?.roomcategorylist?.size ?: 0
@@ -210,8 +210,8 @@ class HotelDetailPresenter(
 				}
 			}
 
-		override val count: Int
-			get() = roomCategoryCount
+		override fun getCount(): Int
+			= roomCategoryCount
 
 		override fun getItem(index: Int): Any {
 			return roomCategories[index]
@@ -221,8 +221,8 @@ class HotelDetailPresenter(
 	private val viewPointItem = object : RangeAdapter() {
 		// Guests always see the points row; signed-in users see it only when the hotel allows
 		// paying with points.
-		override val itemCount: Int
-			get() = if (!getApp().user.isLogin) {
+		override fun getItemCount(): Int
+			= if (!getApp().user.isLogin) {
 				1
 			} else if (canPayWithPoints()) {
 				1
@@ -230,8 +230,8 @@ class HotelDetailPresenter(
 				0
 			}
 
-		override val count: Int
-			get() = viewPointCount
+		override fun getCount(): Int
+			= viewPointCount
 
 		override fun getItem(index: Int): Any {
 			return priceViewModel
