@@ -27,7 +27,7 @@ import com.selvero.millenniumhotels.booking.summary.CreditCardPaymentViewModel;
 import com.selvero.millenniumhotels.inputfield.ButtonViewModel;
 import com.selvero.millenniumhotels.inputfield.SpinnerViewModel;
 import com.selvero.millenniumhotels.inputfield.TextInputViewModel;
-import com.selvero.millenniumhotels.utils.BindingUtils;
+import com.selvero.millenniumhotels.utils.BindingAdapters;
 import com.selvero.millenniumhotels.viewmodel.SearchSummaryViewModel;
 
 /**
@@ -35,7 +35,7 @@ import com.selvero.millenniumhotels.viewmodel.SearchSummaryViewModel;
  * included input, title, spinner and button bindings, a check box with two-way binding, and a
  * clickable header label.
  */
-public class CreditCardFormBinding extends ChooserFormBinding implements PositionClickListener.OnItemClickCallback {
+public class CreditCardFormBinding extends ChooserFormBinding implements PositionClickListener.PositionClickCallback {
 
     private static final IncludedLayouts INCLUDED_LAYOUTS;
     private static final SparseIntArray VIEWS_WITH_IDS;
@@ -630,7 +630,7 @@ public class CreditCardFormBinding extends ChooserFormBinding implements Positio
             this.thirdCard.setViewModel(thirdCardViewModel);
             this.fourthCard.setViewModel(fourthCardViewModel);
             this.fifthCard.setViewModel(fifthCardViewModel);
-            BindingUtils.setSpannableText(this.titleText, noticeSpannable);
+            BindingAdapters.setSpannableText(this.titleText, noticeSpannable);
             this.seventhCard.setViewModel(seventhCardViewModel);
             this.priceRow.setSecondViewModel(priceRowViewModel);
         }

@@ -26,7 +26,7 @@ import com.selvero.millenniumhotels.kotlin.login.activity.LoginView2
 import com.selvero.millenniumhotels.kotlin.mode.Country
 import com.selvero.millenniumhotels.net.request.RegisterRequest
 import com.selvero.millenniumhotels.recycler.SectionedAdapter
-import com.selvero.millenniumhotels.recycler.ViewHolder
+import com.selvero.millenniumhotels.recycler.DataBindingViewHolder
 import com.selvero.millenniumhotels.ui.AppExtensions
 import com.selvero.millenniumhotels.deeplink.PresenterOwner
 import com.selvero.millenniumhotels.deeplink.SubscriptionHolder
@@ -93,32 +93,32 @@ class RegisterPresenter(view: LoginView2, picker: ResourceProvider) :
     val enabledFlag = ObservableBoolean(false)
     private val logoItem = object : RangeAdapter() {
         override fun getItem(position: Int): Any = this@RegisterPresenter
-        override fun getViewType(): Int = 0
+        override fun getCount(): Int = 0
         override fun getItemCount(): Int = 1
     }
     private val inputsItem = object : RangeAdapter() {
         override fun getItem(position: Int): Any = this@RegisterPresenter
-        override fun getViewType(): Int = 1
+        override fun getCount(): Int = 1
         override fun getItemCount(): Int = 1
     }
     private val countryItem = object : RangeAdapter() {
         override fun getItem(position: Int): Any = this@RegisterPresenter
-        override fun getViewType(): Int = 8
+        override fun getCount(): Int = 8
         override fun getItemCount(): Int = 1
     }
     private val ageConsentItem = object : RangeAdapter() {
         override fun getItem(position: Int): Any = ageConsent
-        override fun getViewType(): Int = 4
+        override fun getCount(): Int = 4
         override fun getItemCount(): Int = 1
     }
     private val communicationItem = object : RangeAdapter() {
         override fun getItem(position: Int): Any = communicationConsent
-        override fun getViewType(): Int = 6
+        override fun getCount(): Int = 6
         override fun getItemCount(): Int = 1
     }
     private val groupItem = object : RangeAdapter() {
         override fun getItem(position: Int): Any = groupConsent
-        override fun getViewType(): Int = 3
+        override fun getCount(): Int = 3
         override fun getItemCount(): Int = 1
     }
     /**
@@ -127,17 +127,17 @@ class RegisterPresenter(view: LoginView2, picker: ResourceProvider) :
      */
     private val groupThirdItem = object : RangeAdapter() {
         override fun getItem(position: Int): Any = groupThirdConsent
-        override fun getViewType(): Int = 3
+        override fun getCount(): Int = 3
         override fun getItemCount(): Int = 1
     }
     private val manageItem = object : RangeAdapter() {
         override fun getItem(position: Int): Any = manageSettings
-        override fun getViewType(): Int = 5
+        override fun getCount(): Int = 5
         override fun getItemCount(): Int = 1
     }
     private val privacyItem = object : RangeAdapter() {
         override fun getItem(position: Int): Any = this@RegisterPresenter
-        override fun getViewType(): Int = 7
+        override fun getCount(): Int = 7
         override fun getItemCount(): Int = 1
     }
     val viewFactory = RegisterAdapterFactory()
@@ -236,7 +236,7 @@ class RegisterPresenter(view: LoginView2, picker: ResourceProvider) :
         confirmPassword.font.set(R.font.whitneybold)
         // revalidate the confirmation whenever the password changes
         password.inputText.addOnPropertyChangedCallback(object : StringPropertyCallback() {
-            override fun onChanged(value: String?) {
+            override fun onStringChanged(value: String?) {
                 // The cast holds because confirmPassword.validator is set to a
                 // ConfirmPasswordValidation a few lines above.
                 val valid = confirmPassword.validator as ConfirmPasswordValidation
@@ -580,13 +580,13 @@ class RegisterPresenter(view: LoginView2, picker: ResourceProvider) :
         override fun createBindingViewHolder(
             parent: ViewGroup,
             i: Int
-        ): ViewHolder {
+        ): DataBindingViewHolder {
             val inflater = LayoutInflater.from(parent.context)
             when (i) {
                 0 -> {
                     val logoView =
                         inflater.inflate(R.layout.item_register_logo, parent, false)
-                    return LogoViewHolder(logoView)
+                    return PickerItemViewHolder(logoView)
                 }
                 // Type 2 inflates the birthday spinners. None of the sections added in init uses
                 // type 2.
@@ -597,7 +597,7 @@ class RegisterPresenter(view: LoginView2, picker: ResourceProvider) :
                         parent,
                         false
                     )
-                    return DateViewHolder(dateBinding)
+                    return DateSpinnerBinder(dateBinding)
                 }
                 3 -> {
                     val paymentBinding3 = DataBindingUtil.inflate<ViewDataBinding>(
@@ -657,7 +657,7 @@ class RegisterPresenter(view: LoginView2, picker: ResourceProvider) :
                         parent,
                         false
                     )
-                    return CountryViewHolder(countryBinding)
+                    return CountryPickerBinder(countryBinding)
                 }
                 else -> {
                     val paymentBinding = DataBindingUtil.inflate<ViewDataBinding>(

@@ -331,7 +331,7 @@ class UpdateProfilePresenter(private var view: UpdateProfileView, var resourcePr
             label.set(resourceProvider.getString(R.string.update_profile_first_name).toString())
             hint.set(resourceProvider.getString(R.string.update_profile_first_name_placeholder).toString())
             setValidator(EnglishTextValidator(true).apply {
-                primaryMessage = resourceProvider.getString(R.string.validation_error_required_field).toString()
+                requiredMessage = resourceProvider.getString(R.string.validation_error_required_field).toString()
             })
 
             setHideIconWhenValid(true)
@@ -343,7 +343,7 @@ class UpdateProfilePresenter(private var view: UpdateProfileView, var resourcePr
             label.set(resourceProvider.getString(R.string.update_profile_last_name).toString())
             hint.set(resourceProvider.getString(R.string.update_profile_first_name_placeholder).toString())
             setValidator(EnglishTextValidator(false).apply {
-                primaryMessage = resourceProvider.getString(R.string.validation_error_required_field).toString()
+                requiredMessage = resourceProvider.getString(R.string.validation_error_required_field).toString()
             })
             setHideIconWhenValid(true)
             setResetOnEmpty(false)

@@ -30,9 +30,9 @@ import com.selvero.millenniumhotels.textresources.ResourceProvider
 import com.selvero.millenniumhotels.mode.AddonMode
 import com.selvero.millenniumhotels.mode.UserSearchSetting
 import com.selvero.millenniumhotels.mode.hotel.ReqAddonMode
-import com.selvero.millenniumhotels.recycler.BindingViewHolder
+import com.selvero.millenniumhotels.recycler.DataBindingViewHolder
 import com.selvero.millenniumhotels.recycler.SectionedAdapter
-import com.selvero.millenniumhotels.utils.NumberFormatUtil
+import com.selvero.millenniumhotels.utils.NumberFormatter
 import com.selvero.millenniumhotels.utils.RangeAdapter
 import com.selvero.millenniumhotels.inputfield.ButtonViewModel
 import java.util.ArrayList
@@ -231,7 +231,7 @@ class RoomDetailViewModel(private val view: CompositeHotelView, val picker: Reso
         if (showAsPoint.get()) {
             priceSummaryMode.getTotal().set(picker.formatString(R.string.price_info_price_in_points, formatNumber(total)))
         } else {
-            priceSummaryMode.getTotal().set(NumberFormatUtil.getMoneyStr(total))
+            priceSummaryMode.getTotal().set(NumberFormatter.formatDecimal(total))
         }
     }
 
@@ -511,7 +511,7 @@ class RoomDetailViewModel(private val view: CompositeHotelView, val picker: Reso
         val usePoints = showAsPoint.get()
         val user = MillenniumHotelsApplication.app().user
         val isLogin = user.isLogin
-        val savedFmt = NumberFormatUtil.getMoneyStr(p.getSaved())
+        val savedFmt = NumberFormatter.formatDecimal(p.getSaved())
         val pointsFmt = formatNumber(p.getSavedPoints())
         if (isLogin) {
             if (usePoints) {
@@ -526,7 +526,7 @@ class RoomDetailViewModel(private val view: CompositeHotelView, val picker: Reso
             val cost = p.getCostPerNight()
             rateSummary.setUrl(picker.formatString(R.string.price_info_price_in_points, formatNumber(cost)).toString())
         } else {
-            val priceFmt = NumberFormatUtil.getMoneyStr(p.getPrice())
+            val priceFmt = NumberFormatter.formatDecimal(p.getPrice())
             rateSummary.setUrl(priceFmt)
         }
         updateSummary(rateSummary)
@@ -568,7 +568,7 @@ class RoomDetailViewModel(private val view: CompositeHotelView, val picker: Reso
         var discountRate = 1.0 - value.getDetail()!!.discount
         if (discountRate > 0 && discountRate < 1.0) {
             discountStr = if (isLogin) {
-                val percent = NumberFormatUtil.formatPercent(discountRate) + "%"
+                val percent = NumberFormatter.formatPercent(discountRate) + "%"
                 picker.formatString(R.string.price_info_you_are_enjoying_discount, percent)
             } else {
                 picker.formatString(R.string.price_info_sign_in_to_unlock)
@@ -764,12 +764,12 @@ class RoomDetailViewModel(private val view: CompositeHotelView, val picker: Reso
     }
 
     private inner class AddonsAdapter : SectionedAdapter() {
-        override fun onCreateViewHolder(parent: ViewGroup, type: Int): BindingViewHolder {
+        override fun onCreateViewHolder(parent: ViewGroup, type: Int): DataBindingViewHolder {
             val inflater = LayoutInflater.from(parent.context)
             return when (type) {
                 1 -> AddonHeaderHolder(DataBindingUtil.inflate(inflater, R.layout.item_addons_header, parent, false))
-                2 -> BindingViewHolder(DataBindingUtil.inflate(inflater, R.layout.item_hotel_action_bar_kotlin, parent, false))
-                3 -> BindingViewHolder(DataBindingUtil.inflate(inflater, R.layout.item_view_point, parent, false))
+                2 -> DataBindingViewHolder(DataBindingUtil.inflate(inflater, R.layout.item_hotel_action_bar_kotlin, parent, false))
+                3 -> DataBindingViewHolder(DataBindingUtil.inflate(inflater, R.layout.item_view_point, parent, false))
                 4 -> PaymentViewHolder(DataBindingUtil.inflate(inflater, R.layout.item_addons_title, parent, false))
                 5 -> PaymentViewHolder(DataBindingUtil.inflate(inflater, R.layout.item_addons_single, parent, false))
                 7 -> PaymentViewHolder(DataBindingUtil.inflate(inflater, R.layout.item_addons_total, parent, false))
