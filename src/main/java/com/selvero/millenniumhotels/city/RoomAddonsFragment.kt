@@ -331,7 +331,7 @@ class RoomAddonsFragment : DataBindingFragment<ListWithHeaderBinding, CompositeH
                         if (response.isSuccess) {
                             // The raw response is saved before the empty-room check, so it is
                             // stored even when no summary screen opens.
-                            MillenniumHotelsApplication.prefsHolder.save(response.data)
+                            MillenniumHotelsApplication.app.prefsHolder.saveBookingSummary(response.data)
                             val summaryMode = BookingSummaryTotal.createFromResponse(response.data)
 
                                 // A successful response that has no rooms is dropped. The screen

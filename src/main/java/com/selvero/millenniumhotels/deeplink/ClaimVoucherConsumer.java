@@ -1,6 +1,6 @@
 package com.selvero.millenniumhotels.deeplink;
 
-import com.selvero.millenniumhotels.core.HCApplication;
+import com.selvero.millenniumhotels.MillenniumHotelsApplication;
 import com.selvero.millenniumhotels.kotlin.home.LandingActivity;
 import com.selvero.millenniumhotels.kotlin.mode.ClaimReward;
 import com.selvero.millenniumhotels.mybooking.VoucherFragment;
@@ -20,7 +20,7 @@ final class ClaimVoucherConsumer<T> implements Consumer<CommonResponse<ClaimRewa
         activity.dismissDialog();
 
         if (commonResponse.success) {
-            HCApplication.getInstance().putCachedValue("MyVoucherFragment", commonResponse.data);
+            MillenniumHotelsApplication.getInstance().putExtra("MyVoucherFragment", commonResponse.data);
             activity.attachFragment(new VoucherFragment());
         }
     }

@@ -1,6 +1,6 @@
 package com.selvero.millenniumhotels.deeplink;
 
-import com.selvero.millenniumhotels.core.HCApplication;
+import com.selvero.millenniumhotels.MillenniumHotelsApplication;
 import com.selvero.millenniumhotels.booking.policy.PaymentSuccessFragment;
 import com.selvero.millenniumhotels.booking.policy.ReservationStatus;
 import com.selvero.millenniumhotels.kotlin.home.LandingActivity;
@@ -20,8 +20,8 @@ final class ConfirmationConsumer<T> implements Consumer<CommonResponse<CheckPayS
         activity.dismissDialog();
 
         if (commonResponse.success) {
-            HCApplication.getInstance().putCachedValue("Normal", ReservationStatus.UpComing);
-            HCApplication.getInstance().putCachedValue("PaymentSuccessFragment", commonResponse.data);
+            MillenniumHotelsApplication.getInstance().putExtra("Normal", ReservationStatus.UpComing);
+            MillenniumHotelsApplication.getInstance().putExtra("PaymentSuccessFragment", commonResponse.data);
             activity.attachFragment(new PaymentSuccessFragment());
         }
     }

@@ -1,6 +1,6 @@
 package com.selvero.millenniumhotels.deeplink;
 
-import com.selvero.millenniumhotels.core.HCApplication;
+import com.selvero.millenniumhotels.MillenniumHotelsApplication;
 import com.selvero.millenniumhotels.kotlin.home.LandingActivity;
 import com.selvero.millenniumhotels.kotlin.home.managebooking.CurrentBookingFragment;
 import com.selvero.millenniumhotels.kotlin.mode.CheckListMode;
@@ -19,7 +19,7 @@ final class CurrentBookingConsumer<T> implements Consumer<CommonResponse<CheckLi
         activity.dismissDialog();
 
         if (response.isSuccess()) {
-            HCApplication.getInstance().putCachedValue("CurrentBookingFragment", response.data);
+            MillenniumHotelsApplication.getInstance().putExtra("CurrentBookingFragment", response.data);
             activity.attachFragment(new CurrentBookingFragment());
         }
     }

@@ -36,7 +36,7 @@ public final class DiningLink implements DeepLinkAction {
             CityAndHotel cityAndHotel = new CityAndHotel();
             cityAndHotel.code = queryParameter;
             cityAndHotel.type = "hotel";
-            CommonExtensionsKt.getApp().putData("DiningResultFragment", cityAndHotel);
+            CommonExtensionsKt.getApp().putExtra("DiningResultFragment", cityAndHotel);
             activity.attachFragment(new DiningResultFragment());
         }
     }

@@ -3,7 +3,7 @@ package com.selvero.millenniumhotels.deeplink;
 import android.net.Uri;
 
 import com.selvero.millenniumhotels.api.ApiClient;
-import com.selvero.millenniumhotels.core.HCApplication;
+import com.selvero.millenniumhotels.MillenniumHotelsApplication;
 import com.selvero.millenniumhotels.kotlin.home.LandingActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -47,7 +47,7 @@ public final class PremisesAction implements DeepLinkAction {
             activity.showLoading();
 
             ApiClient.service
-                    .getCurrentBooking(HCApplication.getInstance().memberId)
+                    .getCurrentBooking(MillenniumHotelsApplication.getInstance().getMemberId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new CurrentBookingConsumer<>(activity), new CurrentBookingErrorConsumer<>(activity));

@@ -14,7 +14,7 @@ final class RedeemSuccessConsumer<T> implements io.reactivex.functions.Consumer<
     public final void accept(CommonResponse<RedeemMode> commonResponse) {
         activity.dismissDialog();
         if(commonResponse.success) {
-            CommonExtensionsKt.getApp().putData("RedeemFragment", commonResponse.data);
+            CommonExtensionsKt.getApp().putExtra("RedeemFragment", commonResponse.data);
             PopUpActivity.companion.start(activity, new RedeemFragment());
         }
     }

@@ -30,7 +30,7 @@ public final class WebPageLink implements DeepLinkAction {
 
     @Override
     public void handle(LandingActivity activity) {
-        CommonExtensionsKt.getApp().putData("WebPageFragment", getUri().toString());
+        CommonExtensionsKt.getApp().putExtra("WebPageFragment", getUri().toString());
         activity.attachFragment(new WebPageFragment());
     }
 }

@@ -109,7 +109,7 @@ fun copyToClipboard(context: Context, title: String, str: String) {
  * success false yields Invalid.
  */
 fun validateCode(type: CodeType, searchType: SearchType, id: String): Flowable<CodeCheckResult>{
-    val userSetting = MillenniumHotelsApplication.settings
+    val userSetting = MillenniumHotelsApplication.userSearchSetting
 
     val groupCode = userSetting.groupCode
     val promoCode = userSetting.promoCode

@@ -101,7 +101,7 @@ public class User {
     public Observable<UserProfileMode> wantProfile() {
         if (profile == null)
             return ApiClient.service.getUserProfile().flatMap((r) -> Observable.just(r.data))
-                    .onErrorResumeNext((io.reactivex.ObservableSource<UserProfileMode>) (t) -> MillenniumHotelsApplication.session.user.logout())
+                    .onErrorResumeNext((io.reactivex.ObservableSource<UserProfileMode>) (t) -> MillenniumHotelsApplication.instance.user.logout())
                     .doOnNext(this::setProfile);
         else
             return Observable.just(profile)

@@ -56,7 +56,7 @@ public final class ConfirmationSelectFragment extends BaseBindingFragment<Recycl
 
             target.setLayoutManager((RecyclerView.LayoutManager) manager);
             // Any non-list cached value is treated as absent, leaving the list without an adapter.
-            Object cached = CommonExtensionsKt.getApp().getCachedValue("ConfirmationSelectPopupFragment");
+            Object cached = CommonExtensionsKt.getApp().getExtra("ConfirmationSelectPopupFragment");
             List cachedList = (List) (!(cached instanceof List) ? null : cached);
             if (cachedList != null) {
                 List list = new ArrayList();

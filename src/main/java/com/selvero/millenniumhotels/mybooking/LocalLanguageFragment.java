@@ -28,7 +28,7 @@ public final class LocalLanguageFragment extends BaseBindingFragment<LocalLangua
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Super runs first so the binding exists before the presenter is bound.
         super.onViewCreated(view, savedInstanceState);
-        Object cached = CommonExtensionsKt.getApp().getCachedValue("LocalLanguagePopupFragment");
+        Object cached = CommonExtensionsKt.getApp().getExtra("LocalLanguagePopupFragment");
         // A missing or wrongly typed cache value leaves the presenter unbound and the view in its
         // default state.
         LocalLanguageMode mode = (LocalLanguageMode) (!(cached instanceof LocalLanguageMode) ? null : cached);

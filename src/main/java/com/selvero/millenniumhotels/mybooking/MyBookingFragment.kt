@@ -18,7 +18,7 @@ import com.selvero.millenniumhotels.kotlin.home.LandingActivity
 import com.selvero.millenniumhotels.kotlin.mode.UpComingOrderMode
 import com.selvero.millenniumhotels.net.responses.CommonResponse
 import com.selvero.millenniumhotels.helpers.BookingUtils
-import com.selvero.millenniumhotels.ui.app
+import com.selvero.millenniumhotels.helpers.app
 import com.selvero.millenniumhotels.deeplink.DataBindingFragment
 import com.selvero.millenniumhotels.ui.dialNumber
 import com.selvero.millenniumhotels.ui.getCalendarId

@@ -35,7 +35,7 @@ public final class AppUpdateViewModel extends SubscriptionHolder<AppUpdateView> 
         this.alertViewModel = new ButtonViewModel(getView(), getPicker());
         this.alertViewModel.getButtonVisible().set(true);
         this.alertViewModel.getButtonText().set(getPicker().getString(R.string.alert_update));
-        Object data = CommonExtensionsKt.getApp().getData("UpdatePopupDATA");
+        Object data = CommonExtensionsKt.getApp().getExtra("UpdatePopupDATA");
         AppUtils.logDebug("Item = " + data);
         // Data that is missing or not an AppVersion leaves mMode unset, and getAppVersion then
         // throws.

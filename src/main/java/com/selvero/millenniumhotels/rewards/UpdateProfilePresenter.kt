@@ -20,7 +20,7 @@ import com.selvero.millenniumhotels.kotlin.mode.ProfileRequest
 import com.selvero.millenniumhotels.kotlin.mode.UserProfileMode
 import com.selvero.millenniumhotels.helpers.AsciiInputFilter
 import com.selvero.millenniumhotels.helpers.DialableCharFilter
-import com.selvero.millenniumhotels.ui.app
+import com.selvero.millenniumhotels.helpers.app
 import com.selvero.millenniumhotels.deeplink.SubscriptionHolder
 import com.selvero.millenniumhotels.ui.bitmapToBase64
 import com.selvero.millenniumhotels.ui.capitalizeFirstLetter

@@ -88,7 +88,7 @@ public final class ImageTakeHelper {
       } else {
         Bitmap bitmap = this.loadBitmap(uri);
         if (bitmap != null) {
-          MillenniumHotelsApplication.Companion.putBitmap("PIC", bitmap);
+          MillenniumHotelsApplication.getInstance().putExtra("PIC", bitmap);
         }
       }
   }

@@ -16,7 +16,7 @@ import com.selvero.millenniumhotels.binding.GridBinding
 import com.selvero.millenniumhotels.databinding.ItemHotelImageGalleryBinding
 import com.selvero.millenniumhotels.databinding.ItemHotelRoomCategoryBinding
 import com.selvero.millenniumhotels.deeplink.SubscriptionHolder
-import com.selvero.millenniumhotels.helpers.getApp
+import com.selvero.millenniumhotels.helpers.app
 import com.selvero.millenniumhotels.city.BookingPageView
 import com.selvero.millenniumhotels.inputfield.PointPriceViewModel
 import com.selvero.millenniumhotels.helpers.syncListWithCollection
@@ -90,7 +90,7 @@ class HotelDetailPresenter(
 	val infoListViewModel = CityPickerPresenter(view, picker)
 	val roomCategories = ArrayList<RoomCategoryViewModel>()
 	private var hasAvailableRooms = true
-	private var currency: String = getApp().user.currency
+	private var currency: String = app.user.currency
 	val adapter = this.HotelDetailAdapter()
 	val detailSubject = BehaviorSubject.create<HotelImageGalleryModel>()
 
@@ -222,7 +222,7 @@ class HotelDetailPresenter(
 		// Guests always see the points row; signed-in users see it only when the hotel allows
 		// paying with points.
 		override val itemCount: Int
-			get() = if (!getApp().user.isLogin) {
+			get() = if (!app.user.isLogin) {
 				1
 			} else if (canPayWithPoints()) {
 				1
@@ -292,12 +292,12 @@ class HotelDetailPresenter(
 	 * attempted again on the next call.
 	 */
 	fun reloadIfCurrencyChanged() {
-		if (this.currency != getApp().user.currency) {
+		if (this.currency != app.user.currency) {
 			this.requestHotelDetail().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 				.subscribe({ response ->
 					if (response.isSuccess) {
 						bindHotelDetail(response.data)
-						currency = getApp().user.currency
+						currency = app.user.currency
 					}
 				})
 		}
@@ -330,7 +330,7 @@ class HotelDetailPresenter(
 	 */
 	fun bindHotelDetail(b: HotelDetailResponse?) {
 		if (b != null) {
-			getApp().pendingUrl = b.hotelinfo.hotelcode
+			app.pendingUrl = b.hotelinfo.hotelcode
 			// Banner failures are swallowed, so the gallery keeps its last model while the rest of
 			// the detail still binds.
 			subscriptions().add(ApiClient.service.getBanners(b.hotelinfo.hotelid.toString())
@@ -507,7 +507,7 @@ class HotelDetailPresenter(
 	 * adapter sections registered.
 	 */
 	fun loadCachedDetail(): Boolean {
-		val cached = MillenniumHotelsApplication.getInstance().removeExtra("HotelDetailFragment")
+		val cached = MillenniumHotelsApplication.getInstance().getExtra("HotelDetailFragment")
 		if (cached != null && cached is HotelDetailResponse) {
 			bindHotelDetail(cached)
 			registerAdapterItems()

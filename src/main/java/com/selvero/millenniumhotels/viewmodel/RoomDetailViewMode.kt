@@ -16,7 +16,7 @@ import com.selvero.millenniumhotels.binding.AbstractDetailBinding
 import com.selvero.millenniumhotels.binding.AbstractViewPagerBinding
 import com.selvero.millenniumhotels.databinding.ItemRoomDetailHeaderBinding
 import com.selvero.millenniumhotels.binding.ViewPagerBinding
-import com.selvero.millenniumhotels.kotlin.app
+import com.selvero.millenniumhotels.helpers.app
 import com.selvero.millenniumhotels.booking.summary.PaymentViewHolder
 import com.selvero.millenniumhotels.deeplink.SubscriptionHolder
 import com.selvero.millenniumhotels.city.HotelOptionsView

@@ -17,7 +17,7 @@ import com.selvero.millenniumhotels.databinding.AddonSummaryButtonBinding
 import com.selvero.millenniumhotels.databinding.ItemAddonsHeaderBinding
 import com.selvero.millenniumhotels.databinding.ItemAmenitiesBinding
 import com.selvero.millenniumhotels.binding.ViewPagerBinding
-import com.selvero.millenniumhotels.kotlin.app
+import com.selvero.millenniumhotels.helpers.app
 import com.selvero.millenniumhotels.deeplink.SubscriptionHolder
 import com.selvero.millenniumhotels.booking.summary.PaymentViewHolder
 import com.selvero.millenniumhotels.kotlin.formatNumber

@@ -13,7 +13,7 @@ import com.selvero.millenniumhotels.binding.RecyclerListBinding3
 import com.selvero.millenniumhotels.booking.summary.BookingSummaryPresenter
 import com.selvero.millenniumhotels.booking.summary.BookingSummaryViewModel
 import com.selvero.millenniumhotels.deeplink.DataBindingFragment
-import com.selvero.millenniumhotels.helpers.getApp
+import com.selvero.millenniumhotels.helpers.app
 import com.selvero.millenniumhotels.kotlin.analytics.AnalyticsTracker
 import com.selvero.millenniumhotels.kotlin.analytics.BeginCheckoutTrack
 import com.selvero.millenniumhotels.kotlin.analytics.BookingAnalytics
@@ -59,8 +59,8 @@ class BookingSummaryFragment :
         // bookingSummary must be non-null or the !! throws.
         if (presenter.roomSummaryList.isNotEmpty()) {
             presenter.updateDiscountCodes()
-            getApp().prefsHolder.buildPayRequest(
-                getApp().prefsHolder.bookingSummary!!,
+            app.prefsHolder.buildPayRequest(
+                app.prefsHolder.bookingSummary!!,
                 presenter.discountCodes
             )
         }
@@ -248,26 +248,26 @@ class BookingSummaryFragment :
         EventTracker.getInstance().track(
             BeginCheckoutTrack(
                 ResourceHelper.getString2(getDefaultTitleRes()),
-                getApp().prefsHolder.bookingSummary!!,
+                app.prefsHolder.bookingSummary!!,
                 MillenniumHotelsApplication.userSearchSetting
             )
         )
 
         // One checkout action is sent per room in the stored summary; an empty or null room list
         // sends none.
-        getApp().prefsHolder.bookingSummary?.roomlist?.forEach {
+        app.prefsHolder.bookingSummary?.roomlist?.forEach {
             AnalyticsTracker.getInstance().trackAction(
                 BookingAnalytics(
                     ResourceHelper.getString2(R.string.adb_event_booking_checkOut),
                     it,
-                    getApp().prefsHolder.bookingSummary!!
+                    app.prefsHolder.bookingSummary!!
                 )
             )
         }
 
         // The presenter's total is persisted before the push so the payment screen reads the same
         // figures.
-        getApp().prefsHolder.saveSummaryTotal(presenter.getSummaryTotal())
+        app.prefsHolder.saveSummaryTotal(presenter.getSummaryTotal())
         pushFragment(PayMethodFragment())
     }
 }

@@ -109,7 +109,7 @@ class CreditCardPaymentFragment : DataBindingFragment<ChooserFormBinding?, Booki
 
     override fun onConfirmButtonClick(view: View) {
         // With no stored pay request, nothing happens and no loading is shown.
-        val payRequest = app.prefsHolder.getPayRequest() ?: return
+        val payRequest = app.prefsHolder.payRequest ?: return
         // The card type check uses the first six digits of the card number on a separate thread. A
         // card number shorter than six characters makes substring throw before any request is
         // sent.
@@ -346,7 +346,7 @@ class CreditCardPaymentFragment : DataBindingFragment<ChooserFormBinding?, Booki
 
     private fun loadBookingSummary() {
         presenter.bindSummary(
-                app.prefsHolder.getBookingSummary()!!,
+                app.prefsHolder.bookingSummary!!,
                 MillenniumHotelsApplication.userSearchSetting
         )
     }
@@ -410,7 +410,7 @@ class CreditCardPaymentFragment : DataBindingFragment<ChooserFormBinding?, Booki
                     } else {
                          // This reads the pay request again and asserts it is non-null.
                          // onConfirmButtonClick already checked it before starting this call.
-                         submitPayment( app.prefsHolder.getPayRequest()!!)
+                         submitPayment( app.prefsHolder.payRequest!!)
 
                     }
 

@@ -23,7 +23,6 @@ import com.selvero.millenniumhotels.net.responses.BookingSummaryResponse
 import com.selvero.millenniumhotels.net.responses.CheckPayStatusResponse
 import com.selvero.millenniumhotels.net.responses.CommonResponse
 import com.selvero.millenniumhotels.net.responses.PayResponse
-import com.selvero.millenniumhotels.ui.SessionManager
 import com.selvero.millenniumhotels.deeplink.DataBindingFragment
 import com.selvero.millenniumhotels.booking.summary.DiscountPresenter
 import com.selvero.millenniumhotels.booking.summary.PaymentSelectionPresenter2
@@ -137,7 +136,7 @@ class PaymentMethodFragment : DataBindingFragment<BasePaymentMethodBinding, Paym
                 AnalyticsTracker.putContextData(Asset.getString(R.string.adb_book_payment_method), modeStr)
                 // The pay request is cached in the session so the card screen and the loyalty flow
                 // read the same request.
-                SessionManager.getInstance().bookingCache.payRequest = presenter.data
+                MillenniumHotelsApplication.app.prefsHolder.payRequest = presenter.data
                 showFragmentWithData("CreditCardPaymentFragment", presenter.summary.selected.get())
                 navigateTo(CreditCardPaymentFragment())
             } else if (presenter.summary.selected.get()) {
@@ -289,7 +288,7 @@ class PaymentMethodFragment : DataBindingFragment<BasePaymentMethodBinding, Paym
                     AppUtils.logWithTag(TAG, "check Pay Status ok")
                     onClose()
                     showFragmentWithData("PaymentSuccessFragment", data.data)
-                    SessionManager.getInstance().bookingCache.clear()
+                    MillenniumHotelsApplication.app.prefsHolder.clear()
                     // The booking cache is cleared first, so the success screen depends only on
                     // the data handed to it.
                     replaceWith(PaymentSuccessFragment(), LandingSearchFragment::class.java, false)
@@ -334,7 +333,7 @@ class PaymentMethodFragment : DataBindingFragment<BasePaymentMethodBinding, Paym
 
     private fun loadBookingData() {
         // Check if we have booking summary data
-        val bookingSummary = SessionManager.getInstance().bookingCache.bookingSummary!!
+        val bookingSummary = MillenniumHotelsApplication.app.prefsHolder.bookingSummary!!
         presenter.setData(BookingSummaryTotal.createFromResponse(bookingSummary))
         updateConfirmButton()
 
@@ -400,7 +399,7 @@ class PaymentMethodFragment : DataBindingFragment<BasePaymentMethodBinding, Paym
                             if (guestInfo == null) {
                                 showError("")
                             } else {
-                                submitPaymentReal(SessionManager.getInstance().bookingCache.payRequest!!)
+                                submitPaymentReal(MillenniumHotelsApplication.app.prefsHolder.payRequest!!)
                             }
                         }
 
@@ -422,7 +421,7 @@ class PaymentMethodFragment : DataBindingFragment<BasePaymentMethodBinding, Paym
     }
 
     private fun saveBookingSummary(data: BookingSummaryResponse?) {
-        SessionManager.getInstance().bookingCache.bookingSummary = data
+        MillenniumHotelsApplication.app.prefsHolder.bookingSummary = data
     }
 
     private fun updateConfirmButton() {
@@ -443,7 +442,7 @@ class PaymentMethodFragment : DataBindingFragment<BasePaymentMethodBinding, Paym
         if (guestInfo == null) {
             fetchPrimaryGuest()
         } else {
-            submitPaymentReal(SessionManager.getInstance().bookingCache.payRequest!!)
+            submitPaymentReal(MillenniumHotelsApplication.app.prefsHolder.payRequest!!)
         }
     }
 

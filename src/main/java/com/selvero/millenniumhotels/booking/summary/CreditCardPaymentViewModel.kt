@@ -16,7 +16,7 @@ import com.selvero.millenniumhotels.R
 import com.selvero.millenniumhotels.ResourceHelper
 import com.selvero.millenniumhotels.booking.policy.BookingDetailsView
 import com.selvero.millenniumhotels.deeplink.SubscriptionHolder
-import com.selvero.millenniumhotels.helpers.getApp
+import com.selvero.millenniumhotels.helpers.app
 import com.selvero.millenniumhotels.helpers.getCalendar
 import com.selvero.millenniumhotels.helpers.groupInFours
 import com.selvero.millenniumhotels.api.ApiClient
@@ -75,8 +75,8 @@ class CreditCardPaymentViewModel(private val view: BookingDetailsView, val picke
     private var formValid = BehaviorSubject.createDefault<Boolean>(true)
     private val monthList = mutableListOf<String>()
     private val yearList = mutableListOf<String>()
-    val monthAdapter = ArrayAdapter<String>(getApp(), R.layout.item_spinner_drop_transparent, R.id.spinner_item, monthList)
-    val yearAdapter = ArrayAdapter<String>(getApp(), R.layout.item_spinner_item, R.id.spinner_item, yearList)
+    val monthAdapter = ArrayAdapter<String>(app, R.layout.item_spinner_drop_transparent, R.id.spinner_item, monthList)
+    val yearAdapter = ArrayAdapter<String>(app, R.layout.item_spinner_item, R.id.spinner_item, yearList)
     val expireDate = SpinnerViewModel(monthAdapter, "MM", picker)
 
     private var selectedMonth: Int = -1

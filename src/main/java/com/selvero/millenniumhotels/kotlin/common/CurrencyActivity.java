@@ -11,7 +11,7 @@ import com.selvero.millenniumhotels.R;
 import com.selvero.millenniumhotels.ResourceHelper;
 import com.selvero.millenniumhotels.api.ApiClient;
 import com.selvero.millenniumhotels.api.ApiService;
-import com.selvero.millenniumhotels.app.App;
+import com.selvero.millenniumhotels.MillenniumHotelsApplication;
 import com.selvero.millenniumhotels.deeplink.BaseActivity;
 import com.selvero.millenniumhotels.deeplink.DataBindingActivity;
 import com.selvero.millenniumhotels.binding.RecyclerListBinding4;
@@ -208,7 +208,7 @@ public final class CurrencyActivity extends DataBindingActivity<RecyclerListBind
         public final void launch(BaseActivity activity, Object request) {
             Intrinsics.checkParameterIsNotNull(activity, "activity");
             Intrinsics.checkParameterIsNotNull(request, "request");
-            App.getInstance().saveToCache("CurrencyActivity", request);
+            MillenniumHotelsApplication.getInstance().putExtra("CurrencyActivity", request);
             activity.openActivity(CurrencyActivity.class);
         }
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvero.millenniumhotels.R;
 import com.selvero.millenniumhotels.ResourceHelper;
-import com.selvero.millenniumhotels.app.App;
+import com.selvero.millenniumhotels.MillenniumHotelsApplication;
 import com.selvero.millenniumhotels.deeplink.BaseActivity;
 import com.selvero.millenniumhotels.deeplink.DataBindingActivity;
 import com.selvero.millenniumhotels.inputfield.CheckableItemViewModel;
@@ -55,7 +55,7 @@ public final class LanguageActivity extends DataBindingActivity<ConfirmRecyclerB
         Intrinsics.checkParameterIsNotNull(view, "view");
         LanguageManager.Companion companion = LanguageManager.Companion;
         companion.getInstance().setLanguage(getViewModel().getSelectedLanguage());
-        App.getInstance().getPreferences().edit().putString("selectedLanguage", getViewModel().getSelectedLanguage().getCode()).putBoolean("LanguageSelected", true).apply();
+        MillenniumHotelsApplication.getInstance().getPreferences().edit().putString("selectedLanguage", getViewModel().getSelectedLanguage().getCode()).putBoolean("LanguageSelected", true).apply();
         setResult(-1);
         AnalyticsTracker.Companion.getInstance().trackEvent(new LanguageSelectionEvent(companion.getInstance().getCurrentLanguage().getName()));
         finish();
@@ -124,7 +124,7 @@ public final class LanguageActivity extends DataBindingActivity<ConfirmRecyclerB
          */
         public final void launch(BaseActivity context, int i, int i2) {
             Intrinsics.checkParameterIsNotNull(context, "context");
-            App.getInstance().saveToCache("LanguageActivity", Integer.valueOf(i2));
+            MillenniumHotelsApplication.getInstance().putExtra("LanguageActivity", Integer.valueOf(i2));
             context.startActivityForResult(new Intent(context, LanguageActivity.class), i);
             context.overridePendingTransition(R.anim.anim_bottom_in, R.anim.anim_bottom_out);
         }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.selvero.millenniumhotels.R;
 import com.selvero.millenniumhotels.recycler.DataBindingViewHolder;
 import com.selvero.millenniumhotels.recycler.SectionedAdapter;
-import com.selvero.millenniumhotels.core.AppState;
+import com.selvero.millenniumhotels.MillenniumHotelsApplication;
 import com.selvero.millenniumhotels.deeplink.SubscriptionHolder;
 import com.selvero.millenniumhotels.inputfield.ButtonViewModel;
 import com.selvero.millenniumhotels.core.inputfield.DeclaimerViewModel;
@@ -233,7 +233,7 @@ public final class LanguageListViewModel extends SubscriptionHolder<LanguageSele
       };
       this.adapter = new LanguageListViewModel.LanguageAdapter();
       // Until the user has picked a language, preselect the one matching the device locale
-      if (!AppState.getInstance().getPreferences().getBoolean("LanguageSelected", false)) {
+      if (!MillenniumHotelsApplication.getInstance().getPreferences().getBoolean("LanguageSelected", false)) {
          // Runs before the sections are added, and the item list is still empty, so only the field
          // and the confirm button change here.
          this.selectLanguage(languageManager.getInstance().findLanguageMatchingLocale());

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selvero.millenniumhotels.R;
 import com.selvero.millenniumhotels.ResourceHelper;
 import com.selvero.millenniumhotels.binding.RecyclerBinding;
-import com.selvero.millenniumhotels.core.AppState;
+import com.selvero.millenniumhotels.MillenniumHotelsApplication;
 import com.selvero.millenniumhotels.deeplink.DataBindingFragment;
 import com.selvero.millenniumhotels.inputfield.CheckableItemViewModel;
 import com.selvero.millenniumhotels.textresources.LanguageManager;
@@ -94,7 +94,7 @@ public final class LanguageSelectionFragment extends DataBindingFragment<Recycle
    public void onConfirmButtonClick(View view) {
       LanguageManager.Companion languageManager = LanguageManager.Companion;
       languageManager.getInstance().setLanguage(this.getViewModel().getSelectedLanguage());
-      AppState.getInstance().getPreferences().edit()
+      MillenniumHotelsApplication.getInstance().getPreferences().edit()
               .putString("selectedLanguage", this.getViewModel().getSelectedLanguage().getLang())
               .putBoolean("LanguageSelected", true)
               .apply();

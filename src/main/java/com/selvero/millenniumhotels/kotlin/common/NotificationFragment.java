@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.selvero.millenniumhotels.R;
 import com.selvero.millenniumhotels.binding.FooterBinding;
-import com.selvero.millenniumhotels.core.AppState;
+import com.selvero.millenniumhotels.MillenniumHotelsApplication;
 import com.selvero.millenniumhotels.deeplink.BaseBindingFragment;
 import com.selvero.millenniumhotels.kotlin.mode.NoticeMode;
 
@@ -30,7 +30,7 @@ public final class NotificationFragment extends BaseBindingFragment<FooterBindin
       super.onViewCreated(view, savedInstanceState);
       // Anything under the key that is not a NoticeMode, including nothing at all, is ignored and
       // no notice is shown.
-      Object cached = AppState.getInstance().getCachedValue(TAG);
+      Object cached = MillenniumHotelsApplication.getInstance().getExtra(TAG);
       NoticeMode mode = (NoticeMode)(!(cached instanceof NoticeMode) ? null : cached);
       if (mode != null) {
          this.getViewModel().showNotice(mode);

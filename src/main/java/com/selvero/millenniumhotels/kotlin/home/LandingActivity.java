@@ -452,7 +452,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
                                     // Only a notice with tag 1 is cached under the notification
                                     // key and shown as a pop-up. Other tags are ignored.
                                     if (notice.getTag() == 1) {
-                                        CommonExtensionsKt.getApp().putCache(NotificationFragment.Companion.getCacheKey(), notice);
+                                        CommonExtensionsKt.getApp().putExtra(NotificationFragment.Companion.getCacheKey(), notice);
                                         PopUpActivity.Companion.start(LandingActivity.this, new NotificationFragment());
                                     }
                                 }

@@ -146,7 +146,7 @@ public final class ScanActivity extends BaseActivity implements OnCaptureCallbac
       public final void launch(BaseActivity from, ResultProcessor processor) {
          // The processor goes into an app-wide shared store rather than the intent, so it need not
          // be parcelable; onCreate reads it back under the same key.
-         CommonExtensionsKt.getApp().putSharedObject("QRScannerActivity", processor);
+         CommonExtensionsKt.getApp().putExtra("QRScannerActivity", processor);
          from.openActivity(ScanActivity.class);
       }
 

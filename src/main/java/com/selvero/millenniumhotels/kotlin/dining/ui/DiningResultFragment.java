@@ -60,14 +60,14 @@ public final class DiningResultFragment extends DataBindingFragment<DiningListBi
         Intrinsics.checkParameterIsNotNull(vm, "vm");
         // The URL is handed over by screen key before the web fragment opens, since
         // WebPageFragment takes no arguments here.
-        CommonExtensionsKt.getApp().openScreen("WebPageFragment", vm.getRestaurant().getBookTableUrl());
+        CommonExtensionsKt.getApp().putExtra("WebPageFragment", vm.getRestaurant().getBookTableUrl());
         openFragment(new WebPageFragment());
     }
 
     @Override
     public void showRestaurantMenu(RestaurantItemViewModel vm) {
         Intrinsics.checkParameterIsNotNull(vm, "vm");
-        CommonExtensionsKt.getApp().openScreen("WebPageFragment", vm.getRestaurant().getPageUrl());
+        CommonExtensionsKt.getApp().putExtra("WebPageFragment", vm.getRestaurant().getPageUrl());
         openFragment(new WebPageFragment());
     }
 

@@ -81,7 +81,7 @@ public final class ReceiptSubmitFragment extends BaseBindingFragment<DiningBindi
         Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
         // Reads the presenter ScanReceiptActivity cached before opening this popup; without it
         // getScanViewModel throws later.
-        Object cachedValue = CommonExtensionsKt.getApp().getCachedValue("ReceiptSubmitFragment");
+        Object cachedValue = CommonExtensionsKt.getApp().getExtra("ReceiptSubmitFragment");
         if (!(cachedValue instanceof ReceiptUploadPresenter)) {
             cachedValue = null;
         }

@@ -133,7 +133,7 @@ public final class RewardsHomeFragment
                             if (r.isSuccess()) {
                                 // UpdateProfileFragment is started only after the new list is
                                 // stored, so it reads fresh countries.
-                                CommonExtensionsKt.getApp().setCountries(r.data, Boolean.TRUE);
+                                CommonExtensionsKt.getApp().saveCountries(r.data, Boolean.TRUE);
                                 RewardsHomeFragment.this.start(new UpdateProfileFragment());
                             }
 

@@ -422,7 +422,7 @@ public final class AccountViewModel extends SubscriptionHolder<RewardsHomeView> 
     public final void loadData() {
         // A stored "999" under this key skips the whole reload, which leaves the current profile,
         // tasks and redeems on screen.
-        if ("999".equals(CommonExtensionsKt.getApp().getData("PopUpActivity_Finish"))) {
+        if ("999".equals(CommonExtensionsKt.getApp().getExtra("PopUpActivity_Finish"))) {
             return;
         }
         // Subscriptions are cleared before the profile check and cleared again after it. The three
@@ -543,7 +543,7 @@ public final class AccountViewModel extends SubscriptionHolder<RewardsHomeView> 
                 @Override
                 public void execute() {
                     BaseBindingFragment<DoublePointsBinding, DoublePointsView, DoublePointsViewModel> fragment = new DoublePointsFragment();
-                    CommonExtensionsKt.getApp().putData("DoublePointsFragment", value.getNightMode());
+                    CommonExtensionsKt.getApp().putExtra("DoublePointsFragment", value.getNightMode());
                     // The task passes itself as the fragment callback, presumably so the manager
                     // can continue the sequence when the popup finishes.
                     fragment.setCallback(this);
@@ -624,7 +624,7 @@ public final class AccountViewModel extends SubscriptionHolder<RewardsHomeView> 
                         fragment.setCallback(this);
                         // Each task's mode is handed to the popup through app data under this key
                         // just before showing, overwriting the previous one.
-                        CommonExtensionsKt.getApp().putData("TaskPointRewardFragment", mode);
+                        CommonExtensionsKt.getApp().putExtra("TaskPointRewardFragment", mode);
                         AccountViewModel.this.getView().showPopUpFinish(fragment);
                     }
                 });

@@ -10,7 +10,7 @@ import com.selvero.millenniumhotels.binding.SelectionBinding
 import com.selvero.millenniumhotels.deeplink.DeepLinkAction
 import com.selvero.millenniumhotels.deeplink.SubscriptionHolder
 import com.selvero.millenniumhotels.helpers.dipToPx
-import com.selvero.millenniumhotels.helpers.getApp
+import com.selvero.millenniumhotels.helpers.app
 import com.selvero.millenniumhotels.helpers.getScreenWidth
 import com.selvero.millenniumhotels.helpers.syncListWithCollection
 import com.selvero.millenniumhotels.inputfield.AmenityItemViewModel
@@ -84,7 +84,7 @@ class HomeViewModel(
                 // Height is 70% of a third of the usable row width: the screen width less 60 dp,
                 // converted to px, less two 16-unit gaps. With 1000 px usable and margins of 16,
                 // that gives (1000 - 32) * 0.7 / 3 = 225.
-                layoutParams.height = ((dipToPx(getApp(), getScreenWidth(getApp(), true).toInt() - 60) - itemMargin * 2) * 0.7 / 3).toInt()
+                layoutParams.height = ((dipToPx(app, getScreenWidth(app, true).toInt() - 60) - itemMargin * 2) * 0.7 / 3).toInt()
                 // row
                 layoutParams.rowSpec = GridLayout.spec(index / 3, 1f)
                 // column
@@ -126,7 +126,7 @@ class HomeViewModel(
     fun bindMode(value: CheckListMode) {
         mMode = value
 
-        getSubscriptions().add(getApp().user.wantProfile()
+        getSubscriptions().add(app.user.wantProfile()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { result ->

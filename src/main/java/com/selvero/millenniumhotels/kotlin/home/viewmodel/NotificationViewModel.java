@@ -7,7 +7,7 @@ import android.widget.Button;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableField;
 
-import com.selvero.millenniumhotels.BaseApp;
+import com.selvero.millenniumhotels.MillenniumHotelsApplication;
 import com.selvero.millenniumhotels.R;
 import com.selvero.millenniumhotels.api.ApiClient;
 import com.selvero.millenniumhotels.api.ApiService;
@@ -201,7 +201,7 @@ public final class NotificationViewModel implements PresenterOwner<NotificationH
 
             // The check list is handed over through app-wide data under this key, so it must be
             // stored before the fragment is created.
-            CommonExtensionsKt.getApp().putData("CurrentBookingFragment", checkListMode);
+            CommonExtensionsKt.getApp().putExtra("CurrentBookingFragment", checkListMode);
             if (baseFragment != null)
                 baseFragment.start(new CurrentBookingFragment());
         }
@@ -277,7 +277,7 @@ public final class NotificationViewModel implements PresenterOwner<NotificationH
      * Requires a member id on the app object; only called for logged-in users.
      */
     private final void loadCheckList() {
-        disposables.add(ApiClient.service.getCheckingList(CommonExtensionsKt.getApp().memberId)
+        disposables.add(ApiClient.service.getCheckingList(CommonExtensionsKt.getApp().getMemberId())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.functions.Consumer<CommonResponse<CheckListMode>>() {
                     @Override
@@ -303,7 +303,7 @@ public final class NotificationViewModel implements PresenterOwner<NotificationH
                 if (z && baseFragment != null) {
                     if (baseFragment.isActiveFragment()) {
                         loginPending = true;
-                        CommonExtensionsKt.getApp().putData("CurrentBookingFragment", checkListMode);
+                        CommonExtensionsKt.getApp().putExtra("CurrentBookingFragment", checkListMode);
                         baseFragment.start(new CurrentBookingFragment());
                     }
                 }
@@ -406,14 +406,14 @@ public final class NotificationViewModel implements PresenterOwner<NotificationH
                 }
             }
         }, IgnoreProfileError.INSTANCE));
-        disposables.add(BaseApp.retryCounter.subscribe(new io.reactivex.functions.Consumer<Integer>() {
+        disposables.add(MillenniumHotelsApplication.retryCounter.subscribe(new io.reactivex.functions.Consumer<Integer>() {
             @Override
             public final void accept(Integer num) {
                 // event 888 reloads the landing image
                 if (num != null && num.intValue() == 888) {
                     getBackgroundImage().set(
 
-                            BaseApp.getLandingImage());
+                            MillenniumHotelsApplication.getLandingImage());
                 }
             }
         }, IgnoreHotelError.INSTANCE));

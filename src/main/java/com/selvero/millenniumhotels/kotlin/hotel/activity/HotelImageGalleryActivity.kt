@@ -72,8 +72,8 @@ class HotelImageGalleryActivity : DataBindingActivity<PagerBinding, BannerPagerV
          * before the activity opens.
          */
         fun start(activity:BaseActivity, images: BehaviorSubject<HotelImageGalleryMode?>, extraData: BehaviorSubject<Int>?) {
-            app.cacheValue(KEY_ACTION_HOTEL_IMAGE_GALLERY, images)
-            app.cacheValue(KEY_ACTION_HOTEL_IMAGE_GALLERY_EXTRA, extraData)
+            app.putExtra(KEY_ACTION_HOTEL_IMAGE_GALLERY, images)
+            app.putExtra(KEY_ACTION_HOTEL_IMAGE_GALLERY_EXTRA, extraData)
             activity.openActivity(HotelImageGalleryActivity::class.java)
         }
     }

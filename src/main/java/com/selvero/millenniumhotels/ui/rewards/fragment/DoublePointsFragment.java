@@ -47,7 +47,7 @@ public final class DoublePointsFragment extends BaseBindingFragment<TextRowBindi
         super.onViewCreated(view, bundle);
         // If nothing of type NightNoticeMode is stored under this key, nothing is bound and the
         // view keeps its layout defaults.
-        Object u = CommonExtensionsKt.getApp().get("DoublePointsFragment");
+        Object u = CommonExtensionsKt.getApp().getExtra("DoublePointsFragment");
         if (u instanceof NightNoticeMode) {
             getPresenter().bindNightNotice((NightNoticeMode) u);
         }

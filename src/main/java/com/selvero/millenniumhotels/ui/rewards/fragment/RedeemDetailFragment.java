@@ -39,7 +39,7 @@ public final class RedeemDetailFragment extends BaseBindingFragment<ItemInfoBind
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         // A missing or mistyped entry leaves the presenter unbound and tracks no view event.
-        Object u = CommonExtensionsKt.getApp().get("RedeemDetailFragment");
+        Object u = CommonExtensionsKt.getApp().getExtra("RedeemDetailFragment");
         RedeemMode redeemMode = null;
 
         if (u instanceof RedeemMode) {
@@ -73,7 +73,7 @@ public final class RedeemDetailFragment extends BaseBindingFragment<ItemInfoBind
 
         if (popUpActivity != null) {
             // Hand the selected reward over to the redeem screen
-            CommonExtensionsKt.getApp().put("RedeemFragment", this.getPresenter().getMode());
+            CommonExtensionsKt.getApp().putExtra("RedeemFragment", this.getPresenter().getMode());
             RedeemFragment redeemfragment = new RedeemFragment();
             PopUpActivity.Companion.start(popUpActivity, redeemfragment);
             // Called after the next screen has started.

@@ -44,7 +44,7 @@ public final class RedeemFragment extends BaseBindingFragment<AbstractTextInputB
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        Object u = CommonExtensionsKt.getApp().get("RedeemFragment");
+        Object u = CommonExtensionsKt.getApp().getExtra("RedeemFragment");
         RedeemMode redeemMode = null;
 
         if (u instanceof RedeemMode) {

@@ -36,7 +36,7 @@ public final class RedeemSuccessFragment extends BaseBindingFragment<SuccessActi
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         // Anything other than RedeemRemainPointMode leaves the presenter unbound.
-        Object u = CommonExtensionsKt.getApp().get("");
+        Object u = CommonExtensionsKt.getApp().getExtra("");
         final RedeemRemainPointMode redeemRemainPointMode;
         if (u instanceof RedeemRemainPointMode) {
             redeemRemainPointMode = (RedeemRemainPointMode) u;

@@ -21,7 +21,7 @@ final class RedeemSuccessHandler implements Consumer<CommonResponse<RedeemRemain
         this.activity.dismissDialog();
         if (stringCommonResponse.success) {
             // Pass the remaining points on to the success screen
-            CommonExtensionsKt.getApp().put("", stringCommonResponse.data);
+            CommonExtensionsKt.getApp().putExtra("", stringCommonResponse.data);
             PopUpActivity.Companion.start(this.activity, new RedeemSuccessFragment());
             this.activity.showLoading2();
         } else {

@@ -38,7 +38,7 @@ public final class TaskGainPointFragment extends BaseBindingFragment<ItemHeaderB
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         // Whoever opens this screen must store its TaskMode under this exact key.
-        Object u = CommonExtensionsKt.getApp().get("TaskPointRewardFragment");
+        Object u = CommonExtensionsKt.getApp().getExtra("TaskPointRewardFragment");
         TaskMode taskMode;
         if (u instanceof TaskMode) {
             taskMode = (TaskMode) u;
