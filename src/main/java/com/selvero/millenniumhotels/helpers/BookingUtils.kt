@@ -16,7 +16,7 @@ import com.selvero.millenniumhotels.MillenniumHotelsApplication
 import com.selvero.millenniumhotels.R
 import com.selvero.millenniumhotels.api.API
 import com.selvero.millenniumhotels.deeplink.BaseActivity
-import com.selvero.millenniumhotels.SearchType
+import com.selvero.millenniumhotels.AppConfig.SearchType
 import com.selvero.millenniumhotels.utils.AppUtils
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers

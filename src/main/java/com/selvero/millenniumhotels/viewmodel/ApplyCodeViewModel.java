@@ -3,7 +3,7 @@ package com.selvero.millenniumhotels.viewmodel;
 import com.selvero.millenniumhotels.MillenniumHotelsApplication;
 import com.selvero.millenniumhotels.R;
 import com.selvero.millenniumhotels.api.ApiClient;
-import com.selvero.millenniumhotels.SearchType;
+import com.selvero.millenniumhotels.AppConfig.SearchType;
 import com.selvero.millenniumhotels.mode.CityAndHotel;
 import com.selvero.millenniumhotels.mode.UserSearchSetting;
 import com.selvero.millenniumhotels.net.responses.CommonResponse;

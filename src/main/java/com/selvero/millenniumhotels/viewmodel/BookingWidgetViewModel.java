@@ -4,7 +4,7 @@ import com.selvero.millenniumhotels.MillenniumHotelsApplication;
 import com.selvero.millenniumhotels.R;
 import com.selvero.millenniumhotels.api.ApiClient;
 import com.selvero.millenniumhotels.api.ApiService;
-import com.selvero.millenniumhotels.SearchType;
+import com.selvero.millenniumhotels.AppConfig.SearchType;
 import com.selvero.millenniumhotels.helpers.BookingUtils;
 import com.selvero.millenniumhotels.helpers.CodeCheckResult;
 import com.selvero.millenniumhotels.city.HotelSearchView;

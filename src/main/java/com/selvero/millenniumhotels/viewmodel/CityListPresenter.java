@@ -14,7 +14,7 @@ import com.selvero.millenniumhotels.databinding.ItemCityHeaderBinding;
 import com.selvero.millenniumhotels.databinding.ItemCityHotelBinding;
 import com.selvero.millenniumhotels.databinding.ItemHotelActionBarWithoutMarginTopKotlinBinding;
 import com.selvero.millenniumhotels.databinding.ItemViewHotelsOnMapBinding;
-import com.selvero.millenniumhotels.SearchType;
+import com.selvero.millenniumhotels.AppConfig.SearchType;
 import com.selvero.millenniumhotels.kotlin.mode.CityHotelsResponse;
 import com.selvero.millenniumhotels.kotlin.mode.CityListResponse;
 import com.selvero.millenniumhotels.kotlin.mode.HotelDetailResponse;

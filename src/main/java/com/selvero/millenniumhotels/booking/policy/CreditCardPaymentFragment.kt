@@ -27,7 +27,7 @@ import com.selvero.millenniumhotels.net.responses.CommonResponse
 import com.selvero.millenniumhotels.net.responses.PayResponse
 import com.selvero.millenniumhotels.textresources.DismissListener
 import com.selvero.millenniumhotels.utils.AppUtils
-import com.selvero.millenniumhotels.utils.UrlUtils
+import com.selvero.millenniumhotels.utils.ConfigUpdater
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -166,14 +166,14 @@ class CreditCardPaymentFragment : DataBindingFragment<ChooserFormBinding?, Booki
      * This opens the privacy page in the browser; it does not display an error.
      */
     override fun showError() {
-        BookingUtils.openUrl(activity!!, UrlUtils.getPrivacyUrl())
+        BookingUtils.openUrl(activity!!, ConfigUpdater.getPrivacyUrl())
     }
 
     /**
      * This opens the terms page in the browser; it does not hide an error.
      */
     override fun hideError() {
-        BookingUtils.openUrl(activity!!, UrlUtils.getTermsUrl())
+        BookingUtils.openUrl(activity!!, ConfigUpdater.getTermsUrl())
     }
 
     /**

@@ -11,7 +11,7 @@ import android.widget.Button
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.selvero.millenniumhotels.Asset
-import com.selvero.millenniumhotels.Constants
+import com.selvero.millenniumhotels.AppConfig
 import com.selvero.millenniumhotels.MillenniumHotelsApplication
 import com.selvero.millenniumhotels.R
 import com.selvero.millenniumhotels.binding.AbstractListBinding
@@ -240,7 +240,7 @@ class PaymentSuccessFragment : DataBindingFragment<AbstractListBinding, BookingS
             context?.let { context ->
                 BookingUtils.addCalendarEvent(context, calendarId, startDate, endDate,
                         bean.reserv.hoteldetail.name, app.user.email, bean.reserv.hoteldetail.address ?: "",
-                        bean.reserv.hoteldetail.telephone ?: "", Constants.baseUrl + bean.reserv.hoteldetail.url,
+                        bean.reserv.hoteldetail.telephone ?: "", AppConfig.baseUrl + bean.reserv.hoteldetail.url,
                         viewModel.roomDetails.map { it.reserv.reservationnumber }.toTypedArray()
                 )
                 (baseActivity as LandingActivity).showNoticeMessage(stringResolver.getText(R.string.booking_info_confirmation_event_added))

@@ -19,7 +19,8 @@ import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 
 import com.selvero.millenniumhotels.Asset;
-import com.selvero.millenniumhotels.Config;
+import com.selvero.millenniumhotels.AppConfig;
+import com.selvero.millenniumhotels.MillenniumHotelsApplication;
 import com.selvero.millenniumhotels.R;
 import com.selvero.millenniumhotels.api.API;
 import com.selvero.millenniumhotels.binding.BookingBindingBase;
@@ -446,7 +447,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
 
                                 editorWithNightNotice.putString("VoucherIcon", voucherIcon).putString("LandingImage", appConfigMode.getLandingImage())
                                         .putString("launchImage", appConfigMode.getLoadingImage()).apply();
-                                Config.retryCounter.onNext(888);
+                                MillenniumHotelsApplication.retryCounter.onNext(888);
                                 NoticeMode notice = response.data.getNotice();
                                 if (notice != null) {
                                     // Only a notice with tag 1 is cached under the notification
@@ -893,7 +894,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
         if (androidx.core.content.ContextCompat.checkSelfPermission(this, permission) != 0) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
                 CharSequence title = getStringResolver().getText(R.string.alert_are_you_sure);
-                String permissionMessage = Config.permissionHint(permission);
+                String permissionMessage = AppConfig.permissionHint(permission);
                 kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(permissionMessage, "Config.permissionHint(permission)");
                 showConfirmDialog(title, permissionMessage, NoOpClickListener.INSTANCE, CancelClickListener.INSTANCE);
             } else {

@@ -25,7 +25,7 @@ import com.selvero.millenniumhotels.kotlin.login.activity.LoginActivity;
 import com.selvero.millenniumhotels.kotlin.mode.ManageBookingResponse;
 import com.selvero.millenniumhotels.mode.User;
 import com.selvero.millenniumhotels.net.responses.CommonResponse;
-import com.selvero.millenniumhotels.utils.UrlUtils;
+import com.selvero.millenniumhotels.utils.ConfigUpdater;
 
 import java.util.HashMap;
 import java.util.List;
@@ -246,8 +246,8 @@ public final class ManageBookingFragment
     FragmentActivity localActivity = getActivity();
     if (localActivity != null) {
       kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(localActivity, "activity!!");
-      String url = UrlUtils.getPrivacyUrl();
-      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(url, "UrlUtils.getPrivacyUrl()");
+      String url = ConfigUpdater.getPrivacyUrl();
+      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(url, "ConfigUpdater.getPrivacyUrl()");
       BookingUtils.openUrl(localActivity, url);
     } else {
       kotlin.jvm.internal.Intrinsics.throwNpe();
@@ -263,8 +263,8 @@ public final class ManageBookingFragment
     FragmentActivity localActivity = getActivity();
     if (localActivity != null) {
       kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(localActivity, "activity!!");
-      String url = UrlUtils.getTermsUrl();
-      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(url, "UrlUtils.getTermsUrl()");
+      String url = ConfigUpdater.getTermsUrl();
+      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(url, "ConfigUpdater.getTermsUrl()");
       BookingUtils.openUrl(localActivity, url);
     } else {
       kotlin.jvm.internal.Intrinsics.throwNpe();

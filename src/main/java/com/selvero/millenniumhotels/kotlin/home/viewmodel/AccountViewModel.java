@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import com.selvero.millenniumhotels.Config;
+import com.selvero.millenniumhotels.AppConfig;
 import com.selvero.millenniumhotels.R;
 import com.selvero.millenniumhotels.ResourceHelper;
 import com.selvero.millenniumhotels.api.API;
@@ -531,10 +531,10 @@ public final class AccountViewModel extends SubscriptionHolder<RewardsHomeView> 
 
         this.maxDay.set(value.getMaxDay());
         this.currentDay.set(value.getCurrentDay());
-        CharSequence browseCatalogueUrl = Config.getBrowseCatalogueUrl();
+        CharSequence browseCatalogueUrl = AppConfig.getBrowseCatalogueUrl();
         // Each link is shown only when its configured URL is non-empty.
         this.browseCatalogueVisible.set(browseCatalogueUrl.length() > 0);
-        CharSequence discoverRewardUrl = Config.getDiscoverRewardUrl();
+        CharSequence discoverRewardUrl = AppConfig.getDiscoverRewardUrl();
         this.discoverRewardVisible.set(discoverRewardUrl.length() > 0);
         // The popup is queued only while the view reports ready. It is shown through the shared
         // sequence manager, so it waits its turn behind other queued popups.

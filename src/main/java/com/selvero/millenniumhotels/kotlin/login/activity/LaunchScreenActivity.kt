@@ -31,7 +31,7 @@ import com.selvero.millenniumhotels.kotlin.common.PopUpActivity
 import com.selvero.millenniumhotels.kotlin.mode.AppVersion
 import com.selvero.millenniumhotels.net.responses.CommonResponse
 import com.selvero.millenniumhotels.utils.AppUtils
-import com.selvero.millenniumhotels.utils.UrlUtils
+import com.selvero.millenniumhotels.utils.ConfigUpdater
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
@@ -246,12 +246,12 @@ class LaunchScreenActivity : DataBindingActivity<LoginLayoutBinding, FormView, S
     }
 
     private fun openPrivacyUrl() {
-        val privateUrl = UrlUtils.getPrivacyUrl()
+        val privateUrl = ConfigUpdater.getPrivacyUrl()
         BookingUtils.openUrl(this, privateUrl)
     }
 
     private fun openTermsUrl() {
-        val termsUrl = UrlUtils.getTermsUrl()
+        val termsUrl = ConfigUpdater.getTermsUrl()
         BookingUtils.openUrl(this, termsUrl)
     }
 }
