@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.selvero.millenniumhotels.Asset
+import com.selvero.millenniumhotels.ResourceHelper
 import com.selvero.millenniumhotels.MillenniumHotelsApplication
 import com.selvero.millenniumhotels.R
 import com.selvero.millenniumhotels.binding.AbstractRecyclerBinding
@@ -65,17 +65,17 @@ class CityFragment : DataBindingFragment<AbstractRecyclerBinding, BookingOptions
             val hotellist = viewMode.cityList.hotellist
             // The region comes from the first hotel only; an empty list records an empty string
             // instead of failing on the index.
-            it[Asset.getString(R.string.adb_hotel_region)] =
+            it[ResourceHelper.getString(R.string.adb_hotel_region)] =
                 if (hotellist.isNotEmpty()) hotellist[0].hotelinfo.contact.regionname else ""
-            it[Asset.getString(R.string.adb_hotel_country)] = viewMode.cityList.cityinfo.country
-            it[Asset.getString(R.string.adb_hotel_city)] = viewMode.cityList.cityinfo.cityname
+            it[ResourceHelper.getString(R.string.adb_hotel_country)] = viewMode.cityList.cityinfo.country
+            it[ResourceHelper.getString(R.string.adb_hotel_city)] = viewMode.cityList.cityinfo.cityname
             // Counts only hotels with a room price, so hotels listed without availability are left
             // out of the available total.
-            it[Asset.getString(R.string.adb_search_availableHotels)] =
+            it[ResourceHelper.getString(R.string.adb_search_availableHotels)] =
                 viewMode.cityList.hotellist.count { hotel -> hotel.roomprice != null }
             // A 1 or 0 flag rather than a boolean, set when the presenter reports no available
             // hotels.
-            it[Asset.getString(R.string.adb_search_noAvailableHotels)] =
+            it[ResourceHelper.getString(R.string.adb_search_noAvailableHotels)] =
                 if (!viewMode.hasAvailableHotels()) 1 else 0
             it
         }
@@ -277,7 +277,7 @@ class CityFragment : DataBindingFragment<AbstractRecyclerBinding, BookingOptions
      * The screen name depends on whether any hotel items are loaded when the view event is sent.
      */
     override val analyticsCallback: (ScreenViewEvent) -> Unit = {
-        it.screenName = if(viewMode.hotelItems.isEmpty()) Asset.getString(R.string.screen_city_no_results) else Asset.getString(R.string.screen_city_with_results)
+        it.screenName = if(viewMode.hotelItems.isEmpty()) ResourceHelper.getString(R.string.screen_city_no_results) else ResourceHelper.getString(R.string.screen_city_with_results)
     }
 
     override fun getLayoutResIdValue(): Int {

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.selvero.millenniumhotels.Asset
+import com.selvero.millenniumhotels.ResourceHelper
 import com.selvero.millenniumhotels.MillenniumHotelsApplication
 import com.selvero.millenniumhotels.R
 import com.selvero.millenniumhotels.binding.FrameRecyclerBinding
@@ -131,10 +131,10 @@ class HotelDetailFragment : DataBindingFragment<FrameRecyclerBinding, BookingPag
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        applyStatusBarColor(Asset.getColor(R.color.color_action_bar))
+        applyStatusBarColor(ResourceHelper.getColor(R.color.color_action_bar))
         // bannerHeight and headerOffset must be set before the scroll listener runs, because its
         // alpha math reads them.
-        bannerHeight = Asset.getDimensionPixelSize(R.dimen.banner_height)
+        bannerHeight = ResourceHelper.getDimensionPixelSize(R.dimen.banner_height)
         headerOffset = statusBarHeight
         binding.stickyTitle.title = viewMode.hotelDetailResponse?.hotelinfo?.name
         binding.stickyDateAndGuest.setSecondViewModel(viewMode.priceSummaryViewModel)
@@ -424,7 +424,7 @@ class HotelDetailFragment : DataBindingFragment<FrameRecyclerBinding, BookingPag
 
     private object PointsViewToggleListener : Consumer<Boolean> {
         override fun accept(b: Boolean) {
-            AnalyticsTracker.createTracker().trackEvent(ToggleViewOptionEvent(Asset.getString(R.string.adb_event_toggle_pointsView), b))
+            AnalyticsTracker.createTracker().trackEvent(ToggleViewOptionEvent(ResourceHelper.getString(R.string.adb_event_toggle_pointsView), b))
         }
     }
 
@@ -435,11 +435,11 @@ class HotelDetailFragment : DataBindingFragment<FrameRecyclerBinding, BookingPag
     override val transformer: (HashMap<String, Any>) -> HashMap<String, Any>
         get() = { map ->
             AnalyticsTracker.addUserContext(map)
-            map[Asset.getString(R.string.adb_hotel_region)] = viewMode.hotelDetailResponse?.hotelinfo?.contact?.regionname ?: ""
-            map[Asset.getString(R.string.adb_hotel_country)] = viewMode.hotelDetailResponse?.hotelinfo?.contact?.countryname ?: ""
-            map[Asset.getString(R.string.adb_hotel_hotelId)] = viewMode.hotelDetailResponse?.hotelinfo?.hotelid ?: ""
-            map[Asset.getString(R.string.adb_search_availableRooms)] = viewMode.hotelDetailResponse?.roomcategorylist?.count { it.availability } ?: 0
-            map[Asset.getString(R.string.adb_search_noAvailableRooms)] = if (viewMode.hasPricedRoomCategory) 0 else 1
+            map[ResourceHelper.getString(R.string.adb_hotel_region)] = viewMode.hotelDetailResponse?.hotelinfo?.contact?.regionname ?: ""
+            map[ResourceHelper.getString(R.string.adb_hotel_country)] = viewMode.hotelDetailResponse?.hotelinfo?.contact?.countryname ?: ""
+            map[ResourceHelper.getString(R.string.adb_hotel_hotelId)] = viewMode.hotelDetailResponse?.hotelinfo?.hotelid ?: ""
+            map[ResourceHelper.getString(R.string.adb_search_availableRooms)] = viewMode.hotelDetailResponse?.roomcategorylist?.count { it.availability } ?: 0
+            map[ResourceHelper.getString(R.string.adb_search_noAvailableRooms)] = if (viewMode.hasPricedRoomCategory) 0 else 1
             map
         }
 
@@ -449,9 +449,9 @@ class HotelDetailFragment : DataBindingFragment<FrameRecyclerBinding, BookingPag
                 // A null or empty room category list reports the no-results screen name. Otherwise
                 // the with-results name is used, which is also defaultTitleRes.
                 event.screenName = if (it.roomcategorylist.isNullOrEmpty()) {
-                    Asset.getString(R.string.screen_hotel_detail_no_results)
+                    ResourceHelper.getString(R.string.screen_hotel_detail_no_results)
                 } else {
-                    Asset.getString(R.string.screen_hotel_detail_with_results)
+                    ResourceHelper.getString(R.string.screen_hotel_detail_with_results)
                 }
                 event.hotelName = it.hotelinfo.name
                 event.hotelCountry = it.hotelinfo.contact.countryname

@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.selvero.millenniumhotels.AppConfig;
-import com.selvero.millenniumhotels.Asset;
+import com.selvero.millenniumhotels.ResourceHelper;
 import com.selvero.millenniumhotels.MillenniumHotelsApplication;
 import com.selvero.millenniumhotels.R;
 import com.selvero.millenniumhotels.binding.HeaderBinding;
@@ -82,13 +82,13 @@ public final class HotelSearchFragment
     public void setupFloatButton(Button button) {
         button.setBackgroundResource(R.drawable.button_float_normal);
         // Bottom margin is the sum of two dimensions, e.g. 16px + 8px gives 24px.
-        setBottomMargin(Asset.getDimensionPixelSize(R.dimen.float_btn_normal_bottom) + Asset.getDimensionPixelSize(R.dimen.float_btn_margin_bottom));
+        setBottomMargin(ResourceHelper.getDimensionPixelSize(R.dimen.float_btn_normal_bottom) + ResourceHelper.getDimensionPixelSize(R.dimen.float_btn_margin_bottom));
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        applyStatusBarColor(Asset.getColor(R.color.color_action_bar));
+        applyStatusBarColor(ResourceHelper.getColor(R.color.color_action_bar));
         // Each emission holds three code check results; it is kept so removeInvalidCodes can later
         // drop the codes reported invalid.
         getViewMode().subscribeCodeCheck(new Observer<Triple<CodeCheckResult, CodeCheckResult, CodeCheckResult>>() {
@@ -188,7 +188,7 @@ public final class HotelSearchFragment
             validEmpty = false;
         }
         if (!validEmpty) {
-            ForegroundColorSpan colorSpan = new ForegroundColorSpan(Asset.getColor(R.color.color_common_green));
+            ForegroundColorSpan colorSpan = new ForegroundColorSpan(ResourceHelper.getColor(R.color.color_common_green));
             SpannableString validText = new SpannableString(valid);
             int end = valid.length();
             // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE (0x21), so text typed at either edge is not
@@ -204,7 +204,7 @@ public final class HotelSearchFragment
             if (appendNewLine) {
                 builder.append((CharSequence) "\n");
             }
-            ForegroundColorSpan colorSpan2 = new ForegroundColorSpan(Asset.getColor(R.color.color_common_red));
+            ForegroundColorSpan colorSpan2 = new ForegroundColorSpan(ResourceHelper.getColor(R.color.color_common_red));
             SpannableString invalidText = new SpannableString(invalid);
             int end2 = invalid.length();
             invalidText.setSpan(colorSpan2, 0, end2, 33);
@@ -296,7 +296,7 @@ public final class HotelSearchFragment
         removeInvalidCodes();
         showLoading();
         AnalyticsTracker2 tracker = AnalyticsTracker2.Companion.getInstance();
-        String screenName = Asset.getString(R.string.screen_search_hotel);
+        String screenName = ResourceHelper.getString(R.string.screen_search_hotel);
         CityAndHotel cityAndHotel = getViewMode().getMode();
         // The search cannot go ahead without a destination; a missing selection fails here before
         // any request is sent.
@@ -306,7 +306,7 @@ public final class HotelSearchFragment
         UserSearchSetting userSearchSetting = getUserSearchSetting();
         tracker.trackEvent(new HotelAvailabilityEvent(screenName, cityAndHotel, userSearchSetting));
         AnalyticsTracker searchTracker = AnalyticsTracker.COMPANION.getInstance();
-        String eventName = Asset.getString(R.string.adb_event_search_complete);
+        String eventName = ResourceHelper.getString(R.string.adb_event_search_complete);
         CityAndHotel searchMode = getViewMode().getMode();
         if (searchMode == null) {
             throw new NullPointerException();

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.Button
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.selvero.millenniumhotels.Asset
+import com.selvero.millenniumhotels.ResourceHelper
 import com.selvero.millenniumhotels.MillenniumHotelsApplication
 import com.selvero.millenniumhotels.R
 import com.selvero.millenniumhotels.api.API
@@ -76,19 +76,19 @@ class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsV
         get() = { parameters: HashMap<String, Any> ->
             AnalyticsTracker.Companion.addUserContext(parameters)
             parameters.put(
-                Asset.getString(R.string.adb_hotel_region),
+                ResourceHelper.getString(R.string.adb_hotel_region),
                 viewModel.getHotelDetail()!!.contact.regionname
             )
             parameters.put(
-                Asset.getString(R.string.adb_hotel_country),
+                ResourceHelper.getString(R.string.adb_hotel_country),
                 viewModel.getHotelDetail()!!.contact.countryname
             )
             parameters.put(
-                Asset.getString(R.string.adb_hotel_hotelId),
+                ResourceHelper.getString(R.string.adb_hotel_hotelId),
                 viewModel.getHotelDetail()!!.hotelid
             )
             parameters.put(
-                Asset.getString(R.string.adb_book_roomDetails),
+                ResourceHelper.getString(R.string.adb_book_roomDetails),
                 AnalyticsTracker.Companion.buildKey(
                     viewModel.mode.roomtypecode,
                     viewModel.mode.roomtypename
@@ -104,7 +104,7 @@ class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsV
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        applyStatusBarColor(Asset.color2(R.color.color_action_bar))
+        applyStatusBarColor(ResourceHelper.getColor(R.color.color_action_bar))
         setupRecycler()
         loadRoomDetails()
     }
@@ -245,7 +245,7 @@ class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsV
         )
 
         bannerHeight =
-            Asset.dimensionPixelSize2(R.dimen.banner_height)
+            ResourceHelper.getDimensionPixelSize(R.dimen.banner_height)
         // The sticky title fades in over the banner height. Its threshold equals the status bar
         // height, because the title is pushed below the status bar by the top margin applied next.
         stickyThreshold = statusBarHeight
@@ -377,8 +377,8 @@ class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsV
     // Offsets the floating button from the bottom edge; the button itself is not used
     override fun onFloatingButtonCreated(button: Button) {
         setFloatingButtonBottomMargin(
-            Asset.dimensionPixelSize2(R.dimen.float_btn_margin_bottom)
-                    + Asset.dimensionPixelSize2(R.dimen.float_btn_normal_bottom)
+            ResourceHelper.getDimensionPixelSize(R.dimen.float_btn_margin_bottom)
+                    + ResourceHelper.getDimensionPixelSize(R.dimen.float_btn_normal_bottom)
         )
     }
 
@@ -477,7 +477,7 @@ class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsV
             val tracker = AnalyticsTracker.Companion.createTracker()
             tracker.trackEvent(
                 ToggleViewOptionEvent(
-                    Asset.getString(R.string.adb_event_toggle_pointsView),
+                    ResourceHelper.getString(R.string.adb_event_toggle_pointsView),
                     aBoolean
                 )
             )
@@ -537,7 +537,7 @@ class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsV
         val tracker = AnalyticsTracker.Companion.createTracker()
         tracker.trackEvent(
             RateDetailsEvent(
-                Asset.getString(R.string.adb_event_booking_selectRate),
+                ResourceHelper.getString(R.string.adb_event_booking_selectRate),
                 AnalyticsTracker.Companion.buildKey(
                     viewModel.rateData.rateCode,
                     viewModel.getSelectedRateCode()
@@ -612,7 +612,7 @@ class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsV
         details.put(R.string.track_rate_type_code, viewModel.rateData.rateCode)
         intent.putExtra(
             "GA_screen_name",
-            Asset.formattedString(
+            ResourceHelper.getFormattedString(
                 R.string.screen_room_rate_detail,
                 model.rateName.get()
             )
@@ -624,19 +624,19 @@ class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsV
 
         val map = HashMap<String, String?>()
         map.put(
-            Asset.getString(R.string.adb_hotel_region),
+            ResourceHelper.getString(R.string.adb_hotel_region),
             viewModel.getHotelDetail()!!.contact.regionname
         )
         map.put(
-            Asset.getString(R.string.adb_hotel_country),
+            ResourceHelper.getString(R.string.adb_hotel_country),
             viewModel.getHotelDetail()!!.contact.countryname
         )
         map.put(
-            Asset.getString(R.string.adb_hotel_hotelId),
+            ResourceHelper.getString(R.string.adb_hotel_hotelId),
             viewModel.getHotelDetail()!!.hotelid
         )
         map.put(
-            Asset.getString(R.string.adb_book_roomDetails),
+            ResourceHelper.getString(R.string.adb_book_roomDetails),
             AnalyticsTracker.Companion.buildKey(
                 viewModel.mode.roomtypecode,
                 viewModel.mode.roomtypename
@@ -644,7 +644,7 @@ class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsV
         )
         // This requires the card's rate name to be non-null.
         map.put(
-            Asset.getString(R.string.adb_book_rateDetails),
+            ResourceHelper.getString(R.string.adb_book_rateDetails),
             AnalyticsTracker.Companion.buildKey(
                 viewModel.rateData.rateCode,
                 model.rateName.get()!!

@@ -9,7 +9,7 @@ import android.widget.Button;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selvero.millenniumhotels.Asset;
+import com.selvero.millenniumhotels.ResourceHelper;
 import com.selvero.millenniumhotels.R;
 import com.selvero.millenniumhotels.binding.SearchListBinding;
 import com.selvero.millenniumhotels.deeplink.DataBindingFragment;
@@ -83,7 +83,7 @@ public final class SearchFragment extends DataBindingFragment<SearchListBinding,
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        applyStatusBarColor(Asset.getColor(R.color.color_action_bar));
+        applyStatusBarColor(ResourceHelper.getColor(R.color.color_action_bar));
         RecyclerView boundList = getBinding().searchRecyclerView;
         this.recyclerView = boundList;
         if (boundList != null) {

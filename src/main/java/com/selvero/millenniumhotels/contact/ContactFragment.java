@@ -36,7 +36,7 @@ public final class ContactFragment extends DataBindingFragment<TripleButtonBindi
     public void openReservationOffices() {
         String reservationUrl = ConfigUpdater.getReservationUrl();
         putCachedValue("WebPageFragment", reservationUrl);
-        String string2 = ResourceHelper.getString2(R.string.screen_hotel_reservation_offices);
+        String string2 = ResourceHelper.getString(R.string.screen_hotel_reservation_offices);
         putCachedValue("GA_screen_name", string2);
         putCachedValue("adobe_screen_name", R.string.adb_screen_contact_reservation);
         openFragment(new WebPageFragment());
@@ -102,7 +102,7 @@ public final class ContactFragment extends DataBindingFragment<TripleButtonBindi
     public void openEnquiryForm() {
         String feedbackUrl = ConfigUpdater.getFeedbackUrl();
         putCachedValue("WebPageFragment", feedbackUrl);
-        String string2 = ResourceHelper.getString2(R.string.screen_enquiry_form);
+        String string2 = ResourceHelper.getString(R.string.screen_enquiry_form);
         putCachedValue("GA_screen_name", string2);
         putCachedValue("adobe_screen_name", R.string.adb_screen_contact_enquiry);
         openFragment(new WebPageFragment());

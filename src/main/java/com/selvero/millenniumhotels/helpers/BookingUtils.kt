@@ -11,7 +11,7 @@ import android.net.Uri
 import android.provider.CalendarContract
 import androidx.core.content.ContextCompat
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
-import com.selvero.millenniumhotels.Asset
+import com.selvero.millenniumhotels.ResourceHelper
 import com.selvero.millenniumhotels.MillenniumHotelsApplication
 import com.selvero.millenniumhotels.R
 import com.selvero.millenniumhotels.api.API
@@ -243,7 +243,7 @@ fun manageBooking(ctx: BaseActivity, number: String, name: String) = ctx
                             } else {
                                 val title = ctx.stringResolver.getStringById(R.string.alert_invalid_information)
                                 val msg = ctx.stringResolver.getStringById(R.string.alert_order_not_found)
-                                val btnTitle = Asset.getString(R.string.OK)
+                                val btnTitle = ResourceHelper.getString(R.string.OK)
                                 ctx.showDialogWithButton(title, msg, btnTitle, NoOpClickListener, NoOpCancelListener)
                             }
                         }

@@ -76,7 +76,7 @@ public final class VoucherFragment extends DataBindingFragment<BookingDetailsBin
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.applyStatusBarColor(ResourceHelper.getColor2(R.color.color_action_bar));
+        this.applyStatusBarColor(ResourceHelper.getColor(R.color.color_action_bar));
         // The reward is bound before super creates the view, so the binding sees it; a missing
         // entry leaves the presenter unbound.
         Object cached = this.getCachedValue("MyVoucherFragment");

@@ -18,7 +18,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import com.selvero.millenniumhotels.Countries
 import com.selvero.millenniumhotels.R
-import com.selvero.millenniumhotels.ResourceUtils
+import com.selvero.millenniumhotels.ResourceHelper
 import com.selvero.millenniumhotels.binding.CheckBoxBinding3
 import com.selvero.millenniumhotels.binding.SpinnerBindingBase
 import com.selvero.millenniumhotels.binding.SpinnerFormBinding
@@ -250,42 +250,42 @@ class RegisterPresenter(view: LoginView2, picker: ResourceProvider) :
         monthHint.set( picker.getText(R.string.register_select_month))
         dayHint.set(picker.getText(R.string.register_select_day))
         ageConsent.text.set(picker.getText(R.string.register_age_consent).toString())
-        ageConsent.textSize = ResourceUtils.getDimension(R.dimen.register_item_text_size)
+        ageConsent.textSize = ResourceHelper.getDimension(R.dimen.register_item_text_size)
         ageConsent.lineSpacing = 1.5F
-        ageConsent.paddingStart = ResourceUtils.getDimensionPixelSize(R.dimen.register_content_padding_horizontal)
-        ageConsent.paddingEnd = ResourceUtils.getDimensionPixelSize(R.dimen.register_content_padding_horizontal)
-        ageConsent.verticalMargin = ResourceUtils.getDimensionPixelSize(R.dimen.register_item_vertical_margin)
+        ageConsent.paddingStart = ResourceHelper.getDimensionPixelSize(R.dimen.register_content_padding_horizontal)
+        ageConsent.paddingEnd = ResourceHelper.getDimensionPixelSize(R.dimen.register_content_padding_horizontal)
+        ageConsent.verticalMargin = ResourceHelper.getDimensionPixelSize(R.dimen.register_item_vertical_margin)
         val marketingTitle = SpannableString(picker.getText(R.string.register_marketing_communication))
         marketingTitle.setSpan(FontSpan(R.font.whitneybold), 0, marketingTitle.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         communicationConsent.spannedText.append(picker.getText(R.string.register_email_sending_consent))
             .append("\n\n").append(marketingTitle).append("\n\n")
             .append(picker.getText(R.string.register_marketing_consent))
             .append("\n\n").append(picker.getText(R.string.register_i_agree_to))
-        communicationConsent.textSize = ResourceUtils.getDimension(R.dimen.register_item_text_size)
+        communicationConsent.textSize = ResourceHelper.getDimension(R.dimen.register_item_text_size)
         communicationConsent.lineSpacing = 1.5F
-        communicationConsent.paddingStart = ResourceUtils.getDimensionPixelSize(R.dimen.register_content_padding_horizontal)
-        communicationConsent.paddingEnd = ResourceUtils.getDimensionPixelSize(R.dimen.register_content_padding_horizontal)
-        communicationConsent.verticalMargin = ResourceUtils.getDimensionPixelSize(R.dimen.register_item_vertical_margin)
+        communicationConsent.paddingStart = ResourceHelper.getDimensionPixelSize(R.dimen.register_content_padding_horizontal)
+        communicationConsent.paddingEnd = ResourceHelper.getDimensionPixelSize(R.dimen.register_content_padding_horizontal)
+        communicationConsent.verticalMargin = ResourceHelper.getDimensionPixelSize(R.dimen.register_item_vertical_margin)
         groupConsent.checked.set(false)
         groupConsent.text.set(picker.getText(R.string.register_the_mhr_group).toString())
-        groupConsent.textSize = ResourceUtils.getDimension(R.dimen.register_item_text_size)
+        groupConsent.textSize = ResourceHelper.getDimension(R.dimen.register_item_text_size)
         groupConsent.lineSpacing = 1.5F
-        groupConsent.paddingStart = ResourceUtils.getDimensionPixelSize(R.dimen.register_content_padding_horizontal)
-        groupConsent.paddingEnd = ResourceUtils.getDimensionPixelSize(R.dimen.register_content_padding_horizontal)
-        groupConsent.verticalMargin = ResourceUtils.getDimensionPixelSize(R.dimen.register_item_cb_vertical_margin)
+        groupConsent.paddingStart = ResourceHelper.getDimensionPixelSize(R.dimen.register_content_padding_horizontal)
+        groupConsent.paddingEnd = ResourceHelper.getDimensionPixelSize(R.dimen.register_content_padding_horizontal)
+        groupConsent.verticalMargin = ResourceHelper.getDimensionPixelSize(R.dimen.register_item_cb_vertical_margin)
         groupThirdConsent.checked.set(false)
         groupThirdConsent.text.set(picker.getText(R.string.register_the_mhr_partners).toString())
-        groupThirdConsent.textSize = ResourceUtils.getDimension(R.dimen.register_item_text_size)
+        groupThirdConsent.textSize = ResourceHelper.getDimension(R.dimen.register_item_text_size)
         groupThirdConsent.lineSpacing = 1.5F
-        groupThirdConsent.paddingStart = ResourceUtils.getDimensionPixelSize(R.dimen.register_content_padding_horizontal)
-        groupThirdConsent.paddingEnd = ResourceUtils.getDimensionPixelSize(R.dimen.register_content_padding_horizontal)
-        groupThirdConsent.verticalMargin = ResourceUtils.getDimensionPixelSize(R.dimen.register_item_vertical_margin)
+        groupThirdConsent.paddingStart = ResourceHelper.getDimensionPixelSize(R.dimen.register_content_padding_horizontal)
+        groupThirdConsent.paddingEnd = ResourceHelper.getDimensionPixelSize(R.dimen.register_content_padding_horizontal)
+        groupThirdConsent.verticalMargin = ResourceHelper.getDimensionPixelSize(R.dimen.register_item_vertical_margin)
         manageSettings.text.set(picker.getText(R.string.register_manage_preference).toString())
-        manageSettings.textSize = ResourceUtils.getDimension(R.dimen.register_item_text_size)
+        manageSettings.textSize = ResourceHelper.getDimension(R.dimen.register_item_text_size)
         manageSettings.lineSpacing = 1.5F
-        manageSettings.paddingStart = ResourceUtils.getDimensionPixelSize(R.dimen.register_content_padding_horizontal)
-        manageSettings.paddingEnd = ResourceUtils.getDimensionPixelSize(R.dimen.register_content_padding_horizontal)
-        manageSettings.verticalMargin = ResourceUtils.getDimensionPixelSize(R.dimen.register_item_vertical_margin)
+        manageSettings.paddingStart = ResourceHelper.getDimensionPixelSize(R.dimen.register_content_padding_horizontal)
+        manageSettings.paddingEnd = ResourceHelper.getDimensionPixelSize(R.dimen.register_content_padding_horizontal)
+        manageSettings.verticalMargin = ResourceHelper.getDimensionPixelSize(R.dimen.register_item_vertical_margin)
         registerButton.title.set(picker.getText(R.string.register_register_now).toString())
         registerButton.isEnable.set(false)
         registerButton.isLoading.set(false)

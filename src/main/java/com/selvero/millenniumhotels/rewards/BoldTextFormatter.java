@@ -22,7 +22,7 @@ final class BoldTextFormatter extends Lambda implements Function2<CharSequence, 
     }
 
     public final SpannableString formatBold(CharSequence c, int index) {
-        return StyledTextBuilder.Companion.createStyled(c, ResourceHelper.getColor2(R.color.color_common_black), 14, R.font.whitneybold, false);
+        return StyledTextBuilder.Companion.createStyled(c, ResourceHelper.getColor(R.color.color_common_black), 14, R.font.whitneybold, false);
     }
 
     BoldTextFormatter() {

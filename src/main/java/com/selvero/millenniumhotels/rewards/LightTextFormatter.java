@@ -21,6 +21,6 @@ final class LightTextFormatter extends Lambda implements Function1<CharSequence,
 
    @Override
    public final SpannableString invoke(CharSequence c) {
-      return StyledTextBuilder.Companion.createStyled(c, ResourceHelper.getColor2(R.color.color_common_black), 14, R.font.whitneybook, false);
+      return StyledTextBuilder.Companion.createStyled(c, ResourceHelper.getColor(R.color.color_common_black), 14, R.font.whitneybook, false);
    }
 }

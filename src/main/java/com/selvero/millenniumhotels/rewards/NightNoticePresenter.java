@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ObservableField;
 
-import com.selvero.millenniumhotels.Asset;
+import com.selvero.millenniumhotels.ResourceHelper;
 import com.selvero.millenniumhotels.R;
 import com.selvero.millenniumhotels.helpers.CommonExtensionsKt;
 import com.selvero.millenniumhotels.helpers.StyledTextBuilder;
@@ -89,26 +89,26 @@ public final class NightNoticePresenter extends SubscriptionHolder<NightNoticeVi
         // Previous points: smaller black 18 text. Current points below use larger 24 text in the
         // ad colour to stand out.
         StyledTextBuilder.appendStyled$default(firstPoints, CommonExtensionsKt.formatWholeNumber(value.getPrepoint()),
-                Asset.getColor(R.color.color_common_black_36), 18, R.font.whitneybold,
+                ResourceHelper.getColor(R.color.color_common_black_36), 18, R.font.whitneybold,
                 false, 16, null);
         this.firstPointsText.set(firstPoints.getText());
         StyledTextBuilder secondPoints = factory.newBuilder();
         StyledTextBuilder.appendStyled$default(secondPoints, CommonExtensionsKt.formatWholeNumber(value.getCurpoint()),
-                Asset.getColor(R.color.color_ad_background), 24, R.font.whitneybold,
+                ResourceHelper.getColor(R.color.color_ad_background), 24, R.font.whitneybold,
                 false, 16, null);
         this.secondPointsText.set(secondPoints.getText());
         StyledTextBuilder doubled = factory.newBuilder();
         // The prefix string is formatted with value.getMax(); the constructor uses it without an
         // argument.
-        String prefix = Asset.getString(R.string.profile_redeem_congratulation_double_point_prefix,
+        String prefix = ResourceHelper.getString(R.string.profile_redeem_congratulation_double_point_prefix,
                 value.getMax());
-        Intrinsics.checkExpressionValueIsNotNull(prefix, "Asset.getString(R.string\u2026_point_prefix, value.max)");
-        StyledTextBuilder.appendStyled$default(doubled, prefix, Asset.getColor(R.color.color_common_black_36), 14,
+        Intrinsics.checkExpressionValueIsNotNull(prefix, "ResourceHelper.getString(R.string\u2026_point_prefix, value.max)");
+        StyledTextBuilder.appendStyled$default(doubled, prefix, ResourceHelper.getColor(R.color.color_common_black_36), 14,
                 R.font.whitneymedium, false, 16, null);
         // A space is added before the doubled phrase so it does not run into the prefix.
         StyledTextBuilder.appendStyled$default(doubled, " "
-                + Asset.getString(R.string.profile_redeem_congratulation_double_point_have_been_doubled),
-                Asset.getColor(R.color.color_common_black_36), 14, R.font.whitneybold,
+                + ResourceHelper.getString(R.string.profile_redeem_congratulation_double_point_have_been_doubled),
+                ResourceHelper.getColor(R.color.color_common_black_36), 14, R.font.whitneybold,
                 false, 16, null);
         this.doubledText.set(doubled.getText());
     }
@@ -146,21 +146,21 @@ public final class NightNoticePresenter extends SubscriptionHolder<NightNoticeVi
         // Placeholder figures, for example 10,000 doubling to 20,000, keep the popup filled before
         // real data arrives.
         StyledTextBuilder firstPoints = factory.newBuilder();
-        StyledTextBuilder.appendStyled$default(firstPoints, "10,000", Asset.getColor(R.color.color_common_black_36), 18,
+        StyledTextBuilder.appendStyled$default(firstPoints, "10,000", ResourceHelper.getColor(R.color.color_common_black_36), 18,
                 R.font.whitneybold, false, 16, null);
         this.firstPointsText.set(firstPoints.getText());
         StyledTextBuilder secondPoints = factory.newBuilder();
-        StyledTextBuilder.appendStyled$default(secondPoints, "20,000", Asset.getColor(R.color.color_ad_background), 24,
+        StyledTextBuilder.appendStyled$default(secondPoints, "20,000", ResourceHelper.getColor(R.color.color_ad_background), 24,
                 R.font.whitneybold, false, 16, null);
         this.secondPointsText.set(secondPoints.getText());
         StyledTextBuilder doubled = factory.newBuilder();
-        String prefix = Asset.getString(R.string.profile_redeem_congratulation_double_point_prefix);
-        Intrinsics.checkExpressionValueIsNotNull(prefix, "Asset.getString(R.string\u2026tion_double_point_prefix)");
-        StyledTextBuilder.appendStyled$default(doubled, prefix, Asset.getColor(R.color.color_common_black_36), 14,
+        String prefix = ResourceHelper.getString(R.string.profile_redeem_congratulation_double_point_prefix);
+        Intrinsics.checkExpressionValueIsNotNull(prefix, "ResourceHelper.getString(R.string\u2026tion_double_point_prefix)");
+        StyledTextBuilder.appendStyled$default(doubled, prefix, ResourceHelper.getColor(R.color.color_common_black_36), 14,
                 R.font.whitneymedium, false, 16, null);
         StyledTextBuilder.appendStyled$default(doubled, " "
-                + Asset.getString(R.string.profile_redeem_congratulation_double_point_have_been_doubled),
-                Asset.getColor(R.color.color_common_black_36), 14, R.font.whitneybold,
+                + ResourceHelper.getString(R.string.profile_redeem_congratulation_double_point_have_been_doubled),
+                ResourceHelper.getColor(R.color.color_common_black_36), 14, R.font.whitneybold,
                 false, 16, null);
         this.doubledText.set(doubled.getText());
     }

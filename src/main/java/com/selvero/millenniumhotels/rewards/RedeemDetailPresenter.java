@@ -77,8 +77,8 @@ public final class RedeemDetailPresenter extends SubscriptionHolder<RedeemDetail
         // whitneybold.
         final StyledTextBuilder pointsBuilder = StyledTextBuilder.Companion.newBuilder();
 
-        pointsBuilder.appendStyled("Points: ", ResourceHelper.getColor2(R.color.color_common_black), 14, R.font.whitneybold, false);
-        pointsBuilder.appendStyled(" 4,000", ResourceHelper.getColor2(R.color.color_common_red), 14, R.font.whitneybold, false);
+        pointsBuilder.appendStyled("Points: ", ResourceHelper.getColor(R.color.color_common_black), 14, R.font.whitneybold, false);
+        pointsBuilder.appendStyled(" 4,000", ResourceHelper.getColor(R.color.color_common_red), 14, R.font.whitneybold, false);
         this.pointsText.set(pointsBuilder.getText());
 
 
@@ -172,10 +172,10 @@ public final class RedeemDetailPresenter extends SubscriptionHolder<RedeemDetail
         ObservableField<CharSequence> pointsField = this.pointsText;
         StyledTextBuilder builder = StyledTextBuilder.Companion.newBuilder();
 
-        builder.appendStyled(this.getResourceProvider().getString(R.string.redeem_voucher_detail_points), ResourceHelper.getColor2( R.color.color_common_black), 14, R.font.whitneybold, false);
+        builder.appendStyled(this.getResourceProvider().getString(R.string.redeem_voucher_detail_points), ResourceHelper.getColor( R.color.color_common_black), 14, R.font.whitneybold, false);
         // The amount goes through formatWholeNumber with a single space before it, which bindMode
         // writes as " 4,000" for 4000.
-        builder.appendStyled(" " + CommonExtensionsKt.formatWholeNumber(item.getPoint()), ResourceHelper.getColor2(R.color.color_common_red), 14, R.font.whitneybold, false);
+        builder.appendStyled(" " + CommonExtensionsKt.formatWholeNumber(item.getPoint()), ResourceHelper.getColor(R.color.color_common_red), 14, R.font.whitneybold, false);
         pointsField.set(builder.getText());
     }
 

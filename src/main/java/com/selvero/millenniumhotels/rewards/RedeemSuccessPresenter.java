@@ -42,8 +42,8 @@ public final class RedeemSuccessPresenter extends SubscriptionHolder<RedeemSucce
 
         // Placeholder message shown until the remaining balance is bound
         final StyledTextBuilder messageBuilder = StyledTextBuilder.Companion.newBuilder();
-        messageBuilder.appendStyled("You've successfully redeemed your reward.\nYour points available is ", ResourceHelper.getColor2(R.color.color_common_black), 14, R.font.whitneybook, false);
-        messageBuilder.appendStyled("6,000 pts", ResourceHelper.getColor2(R.color.color_common_black), 14, R.font.whitneybold, false);
+        messageBuilder.appendStyled("You've successfully redeemed your reward.\nYour points available is ", ResourceHelper.getColor(R.color.color_common_black), 14, R.font.whitneybook, false);
+        messageBuilder.appendStyled("6,000 pts", ResourceHelper.getColor(R.color.color_common_black), 14, R.font.whitneybold, false);
 
         this.message.set(messageBuilder.getText());
     }

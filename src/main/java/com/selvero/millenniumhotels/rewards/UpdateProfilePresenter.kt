@@ -66,7 +66,7 @@ class UpdateProfilePresenter(override var view: UpdateProfileView, override var 
                 buildUnderlinedSpan(
                     linkText,
                     readonlyEmail,
-                    ResourceHelper.getColor2(R.color.color_action_bar),
+                    ResourceHelper.getColor(R.color.color_action_bar),
                     14
                 )
             },
@@ -216,7 +216,7 @@ class UpdateProfilePresenter(override var view: UpdateProfileView, override var 
      */
     val editRequest = ProfileRequest()
 
-    val titles = ResourceHelper.getStringArray2(R.array.titles)
+    val titles = ResourceHelper.getStringArray(R.array.titles)
     val titleAdapter = ArrayAdapter(
         app,
         R.layout.item_spinner_item,
@@ -251,7 +251,7 @@ class UpdateProfilePresenter(override var view: UpdateProfileView, override var 
     val genderInvalid = ObservableBoolean(false)
     val genderError = ObservableField<String>()
 
-    val genders = ResourceHelper.getStringArray2(R.array.genders)
+    val genders = ResourceHelper.getStringArray(R.array.genders)
     val genderAdapter = ArrayAdapter(
         app,
         R.layout.item_spinner_item, R.id.spinner_item, listOf(
@@ -318,7 +318,7 @@ class UpdateProfilePresenter(override var view: UpdateProfileView, override var 
             resourceProvider
         )
 
-    private val dateFormats: Array<String> = ResourceHelper.getStringArray2(R.array.date_formats)
+    private val dateFormats: Array<String> = ResourceHelper.getStringArray(R.array.date_formats)
     private val dateFormatAdapter =
         ArrayAdapter(app, R.layout.item_spinner_item, R.id.spinner_item, dateFormats)
 
@@ -514,9 +514,9 @@ class UpdateProfilePresenter(override var view: UpdateProfileView, override var 
     }
 
     private fun styleInput(input: TextInputViewModel) {
-        input.lineColor.set(ResourceHelper.getColor2(R.color.color_under_line))
-        input.setIdleLineColor(ResourceHelper.getColor2(R.color.color_under_line))
-        input.setTextColor(ResourceHelper.getColor2(R.color.color_common_black))
+        input.lineColor.set(ResourceHelper.getColor(R.color.color_under_line))
+        input.setIdleLineColor(ResourceHelper.getColor(R.color.color_under_line))
+        input.setTextColor(ResourceHelper.getColor(R.color.color_common_black))
         input.setShowLine(true)
     }
 

@@ -83,7 +83,7 @@ class DialogHelper(private val context: Context) {
     private fun computeArrowX(anchor: View): Int {
         val location = IntArray(2)
         anchor.getLocationOnScreen(location)
-        val arrowW = ResourceHelper.getDimensionPixelSize2(R.dimen.popup_tip_arrow_width)
+        val arrowW = ResourceHelper.getDimensionPixelSize(R.dimen.popup_tip_arrow_width)
         return location[0] + anchor.measuredWidth / 2 - arrowW / 2
     }
 
@@ -262,7 +262,7 @@ class DialogHelper(private val context: Context) {
      * Chooses the side using the fixed popup_occ_height, not the measured popup height.
      */
     fun showOccupancyPopup(view: View, adults: Int, children: Int, exceed: Int, childAges: String?) {
-        if (hasRoomBelow(view, ResourceHelper.getDimensionPixelSize2(R.dimen.popup_occ_height))) {
+        if (hasRoomBelow(view, ResourceHelper.getDimensionPixelSize(R.dimen.popup_occ_height))) {
             showOccupancyBelow(view, adults, children, exceed, childAges)
         } else {
             showOccupancyAbove(view, adults, children, exceed, childAges)
@@ -298,7 +298,7 @@ class DialogHelper(private val context: Context) {
      * Chooses the side using the fixed popup_normal_height, not the measured popup height.
      */
     fun showPopup(view: View, msg: CharSequence) {
-        if (hasRoomBelow(view, ResourceHelper.getDimensionPixelSize2(R.dimen.popup_normal_height))) {
+        if (hasRoomBelow(view, ResourceHelper.getDimensionPixelSize(R.dimen.popup_normal_height))) {
             showPopupBelow(view, msg)
         } else {
             showPopupAbove(view, msg)

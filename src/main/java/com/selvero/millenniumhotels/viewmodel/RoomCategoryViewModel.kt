@@ -136,7 +136,7 @@ class RoomCategoryViewModel(override val view: HotelDetailView, override val pic
             if (restrictedRate.get()) {
                 priceInfo.set(StyledTextBuilder.factory.create().apply{
                     append( picker.getString(R.string.price_info_loyalty_discount_not_applicable),
-                            ResourceHelper.getColor2(R.color.color_unable_text_color),
+                            ResourceHelper.getColor(R.color.color_unable_text_color),
                             12,
                             "whitneybook",true)
                 }.text)
@@ -151,7 +151,7 @@ class RoomCategoryViewModel(override val view: HotelDetailView, override val pic
                 priceInfo.set(StyledTextBuilder.factory.create().apply {
                     appendTypedText(
                             (if (MillenniumHotelsApplication.getInstance().user.isLogin) picker.getFormattedString(R.string.price_info_you_are_enjoying_discount, percent) else picker.getString(R.string.price_info_sign_in_to_unlock)),
-                            ResourceHelper.getColor2(R.color.tab_unselected_color),
+                            ResourceHelper.getColor(R.color.tab_unselected_color),
                             14,
                             "whitneybold"
                     )

@@ -79,7 +79,7 @@ public final class ClaimVoucherPresenter extends SubscriptionHolder<Confirmation
         this.placeholderRes = R.drawable.place_holder;
         // The background starts as the redeemed-state shape. bindReward never changes it, so it
         // stays that shape unless something else sets the field.
-        this.backgroundDrawable = new ObservableField<>(ResourceHelper.getDrawable2(R.drawable.shape_voucher_state_redeemed));
+        this.backgroundDrawable = new ObservableField<>(ResourceHelper.getDrawable(R.drawable.shape_voucher_state_redeemed));
         // The starting visibilities show the unclaimed layout until bindReward sets them from the
         // reward.
         this.claimedVisibility = new ObservableBoolean(false);

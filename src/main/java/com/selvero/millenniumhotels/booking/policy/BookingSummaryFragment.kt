@@ -134,20 +134,20 @@ class BookingSummaryFragment :
         )
 
         val adbValues = HashMap<String, String>()
-        adbValues[ResourceHelper.getString2(R.string.adb_hotel_region)] =
+        adbValues[ResourceHelper.getString(R.string.adb_hotel_region)] =
             mode.orgMode.hoteldetail.region
 
-        adbValues[ResourceHelper.getString2(R.string.adb_hotel_country)] =
+        adbValues[ResourceHelper.getString(R.string.adb_hotel_country)] =
             mode.orgMode.hoteldetail.country
 
-        adbValues[ResourceHelper.getString2(R.string.adb_hotel_hotelId)] = mode.orgMode.hotelid
+        adbValues[ResourceHelper.getString(R.string.adb_hotel_hotelId)] = mode.orgMode.hotelid
 
-        adbValues[ResourceHelper.getString2(R.string.adb_book_roomDetails)] = AnalyticsTracker.buildKey(
+        adbValues[ResourceHelper.getString(R.string.adb_book_roomDetails)] = AnalyticsTracker.buildKey(
             mode.orgMode.roomtypecode,
             mode.orgMode.roomdetail.roomtypename
         )
 
-        adbValues[ResourceHelper.getString2(R.string.adb_book_rateDetails)] = AnalyticsTracker.buildKey(
+        adbValues[ResourceHelper.getString(R.string.adb_book_rateDetails)] = AnalyticsTracker.buildKey(
             mode.orgMode.rateplancode,
                 (mode.rateName.get()!!)
         )
@@ -159,7 +159,7 @@ class BookingSummaryFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        applyStatusBarColor(ResourceHelper.getColor2(R.color.color_action_bar))
+        applyStatusBarColor(ResourceHelper.getColor(R.color.color_action_bar))
         loadUserSearchSetting()
         setupRecyclerView()
         // Order matters: search settings first, then the recycler, then cached state, since
@@ -169,7 +169,7 @@ class BookingSummaryFragment :
 
     override fun setupFloatButton(btnReference: Button) {
         // The bottom margin is the sum of the two dimensions, e.g. 16px plus 56px gives 72px.
-        val setMargin = ResourceHelper.getDimensionPixelSize2(R.dimen.float_btn_margin_bottom) + ResourceHelper.getDimensionPixelSize2(R.dimen.float_btn_normal_bottom)
+        val setMargin = ResourceHelper.getDimensionPixelSize(R.dimen.float_btn_margin_bottom) + ResourceHelper.getDimensionPixelSize(R.dimen.float_btn_normal_bottom)
         setBottomMargin(setMargin)
     }
 
@@ -247,7 +247,7 @@ class BookingSummaryFragment :
         // navigation happens.
         EventTracker.getInstance().track(
             BeginCheckoutTrack(
-                ResourceHelper.getString2(getDefaultTitleRes()),
+                ResourceHelper.getString(getDefaultTitleRes()),
                 app.prefsHolder.bookingSummary!!,
                 MillenniumHotelsApplication.userSearchSetting
             )
@@ -258,7 +258,7 @@ class BookingSummaryFragment :
         app.prefsHolder.bookingSummary?.roomlist?.forEach {
             AnalyticsTracker.getInstance().trackAction(
                 BookingAnalytics(
-                    ResourceHelper.getString2(R.string.adb_event_booking_checkOut),
+                    ResourceHelper.getString(R.string.adb_event_booking_checkOut),
                     it,
                     app.prefsHolder.bookingSummary!!
                 )

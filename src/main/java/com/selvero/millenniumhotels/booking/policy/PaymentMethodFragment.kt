@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.selvero.millenniumhotels.Asset
+import com.selvero.millenniumhotels.ResourceHelper
 import com.selvero.millenniumhotels.MillenniumHotelsApplication
 import com.selvero.millenniumhotels.R
 import com.selvero.millenniumhotels.api.API
@@ -133,14 +133,14 @@ class PaymentMethodFragment : DataBindingFragment<BasePaymentMethodBinding, Paym
         presenter.rooms.checked.get().let { isUsingCard ->
             if (isUsingCard) {
                 val modeStr = "credit card" + (if (presenter.summary.selected.get()) "|loyalty points" else "")
-                AnalyticsTracker.putContextData(Asset.getString(R.string.adb_book_payment_method), modeStr)
+                AnalyticsTracker.putContextData(ResourceHelper.getString(R.string.adb_book_payment_method), modeStr)
                 // The pay request is cached in the session so the card screen and the loyalty flow
                 // read the same request.
                 MillenniumHotelsApplication.app.prefsHolder.payRequest = presenter.data
                 showFragmentWithData("CreditCardPaymentFragment", presenter.summary.selected.get())
                 navigateTo(CreditCardPaymentFragment())
             } else if (presenter.summary.selected.get()) {
-                AnalyticsTracker.putContextData(Asset.getString(R.string.adb_book_payment_method), "loyalty point")
+                AnalyticsTracker.putContextData(ResourceHelper.getString(R.string.adb_book_payment_method), "loyalty point")
                 payWithLoyaltyPoints()
             }
         }
@@ -353,7 +353,7 @@ class PaymentMethodFragment : DataBindingFragment<BasePaymentMethodBinding, Paym
         super.onViewCreated(view, savedInstanceState)
 
         // Set the status bar color
-        applyStatusBarColor(Asset.getColor(R.color.color_action_bar))
+        applyStatusBarColor(ResourceHelper.getColor(R.color.color_action_bar))
 
         // Grab the data
         userSearchSetting = MillenniumHotelsApplication.userSearchSetting

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.selvero.millenniumhotels.Asset
+import com.selvero.millenniumhotels.ResourceHelper
 import com.selvero.millenniumhotels.AppConfig
 import com.selvero.millenniumhotels.MillenniumHotelsApplication
 import com.selvero.millenniumhotels.R
@@ -150,7 +150,7 @@ class PaymentSuccessFragment : DataBindingFragment<AbstractListBinding, BookingS
         // fresh payment result is the default path.
         pageType = getCachedValue("Normal") as ReservationStatus? ?: ReservationStatus.Normal
         viewModel = PaymentSuccessPresenter(this, inflater, stringResolver)
-        setActionBarColor(Asset.getColor(R.color.color_action_bar))
+        setActionBarColor(ResourceHelper.getColor(R.color.color_action_bar))
         return when(pageType){
             ReservationStatus.Normal -> {
                 // For a Normal result, back is disabled and tracking is off, since getTrackable
@@ -177,7 +177,7 @@ class PaymentSuccessFragment : DataBindingFragment<AbstractListBinding, BookingS
         val pageGuest =  response.roomlist[0].servicedata.filter { it.quantity > 0 }.size
         // One booking-complete event is sent per room, each carrying the same count taken from the
         // first room.
-        response.roomlist.forEach{ AnalyticsTracker.getInstance().track(RoomBookingEvent(Asset.getString(R.string.adb_event_booking_complete),it,response,pageGuest))}
+        response.roomlist.forEach{ AnalyticsTracker.getInstance().track(RoomBookingEvent(ResourceHelper.getString(R.string.adb_event_booking_complete),it,response,pageGuest))}
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -212,7 +212,7 @@ class PaymentSuccessFragment : DataBindingFragment<AbstractListBinding, BookingS
     }
 
     private fun trackRoomViews(response: CheckPayStatusResponse){
-        response.roomlist?.forEach { AnalyticsTracker2.getInstance().trackEvent(PurchaseEvent(Asset.getString(getDefaultTitleRes()), it)) }
+        response.roomlist?.forEach { AnalyticsTracker2.getInstance().trackEvent(PurchaseEvent(ResourceHelper.getString(getDefaultTitleRes()), it)) }
     }
 
     private fun onReadPermissionGranted() {

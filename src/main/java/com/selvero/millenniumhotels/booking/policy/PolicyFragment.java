@@ -54,7 +54,7 @@ public final class PolicyFragment extends DataBindingFragment<RecyclerWithViewBi
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        applyStatusBarColor(ResourceHelper.getColor2(R.color.color_action_bar));
+        applyStatusBarColor(ResourceHelper.getColor(R.color.color_action_bar));
         RecyclerView recycler = ((RecyclerWithViewBinding) getBinding()).policyRecycler;
         // The layout manager is set before loadPolicy attaches the list contents.
         recycler.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -286,9 +286,9 @@ class BookingSummaryViewModel(override val view: BookingAddonView,
                 // Same slot rule as in bindCheckout: the red discount warning uses the discount
                 // slot only when a disclaimer already fills the error slot.
                 if (hasdiscalimer) {
-                    showDiscount(msg.toString(), ResourceHelper.getColor2(R.color.color_common_red))
+                    showDiscount(msg.toString(), ResourceHelper.getColor(R.color.color_common_red))
                 } else {
-                    showError(msg.toString(), ResourceHelper.getColor2(R.color.color_common_red))
+                    showError(msg.toString(), ResourceHelper.getColor(R.color.color_common_red))
                 }
             }
         }

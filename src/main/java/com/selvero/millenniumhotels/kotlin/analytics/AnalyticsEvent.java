@@ -1,6 +1,6 @@
 package com.selvero.millenniumhotels.kotlin.analytics;
 
-import com.selvero.millenniumhotels.Asset;
+import com.selvero.millenniumhotels.ResourceHelper;
 import com.selvero.millenniumhotels.R;
 import com.selvero.millenniumhotels.textresources.LanguageManager;
 
@@ -13,7 +13,7 @@ public abstract class AnalyticsEvent {
    public HashMap<String, Object> toParams() {
       // A fresh map per call, so subclasses can add keys without affecting other events.
       HashMap<String, Object> params = new HashMap<>();
-      String key = Asset.getString(R.string.adb_language_name);
+      String key = ResourceHelper.getString(R.string.adb_language_name);
       params.put(key, LanguageManager.Companion.getInstance().getCurrentLanguage().getName());
       return params;
    }

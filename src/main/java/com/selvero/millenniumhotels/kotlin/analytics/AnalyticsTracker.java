@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.adobe.mobile.Visitor;
-import com.selvero.millenniumhotels.Asset;
+import com.selvero.millenniumhotels.ResourceHelper;
 import com.selvero.millenniumhotels.R;
 import com.selvero.millenniumhotels.helpers.CommonExtensionsKt;
 import com.selvero.millenniumhotels.textresources.LanguageManager;
@@ -87,12 +87,12 @@ public final class AnalyticsTracker {
          if(includeExtraData) {
             // The resource id is both resolved as the screen title and stored in the screen-name
             // parameter.
-            com.adobe.mobile.Analytics.trackAction(Asset.getString(screenName), COMPANION.buildScreenData(screenName));
+            com.adobe.mobile.Analytics.trackAction(ResourceHelper.getString(screenName), COMPANION.buildScreenData(screenName));
             return;
          }
 
          // Without extra data no parameter map is sent at all, not even the language.
-         com.adobe.mobile.Analytics.trackAction(Asset.getString(screenName), null);
+         com.adobe.mobile.Analytics.trackAction(ResourceHelper.getString(screenName), null);
       } catch (Exception e) {
          return;
       }
@@ -103,7 +103,7 @@ public final class AnalyticsTracker {
       try {
          // The transformer receives the default screen data and its returned map is what gets
          // sent.
-         com.adobe.mobile.Analytics.trackState(Asset.getString(screen), (Map)extend.getTransformer().invoke(COMPANION.buildScreenData(screen)));
+         com.adobe.mobile.Analytics.trackState(ResourceHelper.getString(screen), (Map)extend.getTransformer().invoke(COMPANION.buildScreenData(screen)));
       } catch (Exception e) {
          return;
       }
@@ -152,25 +152,25 @@ public final class AnalyticsTracker {
          String key;
          String value;
          if(isLogin.booleanValue()) {
-            key = Asset.getString(R.string.adb_user_loginStatus);
-            value = Asset.getString(R.string.adb_constant_logged);
+            key = ResourceHelper.getString(R.string.adb_user_loginStatus);
+            value = ResourceHelper.getString(R.string.adb_constant_logged);
             map.put(key, value);
-            key = Asset.getString(R.string.adb_user_loyaltyTier);
+            key = ResourceHelper.getString(R.string.adb_user_loyaltyTier);
             CharSequence loyaltyTier = CommonExtensionsKt.getApp().user.getLoyaltyTier();
             // A null or empty tier is reported as the none constant rather than an empty value.
             if(loyaltyTier == null || loyaltyTier.length() == 0) {
-               value = Asset.getString(R.string.adb_constant_none);
+               value = ResourceHelper.getString(R.string.adb_constant_none);
             } else {
                value = CommonExtensionsKt.getApp().user.getLoyaltyTier();
             }
 
             map.put(key, value);
          } else {
-            key = Asset.getString(R.string.adb_user_loginStatus);
-            value = Asset.getString(R.string.adb_constant_guest);
+            key = ResourceHelper.getString(R.string.adb_user_loginStatus);
+            value = ResourceHelper.getString(R.string.adb_constant_guest);
             map.put(key, value);
-            key = Asset.getString(R.string.adb_user_loyaltyTier);
-            value = Asset.getString(R.string.adb_constant_not_logged);
+            key = ResourceHelper.getString(R.string.adb_user_loyaltyTier);
+            value = ResourceHelper.getString(R.string.adb_constant_not_logged);
             map.put(key, value);
          }
 
@@ -194,20 +194,20 @@ public final class AnalyticsTracker {
 
       public final HashMap<String, Object> buildScreenData(int screenName) {
          HashMap<String, Object> params = new HashMap<>();
-         String key = Asset.getString(R.string.adb_data_vid);
+         String key = ResourceHelper.getString(R.string.adb_data_vid);
          params.put(key, this.getVisitorIdValue());
-         key = Asset.getString(R.string.adb_data_aid);
+         key = ResourceHelper.getString(R.string.adb_data_aid);
          params.put(key, this.getAdvertisingIdValue());
-         key = Asset.getString(R.string.adb_language_name);
+         key = ResourceHelper.getString(R.string.adb_language_name);
          params.put(key, LanguageManager.Companion.getInstance().getCurrentLanguage().getName());
          // -1 means no screen; the screen-name entry is then left out.
          if(-1 != screenName) {
-            key = Asset.getString(R.string.adb_data_screenName);
-            String screenValue = Asset.getString(screenName);
+            key = ResourceHelper.getString(R.string.adb_data_screenName);
+            String screenValue = ResourceHelper.getString(screenName);
             params.put(key, screenValue);
          }
 
-         key = Asset.getString(R.string.adb_user_memberId);
+         key = ResourceHelper.getString(R.string.adb_user_memberId);
          // Empty string when logged out, so the key is always present.
          params.put(key, this.getMemberIdOrEmpty());
          return params;
@@ -299,7 +299,7 @@ public final class AnalyticsTracker {
          }
 
          // Unlike trackScreen, exceptions here are not caught and reach the caller.
-         com.adobe.mobile.Analytics.trackState(Asset.getString(screenName), data);
+         com.adobe.mobile.Analytics.trackState(ResourceHelper.getString(screenName), data);
       }
 
       private Companion() {

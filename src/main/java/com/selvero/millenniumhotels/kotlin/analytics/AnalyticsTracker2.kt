@@ -1,7 +1,7 @@
 package com.selvero.millenniumhotels.kotlin.analytics
 
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.selvero.millenniumhotels.Asset
+import com.selvero.millenniumhotels.ResourceHelper
 import com.selvero.millenniumhotels.R
 import com.selvero.millenniumhotels.helpers.app
 import com.selvero.millenniumhotels.utils.AppUtils
@@ -28,11 +28,11 @@ class AnalyticsTracker2  private constructor() {
         fun trackScreenView(screenNameId: Int, processor: (ScreenViewEvent) -> Unit) {
             try {
 
-                val bundle = ScreenViewEvent(Asset.getString(screenNameId))
+                val bundle = ScreenViewEvent(ResourceHelper.getString(screenNameId))
                 // customize or add screen params using event
                 processor(bundle)
 
-                app.analytics.logEvent(Asset.getString(R.string.event_custom_screen_view), bundle.createBundle());
+                app.analytics.logEvent(ResourceHelper.getString(R.string.event_custom_screen_view), bundle.createBundle());
             } catch (e: Exception) {
                 AppUtils.logDebug("Track Exception Raised \n ${e}")
             }

@@ -35,8 +35,8 @@ public final class BeginCheckoutTrack extends ScreenTrack {
         this.screenName = screenName;
         this.bookingResponse = bookingMode;
         this.searchSettings = searchSettings;
-        String string = ResourceHelper.getString2(R.string.event_begin_checkout);
-        Intrinsics.checkExpressionValueIsNotNull(string, "Asset.getString(R.string.event_begin_checkout)");
+        String string = ResourceHelper.getString(R.string.event_begin_checkout);
+        Intrinsics.checkExpressionValueIsNotNull(string, "ResourceHelper.getString(R.string.event_begin_checkout)");
         this.checkoutEvent = string;
     }
 
@@ -93,7 +93,7 @@ public final class BeginCheckoutTrack extends ScreenTrack {
         String checkOut = DateFormatter.formatNumericCalendarDate(this.searchSettings.getEndDay());
         // Written with a plain putString, so a null check-in string is stored rather than
         // rejected.
-        bundle.putString(ResourceHelper.getString2(R.string.track_check_in), checkIn);
+        bundle.putString(ResourceHelper.getString(R.string.track_check_in), checkIn);
         // Combined as "start - end", e.g. "01/02/2020 - 03/02/2020" if the formatter produced
         // those strings.
         TrackingBundleKt.putStringTrack(bundle, R.string.track_check_in_out_dates, checkIn + " - " + checkOut);

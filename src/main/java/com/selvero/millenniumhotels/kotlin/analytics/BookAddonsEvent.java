@@ -1,6 +1,6 @@
 package com.selvero.millenniumhotels.kotlin.analytics;
 
-import com.selvero.millenniumhotels.Asset;
+import com.selvero.millenniumhotels.ResourceHelper;
 import com.selvero.millenniumhotels.R;
 
 import java.util.HashMap;
@@ -15,7 +15,7 @@ public final class BookAddonsEvent extends AnalyticsEvent {
    @Override
    public HashMap<String, Object> toParams() {
       HashMap<String, Object> params = super.toParams();
-      String key = Asset.getString(R.string.adb_book_addons_details);
+      String key = ResourceHelper.getString(R.string.adb_book_addons_details);
       params.put(key, this.addons);
       return params;
    }

@@ -32,8 +32,8 @@ public final class CurrencyEvent extends AnalyticsEvent {
         // Adds to the map returned by the base class, so a base entry with the same key is
         // overwritten.
         HashMap<String, Object> map = super.toParams();
-        String key = ResourceHelper.getString2(R.string.adb_book_currency);
-        Intrinsics.checkNotNullExpressionValue(key, "Asset.getString(R.string.adb_book_currency)");
+        String key = ResourceHelper.getString(R.string.adb_book_currency);
+        Intrinsics.checkNotNullExpressionValue(key, "ResourceHelper.getString(R.string.adb_book_currency)");
         map.put(key, this.currency);
         return map;
     }

@@ -31,8 +31,8 @@ public final class HotelAvailabilityEvent extends ScreenTrack {
         this.screenName = screenName;
         this.hotelOrCity = hotelOrCity;
         this.searchSettings = searchSettings;
-        String string = ResourceHelper.getString2(R.string.event_check_hotel_availability);
-        Intrinsics.checkNotNullExpressionValue(string, "Asset.getString(R.string\u2026check_hotel_availability)");
+        String string = ResourceHelper.getString(R.string.event_check_hotel_availability);
+        Intrinsics.checkNotNullExpressionValue(string, "ResourceHelper.getString(R.string\u2026check_hotel_availability)");
         this.eventName = string;
 
     }

@@ -25,26 +25,26 @@ class HotelSearchEvent(private val eventName: String,
         // lowercased name as the city, so exactly one of the two keys is present.
         if(AppConfig.SearchType.HOTEL == hotelOrCity.searchType())
         {
-            data[ResourceHelper.getString2(R.string.adb_search_hotelId)] = hotelOrCity.code
+            data[ResourceHelper.getString(R.string.adb_search_hotelId)] = hotelOrCity.code
         }
         else
         {
-            data[ResourceHelper.getString2(R.string.adb_search_city)] = hotelOrCity.name.toLowerCase()
+            data[ResourceHelper.getString(R.string.adb_search_city)] = hotelOrCity.name.toLowerCase()
         }
 
-        data[ResourceHelper.getString2(R.string.adb_search_checkInDate)] = DateFormatter.formatNumericCalendarDate(searchSettings.startDay)
-        data[ResourceHelper.getString2(R.string.adb_search_checkOutDate)] = DateFormatter.formatNumericCalendarDate(searchSettings.endDay)
+        data[ResourceHelper.getString(R.string.adb_search_checkInDate)] = DateFormatter.formatNumericCalendarDate(searchSettings.startDay)
+        data[ResourceHelper.getString(R.string.adb_search_checkOutDate)] = DateFormatter.formatNumericCalendarDate(searchSettings.endDay)
         // Nights are counted between the search start and end calendars, the same days sent as the
         // formatted check-in and check-out dates.
-        data[ResourceHelper.getString2(R.string.adb_search_numNights)] = AppUtils.daysBetweenCalendars(searchSettings.startDay, searchSettings.endDay)
-        data[ResourceHelper.getString2(R.string.adb_search_numRooms)] = searchSettings.room
-        data[ResourceHelper.getString2(R.string.adb_search_numAdults)] = searchSettings.adult
-        data[ResourceHelper.getString2(R.string.adb_search_numChildren)] = searchSettings.children
+        data[ResourceHelper.getString(R.string.adb_search_numNights)] = AppUtils.daysBetweenCalendars(searchSettings.startDay, searchSettings.endDay)
+        data[ResourceHelper.getString(R.string.adb_search_numRooms)] = searchSettings.room
+        data[ResourceHelper.getString(R.string.adb_search_numAdults)] = searchSettings.adult
+        data[ResourceHelper.getString(R.string.adb_search_numChildren)] = searchSettings.children
         // Guests are the sum of the searched adults and children.
-        data[ResourceHelper.getString2(R.string.adb_search_numGuests)] = searchSettings.children + searchSettings.adult
-        data[ResourceHelper.getString2(R.string.adb_search_promoCode)] = searchSettings.promoCode
-        data[ResourceHelper.getString2(R.string.adb_search_groupCode)] = searchSettings.groupCode
-        data[ResourceHelper.getString2(R.string.adb_search_discountCode)] = searchSettings.discountCode
+        data[ResourceHelper.getString(R.string.adb_search_numGuests)] = searchSettings.children + searchSettings.adult
+        data[ResourceHelper.getString(R.string.adb_search_promoCode)] = searchSettings.promoCode
+        data[ResourceHelper.getString(R.string.adb_search_groupCode)] = searchSettings.groupCode
+        data[ResourceHelper.getString(R.string.adb_search_discountCode)] = searchSettings.discountCode
 
         return data
     }

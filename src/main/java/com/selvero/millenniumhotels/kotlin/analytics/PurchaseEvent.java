@@ -32,8 +32,8 @@ public final class PurchaseEvent extends ScreenTrack {
         Intrinsics.checkNotNullParameter(room, "room");
         this.screenName = screenName;
         this.room = room;
-        String string = ResourceHelper.getString2(R.string.event_ecommerce_purchase);
-        Intrinsics.checkNotNullExpressionValue(string, "Asset.getString(R.string.event_ecommerce_purchase)");
+        String string = ResourceHelper.getString(R.string.event_ecommerce_purchase);
+        Intrinsics.checkNotNullExpressionValue(string, "ResourceHelper.getString(R.string.event_ecommerce_purchase)");
         this.eventName = string;
     }
 

@@ -91,47 +91,47 @@ class RoomBookingEvent(
     override fun toParams(): HashMap<String, Any> {
         val data = super.toParams()
 
-        data[ResourceHelper.getString2(R.string.adb_hotel_region)] = room.hoteldetail.region
-        data[ResourceHelper.getString2(R.string.adb_hotel_country)] = room.hoteldetail.country
-        data[ResourceHelper.getString2(R.string.adb_hotel_hotelId)] = room.hotelid
+        data[ResourceHelper.getString(R.string.adb_hotel_region)] = room.hoteldetail.region
+        data[ResourceHelper.getString(R.string.adb_hotel_country)] = room.hoteldetail.country
+        data[ResourceHelper.getString(R.string.adb_hotel_hotelId)] = room.hotelid
         // Nights come from the string dates before they are reformatted, so the raw check-in and
         // check-out values are used here.
         val nights = AppUtils.daysBetweenStrings(room.checkin, room.checkout)
 
-        data[ResourceHelper.getString2(R.string.adb_book_checkInDate)] = DateFormatter.formatNumericDate(room.checkin)
-        data[ResourceHelper.getString2(R.string.adb_book_checkOutDate)] = DateFormatter.formatNumericDate(room.checkout)
-        data[ResourceHelper.getString2(R.string.adb_book_numNights)] = nights
+        data[ResourceHelper.getString(R.string.adb_book_checkInDate)] = DateFormatter.formatNumericDate(room.checkin)
+        data[ResourceHelper.getString(R.string.adb_book_checkOutDate)] = DateFormatter.formatNumericDate(room.checkout)
+        data[ResourceHelper.getString(R.string.adb_book_numNights)] = nights
         // Room count is the size of the order's room list, not a field of this room, so it
         // reflects every room in the order.
-        data[ResourceHelper.getString2(R.string.adb_book_numRooms)] = checkPayStatus.roomlist.size
-        data[ResourceHelper.getString2(R.string.adb_book_numAdults)] = room.adults
-        data[ResourceHelper.getString2(R.string.adb_book_numChildren)] = room.children
+        data[ResourceHelper.getString(R.string.adb_book_numRooms)] = checkPayStatus.roomlist.size
+        data[ResourceHelper.getString(R.string.adb_book_numAdults)] = room.adults
+        data[ResourceHelper.getString(R.string.adb_book_numChildren)] = room.children
         // Guests are summed from this room's adults and children, while the product data uses the
         // numGuests passed in.
-        data[ResourceHelper.getString2(R.string.adb_book_numGuests)] = room.children + room.adults
-        data[ResourceHelper.getString2(R.string.adb_book_promoCode)] = room.promocode
-        data[ResourceHelper.getString2(R.string.adb_book_groupCode)] = room.groupcode
-        data[ResourceHelper.getString2(R.string.adb_book_discountCode)] = room.discountcode
-        data[ResourceHelper.getString2(R.string.adb_book_roomDetails)] = AnalyticsTracker.buildKey(room.roomtypecode, room.roomdetail.roomtypename)
-        data[ResourceHelper.getString2(R.string.adb_book_rateDetails)] = AnalyticsTracker.buildKey(room.rateplancode, room.rateplandetail.name)
+        data[ResourceHelper.getString(R.string.adb_book_numGuests)] = room.children + room.adults
+        data[ResourceHelper.getString(R.string.adb_book_promoCode)] = room.promocode
+        data[ResourceHelper.getString(R.string.adb_book_groupCode)] = room.groupcode
+        data[ResourceHelper.getString(R.string.adb_book_discountCode)] = room.discountcode
+        data[ResourceHelper.getString(R.string.adb_book_roomDetails)] = AnalyticsTracker.buildKey(room.roomtypecode, room.roomdetail.roomtypename)
+        data[ResourceHelper.getString(R.string.adb_book_rateDetails)] = AnalyticsTracker.buildKey(room.rateplancode, room.rateplandetail.name)
 
-        data[ResourceHelper.getString2(R.string.adb_book_currency)] = room.roomprice.finalprice.total.currencycode
+        data[ResourceHelper.getString(R.string.adb_book_currency)] = room.roomprice.finalprice.total.currencycode
 
         // Order-level amounts and points come from the payment status, while the confirmation id
         // is this room's reservation number.
-        data[ResourceHelper.getString2(R.string.adb_book_transaction_orderId)] = checkPayStatus.order.orderid
-        data[ResourceHelper.getString2(R.string.adb_book_transaction_confirmationId)] = room.reservationnumber
-        data[ResourceHelper.getString2(R.string.adb_book_addons_details)] = buildAddonCodes(room)
-        data[ResourceHelper.getString2(R.string.adb_book_transaction_amount)] = checkPayStatus.order.beforetax
-        data[ResourceHelper.getString2(R.string.adb_book_transaction_amountWithTax)] = checkPayStatus.order.aftertax
-        data[ResourceHelper.getString2(R.string.adb_book_transaction_tax)] = checkPayStatus.order.tax
-        data[ResourceHelper.getString2(R.string.adb_book_transaction_loyaltyPoints)] = checkPayStatus.order.redeempoints
-        data[ResourceHelper.getString2(R.string.adb_data_events)] = ResourceHelper.getString2(R.string.adb_constant_events)
-        data[ResourceHelper.getString2(R.string.adb_data_products)] = buildProductData(room, nights, numGuests)
+        data[ResourceHelper.getString(R.string.adb_book_transaction_orderId)] = checkPayStatus.order.orderid
+        data[ResourceHelper.getString(R.string.adb_book_transaction_confirmationId)] = room.reservationnumber
+        data[ResourceHelper.getString(R.string.adb_book_addons_details)] = buildAddonCodes(room)
+        data[ResourceHelper.getString(R.string.adb_book_transaction_amount)] = checkPayStatus.order.beforetax
+        data[ResourceHelper.getString(R.string.adb_book_transaction_amountWithTax)] = checkPayStatus.order.aftertax
+        data[ResourceHelper.getString(R.string.adb_book_transaction_tax)] = checkPayStatus.order.tax
+        data[ResourceHelper.getString(R.string.adb_book_transaction_loyaltyPoints)] = checkPayStatus.order.redeempoints
+        data[ResourceHelper.getString(R.string.adb_data_events)] = ResourceHelper.getString(R.string.adb_constant_events)
+        data[ResourceHelper.getString(R.string.adb_data_products)] = buildProductData(room, nights, numGuests)
 
         // Payment details are taken from the tracker's stored context data, empty when absent
-        data[ResourceHelper.getString2(R.string.adb_book_payment_cardType)] = AnalyticsTracker.removeContextData(ResourceHelper.getString2(R.string.adb_book_payment_cardType)) ?: ""
-        data[ResourceHelper.getString2(R.string.adb_book_payment_method)] = AnalyticsTracker.removeContextData(ResourceHelper.getString2(R.string.adb_book_payment_method)) ?: ""
+        data[ResourceHelper.getString(R.string.adb_book_payment_cardType)] = AnalyticsTracker.removeContextData(ResourceHelper.getString(R.string.adb_book_payment_cardType)) ?: ""
+        data[ResourceHelper.getString(R.string.adb_book_payment_method)] = AnalyticsTracker.removeContextData(ResourceHelper.getString(R.string.adb_book_payment_method)) ?: ""
 
          return data
     }

@@ -63,8 +63,8 @@ public final class ScreenViewEvent extends ScreenTrack {
         this.roomName = roomName;
         // The event name comes from a fixed resource; only the screen name can be changed
         // afterwards.
-        String string = ResourceHelper.getString2(R.string.event_custom_screen_view);
-        Intrinsics.checkNotNullExpressionValue(string, "Asset.getString(R.string.event_custom_screen_view)");
+        String string = ResourceHelper.getString(R.string.event_custom_screen_view);
+        Intrinsics.checkNotNullExpressionValue(string, "ResourceHelper.getString(R.string.event_custom_screen_view)");
         this.eventName = string;
     }
 

@@ -1,6 +1,6 @@
 package com.selvero.millenniumhotels.kotlin.analytics;
 
-import com.selvero.millenniumhotels.Asset;
+import com.selvero.millenniumhotels.ResourceHelper;
 import com.selvero.millenniumhotels.R;
 
 import java.util.HashMap;
@@ -15,7 +15,7 @@ public final class SelectHotelEvent extends AnalyticsEvent {
    @Override
    public HashMap<String, Object> toParams() {
       HashMap<String, Object> params = super.toParams();
-      String key = Asset.getString(R.string.adb_hotel_hotelId);
+      String key = ResourceHelper.getString(R.string.adb_hotel_hotelId);
       params.put(key, this.hotelId);
       return params;
    }
@@ -28,7 +28,7 @@ public final class SelectHotelEvent extends AnalyticsEvent {
    public SelectHotelEvent(String hotelId) {
       super();
       this.hotelId = hotelId;
-      String name = Asset.getString(R.string.adb_event_booking_selectHotel);
+      String name = ResourceHelper.getString(R.string.adb_event_booking_selectHotel);
       this.eventName = name;
    }
 }

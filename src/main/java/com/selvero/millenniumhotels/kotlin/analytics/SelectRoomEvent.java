@@ -1,6 +1,6 @@
 package com.selvero.millenniumhotels.kotlin.analytics;
 
-import com.selvero.millenniumhotels.Asset;
+import com.selvero.millenniumhotels.ResourceHelper;
 import com.selvero.millenniumhotels.R;
 
 import java.util.HashMap;
@@ -15,7 +15,7 @@ public final class SelectRoomEvent extends AnalyticsEvent {
    @Override
    public HashMap<String, Object> toParams() {
       HashMap<String, Object> params = super.toParams();
-      String key = Asset.getString(R.string.adb_book_roomDetails);
+      String key = ResourceHelper.getString(R.string.adb_book_roomDetails);
       params.put(key, this.roomDetail);
       return params;
    }
@@ -28,7 +28,7 @@ public final class SelectRoomEvent extends AnalyticsEvent {
    public SelectRoomEvent(String roomDetail) {
       super();
       this.roomDetail = roomDetail;
-      String name = Asset.getString(R.string.adb_event_booking_selectRoom);
+      String name = ResourceHelper.getString(R.string.adb_event_booking_selectRoom);
       this.eventName = name;
    }
 }

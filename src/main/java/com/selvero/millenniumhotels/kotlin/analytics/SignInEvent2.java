@@ -1,6 +1,6 @@
 package com.selvero.millenniumhotels.kotlin.analytics;
 
-import com.selvero.millenniumhotels.Asset;
+import com.selvero.millenniumhotels.ResourceHelper;
 import com.selvero.millenniumhotels.R;
 
 import java.util.HashMap;
@@ -16,7 +16,7 @@ public final class SignInEvent2 extends AnalyticsEvent {
    @Override
    public HashMap<String, Object> toParams() {
       HashMap<String, Object> params = super.toParams();
-      String key = Asset.getString(R.string.adb_signIn_method);
+      String key = ResourceHelper.getString(R.string.adb_signIn_method);
       // A null loginType is stored as a null value under the key rather than omitted.
       params.put(key, this.loginType);
       return params;

@@ -1,6 +1,6 @@
 package com.selvero.millenniumhotels.kotlin.analytics;
 
-import com.selvero.millenniumhotels.Asset;
+import com.selvero.millenniumhotels.ResourceHelper;
 import com.selvero.millenniumhotels.R;
 
 import java.util.HashMap;
@@ -15,7 +15,7 @@ public final class ToggleViewOptionEvent extends AnalyticsEvent {
    @Override
    public HashMap<String, Object> toParams() {
       HashMap<String, Object> params = super.toParams();
-      String key = Asset.getString(R.string.adb_toggle_viewOption);
+      String key = ResourceHelper.getString(R.string.adb_toggle_viewOption);
       String viewOption;
       // true maps to "points", false to "currency"; these literals are not resource-driven.
       if(this.pointsEnabled) {

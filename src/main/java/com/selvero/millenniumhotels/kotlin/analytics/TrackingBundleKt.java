@@ -19,17 +19,17 @@ public final class TrackingBundleKt {
     public static final void putStringTrack(Bundle $this$putStringTrack, int resId, String value) {
         Intrinsics.checkParameterIsNotNull($this$putStringTrack, "$this$putStringTrack");
         Intrinsics.checkParameterIsNotNull(value, "value");
-        $this$putStringTrack.putString(ResourceHelper.getString2(resId), value);
+        $this$putStringTrack.putString(ResourceHelper.getString(resId), value);
     }
 
     public static final void putIntTrack(Bundle $this$putIntTrack, int resId, int value) {
         Intrinsics.checkParameterIsNotNull($this$putIntTrack, "$this$putIntTrack");
-        $this$putIntTrack.putInt(ResourceHelper.getString2(resId), value);
+        $this$putIntTrack.putInt(ResourceHelper.getString(resId), value);
     }
 
     public static final void putDoubleTrack(Bundle $this$putDoubleTrack, int resId, double value) {
         Intrinsics.checkParameterIsNotNull($this$putDoubleTrack, "$this$putDoubleTrack");
-        $this$putDoubleTrack.putDouble(ResourceHelper.getString2(resId), value);
+        $this$putDoubleTrack.putDouble(ResourceHelper.getString(resId), value);
     }
 
     /**
@@ -37,6 +37,6 @@ public final class TrackingBundleKt {
      */
     public static final void setTrackedUserProperty(FirebaseAnalytics $this$setUserProperty, int resId, String value) {
         Intrinsics.checkParameterIsNotNull($this$setUserProperty, "$this$setUserProperty");
-        $this$setUserProperty.setUserProperty(ResourceHelper.getString2(resId), value);
+        $this$setUserProperty.setUserProperty(ResourceHelper.getString(resId), value);
     }
 }

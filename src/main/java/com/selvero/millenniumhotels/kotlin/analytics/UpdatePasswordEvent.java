@@ -1,6 +1,6 @@
 package com.selvero.millenniumhotels.kotlin.analytics;
 
-import com.selvero.millenniumhotels.Asset;
+import com.selvero.millenniumhotels.ResourceHelper;
 import com.selvero.millenniumhotels.R;
 
 /**
@@ -15,7 +15,7 @@ public final class UpdatePasswordEvent extends AnalyticsEvent {
    }
 
    public UpdatePasswordEvent() {
-      String name = Asset.getString(R.string.adb_event_account_updatePassword);
+      String name = ResourceHelper.getString(R.string.adb_event_account_updatePassword);
       this.eventName = name;
    }
 }

@@ -1,6 +1,6 @@
 package com.selvero.millenniumhotels.kotlin.analytics;
 
-import com.selvero.millenniumhotels.Asset;
+import com.selvero.millenniumhotels.ResourceHelper;
 import com.selvero.millenniumhotels.R;
 
 import java.util.HashMap;
@@ -20,15 +20,15 @@ public final class UpdateProfileEvent extends AnalyticsEvent {
    public HashMap<String, Object> toParams() {
       // Each field is put even when null, so every key appears in the map on each call.
       HashMap<String, Object> params = super.toParams();
-      String key = Asset.getString(R.string.adb_user_age);
+      String key = ResourceHelper.getString(R.string.adb_user_age);
       params.put(key, this.age);
-      key = Asset.getString(R.string.adb_user_gender);
+      key = ResourceHelper.getString(R.string.adb_user_gender);
       params.put(key, this.gender);
-      key = Asset.getString(R.string.adb_user_address_zip);
+      key = ResourceHelper.getString(R.string.adb_user_address_zip);
       params.put(key, this.zip);
-      key = Asset.getString(R.string.adb_user_address_city);
+      key = ResourceHelper.getString(R.string.adb_user_address_city);
       params.put(key, this.city);
-      key = Asset.getString(R.string.adb_user_address_state);
+      key = ResourceHelper.getString(R.string.adb_user_address_state);
       params.put(key, this.state);
       return params;
    }
@@ -45,7 +45,7 @@ public final class UpdateProfileEvent extends AnalyticsEvent {
       this.zip = zip;
       this.city = city;
       this.state = state;
-      String name = Asset.getString(R.string.adb_event_account_updateProfile);
+      String name = ResourceHelper.getString(R.string.adb_event_account_updateProfile);
       this.eventName = name;
    }
 }

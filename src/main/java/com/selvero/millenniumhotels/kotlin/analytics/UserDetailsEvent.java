@@ -1,6 +1,6 @@
 package com.selvero.millenniumhotels.kotlin.analytics;
 
-import com.selvero.millenniumhotels.Asset;
+import com.selvero.millenniumhotels.ResourceHelper;
 import com.selvero.millenniumhotels.R;
 
 import java.util.HashMap;
@@ -16,10 +16,10 @@ public final class UserDetailsEvent extends AnalyticsEvent {
    @Override
    public HashMap<String, Object> toParams() {
       HashMap<String, Object> params = super.toParams();
-      String key = Asset.getString(R.string.adb_user_age);
+      String key = ResourceHelper.getString(R.string.adb_user_age);
       // Age is autoboxed to Integer, so it is always present, with zero when unset.
       params.put(key, this.age);
-      key = Asset.getString(R.string.adb_user_memberId);
+      key = ResourceHelper.getString(R.string.adb_user_memberId);
       params.put(key, this.memberId);
       return params;
    }

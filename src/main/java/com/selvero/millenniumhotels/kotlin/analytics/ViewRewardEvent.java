@@ -1,6 +1,6 @@
 package com.selvero.millenniumhotels.kotlin.analytics;
 
-import com.selvero.millenniumhotels.Asset;
+import com.selvero.millenniumhotels.ResourceHelper;
 import com.selvero.millenniumhotels.R;
 
 import java.util.HashMap;
@@ -15,7 +15,7 @@ public final class ViewRewardEvent extends AnalyticsEvent {
    @Override
    public HashMap<String, Object> toParams() {
       HashMap<String, Object> params = super.toParams();
-      String key = Asset.getString(R.string.adb_reward_name);
+      String key = ResourceHelper.getString(R.string.adb_reward_name);
       params.put(key, this.redeemName);
       return params;
    }
@@ -28,7 +28,7 @@ public final class ViewRewardEvent extends AnalyticsEvent {
    public ViewRewardEvent(String redeemName) {
       super();
       this.redeemName = redeemName;
-      String name = Asset.getString(R.string.adb_event_view_reward);
+      String name = ResourceHelper.getString(R.string.adb_event_view_reward);
       this.eventName = name;
    }
 }

@@ -99,8 +99,8 @@ public final class CurrencyActivity extends DataBindingActivity<RecyclerListBind
         String str2 = selected != null && (code = selected.getCode()) != null ? code.get() : null;
         if (!(str2 == null || str2.length() == 0)) {
             AnalyticsTracker companion = AnalyticsTracker.Companion.getInstance();
-            String string2 = ResourceHelper.getString2(R.string.adb_event_booking_updateCurrency);
-            Intrinsics.checkExpressionValueIsNotNull(string2, "Asset.getString(R.string…t_booking_updateCurrency)");
+            String string2 = ResourceHelper.getString(R.string.adb_event_booking_updateCurrency);
+            Intrinsics.checkExpressionValueIsNotNull(string2, "ResourceHelper.getString(R.string…t_booking_updateCurrency)");
             companion.trackEvent(new CurrencyEvent(string2, str2));
             if (!Intrinsics.areEqual(ApiClient.currency, str2)) {
                 updateCurrency(str2);
@@ -113,7 +113,7 @@ public final class CurrencyActivity extends DataBindingActivity<RecyclerListBind
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setStatusBarColor(ResourceHelper.getColor2(R.color.color_action_bar));
+        setStatusBarColor(ResourceHelper.getColor(R.color.color_action_bar));
         View view = ((RecyclerListBinding4) getBinding()).divider;
         Intrinsics.checkExpressionValueIsNotNull(view, "binding.currencyStatusHeader");
         setHeaderHeight(view);

@@ -76,7 +76,7 @@ public final class LanguageActivity extends DataBindingActivity<ConfirmRecyclerB
         }
         Integer num = (Integer) cachedValue;
         viewModel2.setMode(num != null ? num.intValue() : 1);
-        setStatusBarColor(ResourceHelper.getColor2(R.color.color_action_bar));
+        setStatusBarColor(ResourceHelper.getColor(R.color.color_action_bar));
         RecyclerView recyclerView = ((ConfirmRecyclerBinding) getBinding()).recycler;
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.recycler");
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -8,7 +8,7 @@ import android.webkit.SslErrorHandler
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.annotation.LayoutRes
-import com.selvero.millenniumhotels.Asset
+import com.selvero.millenniumhotels.ResourceHelper
 import com.selvero.millenniumhotels.MillenniumHotelsApplication
 import com.selvero.millenniumhotels.R
 import com.selvero.millenniumhotels.binding.ButtonWebViewBinding
@@ -201,7 +201,7 @@ class WebPageActivity : DataBindingActivity<ButtonWebViewBinding, PageView, WebP
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStatusBarColor(Asset.getColor(R.color.color_action_bar))
+        setStatusBarColor(ResourceHelper.getColor(R.color.color_action_bar))
 
         webView = binding.webView
         configureWebView(webView)

@@ -231,7 +231,7 @@ public final class WebPageFragment extends BaseFragment {
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      this.setStatusBarColorRaw(ResourceHelper.getColor2(R.color.color_action_bar));
+      this.setStatusBarColorRaw(ResourceHelper.getColor(R.color.color_action_bar));
       View view = inflater.inflate(R.layout.layout_web_page, container, false);
       WebView createdWebView = (WebView)view.findViewById(R.id.webView);
       this.webView = createdWebView;

@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 
-import com.selvero.millenniumhotels.Asset;
+import com.selvero.millenniumhotels.ResourceHelper;
 import com.selvero.millenniumhotels.AppConfig;
 import com.selvero.millenniumhotels.MillenniumHotelsApplication;
 import com.selvero.millenniumhotels.R;
@@ -153,7 +153,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
         getViewModel().getEmptyVisible().set(keepVisible);
         ConstraintLayout constraintLayout = ((BookingBindingBase) getBinding()).hintTop;
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "binding.hintTop");
-        constraintLayout.setBackgroundColor(Asset.getColor(isError ? R.color.color_error_red : R.color.color_ad_background));
+        constraintLayout.setBackgroundColor(ResourceHelper.getColor(isError ? R.color.color_error_red : R.color.color_ad_background));
         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(constraintLayout, "alpha", 0.0f, 1.0f);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(objectAnimator, "anim");
         objectAnimator.setDuration(600);
@@ -723,8 +723,8 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
                     permissionSubject.onNext(permissions[0]);
                 }
             } else {
-                String string = Asset.getString(R.string.permission_denied);
-                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(string, "Asset.getString(R.string.permission_denied)");
+                String string = ResourceHelper.getString(R.string.permission_denied);
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(string, "ResourceHelper.getString(R.string.permission_denied)");
                 BaseActivity.showToast$default(this, string, 0, 2, null);
             }
         } else if (requestCode == 222) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.selvero.millenniumhotels.Asset;
+import com.selvero.millenniumhotels.ResourceHelper;
 import com.selvero.millenniumhotels.MillenniumHotelsApplication;
 import com.selvero.millenniumhotels.R;
 import com.selvero.millenniumhotels.api.ApiClient;
@@ -94,8 +94,8 @@ public final class ManageBookingFragment
               .getText(R.string.alert_invalid_information);
           CharSequence message = ManageBookingFragment.this.getStringResolver()
               .getText(R.string.alert_order_not_found);
-          String okText = Asset.getString(R.string.OK);
-          kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(okText, "Asset.getString(R.string.OK)");
+          String okText = ResourceHelper.getString(R.string.OK);
+          kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(okText, "ResourceHelper.getString(R.string.OK)");
           // A failed response is reported as an order not found, whatever the cause. Both dialog
           // listeners do nothing.
           baseFragment.showAlertDialog(title, message, okText, EmptyOkClickListener.INSTANCE, EmptyCancelListener.INSTANCE);
@@ -199,7 +199,7 @@ public final class ManageBookingFragment
   public void onViewCreated(View paramView, Bundle paramBundle) {
     kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(paramView, "view");
     super.onViewCreated(paramView, paramBundle);
-    applyStatusBarColor(Asset.getColor(R.color.color_action_bar));
+    applyStatusBarColor(ResourceHelper.getColor(R.color.color_action_bar));
     ScrollView localScrollView = ((ScrollContentBinding)getBinding()).manageBookingScroller;
     kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(localScrollView, "binding.manageBookingScroller");
     applyStatusBarTopMargin(localScrollView);

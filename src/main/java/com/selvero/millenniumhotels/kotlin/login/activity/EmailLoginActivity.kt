@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
-import com.selvero.millenniumhotels.Asset
+import com.selvero.millenniumhotels.ResourceHelper
 import com.selvero.millenniumhotels.R
 import com.selvero.millenniumhotels.api.API
 import com.selvero.millenniumhotels.binding.EmailLoginBinding
@@ -92,9 +92,9 @@ class EmailLoginActivity : DataBindingActivity<EmailLoginBinding, LoginView, Log
                             // The sign-in screen event is tracked only once the profile request
                             // reports back, while the sign-in complete event goes out at once.
                             app.user.requestUserProfileOnLogin(Runnable {
-                                AnalyticsTracker2.analytics.trackEvent(LoginTrack(Asset.getString(screenNameId)))
+                                AnalyticsTracker2.analytics.trackEvent(LoginTrack(ResourceHelper.getString(screenNameId)))
                             })
-                            AnalyticsTracker.instance().trackEvent(SignInEvent2(Asset.getString(R.string.adb_event_signIn_complete), Asset.getString(R.string.adb_constant_login_email)))
+                            AnalyticsTracker.instance().trackEvent(SignInEvent2(ResourceHelper.getString(R.string.adb_event_signIn_complete), ResourceHelper.getString(R.string.adb_constant_login_email)))
                             finish()
                         }else{
                             dismissProgress()
@@ -150,7 +150,7 @@ class EmailLoginActivity : DataBindingActivity<EmailLoginBinding, LoginView, Log
         // margin.
         viewMode.emailViewMode.visibility.set(height!!)
         var l: FrameLayout.LayoutParams = binding.floatingBack.getLayoutParams() as FrameLayout.LayoutParams
-        l.bottomMargin = (if (height) Asset.getDimensionPixelSize2(R.dimen.float_btn_margin_bottom_close) else Asset.getDimensionPixelSize2(R.dimen.float_btn_margin_bottom_with_confirm_button))
+        l.bottomMargin = (if (height) ResourceHelper.getDimensionPixelSize(R.dimen.float_btn_margin_bottom_close) else ResourceHelper.getDimensionPixelSize(R.dimen.float_btn_margin_bottom_with_confirm_button))
         binding.floatingBack.setLayoutParams(l)
     }
     private object DismissClickListener : DialogInterface.OnClickListener {

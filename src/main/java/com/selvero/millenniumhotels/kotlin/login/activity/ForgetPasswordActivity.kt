@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
-import com.selvero.millenniumhotels.Asset
+import com.selvero.millenniumhotels.ResourceHelper
 import com.selvero.millenniumhotels.R
 import com.selvero.millenniumhotels.api.API
 import com.selvero.millenniumhotels.binding.AbstractLoginBinding
@@ -127,7 +127,7 @@ class ForgetPasswordActivity : DataBindingActivity<AbstractLoginBinding, ForgetP
     fun setFloatingBackMargin(height: Boolean?) {
         var l: FrameLayout.LayoutParams = binding.floatingBack.getLayoutParams() as FrameLayout.LayoutParams
         // Throws on null; true uses the closed margin, false the default bottom margin.
-        l.bottomMargin = Asset.getDimensionPixelSize2( if (height!!) R.dimen.float_btn_margin_bottom_close else R.dimen.float_btn_margin_bottom)
+        l.bottomMargin = ResourceHelper.getDimensionPixelSize( if (height!!) R.dimen.float_btn_margin_bottom_close else R.dimen.float_btn_margin_bottom)
         binding.floatingBack.setLayoutParams(l)
     }
 

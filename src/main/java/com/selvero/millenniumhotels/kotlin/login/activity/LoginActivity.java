@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import com.selvero.millenniumhotels.AppConfig;
-import com.selvero.millenniumhotels.Asset;
+import com.selvero.millenniumhotels.ResourceHelper;
 import com.selvero.millenniumhotels.R;
 import com.selvero.millenniumhotels.api.API;
 import com.selvero.millenniumhotels.api.ApiService;
@@ -127,7 +127,7 @@ public final class LoginActivity extends DataBindingActivity<LoginActivityBindin
                     CommonExtensionsKt.getApp().user.requestUserProfileOnLogin(new Runnable() {
                         @Override
                         public final void run() {
-                            AnalyticsTracker2.Companion.getAnalytics().trackEvent(new LoginTrack(Asset.getString(LoginActivity.this.getScreenNameId())));
+                            AnalyticsTracker2.Companion.getAnalytics().trackEvent(new LoginTrack(ResourceHelper.getString(LoginActivity.this.getScreenNameId())));
                         }
                     });
 
@@ -177,7 +177,7 @@ public final class LoginActivity extends DataBindingActivity<LoginActivityBindin
     @Override
     public void showSignUp() {
         AlertDialog.Builder dialog = new AlertDialog.Builder(this);
-        final String[] envNames = Asset.getStringArray2(R.array.envs);
+        final String[] envNames = ResourceHelper.getStringArray(R.array.envs);
         final ArrayList urls = kotlin.collections.CollectionsKt.arrayListOf(new String[]{CommonExtensionsKt.decodeString("aHR0cDovL21oZGV2MDMubG93ZXByb2Zlcm90ZWNoLmNvbQ=="),
                 CommonExtensionsKt.decodeString("aHR0cHM6Ly91YXQzLm1pbGxlbm5pdW1ob3RlbHMuY29t"),
                 CommonExtensionsKt.decodeString("aHR0cHM6Ly9zdGFnaW5nLm1pbGxlbm5pdW1ob3RlbHMuY29t"),
@@ -336,19 +336,19 @@ public final class LoginActivity extends DataBindingActivity<LoginActivityBindin
      */
     private final void trackSignInStart(int type) {
         AnalyticsTracker tracker = AnalyticsTracker.Companion.getInstance();
-        String eventName = Asset.getString(R.string.adb_event_signIn_start);
-        Intrinsics.checkNotNullExpressionValue(eventName, "Asset.getString(R.string.adb_event_signIn_start)");
-        String loginType = Asset.getString(type);
-        Intrinsics.checkNotNullExpressionValue(loginType, "Asset.getString(type)");
+        String eventName = ResourceHelper.getString(R.string.adb_event_signIn_start);
+        Intrinsics.checkNotNullExpressionValue(eventName, "ResourceHelper.getString(R.string.adb_event_signIn_start)");
+        String loginType = ResourceHelper.getString(type);
+        Intrinsics.checkNotNullExpressionValue(loginType, "ResourceHelper.getString(type)");
         tracker.trackEvent(new SignInEvent(eventName, loginType));
     }
 
     private final void sendSignInComplete(int type) {
         AnalyticsTracker tracker = AnalyticsTracker.Companion.getInstance();
-        String eventName = Asset.getString(R.string.adb_event_signIn_complete);
-        Intrinsics.checkNotNullExpressionValue(eventName, "Asset.getString(R.string…db_event_signIn_complete)");
-        String loginType = Asset.getString(type);
-        Intrinsics.checkNotNullExpressionValue(loginType, "Asset.getString(type)");
+        String eventName = ResourceHelper.getString(R.string.adb_event_signIn_complete);
+        Intrinsics.checkNotNullExpressionValue(eventName, "ResourceHelper.getString(R.string…db_event_signIn_complete)");
+        String loginType = ResourceHelper.getString(type);
+        Intrinsics.checkNotNullExpressionValue(loginType, "ResourceHelper.getString(type)");
         tracker.trackEvent(new SignInEvent2(eventName, loginType));
     }
 }

@@ -88,8 +88,8 @@ public final class RegisterActivity extends DataBindingActivity<RecyclerLayoutBi
      * event.
      */
     private void trackSignInEvent(int signInType) {
-        String event = ResourceHelper.getString2(R.string.adb_event_signIn_complete);
-        String signInTypeStr = ResourceHelper.getString2(signInType);
+        String event = ResourceHelper.getString(R.string.adb_event_signIn_complete);
+        String signInTypeStr = ResourceHelper.getString(signInType);
         AnalyticsTracker.COMPANION.getInstance().trackEvent(new SignInEvent2(event, signInTypeStr));
     }
 
@@ -114,7 +114,7 @@ public final class RegisterActivity extends DataBindingActivity<RecyclerLayoutBi
     @Override
     public void resetKeyboardHeight(int height) {
         // 80 is Gravity.BOTTOM
-        CommonExtensionsKt.setMargin(getBinding().submitButton, ResourceHelper.getDimensionPixelSize2(R.dimen.float_btn_margin_bottom_with_confirm_button), 80);
+        CommonExtensionsKt.setMargin(getBinding().submitButton, ResourceHelper.getDimensionPixelSize(R.dimen.float_btn_margin_bottom_with_confirm_button), 80);
         getViewModel().getRegisterState().getVisible().set(false);
     }
 
@@ -175,7 +175,7 @@ public final class RegisterActivity extends DataBindingActivity<RecyclerLayoutBi
                             int titleRes = getDefaultTitleRes();
                             analytics.trackEvent(new SignUpEvent(titleRes));
                             AnalyticsTracker tracker = AnalyticsTracker.COMPANION.getInstance();
-                            String event = ResourceHelper.getString2(R.string.adb_event_registration_complete);
+                            String event = ResourceHelper.getString(R.string.adb_event_registration_complete);
                             User user = CommonExtensionsKt.getApp().user;
                             int age = AppUtils.yearsSinceDate(user.getProfile().getBirthday());
                             user = CommonExtensionsKt.getApp().user;
@@ -222,7 +222,7 @@ public final class RegisterActivity extends DataBindingActivity<RecyclerLayoutBi
                     RegisterActivity registerActivity = RegisterActivity.this;
                     String string = registerActivity.getStringResolver().getText(R.string.alert_register_error).toString();
                     String str = t.message;
-                    String string2 = ResourceHelper.getString2(R.string.OK);
+                    String string2 = ResourceHelper.getString(R.string.OK);
                     registerActivity.showDialogWithButton(string, str, string2, OkClickListener.INSTANCE, CancelListener.INSTANCE);
                 }
             }

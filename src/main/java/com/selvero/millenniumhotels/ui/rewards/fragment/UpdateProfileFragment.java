@@ -10,7 +10,7 @@ import android.widget.Spinner;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.FragmentActivity;
 
-import com.selvero.millenniumhotels.Asset;
+import com.selvero.millenniumhotels.ResourceHelper;
 import com.selvero.millenniumhotels.R;
 import com.selvero.millenniumhotels.binding.FormBinding;
 import com.selvero.millenniumhotels.helpers.CommonExtensionsKt;
@@ -139,7 +139,7 @@ public final class UpdateProfileFragment extends DataBindingFragment<FormBinding
     public void setupFloatButton(Button button) {
         Intrinsics.checkParameterIsNotNull(button, "button");
         button.setBackgroundResource(R.drawable.button_float_normal);
-        this.setBottomMargin(Asset.getDimensionPixelSize(R.dimen.float_btn_normal_bottom));
+        this.setBottomMargin(ResourceHelper.getDimensionPixelSize(R.dimen.float_btn_normal_bottom));
     }
 
     @Override
@@ -163,7 +163,7 @@ public final class UpdateProfileFragment extends DataBindingFragment<FormBinding
     public void applyDefaultFloatMargin(int height) {
         // Height is not used; the margin is always the fixed confirm-button dimension, and saving
         // is disabled while in this layout.
-        this.setBottomMargin(Asset.getDimensionPixelSize(R.dimen.float_btn_margin_bottom_with_confirm_button));
+        this.setBottomMargin(ResourceHelper.getDimensionPixelSize(R.dimen.float_btn_margin_bottom_with_confirm_button));
         this.getViewMode().getSaveProfileButton().getEnabled().set(false);
     }
 
