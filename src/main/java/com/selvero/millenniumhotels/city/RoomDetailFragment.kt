@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selvero.millenniumhotels.ResourceHelper
 import com.selvero.millenniumhotels.MillenniumHotelsApplication
 import com.selvero.millenniumhotels.R
-import com.selvero.millenniumhotels.api.API
+import com.selvero.millenniumhotels.api.ApiClient
 import com.selvero.millenniumhotels.binding.ListLayoutBinding
 import com.selvero.millenniumhotels.kotlin.analytics.AnalyticsTracker
 import com.selvero.millenniumhotels.kotlin.analytics.RateDetailsEvent
@@ -200,7 +200,7 @@ class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsV
         request.promocode = userSearchSetting.promoCode
         request.discountcode = userSearchSetting.discountCode
 
-        return API.service.getBookingSummary(request)
+        return ApiClient.service.getCartInfo(request)
     }
 
 
@@ -209,7 +209,7 @@ class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsV
      * through the CurrencyActivity_DATA cache key read in onResume.
      */
     private fun createRoomTypeCall(): Observable<CommonResponse<RoomTypeList>> {
-        return API.service.getRoomDetail(
+        return ApiClient.service.getRoomType(
             userSearchSetting.hotelCode,
             userSearchSetting.checkInParamStr,
             userSearchSetting.checkOutParamStr,
@@ -225,7 +225,7 @@ class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsV
 
 
     private fun createAddonCall(): Observable<CommonResponse<ArrayList<AddonMode>>> {
-        return API.service.getRoomAddons(
+        return ApiClient.service.getRoomServiceList(
             userSearchSetting.hotelCode,
             userSearchSetting.checkInParamStr,
             userSearchSetting.checkOutParamStr,
@@ -596,7 +596,7 @@ class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsV
         extras["hotelid"] = userSearchSetting.hotelCode
         extras["rateplancode"] = model.data.rateCode
         extras["paymenttype"] = model.data.paymenttype.toString()
-        extras["currency"] = API.currency
+        extras["currency"] = ApiClient.currency
         extras["price"] =
             model.priceText.get().toString()
         extras["rooms"] = userSearchSetting.room.toString()

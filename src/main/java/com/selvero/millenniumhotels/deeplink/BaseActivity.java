@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import com.selvero.millenniumhotels.MillenniumHotelsApplication;
 import com.selvero.millenniumhotels.R;
-import com.selvero.millenniumhotels.api.API;
+import com.selvero.millenniumhotels.api.ApiClient;
 import com.selvero.millenniumhotels.helpers.ActivityStack;
 import com.selvero.millenniumhotels.helpers.BookingUtils;
 import com.selvero.millenniumhotels.helpers.CommonExtensionsKt;
@@ -382,7 +382,7 @@ public abstract class BaseActivity extends me.yokeyword.fragmentation.SupportAct
         List<Disposable> requests = this.pendingRequests;
         // The request runs on a background scheduler and delivers on another; the disposable is
         // kept in pendingRequests.
-        Disposable request = API.service.jumpToBrowse(url).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<CommonResponse<BridgeUrl>>() {
+        Disposable request = ApiClient.service.buildBridgeUrl(url).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<CommonResponse<BridgeUrl>>() {
             @Override
             public final void accept(CommonResponse<BridgeUrl> response) {
                 BaseActivity.this.dismissDialog();

@@ -150,7 +150,7 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding ,V extends M
         if (context != null) {
             showLoading();
             ApiClient.service
-                    .getBridgeUrl(url)
+                    .buildBridgeUrl(url)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BridgeUrlConsumer<>(context, this, url), new Consumer<Throwable>() {

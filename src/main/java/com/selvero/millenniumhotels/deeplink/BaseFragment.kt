@@ -198,7 +198,7 @@ abstract class BaseFragment : SupportFragment(), DataExtender, StringResolverHol
         showLoading()
         // The request runs on one scheduler and delivers on another; the subscription is not added
         // to disposables, so it is not disposed in onDestroyView.
-        ApiClient.getBridgeUrl(url)
+        ApiClient.service.buildBridgeUrl(url)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(BridgeUrlConsumer(context, this, url),

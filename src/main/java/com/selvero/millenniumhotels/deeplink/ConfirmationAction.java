@@ -49,7 +49,7 @@ public final class ConfirmationAction implements DeepLinkAction {
             activity.showLoading();
 
             ApiClient.service
-                    .checkPayStatus(parameter)
+                    .getByRoomOrderId(parameter)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ConfirmationConsumer<>(activity), new ConfirmationErrorConsumer<>(activity));

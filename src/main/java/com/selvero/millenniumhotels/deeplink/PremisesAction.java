@@ -47,7 +47,7 @@ public final class PremisesAction implements DeepLinkAction {
             activity.showLoading();
 
             ApiClient.service
-                    .getCurrentBooking(MillenniumHotelsApplication.getInstance().getMemberId())
+                    .getCheckingList(MillenniumHotelsApplication.getInstance().getMemberId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new CurrentBookingConsumer<>(activity), new CurrentBookingErrorConsumer<>(activity));

@@ -33,7 +33,7 @@ public final class RedeemLink implements DeepLinkAction {
         if(queryParameter != null) {
             activity.showLoading();
             // Request runs in the background; the result is delivered on the main thread
-            ApiClient.service.redeem(queryParameter).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RedeemSuccessConsumer<>(activity), new RedeemErrorConsumer<>(activity));
+            ApiClient.service.getSingleRedeem(queryParameter).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RedeemSuccessConsumer<>(activity), new RedeemErrorConsumer<>(activity));
         }
     }
 }

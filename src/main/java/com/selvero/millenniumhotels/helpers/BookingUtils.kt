@@ -14,7 +14,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.selvero.millenniumhotels.ResourceHelper
 import com.selvero.millenniumhotels.MillenniumHotelsApplication
 import com.selvero.millenniumhotels.R
-import com.selvero.millenniumhotels.api.API
+import com.selvero.millenniumhotels.api.ApiClient
 import com.selvero.millenniumhotels.deeplink.BaseActivity
 import com.selvero.millenniumhotels.AppConfig.SearchType
 import com.selvero.millenniumhotels.utils.AppUtils
@@ -125,15 +125,15 @@ fun validateCode(type: CodeType, searchType: SearchType, id: String): Flowable<C
                 // first argument with an empty second, and the third gives 3 and swaps those two.
                 // Reordering SearchType changes which endpoint is called.
                 when (searchType.ordinal + 1){
-                    1 -> API.service.viewHotelOfferGroupCode(id, groupCode)
+                    1 -> ApiClient.service.checkGroupCode(id, groupCode)
                             .flatMap {
                                 Flowable.just(CodeCheckResult(groupCode, type, if (it.success) CodeState.Valid else CodeState.Invalid))
                             }
-                    2 -> API.service.viewHotelOfferGroupCodeYes(id, "", groupCode)
+                    2 -> ApiClient.service.checkGroupCodeByCity(id, "", groupCode)
                             .flatMap {
                                 Flowable.just(CodeCheckResult(groupCode, type, if (it.success) CodeState.Valid else CodeState.Invalid))
                             }
-                    3 -> API.service.viewHotelOfferGroupCodeYes("", id, groupCode)
+                    3 -> ApiClient.service.checkGroupCodeByCity("", id, groupCode)
                             .flatMap {
                                 Flowable.just(CodeCheckResult(groupCode, type, if (it.success) CodeState.Valid else CodeState.Invalid))
                             }
@@ -146,15 +146,15 @@ fun validateCode(type: CodeType, searchType: SearchType, id: String): Flowable<C
                 Flowable.just(CodeCheckResult(promoCode, type, CodeState.Empty))
             else {
                 when (searchType.ordinal + 1){
-                    1 -> API.service.viewHotelOfferPromoCode(id, promoCode)
+                    1 -> ApiClient.service.checkPromoCode(id, promoCode)
                             .flatMap {
                                 Flowable.just(CodeCheckResult(promoCode, type, if (it.success) CodeState.Valid else CodeState.Invalid))
                             }
-                    2 -> API.service.viewHotelOfferPromoCodeYes(id, "", promoCode)
+                    2 -> ApiClient.service.checkPromoCodeByCity(id, "", promoCode)
                             .flatMap {
                                 Flowable.just(CodeCheckResult(promoCode, type, if (it.success) CodeState.Valid else CodeState.Invalid))
                             }
-                    3 -> API.service.viewHotelOfferPromoCodeYes("", id, promoCode)
+                    3 -> ApiClient.service.checkPromoCodeByCity("", id, promoCode)
                             .flatMap {
                                 Flowable.just(CodeCheckResult(promoCode, type, if (it.success) CodeState.Valid else CodeState.Invalid))
                             }
@@ -170,15 +170,15 @@ fun validateCode(type: CodeType, searchType: SearchType, id: String): Flowable<C
                     // The discount check also sends the stay dates, the adult and child counts and
                     // the room value from settings, so its result depends on the current search as
                     // well as on the code.
-                    1 -> API.service.viewHotelOfferDiscountCode(id, discountCode, userSetting.checkInParamStr, userSetting.checkOutParamStr, userSetting.adult.toString(), userSetting.room, userSetting.children.toString())
+                    1 -> ApiClient.service.checkDiscountCodeForHotel(id, discountCode, userSetting.checkInParamStr, userSetting.checkOutParamStr, userSetting.adult.toString(), userSetting.room, userSetting.children.toString())
                             .flatMap {
                                 Flowable.just(CodeCheckResult(discountCode, type, if (it.success) CodeState.Valid else CodeState.Invalid))
                             }
-                    2 -> API.service.viewHotelOfferDiscountCodeYes(id, "", discountCode, userSetting.checkInParamStr, userSetting.checkOutParamStr, userSetting.adult.toString(), userSetting.room, userSetting.children.toString())
+                    2 -> ApiClient.service.checkDiscountCodeByCity(id, "", discountCode, userSetting.checkInParamStr, userSetting.checkOutParamStr, userSetting.adult.toString(), userSetting.room, userSetting.children.toString())
                             .flatMap {
                                 Flowable.just(CodeCheckResult(discountCode, type, if (it.success) CodeState.Valid else CodeState.Invalid))
                             }
-                    3 -> API.service.viewHotelOfferDiscountCodeYes("", id, discountCode, userSetting.checkInParamStr, userSetting.checkOutParamStr, userSetting.adult.toString(), userSetting.room, userSetting.children.toString())
+                    3 -> ApiClient.service.checkDiscountCodeByCity("", id, discountCode, userSetting.checkInParamStr, userSetting.checkOutParamStr, userSetting.adult.toString(), userSetting.room, userSetting.children.toString())
                             .flatMap {
                                 Flowable.just(CodeCheckResult(discountCode, type, if (it.success) CodeState.Valid else CodeState.Invalid))
                             }
@@ -222,7 +222,7 @@ fun GoogleSignInAccount.printGooglePlusProfile(){
 fun manageBooking(ctx: BaseActivity, number: String, name: String) = ctx
         .showLoading()
         .let {
-            API.service.manageBooking(name, number)
+            ApiClient.service.getSubOrderUrl(name, number)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({

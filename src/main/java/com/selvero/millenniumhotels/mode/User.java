@@ -367,7 +367,7 @@ public class User {
         if (tokenDisposable != null)
             tokenDisposable.dispose();
         PushTokeMode mode = new PushTokeMode(deviceToken, pushTypeParam());
-        tokenDisposable = ApiClient.service.registerDeviceToken(mode)
+        tokenDisposable = ApiClient.service.registerPushDevice(mode)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(this::onDeviceTokenRegistered, err -> AppUtils.logDebug("Device Token " + err));
     }
@@ -404,7 +404,7 @@ public class User {
         if (tokenDisposable != null)
             tokenDisposable.dispose();
         PushTokeMode mode = new PushTokeMode(deviceToken, pushType);
-        tokenDisposable = ApiClient.service.unregisterDeviceToken(mode)
+        tokenDisposable = ApiClient.service.unbindPushDevice(mode)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(this::onDeviceTokenUnregistered, err -> AppUtils.logDebug("Device Token " + err));
 

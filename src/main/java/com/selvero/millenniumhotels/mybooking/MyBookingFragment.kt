@@ -193,7 +193,7 @@ class MyBookingFragment : DataBindingFragment<FragmentMyBookingBinding, BookingD
         onRefresh()
         disposables.add(
 
-            ApiClient.service.checkPayStatus(roomorderId)
+            ApiClient.service.getByRoomOrderId(roomorderId)
 
                 .subscribeOn(Schedulers.io())
 

@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField
 import com.selvero.millenniumhotels.AppConfig
 import com.selvero.millenniumhotels.R
 import com.selvero.millenniumhotels.ResourceHelper
-import com.selvero.millenniumhotels.api.API
+import com.selvero.millenniumhotels.api.ApiClient
 import com.selvero.millenniumhotels.kotlin.mode.Country
 import com.selvero.millenniumhotels.kotlin.mode.DateFormatSetting
 import com.selvero.millenniumhotels.kotlin.mode.ProfileRequest
@@ -580,11 +580,11 @@ class UpdateProfilePresenter(override var view: UpdateProfileView, override var 
      * Sends editRequest as it is, without the avatar encoding or date-format update that
      * saveProfile does.
      */
-    fun sendUpdateRequest() = API.service.updateProfile(editRequest)
+    fun sendUpdateRequest() = ApiClient.service.updateUser(editRequest)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
 
-    fun saveProfile() = API.service.updateProfile(editRequest)
+    fun saveProfile() = ApiClient.service.updateUser(editRequest)
         .doOnSubscribe {
             val avatarBitmap = editRequest.avatarBitmap
             if (avatarBitmap != null) {

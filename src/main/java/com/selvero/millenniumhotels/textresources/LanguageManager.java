@@ -193,7 +193,7 @@ public final class LanguageManager {
       this.loadDisposable =
               ApiClient
                       .service
-                      .downloadLanguageDb(version)
+                      .getAppTranslation(version)
                       .subscribeOn(Schedulers.io())
                       .observeOn(AndroidSchedulers.mainThread())
                       .subscribe(new Consumer<ResponseBody>() {

@@ -34,7 +34,7 @@ class AmenitiesViewModel(
     fun loadAmenities() {
         title.set(picker.getText(R.string.hotel_detail_amenities))
         view.onRefresh2()
-        disposables.add(ApiClient.service.getAmenities(query).subscribeOn(Schedulers.io())
+        disposables.add(ApiClient.service.getHotelAmenities(query).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // Runs on every completed response, before the success check, so the refresh state

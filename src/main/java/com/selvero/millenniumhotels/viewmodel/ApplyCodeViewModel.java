@@ -172,18 +172,18 @@ public final class ApplyCodeViewModel extends SubscriptionHolder<ApplyCodeView>
             switch (searchType)
             {
                 case HOTEL:
-                    call = ApiClient.INSTANCE.checkPromoCode(getRequestId(), content);
+                    call = ApiClient.service.checkPromoCode(getRequestId(), content);
                     return call;
 
                 case CITY:
-                    call = ApiClient.INSTANCE.checkCityPromoCode(getRequestId(), "", content);
+                    call = ApiClient.service.checkPromoCodeByCity(getRequestId(), "", content);
                     return call;
             }
         }
 
         // Reached when searchType is null or is neither HOTEL nor CITY. With no city or hotel set,
         // both id arguments are "".
-        call = ApiClient.INSTANCE.checkCityPromoCode("", getRequestId(), content);
+        call = ApiClient.service.checkPromoCodeByCity("", getRequestId(), content);
         return call;
     }
 
@@ -202,7 +202,7 @@ public final class ApplyCodeViewModel extends SubscriptionHolder<ApplyCodeView>
             switch (searchType)
             {
                 case HOTEL:
-                    call = ApiClient.INSTANCE.checkDiscountCode(getRequestId(), content,
+                    call = ApiClient.service.checkDiscountCodeForHotel(getRequestId(), content,
                             getUserSearchSetting().getCheckInParamStr(),
                             getUserSearchSetting().getCheckOutParamStr(),
                             String.valueOf(getUserSearchSetting().getAdult()),
@@ -211,7 +211,7 @@ public final class ApplyCodeViewModel extends SubscriptionHolder<ApplyCodeView>
                     return call;
 
                 case CITY:
-                    call = ApiClient.INSTANCE.checkCityDiscountCode(getRequestId(), "", content,
+                    call = ApiClient.service.checkDiscountCodeByCity(getRequestId(), "", content,
                             getUserSearchSetting().getCheckInParamStr(),
                             getUserSearchSetting().getCheckOutParamStr(),
                             String.valueOf(getUserSearchSetting().getAdult()),
@@ -222,7 +222,7 @@ public final class ApplyCodeViewModel extends SubscriptionHolder<ApplyCodeView>
         }
 
         // The id goes in the second slot here, as in the fallback of checkPromoCode.
-        call = ApiClient.INSTANCE.checkCityDiscountCode(
+        call = ApiClient.service.checkDiscountCodeByCity(
                 "",
                 getRequestId(),
                 content,
@@ -245,16 +245,16 @@ public final class ApplyCodeViewModel extends SubscriptionHolder<ApplyCodeView>
             switch (searchType)
             {
                 case HOTEL:
-                    call = ApiClient.INSTANCE.checkGroupCode(getRequestId(), content);
+                    call = ApiClient.service.checkGroupCode(getRequestId(), content);
                     return call;
 
                 case CITY:
-                    call = ApiClient.INSTANCE.checkCityGroupCode(getRequestId(), "", content);
+                    call = ApiClient.service.checkGroupCodeByCity(getRequestId(), "", content);
                     return call;
             }
         }
 
-        call = ApiClient.INSTANCE.checkCityGroupCode("", getRequestId(), content);
+        call = ApiClient.service.checkGroupCodeByCity("", getRequestId(), content);
         return call;
     }
 

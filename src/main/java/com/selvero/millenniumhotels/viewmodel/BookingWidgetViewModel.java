@@ -571,7 +571,7 @@ public final class BookingWidgetViewModel extends SubscriptionHolder<HotelSearch
      * main thread.
      */
     public final Observable<CommonResponse<HotelDetailResponse>> fetchHotelDetail() {
-        Observable<CommonResponse<HotelDetailResponse>> result = ApiClient.service.getNewHotelDetail(this.hotelCode, this.getUserSearchSetting().getCheckInParamStr(), this.getUserSearchSetting().getCheckOutParamStr(), this.getUserSearchSetting().getDiscountCode(), this.getUserSearchSetting().getGroupCode(), this.getUserSearchSetting().getPromoCode(), String.valueOf(this.getUserSearchSetting().getAdult()), String.valueOf(this.getUserSearchSetting().getChildren()), String.valueOf(this.getUserSearchSetting().getRoom()), this.getUserSearchSetting().isAccessible()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Observable<CommonResponse<HotelDetailResponse>> result = ApiClient.service.getHotel(this.hotelCode, this.getUserSearchSetting().getCheckInParamStr(), this.getUserSearchSetting().getCheckOutParamStr(), this.getUserSearchSetting().getDiscountCode(), this.getUserSearchSetting().getGroupCode(), this.getUserSearchSetting().getPromoCode(), String.valueOf(this.getUserSearchSetting().getAdult()), String.valueOf(this.getUserSearchSetting().getChildren()), String.valueOf(this.getUserSearchSetting().getRoom()), this.getUserSearchSetting().isAccessible()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         return result;
     }
 
@@ -589,7 +589,7 @@ public final class BookingWidgetViewModel extends SubscriptionHolder<HotelSearch
 
         SearchType groupSearchType = this.getCityAndHotel().searchType();
         String groupCode = groupSearchType == SearchType.GROUP ? this.hotelCode : "";
-        Observable<CommonResponse<CityListResponse>> result = service.getCityDetail(cityCode, groupCode, this.getUserSearchSetting().getCheckInParamStr(), this.getUserSearchSetting().getCheckOutParamStr(), this.getUserSearchSetting().getDiscountCode(), this.getUserSearchSetting().getGroupCode(), this.getUserSearchSetting().getPromoCode(), String.valueOf(this.getUserSearchSetting().getAdult()), String.valueOf(this.getUserSearchSetting().getChildren()), String.valueOf(this.getUserSearchSetting().getRoom()), this.getUserSearchSetting().isAccessible()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Observable<CommonResponse<CityListResponse>> result = service.getCity(cityCode, groupCode, this.getUserSearchSetting().getCheckInParamStr(), this.getUserSearchSetting().getCheckOutParamStr(), this.getUserSearchSetting().getDiscountCode(), this.getUserSearchSetting().getGroupCode(), this.getUserSearchSetting().getPromoCode(), String.valueOf(this.getUserSearchSetting().getAdult()), String.valueOf(this.getUserSearchSetting().getChildren()), String.valueOf(this.getUserSearchSetting().getRoom()), this.getUserSearchSetting().isAccessible()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         return result;
     }
 }

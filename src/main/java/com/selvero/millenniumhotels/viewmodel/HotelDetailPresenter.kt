@@ -284,7 +284,7 @@ class HotelDetailPresenter(
 		)
 		this.imageGalleryViewModel.errorVisible.set(false)
 		this.imageGalleryViewModel.observeHotel(this.detailSubject)
-		ApiClient.service.trustAllCertificates(userSearchSetting.getHotelCode())
+		ApiClient.service.getNeighborhoodByHotel(userSearchSetting.getHotelCode())
 	}
 
 	/**
@@ -333,7 +333,7 @@ class HotelDetailPresenter(
 			app.pendingUrl = b.hotelinfo.hotelcode
 			// Banner failures are swallowed, so the gallery keeps its last model while the rest of
 			// the detail still binds.
-			subscriptions().add(ApiClient.service.getBanners(b.hotelinfo.hotelid.toString())
+			subscriptions().add(ApiClient.service.getVScapeImages(b.hotelinfo.hotelid.toString())
 				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 				.subscribe({ response ->
 					vscapeResponse = response
@@ -518,7 +518,7 @@ class HotelDetailPresenter(
 	}
 
 	fun requestHotelDetail(): Observable<CommonResponse<HotelDetailResponse>> {
-		val request = ApiClient.service.getNewHotelDetail(
+		val request = ApiClient.service.getHotel(
 			this.userSearchSetting.hotelCode,
 			this.userSearchSetting.checkInParamStr,
 			this.userSearchSetting.checkOutParamStr,
@@ -555,7 +555,7 @@ class HotelDetailPresenter(
 	}
 
 	fun requestRoomDetail(roomId: String): Observable<CommonResponse<RoomTypeList>> {
-		val request = ApiClient.service.getRoomDetail(
+		val request = ApiClient.service.getRoomType(
 			this.userSearchSetting.hotelCode,
 			this.userSearchSetting.checkInParamStr,
 			this.userSearchSetting.checkOutParamStr,

@@ -20,7 +20,7 @@ final class KeywordSearchMapper<T, R>
     public final Observable<CommonResponse<SearchKeywordResponse>> apply(String it) {
 
         // The keyword reaches the API unchanged, with no trimming or encoding here.
-        return ApiClient.service.searchKeyword(it);
+        return ApiClient.service.searchDestination(it);
     }
 
     KeywordSearchMapper() {

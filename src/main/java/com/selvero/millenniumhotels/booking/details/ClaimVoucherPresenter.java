@@ -215,7 +215,7 @@ public final class ClaimVoucherPresenter extends SubscriptionHolder<Confirmation
                     (inputText = (String) getCodeInput().getInputText().get()) == null ? "" : inputText);
             // The request is subscribed on a background scheduler and observed on the main-thread
             // scheduler, so the view callbacks run on the UI thread.
-            io.reactivex.disposables.Disposable task = ApiClient.INSTANCE.claimVoucher(claimVoucherMode).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            io.reactivex.disposables.Disposable task = ApiClient.service.claimReward(claimVoucherMode).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new io.reactivex.functions.Consumer<CommonResponse<ClaimResult>>() {
                         @Override
                         public final void accept(CommonResponse<ClaimResult> response) {
@@ -255,7 +255,7 @@ public final class ClaimVoucherPresenter extends SubscriptionHolder<Confirmation
                     ClaimVoucherPresenter.this.getView().onRefresh2();
                     List<io.reactivex.disposables.Disposable> subscriptions = ClaimVoucherPresenter.this.getSubscriptions();
                     ClaimVoucherMode claimVoucherMode = new ClaimVoucherMode(ClaimVoucherPresenter.this.getMode().getSerialNo(), code);
-                    io.reactivex.disposables.Disposable task = ApiClient.INSTANCE.claimVoucher(claimVoucherMode).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    io.reactivex.disposables.Disposable task = ApiClient.service.claimReward(claimVoucherMode).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new io.reactivex.functions.Consumer<CommonResponse<ClaimResult>>() {
                                 @Override
                                 public final void accept(CommonResponse<ClaimResult> response) {

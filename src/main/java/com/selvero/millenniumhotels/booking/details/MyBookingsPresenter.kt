@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.selvero.millenniumhotels.R
-import com.selvero.millenniumhotels.api.API
+import com.selvero.millenniumhotels.api.ApiClient
 import com.selvero.millenniumhotels.binding.ListItemBinding
 import com.selvero.millenniumhotels.binding.TitleBinding
 import com.selvero.millenniumhotels.deeplink.SubscriptionHolder
@@ -78,7 +78,7 @@ class MyBookingsPresenter (override val view: BookingDetailsView, val inflater: 
     }
 
     fun fetchUpcomingBookings(): io.reactivex.Observable<CommonResponse<List<UpComingOrderMode>>> =
-        API.service.getUpComingOrders(Integer.MAX_VALUE,0).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        ApiClient.service.getUpcomingList(Integer.MAX_VALUE,0).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
     fun setUpcomingOrders(value: List<UpComingOrderMode>) {
         upcomingOrders = value
@@ -94,7 +94,7 @@ class MyBookingsPresenter (override val view: BookingDetailsView, val inflater: 
     fun checkPastBookings() {
         // Only whether past bookings exist matters here. The title is shown when the response
         // holds any data.
-        subscriptions.add(API.service.getPastBookings(1,1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe( {
+        subscriptions.add(ApiClient.service.getPastRoomOrders(1,1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe( {
             if (it.success) {
                 titleModel.visible.set(it.data.size > 0)
                 adapter.recalculateOffsets()

@@ -7,7 +7,7 @@ import android.widget.Button
 import com.selvero.millenniumhotels.MillenniumHotelsApplication
 import com.selvero.millenniumhotels.R
 import com.selvero.millenniumhotels.ResourceHelper
-import com.selvero.millenniumhotels.api.API
+import com.selvero.millenniumhotels.api.ApiClient
 import com.selvero.millenniumhotels.binding.ChooserFormBinding
 import com.selvero.millenniumhotels.booking.summary.CreditCardPaymentViewModel
 import com.selvero.millenniumhotels.deeplink.BaseActivity
@@ -354,7 +354,7 @@ class CreditCardPaymentFragment : DataBindingFragment<ChooserFormBinding?, Booki
     private class CheckCardRunnable(  var prefix:String) :
         Runnable {
         override fun run() {
-            API.service.checkCardType(CheckCardMode(prefix))
+            ApiClient.service.checkCardType(CheckCardMode(prefix))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(CheckCardCallback())
         }
 
@@ -378,7 +378,7 @@ class CreditCardPaymentFragment : DataBindingFragment<ChooserFormBinding?, Booki
 
     private fun checkLoginAndSubmit() {
         if (MillenniumHotelsApplication.app.user.isLogin) {
-            API.service.guestList.subscribeOn(
+            ApiClient.service.guestList.subscribeOn(
                 Schedulers.io()
             ).observeOn(AndroidSchedulers.mainThread()).subscribe(object :
                 io.reactivex.Observer<CommonResponse<List<GuestMode>>> {

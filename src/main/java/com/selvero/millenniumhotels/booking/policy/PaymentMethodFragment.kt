@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.selvero.millenniumhotels.ResourceHelper
 import com.selvero.millenniumhotels.MillenniumHotelsApplication
 import com.selvero.millenniumhotels.R
-import com.selvero.millenniumhotels.api.API
+import com.selvero.millenniumhotels.api.ApiClient
 import com.selvero.millenniumhotels.binding.BasePaymentMethodBinding
 import com.selvero.millenniumhotels.kotlin.analytics.AnalyticsTracker
 import com.selvero.millenniumhotels.kotlin.common.CurrencyActivity
@@ -368,7 +368,7 @@ class PaymentMethodFragment : DataBindingFragment<BasePaymentMethodBinding, Paym
     private fun fetchPrimaryGuest() {
         val isLoggedIn = MillenniumHotelsApplication.app.user.isLogin
         if (isLoggedIn) {
-            val client = API.service
+            val client = ApiClient.service
 
             client.guestList
                     .subscribeOn(Schedulers.io())

@@ -56,7 +56,7 @@ public final class BookingSummaryPresenter implements PresenterOwner<BookingActi
 
     // Fetches the booking summary and delivers the result on the main thread.
     public final io.reactivex.Observable<CommonResponse<BookingSummaryResponse>> getBookingSummary(BookingSummaryRequest req) {
-        return ApiClient.service.getBookingSummary(req)
+        return ApiClient.service.getCartInfo(req)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 

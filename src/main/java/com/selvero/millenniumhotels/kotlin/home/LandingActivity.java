@@ -22,7 +22,7 @@ import com.selvero.millenniumhotels.ResourceHelper;
 import com.selvero.millenniumhotels.AppConfig;
 import com.selvero.millenniumhotels.MillenniumHotelsApplication;
 import com.selvero.millenniumhotels.R;
-import com.selvero.millenniumhotels.api.API;
+import com.selvero.millenniumhotels.api.ApiClient;
 import com.selvero.millenniumhotels.binding.BookingBindingBase;
 import com.selvero.millenniumhotels.helpers.CommonExtensionsKt;
 import com.selvero.millenniumhotels.helpers.KeyboardCallback;
@@ -364,7 +364,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
         // The subscription is added to pendingRequests so it is tracked with the activity's other
         // requests.
         List<io.reactivex.disposables.Disposable> pendingRequests = getPendingRequests();
-        io.reactivex.disposables.Disposable subscribe = API.service.staticUrl()
+        io.reactivex.disposables.Disposable subscribe = ApiClient.service.getMobileAppConfig()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new io.reactivex.functions.Consumer<CommonResponse<AppConfigMode>>() {
                     @Override
@@ -462,7 +462,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
 
                     }
                 }, UrlErrorHandler.INSTANCE);
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(subscribe, "API.service.staticUrl()\n\u2026rror\")\n                })");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(subscribe, "API.service.getMobileAppConfig()\n\u2026rror\")\n                })");
         pendingRequests.add(subscribe);
         // After recreation the fragment manager has already restored the roots. They are looked up
         // instead of recreated so no duplicate fragments are added.

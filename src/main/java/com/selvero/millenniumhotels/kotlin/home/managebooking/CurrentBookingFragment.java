@@ -130,7 +130,7 @@ public final class CurrentBookingFragment extends DataBindingFragment<HomeConten
          List<io.reactivex.disposables.Disposable> disposables = this.getDisposables();
          // The index selects the confirmation entry; an index outside the numbers list throws
          // before any request is sent.
-         io.reactivex.disposables.Disposable disposable = ApiClient.service.confirmationPayStatus(((ConfirmationMode)mode.getNumbers().get(index)).getRoomorderid()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer<CommonResponse<CheckPayStatusResponse>>() {
+         io.reactivex.disposables.Disposable disposable = ApiClient.service.getByRoomOrderId(((ConfirmationMode)mode.getNumbers().get(index)).getRoomorderid()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer<CommonResponse<CheckPayStatusResponse>>() {
             @Override
             public final void accept(CommonResponse<CheckPayStatusResponse> response) {
                CurrentBookingFragment.this.onClose();
@@ -384,7 +384,7 @@ public final class CurrentBookingFragment extends DataBindingFragment<HomeConten
                   }
                } else {
                   this.onRefresh2();
-                  ApiClient.service.redeemVoucher(message.getVoucherId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer<CommonResponse<RedeemMode>>() {
+                  ApiClient.service.getSingleRedeem(message.getVoucherId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer<CommonResponse<RedeemMode>>() {
                      @Override
                      public final void accept(CommonResponse<RedeemMode> response) {
                         CurrentBookingFragment.this.onClose();

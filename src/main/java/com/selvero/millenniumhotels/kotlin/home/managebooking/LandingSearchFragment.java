@@ -73,7 +73,7 @@ public final class LandingSearchFragment
     onRefresh2();
     // The request runs on the io scheduler and delivers on the main thread; it is added to the
     // disposables so it is dropped with the fragment.
-    getDisposables().add(ApiClient.service.confirmationPayStatus(roomOrderId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<CommonResponse<CheckPayStatusResponse>>()
+    getDisposables().add(ApiClient.service.getByRoomOrderId(roomOrderId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<CommonResponse<CheckPayStatusResponse>>()
     {
       @Override
       public final void accept(CommonResponse<CheckPayStatusResponse> response)

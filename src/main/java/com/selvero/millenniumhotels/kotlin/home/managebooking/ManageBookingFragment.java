@@ -13,6 +13,7 @@ import com.selvero.millenniumhotels.ResourceHelper;
 import com.selvero.millenniumhotels.MillenniumHotelsApplication;
 import com.selvero.millenniumhotels.R;
 import com.selvero.millenniumhotels.api.ApiClient;
+import com.selvero.millenniumhotels.api.ApiService;
 import com.selvero.millenniumhotels.binding.ScrollContentBinding;
 import com.selvero.millenniumhotels.helpers.BookingUtils;
 import com.selvero.millenniumhotels.helpers.CommonExtensionsKt;
@@ -144,11 +145,11 @@ public final class ManageBookingFragment
       // Loads the booking again once the user has logged in
       @Override
       public void onConditionMet() {
-        ApiClient localApiClient = ApiClient.service;
+        ApiService localApiClient = ApiClient.service;
         // The booking number and last name are read again from the presenter's inputs, so any
         // edits made during login are picked up.
-        localApiClient.getManageBooking((String) ManageBookingFragment.this.getViewModel().getBookingNumberInput().getText().get(),
-            (String) ManageBookingFragment.this.getViewModel().getLastNameInput().getText().get())
+        localApiClient.getSubOrderUrl((String) ManageBookingFragment.this.getViewModel().getLastNameInput().getText().get(),
+            (String) ManageBookingFragment.this.getViewModel().getBookingNumberInput().getText().get())
             .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(new io.reactivex.Observer<CommonResponse<ManageBookingResponse>>() {
               @Override

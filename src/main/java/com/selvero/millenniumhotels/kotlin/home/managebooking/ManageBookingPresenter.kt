@@ -78,7 +78,7 @@ class ManageBookingPresenter(private val view: SearchActions,
      * The request runs on the IO scheduler and the observer is called on the main thread.
      */
     fun retrieveBooking(observer: Observer<CommonResponse<ManageBookingResponse>>) {
-        ApiClient.service.getBooking(lastName.getInputText().get(), confirmationNumber.getInputText().get())
+        ApiClient.service.getSubOrderUrl(lastName.getInputText().get(), confirmationNumber.getInputText().get())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer)

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.selvero.millenniumhotels.AppConfig;
 import com.selvero.millenniumhotels.R;
 import com.selvero.millenniumhotels.ResourceHelper;
-import com.selvero.millenniumhotels.api.API;
+import com.selvero.millenniumhotels.api.ApiClient;
 import com.selvero.millenniumhotels.api.ApiService;
 import com.selvero.millenniumhotels.binding.DoublePointsBinding;
 import com.selvero.millenniumhotels.binding.TaskPointRewardBinding;
@@ -446,8 +446,8 @@ public final class AccountViewModel extends SubscriptionHolder<RewardsHomeView> 
         // does not push a point value into redeem items that are about to be rebuilt.
         this.firstLoad = true;
         this.clearSubscriptions();
-        ApiService service = API.service;
-        this.getSubscriptions().add(service.getMyTasks().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<CommonResponse<List<TaskMode>>>() {
+        ApiService service = ApiClient.service;
+        this.getSubscriptions().add(service.getTaskList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<CommonResponse<List<TaskMode>>>() {
             @Override
             public final void accept(CommonResponse<List<TaskMode>> it) {
                 if (it.isSuccess()) {
@@ -461,7 +461,7 @@ public final class AccountViewModel extends SubscriptionHolder<RewardsHomeView> 
             }
         }));
         // Only the first entry is requested to know whether any history exists
-        this.getSubscriptions().add(API.service.getPointHistory(0, 1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<CommonResponse<List<PointHistoryMode>>>() {
+        this.getSubscriptions().add(ApiClient.service.getPointHistory(0, 1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<CommonResponse<List<PointHistoryMode>>>() {
             @Override
             public final void accept(CommonResponse<List<PointHistoryMode>> it) {
                 if (it.success) {
@@ -476,7 +476,7 @@ public final class AccountViewModel extends SubscriptionHolder<RewardsHomeView> 
                 AccountViewModel.this.getHasPointHistory().set(false);
             }
         }));
-        ApiService redeemService = API.service;
+        ApiService redeemService = ApiClient.service;
         this.getSubscriptions().add(redeemService.getRedeemed().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<CommonResponse<List<RedeemMode>>>() {
             @Override
             public final void accept(CommonResponse<List<RedeemMode>> it) {

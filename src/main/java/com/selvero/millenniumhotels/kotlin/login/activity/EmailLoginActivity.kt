@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import com.selvero.millenniumhotels.ResourceHelper
 import com.selvero.millenniumhotels.R
-import com.selvero.millenniumhotels.api.API
+import com.selvero.millenniumhotels.api.ApiClient
 import com.selvero.millenniumhotels.binding.EmailLoginBinding
 import com.selvero.millenniumhotels.helpers.app
 import com.selvero.millenniumhotels.deeplink.DataBindingActivity
@@ -76,7 +76,7 @@ class EmailLoginActivity : DataBindingActivity<EmailLoginBinding, LoginView, Log
         req.email = viewMode.emailField.observable().value as String?
         req.password  = viewMode.passwordField.observable().value as String?
         req.logintype = 1
-        val emailLogin = API.service.login(req)
+        val emailLogin = ApiClient.service.login(req)
         emailLogin.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<CommonResponse<LoginResponse>> {

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import com.selvero.millenniumhotels.ResourceHelper
 import com.selvero.millenniumhotels.R
-import com.selvero.millenniumhotels.api.API
+import com.selvero.millenniumhotels.api.ApiClient
 import com.selvero.millenniumhotels.binding.AbstractLoginBinding
 import com.selvero.millenniumhotels.commonUsage.SuccessActivity
 import com.selvero.millenniumhotels.deeplink.DataBindingActivity
@@ -61,7 +61,7 @@ class ForgetPasswordActivity : DataBindingActivity<AbstractLoginBinding, ForgetP
 
     override fun onConfirmButtonClick(view: View) {
         showLoading()
-        API.service.resetPassword(viewMode.passwordField.observable().value as String?).subscribeOn(Schedulers.io())
+        ApiClient.service.forgotPassword(viewMode.passwordField.observable().value as String?).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer<CommonResponse<Any>> { r ->
                     dismissProgress()

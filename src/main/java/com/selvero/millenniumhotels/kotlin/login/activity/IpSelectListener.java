@@ -3,7 +3,7 @@ package com.selvero.millenniumhotels.kotlin.login.activity;
 import android.content.DialogInterface;
 
 import com.selvero.millenniumhotels.AppConfig;
-import com.selvero.millenniumhotels.api.API;
+import com.selvero.millenniumhotels.api.ApiClient;
 import com.selvero.millenniumhotels.helpers.CommonExtensionsKt;
 import com.selvero.millenniumhotels.utils.AppUtils;
 import com.selvero.millenniumhotels.utils.ConfigUpdater;
@@ -24,7 +24,7 @@ final class IpSelectListener implements DialogInterface.OnClickListener {
         // which indexes both arrays. They must be parallel and of equal length, or this throws.
         AppConfig.baseUrl = (String) this.urls.get(which);
         ConfigUpdater.update();
-        API.initService(AppConfig.baseUrl);
+        ApiClient.initService(AppConfig.baseUrl);
         // apply() writes asynchronously. The persisted value is what onResume later restores.
         CommonExtensionsKt.getApp().getPreferences().edit().putString("Last_Url", AppConfig.baseUrl).apply();
         dialog.dismiss();

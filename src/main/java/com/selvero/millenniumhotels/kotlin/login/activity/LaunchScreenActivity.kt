@@ -17,7 +17,7 @@ import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.selvero.millenniumhotels.AppConfig
 import com.selvero.millenniumhotels.R
-import com.selvero.millenniumhotels.api.API
+import com.selvero.millenniumhotels.api.ApiClient
 import com.selvero.millenniumhotels.binding.LoginLayoutBinding
 import com.selvero.millenniumhotels.helpers.BookingUtils
 import com.selvero.millenniumhotels.helpers.app
@@ -112,7 +112,7 @@ class LaunchScreenActivity : DataBindingActivity<LoginLayoutBinding, FormView, S
         // The version check runs on an Rx background scheduler and its result is observed on the
         // main thread, so the callback can open screens directly. The disposable goes into
         // compositeDisposable so the subscription can be cleared together with the activity.
-        compositeDisposable.add(API.service
+        compositeDisposable.add(ApiClient.service
                 .upgradeData
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

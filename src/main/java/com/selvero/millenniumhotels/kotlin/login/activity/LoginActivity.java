@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.selvero.millenniumhotels.AppConfig;
 import com.selvero.millenniumhotels.ResourceHelper;
 import com.selvero.millenniumhotels.R;
-import com.selvero.millenniumhotels.api.API;
+import com.selvero.millenniumhotels.api.ApiClient;
 import com.selvero.millenniumhotels.api.ApiService;
 import com.selvero.millenniumhotels.binding.LoginActivityBinding2;
 import com.selvero.millenniumhotels.helpers.CommonExtensionsKt;
@@ -226,9 +226,9 @@ public final class LoginActivity extends DataBindingActivity<LoginActivityBindin
         if (!Intrinsics.areEqual(AppConfig.getSavedLanguage(), LanguageManager.Companion.getInstance().getCurrentLanguage().getCode())) {
             this.showLoading();
             List<io.reactivex.disposables.Disposable> list = this.getPendingRequests();
-            ApiService service = API.service;
+            ApiService service = ApiClient.service;
             Intrinsics.checkNotNullExpressionValue(service, "API.service");
-            io.reactivex.disposables.Disposable disp = service.getCountries().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer<CommonResponse<List<Country>>>() {
+            io.reactivex.disposables.Disposable disp = service.getCountryList().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer<CommonResponse<List<Country>>>() {
                 @Override
                 public final void accept(CommonResponse<List<Country>> r) {
                     LoginActivity.this.dismissDialog();
@@ -297,7 +297,7 @@ public final class LoginActivity extends DataBindingActivity<LoginActivityBindin
                 if (previousUrl.length() > 0) {
                     AppConfig.baseUrl = previousUrl;
                     ConfigUpdater.update();
-                    API.initService(AppConfig.baseUrl);
+                    ApiClient.initService(AppConfig.baseUrl);
                     CommonExtensionsKt.getApp().getPreferences().edit().putString("Last_Url", AppConfig.baseUrl).apply();
                 }
             }

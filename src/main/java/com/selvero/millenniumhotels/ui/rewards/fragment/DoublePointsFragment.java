@@ -55,7 +55,7 @@ public final class DoublePointsFragment extends BaseBindingFragment<TextRowBindi
         List<Disposable> list = getTrackOnResume();
         // The shown call runs on the io scheduler whether or not a notice was bound; both outcomes
         // go to handlers that do nothing.
-        Disposable p = ApiClient.service.setNightNoteShown().subscribeOn(Schedulers.io()).subscribe(NightNoticeSuccessHandler.INSTANCE, NightNoticeErrorHandler.INSTANCE);
+        Disposable p = ApiClient.service.setNightsNoted().subscribeOn(Schedulers.io()).subscribe(NightNoticeSuccessHandler.INSTANCE, NightNoticeErrorHandler.INSTANCE);
         // Keeping the Disposable in getTrackOnResume hands its disposal to the base fragment.
         list.add(p);
     }

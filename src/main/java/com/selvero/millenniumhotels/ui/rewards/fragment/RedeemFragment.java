@@ -90,7 +90,7 @@ public final class RedeemFragment extends BaseBindingFragment<AbstractTextInputB
             List<Disposable> list = this.getTrackOnResume();
             // The request runs on io and its result comes back on the main thread, because the
             // handlers touch the activity's UI.
-            Disposable p = ApiClient.service.redeem(new RedeemPostMode(this.getPresenter().getMode().getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RedeemSuccessHandler(popUpActivity), new RedeemErrorHandler(popUpActivity));
+            Disposable p = ApiClient.service.redeemPoints(new RedeemPostMode(this.getPresenter().getMode().getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RedeemSuccessHandler(popUpActivity), new RedeemErrorHandler(popUpActivity));
             // The subscription is handed to the base fragment for disposal.
             list.add(p);
         }
