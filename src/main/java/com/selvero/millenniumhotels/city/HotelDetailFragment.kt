@@ -17,7 +17,7 @@ import com.selvero.millenniumhotels.deeplink.BaseActivity
 import com.selvero.millenniumhotels.deeplink.DataBindingFragment
 import com.selvero.millenniumhotels.deeplink.DeepLinkAction
 import com.selvero.millenniumhotels.helpers.dialNumber
-import com.selvero.millenniumhotels.helpers.showInfo
+import com.selvero.millenniumhotels.helpers.sendEmail
 import com.selvero.millenniumhotels.kotlin.analytics.AnalyticsTracker
 import com.selvero.millenniumhotels.kotlin.analytics.AnalyticsTracker2
 import com.selvero.millenniumhotels.kotlin.analytics.HotelDetailTrack
@@ -284,7 +284,7 @@ class HotelDetailFragment : DataBindingFragment<FrameRecyclerBinding, BookingPag
                 }
             }
             3 -> {
-                context?.let { showInfo(it, mode.title) }
+                context?.let { sendEmail(it, mode.title) }
             }
         }
     }

@@ -41,7 +41,7 @@ public final class RoomQuickViewFragment extends BaseBindingFragment<GridSummary
     */
    private int maxCollapsedLines = 16;
    // Width available to the description text, used to measure its line count.
-   private final int screenWidthPx = (int)(CommonExtensionsKt.getScreenWidth(CommonExtensionsKt.getApp(), false) - CommonExtensionsKt.dpToPx(CommonExtensionsKt.getApp(), 32));
+   private final int screenWidthPx = (int)(CommonExtensionsKt.screenWidth(CommonExtensionsKt.getApp(), false) - CommonExtensionsKt.dpToPix(CommonExtensionsKt.getApp(), 32));
 
    @Override
    public void showRoomTypes(RoomDetailViewModel2 vm) {
@@ -122,7 +122,7 @@ public final class RoomQuickViewFragment extends BaseBindingFragment<GridSummary
       description.getMaxLines();
       this.measuredLines = CommonExtensionsKt.measureTextHeight(description, this.screenWidthPx);
       List<Disposable> subscriptions = this.getSubscriptions();
-      Disposable disposable = CommonExtensionsKt.toPublishSubject(this.getViewModel().getDescription()).subscribe(new Consumer<CharSequence>() {
+      Disposable disposable = CommonExtensionsKt.publishSubject(this.getViewModel().getDescription()).subscribe(new Consumer<CharSequence>() {
          @Override
          public final void accept(CharSequence text) {
             description.setText(text);

@@ -147,7 +147,7 @@ public abstract class BaseActivity extends me.yokeyword.fragmentation.SupportAct
 
     // -1 makes the status bar fully transparent
     public final void setStatusBarColor(int color) {
-        if (CommonExtensionsKt.isAndroidLollipopOrLater()) {
+        if (CommonExtensionsKt.isLollipopOrAbove()) {
             Window window;
             if (-1 == color) {
                 window = this.getWindow();

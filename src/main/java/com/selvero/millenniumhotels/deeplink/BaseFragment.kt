@@ -20,7 +20,7 @@ import com.selvero.millenniumhotels.kotlin.analytics.ScreenViewEvent
 import com.selvero.millenniumhotels.kotlin.home.LandingActivity
 import com.selvero.millenniumhotels.kotlin.mode.BridgeUrl
 import com.selvero.millenniumhotels.net.responses.CommonResponse
-import com.selvero.millenniumhotels.helpers.BookingUtils
+import com.selvero.millenniumhotels.helpers.openUrl
 import com.selvero.millenniumhotels.textresources.LanguageManager
 import com.selvero.millenniumhotels.textresources.StringResolverHolder
 import com.selvero.millenniumhotels.textresources.StringResourceManager
@@ -121,7 +121,7 @@ abstract class BaseFragment : SupportFragment(), DataExtender, StringResolverHol
             // the loading state; an unsuccessful response opens nothing.
             fragment.onClose()
             if (bridgeUrlCommonResponse.success) {
-                BookingUtils.openUrl(context, bridgeUrlCommonResponse.data.bridgeurl)
+                openUrl(context, bridgeUrlCommonResponse.data.bridgeurl)
             }
         }
     }

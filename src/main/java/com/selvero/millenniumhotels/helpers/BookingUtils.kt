@@ -1,3 +1,5 @@
+@file:JvmName("BookingUtils")
+
 package com.selvero.millenniumhotels.helpers
 
 import android.content.ClipData

@@ -1,3 +1,5 @@
+@file:JvmName("CommonExtensionsKt")
+
 package com.selvero.millenniumhotels.helpers
 
 import android.app.Application

@@ -299,7 +299,7 @@ public final class PasswordViewModel extends SubscriptionHolder<FocusableFieldVi
             this.textDisposable.dispose();
         }
         this.reset();
-        this.textDisposable = CommonExtensionsKt.toBehaviourSubject(this.inputText)
+        this.textDisposable = CommonExtensionsKt.behaviourSubject(this.inputText)
                 .subscribe(
                         new Consumer<String>() {
                             @Override

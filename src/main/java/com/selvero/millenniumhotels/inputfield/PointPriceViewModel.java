@@ -50,7 +50,7 @@ public final class PointPriceViewModel extends SubscriptionHolder<PointPriceView
 
         // Push toggle changes into the stored search setting.
         List<Disposable> subscriptions = getSubscriptions();
-        Disposable viewPointSelect = CommonExtensionsKt.toBooleanPublishSubject(showAsPoint)
+        Disposable viewPointSelect = CommonExtensionsKt.publishSubject(showAsPoint)
                 .subscribe((Consumer<Boolean>) it -> {
                     // The equality check stops the two subscriptions from feeding each other in an
                     // endless loop when a change echoes back.

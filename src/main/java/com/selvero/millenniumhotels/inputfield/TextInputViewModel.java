@@ -146,7 +146,7 @@ public final class TextInputViewModel implements  PresenterOwner<InputFieldView>
         };
 
         // Text turns red while the error is shown and returns to normalColor otherwise.
-        CommonExtensionsKt.toBooleanPublishSubject(this.errorVisible).subscribe(
+        CommonExtensionsKt.publishSubject(this.errorVisible).subscribe(
                 new Consumer<Boolean>() {
                     @Override
                     public final void accept(Boolean isError) {

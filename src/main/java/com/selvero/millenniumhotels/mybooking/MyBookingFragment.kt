@@ -17,19 +17,21 @@ import com.selvero.millenniumhotels.kotlin.common.PopUpActivity
 import com.selvero.millenniumhotels.kotlin.home.LandingActivity
 import com.selvero.millenniumhotels.kotlin.mode.UpComingOrderMode
 import com.selvero.millenniumhotels.net.responses.CommonResponse
-import com.selvero.millenniumhotels.helpers.BookingUtils
+import com.selvero.millenniumhotels.helpers.addCalendarEvent
+import com.selvero.millenniumhotels.helpers.copyToClipboard
+import com.selvero.millenniumhotels.helpers.manageBooking
 import com.selvero.millenniumhotels.helpers.app
 import com.selvero.millenniumhotels.deeplink.DataBindingFragment
-import com.selvero.millenniumhotels.ui.dialNumber
-import com.selvero.millenniumhotels.ui.getCalendarId
+import com.selvero.millenniumhotels.helpers.dialNumber
+import com.selvero.millenniumhotels.helpers.getCalendarId
 import com.selvero.millenniumhotels.booking.details.BookingDetailsView
 import com.selvero.millenniumhotels.booking.details.ManageBookingsViewModel
 import com.selvero.millenniumhotels.booking.details.MyBookingsPresenter
 import com.selvero.millenniumhotels.booking.details.OrderDetailsViewModel
 import com.selvero.millenniumhotels.booking.policy.PaymentSuccessFragment
 import com.selvero.millenniumhotels.booking.policy.ReservationStatus
-import com.selvero.millenniumhotels.ui.sendEmail
-import com.selvero.millenniumhotels.ui.showMapsPopupMenu
+import com.selvero.millenniumhotels.helpers.sendEmail
+import com.selvero.millenniumhotels.helpers.showMapsPopupMenu
 import com.selvero.millenniumhotels.utils.AppUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
@@ -99,7 +101,7 @@ class MyBookingFragment : DataBindingFragment<FragmentMyBookingBinding, BookingD
         // Dates are parsed before this check, so a bad checkin or checkOut string fails even when
         // the fragment is detached.
         val context = context?: return
-        BookingUtils.addCalendarEvent(
+        addCalendarEvent(
             context,
             calendarId,
             checkIn,
@@ -122,7 +124,7 @@ class MyBookingFragment : DataBindingFragment<FragmentMyBookingBinding, BookingD
             // Sizes are checked on confirmations but the number is read from order.numbers;
             // first() throws if numbers is empty.
             val number = vm.order.numbers.first()
-            val disposable = BookingUtils.manageBooking(hostActivity, number.confirmationNumber, number.infoName)
+            val disposable = manageBooking(hostActivity, number.confirmationNumber, number.infoName)
             disposables.add(disposable)
         } else {
             val fragment = ConfirmationSelectFragment()
@@ -214,7 +216,7 @@ class MyBookingFragment : DataBindingFragment<FragmentMyBookingBinding, BookingD
 
     override fun onEmail(vm: OrderDetailsViewModel, number: String) {
         context?.let {
-            BookingUtils.copyToClipboard(it,
+            copyToClipboard(it,
                 stringResolver.getString(R.string.my_bookings_confirmation_number).toString(),
                 number
             )

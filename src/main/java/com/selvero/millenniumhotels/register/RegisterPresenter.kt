@@ -27,7 +27,8 @@ import com.selvero.millenniumhotels.kotlin.mode.Country
 import com.selvero.millenniumhotels.net.request.RegisterRequest
 import com.selvero.millenniumhotels.recycler.SectionedAdapter
 import com.selvero.millenniumhotels.recycler.ViewHolder
-import com.selvero.millenniumhotels.ui.AppExtensions
+import com.selvero.millenniumhotels.helpers.app
+import com.selvero.millenniumhotels.helpers.publishSubject
 import com.selvero.millenniumhotels.deeplink.PresenterOwner
 import com.selvero.millenniumhotels.deeplink.SubscriptionHolder
 import com.selvero.millenniumhotels.inputfield.ButtonViewModel
@@ -202,7 +203,7 @@ class RegisterPresenter(view: LoginView2, picker: ResourceProvider) :
         override fun onNothingSelected(p0: AdapterView<*>?) { }
     }
 
-    private val dateValidSubject = AppExtensions.toSubject(ObservableBoolean(false))
+    private val dateValidSubject = ObservableBoolean(false).publishSubject()
 
     init{
         firstName.title.set(picker.getText(R.string.register_first_name).toString())
@@ -300,7 +301,7 @@ class RegisterPresenter(view: LoginView2, picker: ResourceProvider) :
                 email.validObservable,
                 password.validObservable,
                 confirmPassword.validObservable,
-                AppExtensions.toSubject(enabledFlag),
+                enabledFlag.publishSubject(),
                 formValidSubject
             ) { f, l, e, p, cp, pr, ct -> f && l && e && p && cp && pr && ct }
                 .subscribe { e -> registerButton.isEnable.set(e) }
@@ -356,7 +357,7 @@ class RegisterPresenter(view: LoginView2, picker: ResourceProvider) :
         // list objects would detach them from their adapters.
         yearItems.addAll(yearArray)
         yearAdapter = ArrayAdapter(
-            AppExtensions.appContext(),
+            app,
             R.layout.item_register_spinner_display,
             R.id.spinner_item,
             yearItems
@@ -367,7 +368,7 @@ class RegisterPresenter(view: LoginView2, picker: ResourceProvider) :
         // ranges.
         monthItems.addAll(year21MonthArray)
         monthAdapter = ArrayAdapter(
-            AppExtensions.appContext(),
+            app,
             R.layout.item_register_spinner_display,
             R.id.spinner_item,
             monthItems
@@ -375,7 +376,7 @@ class RegisterPresenter(view: LoginView2, picker: ResourceProvider) :
         monthAdapter.setDropDownViewResource(R.layout.item_register_spinner_drop_down)
         dayItems.addAll(year21MonthDayArray)
         dayAdapter = ArrayAdapter(
-            AppExtensions.appContext(),
+            app,
             R.layout.item_register_spinner_display,
             R.id.spinner_item,
             dayItems
@@ -387,7 +388,7 @@ class RegisterPresenter(view: LoginView2, picker: ResourceProvider) :
         countryList.add("")
         countryList.addAll(countries.map { t -> t.value })
         countryAdapter = ArrayAdapter(
-            AppExtensions.appContext(),
+            app,
             R.layout.item_register_spinner_display,
             R.id.spinner_item,
             countryList

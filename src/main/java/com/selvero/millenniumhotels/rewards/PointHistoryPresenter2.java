@@ -188,7 +188,7 @@ public final class PointHistoryPresenter2 extends SubscriptionHolder<PointsView>
                 super(1);
             }
         }
-        CommonExtensionsKt.syncListWithCollection(this.items, this.points, new HistoryItemFactory(), HistoryItemBinder.INSTANCE);
+        CommonExtensionsKt.keepEqualMap(this.items, this.points, new HistoryItemFactory(), HistoryItemBinder.INSTANCE);
         int counter = 0;
         Iterator<PointHistoryPresenter> iterator = this.items.iterator();
 

@@ -22,8 +22,8 @@ import com.selvero.millenniumhotels.helpers.AsciiInputFilter
 import com.selvero.millenniumhotels.helpers.DialableCharFilter
 import com.selvero.millenniumhotels.helpers.app
 import com.selvero.millenniumhotels.deeplink.SubscriptionHolder
-import com.selvero.millenniumhotels.ui.bitmapToBase64
-import com.selvero.millenniumhotels.ui.capitalizeFirstLetter
+import com.selvero.millenniumhotels.helpers.bitmapToBase64
+import com.selvero.millenniumhotels.helpers.upperCase
 import com.selvero.millenniumhotels.inputfield.ButtonViewModel
 import com.selvero.millenniumhotels.inputfield.ErrorType
 import com.selvero.millenniumhotels.inputfield.PasswordViewModel
@@ -31,8 +31,7 @@ import com.selvero.millenniumhotels.inputfield.SpinnerViewModel
 import com.selvero.millenniumhotels.inputfield.TextInputViewModel
 import com.selvero.millenniumhotels.ui.rewards.fragment.UpdateProfileView
 import com.selvero.millenniumhotels.textresources.ResourceProvider
-import com.selvero.millenniumhotels.ui.toBehaviourSubject
-import com.selvero.millenniumhotels.ui.toIntBehaviourSubject
+import com.selvero.millenniumhotels.helpers.behaviourSubject
 import com.selvero.millenniumhotels.utils.AlphanumericValidator
 import com.selvero.millenniumhotels.utils.AppUtils
 import com.selvero.millenniumhotels.utils.EnglishTextValidator
@@ -167,8 +166,8 @@ class UpdateProfilePresenter(override var view: UpdateProfileView, override var 
                 if (countryIndex >= 0) {
                     countryPicker.currentPosition.set(countryIndex)
                 }
-                titleText.set(value.title?.capitalizeFirstLetter() ?: "")
-                genderText.set(value.gender?.capitalizeFirstLetter() ?: "")
+                titleText.set(value.title?.upperCase() ?: "")
+                genderText.set(value.gender?.upperCase() ?: "")
 
                 if (!value.birthday.isNullOrEmpty()) {
                     val d = AppUtils.parseDateTime(value.birthday)
@@ -419,50 +418,50 @@ class UpdateProfilePresenter(override var view: UpdateProfileView, override var 
         appSettingsLabel.set(resourceProvider.getText(R.string.update_profile_app_settings).toString())
         passwordTitle.set(resourceProvider.getText(R.string.update_password_title).toString())
 
-        subscriptions.add(firstNameInput.content.toBehaviourSubject().subscribe { r ->
+        subscriptions.add(firstNameInput.content.behaviourSubject().subscribe { r ->
             editRequest.isProfileChanged.onNext(r != userProfile?.firstName && firstNameInput.valid)
             editRequest.firstName = r
         })
-        subscriptions.add(lastNameInput.content.toBehaviourSubject().subscribe { r ->
+        subscriptions.add(lastNameInput.content.behaviourSubject().subscribe { r ->
             editRequest.isProfileChanged.onNext(r != userProfile?.lastName && lastNameInput.valid)
             editRequest.lastName = r
         })
-        subscriptions.add(phoneInput.content.toBehaviourSubject().subscribe { r ->
+        subscriptions.add(phoneInput.content.behaviourSubject().subscribe { r ->
             editRequest.isProfileChanged.onNext(r != userProfile?.phone)
             editRequest.phone = r
         })
-        subscriptions.add(mobilePhoneInput.content.toBehaviourSubject().subscribe { r ->
+        subscriptions.add(mobilePhoneInput.content.behaviourSubject().subscribe { r ->
             editRequest.isProfileChanged.onNext(r != userProfile?.mobilePhone)
             editRequest.mobilePhone = r
         })
-        subscriptions.add(emailInput.content.toBehaviourSubject().subscribe { r ->
+        subscriptions.add(emailInput.content.behaviourSubject().subscribe { r ->
             editRequest.isProfileChanged.onNext(r != userProfile?.email)
             editRequest.email = r
         })
-        subscriptions.add(addressInput.content.toBehaviourSubject().subscribe { r ->
+        subscriptions.add(addressInput.content.behaviourSubject().subscribe { r ->
             editRequest.isProfileChanged.onNext(r != userProfile?.address)
             editRequest.address = r
         })
-        subscriptions.add(cityInput.content.toBehaviourSubject().subscribe { r ->
+        subscriptions.add(cityInput.content.behaviourSubject().subscribe { r ->
             editRequest.isProfileChanged.onNext(r != userProfile?.city)
             editRequest.city = r
         })
-        subscriptions.add(stateInput.content.toBehaviourSubject().subscribe { r ->
+        subscriptions.add(stateInput.content.behaviourSubject().subscribe { r ->
             editRequest.isProfileChanged.onNext(r != userProfile?.province)
             editRequest.province = r
         })
-        subscriptions.add(postalCodeInput.content.toBehaviourSubject().subscribe { r ->
+        subscriptions.add(postalCodeInput.content.behaviourSubject().subscribe { r ->
             editRequest.isProfileChanged.onNext(r != userProfile?.postalcode && postalCodeInput.valid)
             editRequest.postCode = r
         })
-        subscriptions.add(countryPicker.currentPosition.toIntBehaviourSubject().subscribe { index ->
+        subscriptions.add(countryPicker.currentPosition.behaviourSubject().subscribe { index ->
             if (index >= 0 && index < countries.size) {
                 val country = countries[index]
                 editRequest.country = country.key
                 editRequest.isProfileChanged.onNext(country.key != userProfile?.countryKey)
             }
         })
-        subscriptions.add(yearPicker.currentPosition.toIntBehaviourSubject().subscribe { index ->
+        subscriptions.add(yearPicker.currentPosition.behaviourSubject().subscribe { index ->
             if (index >= 0 && index < years.size) {
                 val year = years[index]
                 editRequest.year = year.toInt()
@@ -472,7 +471,7 @@ class UpdateProfilePresenter(override var view: UpdateProfileView, override var 
                 editRequest.isProfileChanged.onNext(year != userProfile?.birthDate?.year.toString())
             }
         })
-        subscriptions.add(monthPicker.currentPosition.toIntBehaviourSubject().subscribe { index ->
+        subscriptions.add(monthPicker.currentPosition.behaviourSubject().subscribe { index ->
             if (index >= 0 && index < months.size) {
                 val month = months[index]
                 editRequest.month = month.toInt()
@@ -480,7 +479,7 @@ class UpdateProfilePresenter(override var view: UpdateProfileView, override var 
                 editRequest.isProfileChanged.onNext(month != userProfile?.birthDate?.monthOfYear.toString())
             }
         })
-        subscriptions.add(dayPicker.currentPosition.toIntBehaviourSubject().subscribe { index ->
+        subscriptions.add(dayPicker.currentPosition.behaviourSubject().subscribe { index ->
             if (index >= 0 && index < days.size) {
                 val day = days[index]
                 editRequest.date = day.toInt()
@@ -501,7 +500,7 @@ class UpdateProfilePresenter(override var view: UpdateProfileView, override var 
         })
         // The save-password button needs all three password inputs valid; typing in the old
         // password re-checks all of them.
-        subscriptions.add(oldPasswordInput.content.toBehaviourSubject().subscribe {
+        subscriptions.add(oldPasswordInput.content.behaviourSubject().subscribe {
             editRequest.isPasswordChanged.onNext(
                 oldPasswordInput.valid.get() && newPasswordInput.valid.get() && rePasswordInput.valid.get()
             )
@@ -535,7 +534,7 @@ class UpdateProfilePresenter(override var view: UpdateProfileView, override var 
         rePasswordInput.hint.set(resourceProvider.getText(R.string.update_password_re_password_placeholder).toString())
         // Editing the new password re-checks the mismatch in both directions: an error appears
         // when both fields are non-empty and differ, and is cleared otherwise.
-        newPasswordSubscription = newPasswordInput.content.toBehaviourSubject().subscribe { r ->
+        newPasswordSubscription = newPasswordInput.content.behaviourSubject().subscribe { r ->
             val rePassword = rePasswordInput.content.get()
             if (!rePassword.isNullOrEmpty() && !r.isNullOrEmpty() && rePassword != r) {
                 rePasswordInput.setError(
@@ -551,7 +550,7 @@ class UpdateProfilePresenter(override var view: UpdateProfileView, override var 
         }
         // Editing the confirmation only adds the mismatch error; it never clears it, so a stale
         // error can only go away through the new-password field or another reset.
-        rePasswordSubscription = rePasswordInput.content.toBehaviourSubject().subscribe { r ->
+        rePasswordSubscription = rePasswordInput.content.behaviourSubject().subscribe { r ->
             val newPassword = newPasswordInput.content.get()
             if (!newPassword.isNullOrEmpty() && !r.isNullOrEmpty() && newPassword != r) {
                 rePasswordInput.setError(

@@ -34,7 +34,7 @@ public final class PasswordValidator implements Validator {
             return validationResult;
     }
 
-    if(!CommonExtensionsKt.hasNumber(passwordString) || !CommonExtensionsKt.hasAlphabeticCharacter(passwordString)){
+    if(!CommonExtensionsKt.hasNumber(passwordString) || !CommonExtensionsKt.hasAplhaBetic(passwordString)){
 
         String str = this.picker.getString(R.string.validation_error_password_letter_and_number).toString();
         validationResult.errorMessage = str;

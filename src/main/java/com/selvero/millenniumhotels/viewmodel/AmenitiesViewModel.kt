@@ -9,7 +9,7 @@ import com.selvero.millenniumhotels.api.ApiClient
 import com.selvero.millenniumhotels.binding.ConfirmBindingBase
 import com.selvero.millenniumhotels.deeplink.SubscriptionHolder
 import com.selvero.millenniumhotels.helpers.dpToPxFromApp
-import com.selvero.millenniumhotels.helpers.syncListWithCollection
+import com.selvero.millenniumhotels.helpers.keepEqualMap
 import com.selvero.millenniumhotels.inputfield.AmenityItemViewModel
 import com.selvero.millenniumhotels.kotlin.mode.Amenity
 import com.selvero.millenniumhotels.textresources.ResourceProvider
@@ -48,7 +48,7 @@ class AmenitiesViewModel(
 
                     // Item view models are reused or created to match the amenity count, then
                     // refreshed with each amenity's icon and name.
-                    amenityViewModels.syncListWithCollection(amenities,
+                    amenityViewModels.keepEqualMap(amenities,
                         {
                             AmenityItemViewModel(view, picker)
                         },

@@ -150,7 +150,7 @@ public final class CityListPresenter extends SubscriptionHolder<BookingOptionsVi
 
         // Reuses existing card view models where it can and creates new ones only as needed; every
         // one is then bound through HotelBinder.
-        CommonExtensionsKt.syncListWithCollection(hotelItems, value.getHotellist(),
+        CommonExtensionsKt.keepEqualMap(hotelItems, value.getHotellist(),
                 new Function1<CityHotelsResponse, CityHotelViewModel>() {
                     @Override
                     public CityHotelViewModel invoke(CityHotelsResponse mode) {

@@ -19,7 +19,7 @@ import com.selvero.millenniumhotels.deeplink.SubscriptionHolder
 import com.selvero.millenniumhotels.helpers.app
 import com.selvero.millenniumhotels.city.BookingPageView
 import com.selvero.millenniumhotels.inputfield.PointPriceViewModel
-import com.selvero.millenniumhotels.helpers.syncListWithCollection
+import com.selvero.millenniumhotels.helpers.keepEqualMap
 import com.selvero.millenniumhotels.textresources.ResourceProvider
 import com.selvero.millenniumhotels.kotlin.hotel.activity.HotelImageCategoryModel
 import com.selvero.millenniumhotels.kotlin.hotel.activity.HotelImageGalleryModel
@@ -475,8 +475,7 @@ class HotelDetailPresenter(
 			if (b.roomcategorylist == null) {
 				roomCategories.clear()
 			} else {
-				syncListWithCollection(
-					roomCategories,
+				roomCategories.keepEqualMap(
 					b.roomcategorylist!!,
 					{ mode -> RoomCategoryViewModel(view, picker) },
 					RoomCategoryBinder
@@ -707,8 +706,7 @@ class HotelDetailPresenter(
 				}
 				this.gridLayout.removeAllViews()
 				// reuses the existing tag bindings and inflates only the missing ones
-				syncListWithCollection(
-					bindingList,
+				bindingList.keepEqualMap(
 					detailViewModel.hotelTags,
 					{ _ ->
 						DataBindingUtil.inflate<ViewDataBinding>(

@@ -102,7 +102,7 @@ public final class HotelDetailViewModel implements PresenterOwner<RatePlansView>
 
         // Makes hotelTags match the hotel's tag list: new presenters are built with this view and
         // provider, and every kept presenter is bound to its tag through PremisesTagInitializer.
-        CommonExtensionsKt.syncListWithCollection(hotelTags, mode.getHotelUrlList(), new Function1<HotelTag, IconTitlePresenter>() {
+        CommonExtensionsKt.keepEqualMap(hotelTags, mode.getHotelUrlList(), new Function1<HotelTag, IconTitlePresenter>() {
             @Override
             public IconTitlePresenter invoke(HotelTag it) {
                 return new IconTitlePresenter(getView(), getPicker());

@@ -9,7 +9,7 @@ import com.selvero.millenniumhotels.api.ApiClient
 import com.selvero.millenniumhotels.deeplink.PresenterOwner
 import com.selvero.millenniumhotels.helpers.StyledTextBuilder
 import com.selvero.millenniumhotels.helpers.formatNumber
-import com.selvero.millenniumhotels.helpers.syncListWithCollection
+import com.selvero.millenniumhotels.helpers.keepEqualMap
 import com.selvero.millenniumhotels.inputfield.GalleryView
 import com.selvero.millenniumhotels.inputfield.GalleryViewModel
 import com.selvero.millenniumhotels.kotlin.mode.RoomCategoryMode
@@ -183,7 +183,7 @@ class RoomCategoryViewModel(override val view: HotelDetailView, override val pic
 
             // Reuses existing RoomTypeViewModels for the new list. A null list empties the items.
             roomtypelist?.run{
-                syncListWithCollection(roomTypeItems,this,{ RoomTypeViewModel(view,picker)}){ rv: RoomTypeViewModel, m->
+                roomTypeItems.keepEqualMap(this,{ RoomTypeViewModel(view,picker)}){ rv: RoomTypeViewModel, m->
                     rv.mode = m
                 }
             }?: kotlin.run{ roomTypeItems.clear()}
@@ -200,7 +200,7 @@ class RoomCategoryViewModel(override val view: HotelDetailView, override val pic
                     this@RoomCategoryViewModel.rategainDisclaimer.set(rategainDisclaimer?:"")
                     // When available is true the list must be non-null, or this throws.
                     list!!.run{
-                        syncListWithCollection(pmgPriceItems,this,{PriceViewModel(view,picker)}){rv,m ->
+                        pmgPriceItems.keepEqualMap(this,{PriceViewModel(view,picker)}){rv,m ->
                             rv.bindPrice(m)
                         }
                     }

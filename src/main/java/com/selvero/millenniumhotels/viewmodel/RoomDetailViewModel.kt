@@ -20,7 +20,7 @@ import com.selvero.millenniumhotels.binding.ViewPagerBinding
 import com.selvero.millenniumhotels.helpers.app
 import com.selvero.millenniumhotels.deeplink.SubscriptionHolder
 import com.selvero.millenniumhotels.booking.summary.PaymentViewHolder
-import com.selvero.millenniumhotels.kotlin.formatNumber
+import com.selvero.millenniumhotels.helpers.formatNumber
 import com.selvero.millenniumhotels.city.CompositeHotelView
 import com.selvero.millenniumhotels.inputfield.BannerActionListener
 import com.selvero.millenniumhotels.inputfield.BannerViewModel

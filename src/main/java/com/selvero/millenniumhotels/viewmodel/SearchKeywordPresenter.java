@@ -9,7 +9,7 @@ import com.selvero.millenniumhotels.net.responses.CommonResponse;
 import com.selvero.millenniumhotels.net.responses.SearchKeywordResponse;
 import com.selvero.millenniumhotels.recycler.DataBindingViewHolder;
 import com.selvero.millenniumhotels.recycler.SectionedAdapter;
-import com.selvero.millenniumhotels.ui.ObservableExtensions;
+import com.selvero.millenniumhotels.helpers.CommonExtensionsKt;
 import com.selvero.millenniumhotels.deeplink.SubscriptionHolder;
 import com.selvero.millenniumhotels.ui.inputfield.NetErrorModel;
 import com.selvero.millenniumhotels.inputfield.TextHeaderModel;
@@ -303,7 +303,7 @@ public final class SearchKeywordPresenter extends SubscriptionHolder<SearchView>
         this.adapter = new SearchResultsAdapter();
 
         // Keyword changes: short input resets the results, longer input triggers a search.
-        Observable source = ObservableExtensions.toObservable(this.keyword)
+        Observable source = CommonExtensionsKt.publishSubject(this.keyword)
                 .map(new Function<String, String>() {
                     @Override
                     public String apply(String it) {

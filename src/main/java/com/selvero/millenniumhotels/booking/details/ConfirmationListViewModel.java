@@ -142,7 +142,7 @@ public final class ConfirmationListViewModel extends SubscriptionHolder<Confirma
         mMode = value;
 
         // Reuses or creates row models so there is one per info, then binds each number label.
-        CommonExtensionsKt.syncListWithCollection(
+        CommonExtensionsKt.keepEqualMap(
                 this.confirmations,
                 value,
                 this.confirmationItemFactory,

@@ -13,7 +13,7 @@ import com.selvero.millenniumhotels.binding.TitleBinding
 import com.selvero.millenniumhotels.deeplink.SubscriptionHolder
 import com.selvero.millenniumhotels.inputfield.EmptyAlertViewModel
 import com.selvero.millenniumhotels.kotlin.mode.UpComingOrderMode
-import com.selvero.millenniumhotels.kotlin.syncListWithCollection
+import com.selvero.millenniumhotels.helpers.keepEqualMap
 import com.selvero.millenniumhotels.textresources.ResourceProvider
 import com.selvero.millenniumhotels.net.responses.CommonResponse
 import com.selvero.millenniumhotels.recycler.DataBindingViewHolder
@@ -84,7 +84,7 @@ class MyBookingsPresenter (override val view: BookingDetailsView, val inflater: 
         upcomingOrders = value
         // Existing item models are reused and rebound, new ones are created as needed, and the
         // list ends up the same length as value.
-        syncListWithCollection(bookingItems, value, { MyBookingItemViewMode(view, picker) }) { e, t -> e.bind(t)}
+        bookingItems.keepEqualMap(value, { MyBookingItemViewMode(view, picker) }) { e, t -> e.bind(t)}
         // The bookings count just changed, so offsets must be recalculated before notifying, or
         // positions would map to the wrong section.
         adapter.recalculateOffsets()
@@ -144,7 +144,7 @@ class MyBookingsPresenter (override val view: BookingDetailsView, val inflater: 
                 // A recycled holder still holds rows from its previous item. They are cleared
                 // here, and the sync callback re-adds one view per confirmation.
                 linearLayout.removeAllViews()
-                syncListWithCollection(confirmationBindings, it.confirmations, { DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.item_confirmation_number, linearLayout, false)}) { vm, r ->
+                confirmationBindings.keepEqualMap(it.confirmations, { DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.item_confirmation_number, linearLayout, false)}) { vm, r ->
                     val view = vm.root
                     // Only these views get this listener, so onLongClick always receives a view
                     // that has a matching binding.

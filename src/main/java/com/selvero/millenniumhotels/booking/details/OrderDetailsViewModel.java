@@ -165,7 +165,7 @@ public final class OrderDetailsViewModel extends SubscriptionHolder<OrderDetails
 
         // One row per confirmation number; the binder sets both the formatted label and raw
         // number.
-        CommonExtensionsKt.syncListWithCollection(
+        CommonExtensionsKt.keepEqualMap(
                 this.confirmations,
                 orderMode.getNumbers(),
                 this.confirmationItemFactory,

@@ -12,7 +12,7 @@ import com.selvero.millenniumhotels.binding.ChooserFormBinding
 import com.selvero.millenniumhotels.booking.summary.CreditCardPaymentViewModel
 import com.selvero.millenniumhotels.deeplink.BaseActivity
 import com.selvero.millenniumhotels.deeplink.DataBindingFragment
-import com.selvero.millenniumhotels.helpers.BookingUtils
+import com.selvero.millenniumhotels.helpers.openUrl
 import com.selvero.millenniumhotels.helpers.app
 import com.selvero.millenniumhotels.kotlin.common.PopUpActivity
 import com.selvero.millenniumhotels.kotlin.home.managebooking.LandingSearchFragment
@@ -166,14 +166,14 @@ class CreditCardPaymentFragment : DataBindingFragment<ChooserFormBinding?, Booki
      * This opens the privacy page in the browser; it does not display an error.
      */
     override fun showError() {
-        BookingUtils.openUrl(activity!!, ConfigUpdater.getPrivacyUrl())
+        openUrl(activity!!, ConfigUpdater.getPrivacyUrl())
     }
 
     /**
      * This opens the terms page in the browser; it does not hide an error.
      */
     override fun hideError() {
-        BookingUtils.openUrl(activity!!, ConfigUpdater.getTermsUrl())
+        openUrl(activity!!, ConfigUpdater.getTermsUrl())
     }
 
     /**

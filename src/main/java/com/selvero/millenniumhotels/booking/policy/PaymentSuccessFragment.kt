@@ -15,7 +15,8 @@ import com.selvero.millenniumhotels.AppConfig
 import com.selvero.millenniumhotels.MillenniumHotelsApplication
 import com.selvero.millenniumhotels.R
 import com.selvero.millenniumhotels.binding.AbstractListBinding
-import com.selvero.millenniumhotels.helpers.BookingUtils
+import com.selvero.millenniumhotels.helpers.addCalendarEvent
+import com.selvero.millenniumhotels.helpers.manageBooking
 import com.selvero.millenniumhotels.helpers.app
 import com.selvero.millenniumhotels.helpers.getCalendarId
 import com.selvero.millenniumhotels.booking.summary.BookingInfoPresenter
@@ -103,7 +104,7 @@ class PaymentSuccessFragment : DataBindingFragment<AbstractListBinding, BookingS
         // reservation in a popup fed through the cached list.
         if(viewModel.roomDetails.size == 1){
             val roomBooking = viewModel.roomDetails[0]
-            BookingUtils.manageBooking(baseActivity,roomBooking.reserv.reservationnumber,roomBooking.guest.lastname)
+            manageBooking(baseActivity,roomBooking.reserv.reservationnumber,roomBooking.guest.lastname)
         }else{
             ArrayList<ConfirmationInfo>(viewModel.roomDetails.size).apply {
                 viewModel.roomDetails.forEach{this.add(ReservationItem(it))}
@@ -238,7 +239,7 @@ class PaymentSuccessFragment : DataBindingFragment<AbstractListBinding, BookingS
             val startDate = AppUtils.parseDateTime(bean.reserv.checkin).toDate()
             val endDate = AppUtils.parseDateTime(bean.reserv.checkout).toDate()
             context?.let { context ->
-                BookingUtils.addCalendarEvent(context, calendarId, startDate, endDate,
+                addCalendarEvent(context, calendarId, startDate, endDate,
                         bean.reserv.hoteldetail.name, app.user.email, bean.reserv.hoteldetail.address ?: "",
                         bean.reserv.hoteldetail.telephone ?: "", AppConfig.baseUrl + bean.reserv.hoteldetail.url,
                         viewModel.roomDetails.map { it.reserv.reservationnumber }.toTypedArray()

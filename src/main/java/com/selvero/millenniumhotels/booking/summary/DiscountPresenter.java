@@ -200,7 +200,7 @@ public final class DiscountPresenter implements PresenterOwner<PaymentActions> {
 		// first render.
 		this.applyState(initial);
 		// Any edit of the code resets the validation result
-		CommonExtensionsKt.toPublishSubject(this.discountCode).subscribe(new Consumer<String>() {
+		CommonExtensionsKt.publishSubject(this.discountCode).subscribe(new Consumer<String>() {
 			@Override
 			public final void accept(String it) {
 				// Runs on every edit, before the debounced check, so a stale success or failure
@@ -209,7 +209,7 @@ public final class DiscountPresenter implements PresenterOwner<PaymentActions> {
 			}
 		});
 		// Validates the typed code with the server once typing pauses
-		CommonExtensionsKt.toPublishSubject(this.discountCode)
+		CommonExtensionsKt.publishSubject(this.discountCode)
 				.debounce(300L, TimeUnit.MILLISECONDS)
 				.filter(MinLengthFilter.INSTANCE)
 				.switchMap(new Function<String, Observable<CommonResponse<Object>>>() {

@@ -9,10 +9,10 @@ import com.selvero.millenniumhotels.databinding.ItemPaymentSuccessSingleRoomBind
 import com.selvero.millenniumhotels.databinding.ItemPaymentSuccessSubroomBinding
 import com.selvero.millenniumhotels.binding.OfferTextBinding
 import com.selvero.millenniumhotels.deeplink.PresenterOwner
-import com.selvero.millenniumhotels.kotlin.formatNumber
+import com.selvero.millenniumhotels.helpers.formatNumber
 import com.selvero.millenniumhotels.inputfield.ButtonViewModel
 import com.selvero.millenniumhotels.booking.policy.BookingSummaryView
-import com.selvero.millenniumhotels.kotlin.syncListWithCollection
+import com.selvero.millenniumhotels.helpers.keepEqualMap
 import com.selvero.millenniumhotels.textresources.ResourceProvider
 import com.selvero.millenniumhotels.mode.hotel.pay.RoomListPayResult
 import com.selvero.millenniumhotels.mode.hotel.summary.Hoteldetail
@@ -111,7 +111,7 @@ class PaymentSuccessPresenter(override var view: BookingSummaryView, var layoutI
             // The points row is shown only when points were redeemed, that is, when redeempoints
             // is greater than 0.
             priceViewModel.cancelVisible.set(dataObj.order.redeempoints > 0)
-            priceViewModel.hotelName.set(dataObj.order.redeempoints.formatNumber())
+            priceViewModel.hotelName.set(formatNumber(dataObj.order.redeempoints.toDouble()))
             priceViewModel.checkInText.set(NumberFormatter.formatDecimal(dataObj.order.offlineprice))
 
             // Only the first banner is used, and bannerList must not be empty.
@@ -264,7 +264,7 @@ class PaymentSuccessPresenter(override var view: BookingSummaryView, var layoutI
             // Reward bindings are kept per holder in the bindings list and reconciled with the
             // view model's reward list. The views were detached above, so each bound reward is
             // re-added at index 1.
-            syncListWithCollection(bindings, bookingInfoPresenter.priceRewardsList, { DataBindingUtil.inflate<ViewDataBinding>(this@PaymentSuccessPresenter.layoutInflater, R.layout.item_payment_success_instance_reward, layout, false) }, { vm, r ->
+            bindings.keepEqualMap(bookingInfoPresenter.priceRewardsList, { DataBindingUtil.inflate<ViewDataBinding>(this@PaymentSuccessPresenter.layoutInflater, R.layout.item_payment_success_instance_reward, layout, false) }, { vm, r ->
                 layout.addView(vm.getRoot(), 1)
                 vm.setVariable(3, r)
                 vm.executePendingBindings()

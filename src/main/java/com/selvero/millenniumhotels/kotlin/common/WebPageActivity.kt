@@ -14,7 +14,7 @@ import com.selvero.millenniumhotels.R
 import com.selvero.millenniumhotels.binding.ButtonWebViewBinding
 import com.selvero.millenniumhotels.deeplink.DataBindingActivity
 import com.selvero.millenniumhotels.helpers.dialNumber
-import com.selvero.millenniumhotels.helpers.isAndroidLollipopOrLater
+import com.selvero.millenniumhotels.helpers.isLollipopOrAbove
 import com.selvero.millenniumhotels.helpers.sendEmail
 import com.selvero.millenniumhotels.kotlin.analytics.AnalyticsTracker
 import com.selvero.millenniumhotels.kotlin.analytics.ScreenViewEvent
@@ -218,7 +218,7 @@ class WebPageActivity : DataBindingActivity<ButtonWebViewBinding, PageView, WebP
      */
     override fun onDestroy() {
         webView.clearCache(true)
-        if (isAndroidLollipopOrLater())
+        if (isLollipopOrAbove())
             CookieManager.getInstance().removeAllCookies(null)
         else
             CookieManager.getInstance().removeAllCookie()

@@ -131,14 +131,14 @@ public final class WebPageFragment extends BaseFragment {
             if (url != null && StringsKt.startsWith(url, "tel:", true)) {
                Context context = WebPageFragment.this.getContext();
                if (context != null) {
-                  CommonExtensionsKt.callPhone(context, url);
+                  CommonExtensionsKt.dialNumber(context, url);
                }
                return true;
             }
             if (url != null && StringsKt.startsWith(url, "mailto:", true)) {
                Context context = WebPageFragment.this.getContext();
                if (context != null) {
-                  CommonExtensionsKt.sendEmail$default(context, url, null, 4, null);
+                  CommonExtensionsKt.sendEmail(context, url, "");
                }
                return true;
             }
@@ -246,7 +246,7 @@ public final class WebPageFragment extends BaseFragment {
       this.webView.clearCache(true);
       // The callback-style removeAllCookies only exists from Lollipop on, so older versions use
       // the deprecated call.
-      if (CommonExtensionsKt.isAndroidLollipopOrLater()) {
+      if (CommonExtensionsKt.isLollipopOrAbove()) {
          CookieManager.getInstance().removeAllCookies(null);
       } else {
          CookieManager.getInstance().removeAllCookie();

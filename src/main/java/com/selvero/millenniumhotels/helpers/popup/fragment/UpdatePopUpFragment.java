@@ -50,7 +50,7 @@ public final class UpdatePopUpFragment extends BaseBindingFragment<ContainerBind
         super.centerLayout();
         LinearLayout linearLayout = ((ContainerBinding) getBinding()).popUpContainer;
         int[] location = new int[2];
-        float screenHeight = (float) CommonExtensionsKt.getScreenHeight(CommonExtensionsKt.getApp(), false);
+        float screenHeight = (float) CommonExtensionsKt.screenHeight(CommonExtensionsKt.getApp(), false);
         linearLayout.getLocationInWindow(location);
         int measuredHeight = linearLayout.getMeasuredHeight();
         ViewGroup.LayoutParams layoutParams = linearLayout.getLayoutParams();

@@ -74,7 +74,7 @@ public final class HotelSearchViewModel extends SubscriptionHolder<HotelSearchVi
         this.errorViewModel = new ErrorTextModel(getView(), getPicker());
         this.adapter = new HotelSearchAdapter();
         // Short keywords clear the list; longer ones are searched once typing pauses
-        Observable k2 = CommonExtensionsKt.toPublishSubject(this.keyword)
+        Observable k2 = CommonExtensionsKt.publishSubject(this.keyword)
                 .map(new Function<String, String>() {
                     @Override
                     public String apply(String s) {

@@ -319,7 +319,7 @@ public final class AccountViewModel extends SubscriptionHolder<RewardsHomeView> 
             View root = this.binding.getRoot();
             ViewGroup.LayoutParams params = root.getLayoutParams();
             // Redeem cards take 90% of the screen width
-            params.width = (int) (CommonExtensionsKt.getScreenWidth(CommonExtensionsKt.getApp(), false) * 0.9);
+            params.width = (int) (CommonExtensionsKt.screenWidth(CommonExtensionsKt.getApp(), false) * 0.9);
             root = this.binding.getRoot();
             root.setLayoutParams(params);
             super.bind(data);
@@ -571,7 +571,7 @@ public final class AccountViewModel extends SubscriptionHolder<RewardsHomeView> 
         this.redeemModes = value;
         // Items are matched against the new list by syncListWithCollection: new view models are
         // created as needed, and each one gets the current points before its redeem data is bound.
-        CommonExtensionsKt.syncListWithCollection(this.redeemItems, value,
+        CommonExtensionsKt.keepEqualMap(this.redeemItems, value,
                 (RedeemMode it) -> new RedeemViewModel(AccountViewModel.this.getView(), AccountViewModel.this.getPicker()),
                 (RedeemViewModel item, RedeemMode mode) -> {
                     item.setPoint(AccountViewModel.this.getPointsAvailable());
@@ -587,7 +587,7 @@ public final class AccountViewModel extends SubscriptionHolder<RewardsHomeView> 
 
     public final void loadTasks(List<TaskMode> value) {
         this.taskModes = value;
-        CommonExtensionsKt.syncListWithCollection(this.taskItems, value,
+        CommonExtensionsKt.keepEqualMap(this.taskItems, value,
                 (TaskMode it) -> new TaskViewModel(AccountViewModel.this.getView(), AccountViewModel.this.getPicker()),
                 TaskItemBinder.INSTANCE);
 

@@ -9,10 +9,10 @@ import com.selvero.millenniumhotels.R
 import com.selvero.millenniumhotels.binding.SelectionBinding
 import com.selvero.millenniumhotels.deeplink.DeepLinkAction
 import com.selvero.millenniumhotels.deeplink.SubscriptionHolder
-import com.selvero.millenniumhotels.helpers.dipToPx
+import com.selvero.millenniumhotels.helpers.dipToPix
 import com.selvero.millenniumhotels.helpers.app
-import com.selvero.millenniumhotels.helpers.getScreenWidth
-import com.selvero.millenniumhotels.helpers.syncListWithCollection
+import com.selvero.millenniumhotels.helpers.screenWidth
+import com.selvero.millenniumhotels.helpers.keepEqualMap
 import com.selvero.millenniumhotels.inputfield.AmenityItemViewModel
 import com.selvero.millenniumhotels.kotlin.mode.CheckListMode
 import com.selvero.millenniumhotels.textresources.ResourceProvider
@@ -84,7 +84,7 @@ class HomeViewModel(
                 // Height is 70% of a third of the usable row width: the screen width less 60 dp,
                 // converted to px, less two 16-unit gaps. With 1000 px usable and margins of 16,
                 // that gives (1000 - 32) * 0.7 / 3 = 225.
-                layoutParams.height = ((dipToPx(app, getScreenWidth(app, true).toInt() - 60) - itemMargin * 2) * 0.7 / 3).toInt()
+                layoutParams.height = ((app.dipToPix(app.screenWidth(true).toInt() - 60) - itemMargin * 2) * 0.7 / 3).toInt()
                 // row
                 layoutParams.rowSpec = GridLayout.spec(index / 3, 1f)
                 // column
@@ -172,7 +172,7 @@ class HomeViewModel(
 
                 // Tags keyed "premises" are left out of the grid. The sync reuses existing item
                 // view models where it can and binds each one to its tag.
-                syncListWithCollection(amenities, model.hoteltags.filter { it.key != "premises" }, { AmenityItemViewModel(view, picker) }, {vm, it -> vm.bind(it)})
+                amenities.keepEqualMap(model.hoteltags.filter { it.key != "premises" }, { AmenityItemViewModel(view, picker) }, {vm, it -> vm.bind(it)})
             }
         }
 

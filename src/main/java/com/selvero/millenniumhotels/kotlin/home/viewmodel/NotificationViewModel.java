@@ -171,7 +171,7 @@ public final class NotificationViewModel implements PresenterOwner<NotificationH
             }
         }
 
-        CommonExtensionsKt.syncListWithCollection(hotelInfos, upComingList.getUpcomingList(),  new HotelFactory(), UpComingOrderBinder.INSTANCE);
+        CommonExtensionsKt.keepEqualMap(hotelInfos, upComingList.getUpcomingList(),  new HotelFactory(), UpComingOrderBinder.INSTANCE);
 
         final class NoticeFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<NoticeMessage, NoticeViewModel> {
             @Override
@@ -184,7 +184,7 @@ public final class NotificationViewModel implements PresenterOwner<NotificationH
             }
         }
 
-        CommonExtensionsKt.syncListWithCollection(notices, upComingList.getMessages(), new NoticeFactory(), NoticeBinder.INSTANCE);
+        CommonExtensionsKt.keepEqualMap(notices, upComingList.getMessages(), new NoticeFactory(), NoticeBinder.INSTANCE);
         adapter.recalculateOffsets();
         adapter.notifyDataSetChanged();
     }

@@ -19,7 +19,7 @@ import com.selvero.millenniumhotels.AppConfig
 import com.selvero.millenniumhotels.R
 import com.selvero.millenniumhotels.api.ApiClient
 import com.selvero.millenniumhotels.binding.LoginLayoutBinding
-import com.selvero.millenniumhotels.helpers.BookingUtils
+import com.selvero.millenniumhotels.helpers.openUrl
 import com.selvero.millenniumhotels.helpers.app
 import com.selvero.millenniumhotels.deeplink.DataBindingActivity
 import com.selvero.millenniumhotels.textresources.LanguageItem
@@ -247,11 +247,11 @@ class LaunchScreenActivity : DataBindingActivity<LoginLayoutBinding, FormView, S
 
     private fun openPrivacyUrl() {
         val privateUrl = ConfigUpdater.getPrivacyUrl()
-        BookingUtils.openUrl(this, privateUrl)
+        openUrl(this, privateUrl)
     }
 
     private fun openTermsUrl() {
         val termsUrl = ConfigUpdater.getTermsUrl()
-        BookingUtils.openUrl(this, termsUrl)
+        openUrl(this, termsUrl)
     }
 }

@@ -178,10 +178,10 @@ public final class LoginActivity extends DataBindingActivity<LoginActivityBindin
     public void showSignUp() {
         AlertDialog.Builder dialog = new AlertDialog.Builder(this);
         final String[] envNames = ResourceHelper.getStringArray(R.array.envs);
-        final ArrayList urls = kotlin.collections.CollectionsKt.arrayListOf(new String[]{CommonExtensionsKt.decodeString("aHR0cDovL21oZGV2MDMubG93ZXByb2Zlcm90ZWNoLmNvbQ=="),
-                CommonExtensionsKt.decodeString("aHR0cHM6Ly91YXQzLm1pbGxlbm5pdW1ob3RlbHMuY29t"),
-                CommonExtensionsKt.decodeString("aHR0cHM6Ly9zdGFnaW5nLm1pbGxlbm5pdW1ob3RlbHMuY29t"),
-                CommonExtensionsKt.decodeString("aHR0cHM6Ly93d3cubWlsbGVubml1bWhvdGVscy5jb20=")});
+        final ArrayList urls = kotlin.collections.CollectionsKt.arrayListOf(new String[]{CommonExtensionsKt.base64Decode("aHR0cDovL21oZGV2MDMubG93ZXByb2Zlcm90ZWNoLmNvbQ=="),
+                CommonExtensionsKt.base64Decode("aHR0cHM6Ly91YXQzLm1pbGxlbm5pdW1ob3RlbHMuY29t"),
+                CommonExtensionsKt.base64Decode("aHR0cHM6Ly9zdGFnaW5nLm1pbGxlbm5pdW1ob3RlbHMuY29t"),
+                CommonExtensionsKt.base64Decode("aHR0cHM6Ly93d3cubWlsbGVubml1bWhvdGVscy5jb20=")});
         // The dialog appears only when the current base URL is one of the listed ones. Otherwise
         // nothing is shown. envNames and urls are matched by index, so both must keep the same
         // order and length.

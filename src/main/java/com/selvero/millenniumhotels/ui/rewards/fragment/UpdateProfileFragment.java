@@ -148,7 +148,7 @@ public final class UpdateProfileFragment extends DataBindingFragment<FormBinding
         if (context != null) {
             Intrinsics.checkExpressionValueIsNotNull(context, "it");
             // Passes the readonly email text as the number to dial.
-            CommonExtensionsKt.dialNumber$default(context, this.getViewMode().getReadonlyEmail().toString(), null, 4, null);
+            CommonExtensionsKt.sendEmail(context, this.getViewMode().getReadonlyEmail().toString(), "");
         }
 
     }
