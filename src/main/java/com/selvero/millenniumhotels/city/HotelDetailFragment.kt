@@ -38,7 +38,7 @@ import com.selvero.millenniumhotels.kotlin.mode.JSHotelInfo
 import com.selvero.millenniumhotels.kotlin.mode.MapData
 import com.selvero.millenniumhotels.kotlin.mode.HotelDetailResponse
 import com.selvero.millenniumhotels.kotlin.mode.RoomTypeMode
-import com.selvero.millenniumhotels.mode.AmenityMode
+import com.selvero.millenniumhotels.kotlin.mode.Amenity
 import com.selvero.millenniumhotels.mode.HotelInfoSubMode
 import com.selvero.millenniumhotels.mode.hotel.RoomTypeList
 import com.selvero.millenniumhotels.net.responses.CommonResponse
@@ -390,7 +390,7 @@ class HotelDetailFragment : DataBindingFragment<FrameRecyclerBinding, BookingPag
                             roomDetail.description = roomCategory.longdecription
                             roomDetail.amenities.clear()
                             roomDetail.amenities.addAll(roomCategory.amenitielist.map {
-                                AmenityMode().apply {
+                                Amenity().apply {
                                     name = it.name
                                     icon = it.icon
                                 }

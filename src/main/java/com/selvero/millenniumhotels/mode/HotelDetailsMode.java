@@ -1,8 +1,7 @@
 package com.selvero.millenniumhotels.mode;
 
 import com.selvero.millenniumhotels.kotlin.mode.ImageCategory;
-import com.selvero.millenniumhotels.mode.hotel.AmenitieList;
-import com.selvero.millenniumhotels.mode.hotel.Amenities;
+import com.selvero.millenniumhotels.kotlin.mode.Amenity;
 import com.selvero.millenniumhotels.mode.hotel.Imagelist;
 import com.selvero.millenniumhotels.mode.hotel.PriceMode;
 import com.selvero.millenniumhotels.mode.hotel.RatePlanList;
@@ -19,7 +18,7 @@ import java.util.List;
  * createFromResponse. The list fields start empty rather than null.
  */
 public class HotelDetailsMode {
-    private List<Amenities> amenites = new ArrayList();
+    private List<Amenity> amenites = new ArrayList();
     private List<String> banners = new ArrayList();
     private String city;
     private String dateBetween;
@@ -40,7 +39,7 @@ public class HotelDetailsMode {
      * may be absent.
      */
     public static HotelDetailsMode createFromResponse(HotelDetailsResponse hotelDetailsResponse) {
-        List<AmenitieList> amenitielist;
+        List<Amenity> amenitielist;
         HotelDetailsMode mode = new HotelDetailsMode();
         if (hotelDetailsResponse.getvScapeResponse() != null) {
             mode.getImageCategories().addAll(hotelDetailsResponse.getvScapeResponse().getCategories());
@@ -87,8 +86,8 @@ public class HotelDetailsMode {
                 tem2.setImageUrl(roomCategoryList.getImagelist().size() == 0 ? "" : ((Imagelist) roomCategoryList.getImagelist().get(0)).getMediaurl());
                 amenitielist = roomCategoryList.getAmenitielist();
                 if (amenitielist != null) {
-                    for (AmenitieList item : amenitielist) {
-                        AmenityMode in = new AmenityMode();
+                    for (Amenity item : amenitielist) {
+                        Amenity in = new Amenity();
                         in.setName(item.getName());
                         in.setIcon(item.getIcon());
                         tem2.getAmenities().add(in);
@@ -159,7 +158,7 @@ public class HotelDetailsMode {
         return mode;
     }
 
-    public List<Amenities> getAmenites() {
+    public List<Amenity> getAmenites() {
         return this.amenites;
     }
 

@@ -1,5 +1,7 @@
 package com.selvero.millenniumhotels.mode;
 
+import com.selvero.millenniumhotels.kotlin.mode.Amenity;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -9,7 +11,7 @@ import java.util.List;
  * hold already formatted strings.
  */
 public class RoomCategoryMode {
-    private List<AmenityMode> amenities = new ArrayList();
+    private List<Amenity> amenities = new ArrayList();
     private List<BedTypeMode> beds = new ArrayList();
     private String badgeTitle;
     private String currency;
@@ -24,7 +26,7 @@ public class RoomCategoryMode {
     private String savedPrice;
     private String title;
 
-    public List<AmenityMode> getAmenities() {
+    public List<Amenity> getAmenities() {
         return this.amenities;
     }
 

@@ -6,6 +6,7 @@ import androidx.databinding.ObservableField;
 import com.selvero.millenniumhotels.R;
 import com.selvero.millenniumhotels.deeplink.PresenterOwner;
 import com.selvero.millenniumhotels.city.LocationView;
+import com.selvero.millenniumhotels.inputfield.AmenityItemViewModel;
 import com.selvero.millenniumhotels.textresources.ResourceProvider;
 
 import org.jetbrains.annotations.NotNull;
@@ -18,12 +19,12 @@ import java.util.ArrayList;
  * expanded flags that all start false.
  */
 public final class AmenitiesViewModel2 implements PresenterOwner<LocationView> {
-     private final ArrayList<AmenityItem>  items=new ArrayList<>();
+     private final ArrayList<AmenityItemViewModel>  items=new ArrayList<>();
 
     /**
      * Returns the live list, so changes made by callers are seen here.
      */
-    public final ArrayList<AmenityItem> getItems() {
+    public final ArrayList<AmenityItemViewModel> getItems() {
         return this.items;
     }
 

@@ -16,8 +16,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.selvero.millenniumhotels.R;
 import com.selvero.millenniumhotels.binding.CounterBinding;
 import com.selvero.millenniumhotels.deeplink.SubscriptionHolder;
-import com.selvero.millenniumhotels.kotlin.hotel.activity.HotelImageCategoryModel;
-import com.selvero.millenniumhotels.kotlin.hotel.activity.HotelImageGalleryModel;
+import com.selvero.millenniumhotels.kotlin.hotel.activity.HotelImageCategoryMode;
+import com.selvero.millenniumhotels.kotlin.hotel.activity.HotelImageGalleryMode;
 import com.selvero.millenniumhotels.textresources.ResourceProvider;
 
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public final class BannerPresenter extends SubscriptionHolder<BannerPagerView> i
     private ImageView.ScaleType scaleType;
 
     private final BehaviorSubject<Integer> position;
-    private HotelImageGalleryModel hotel;
+    private HotelImageGalleryMode hotel;
 
     private LayoutInflater inflater;
 
@@ -211,10 +211,10 @@ public final class BannerPresenter extends SubscriptionHolder<BannerPagerView> i
         this.position.onNext(position);
         Object obj = this.urls.get(position);
         String selectedUrl = (String) obj;
-        HotelImageGalleryModel hotel = this.hotel;
+        HotelImageGalleryMode hotel = this.hotel;
         if (hotel != null) {
             // Finds the category that holds the selected image.
-            Iterator<HotelImageCategoryModel> it = hotel.getCategories().iterator();
+            Iterator<HotelImageCategoryMode> it = hotel.getCategory().iterator();
             // The index ends as the first category holding the url, or -1 when none does; with
             // duplicate urls the first category and first match win.
             int index = 0;
@@ -238,7 +238,7 @@ public final class BannerPresenter extends SubscriptionHolder<BannerPagerView> i
                 index++;
             }
             if (index >= 0) {
-                HotelImageCategoryModel category = (HotelImageCategoryModel) hotel.getCategories().get(index);
+                HotelImageCategoryMode category = (HotelImageCategoryMode) hotel.getCategory().get(index);
                 int indexInCategory = category.getImageUrls().indexOf(selectedUrl);
                 getCaptionText().set(category.getName());
                 String str = "";
@@ -318,11 +318,11 @@ public final class BannerPresenter extends SubscriptionHolder<BannerPagerView> i
         return this.urls;
     }
 
-    public final void observeHotel(BehaviorSubject<HotelImageGalleryModel> to) {
+    public final void observeHotel(BehaviorSubject<HotelImageGalleryMode> to) {
         List<Disposable> list = getDisposables();
-        Disposable subscription = to.subscribe(new Consumer<HotelImageGalleryModel>() {
+        Disposable subscription = to.subscribe(new Consumer<HotelImageGalleryMode>() {
             @Override
-            public final void accept(HotelImageGalleryModel r) {
+            public final void accept(HotelImageGalleryMode r) {
                 // A null model leaves the current urls and gallery untouched.
                 if (r != null) {
                     hotel = r;
@@ -335,7 +335,7 @@ public final class BannerPresenter extends SubscriptionHolder<BannerPagerView> i
                     ArrayList imageUrls = new ArrayList();
                     while (iterator.hasNext()) {
                         Object element = iterator.next();
-                        HotelImageCategoryModel it = (HotelImageCategoryModel) element;
+                        HotelImageCategoryMode it = (HotelImageCategoryMode) element;
 
                         imageUrls.addAll(it.getImageUrls());
                     }

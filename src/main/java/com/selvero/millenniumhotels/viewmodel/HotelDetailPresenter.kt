@@ -21,8 +21,8 @@ import com.selvero.millenniumhotels.city.BookingPageView
 import com.selvero.millenniumhotels.inputfield.PointPriceViewModel
 import com.selvero.millenniumhotels.helpers.keepEqualMap
 import com.selvero.millenniumhotels.textresources.ResourceProvider
-import com.selvero.millenniumhotels.kotlin.hotel.activity.HotelImageCategoryModel
-import com.selvero.millenniumhotels.kotlin.hotel.activity.HotelImageGalleryModel
+import com.selvero.millenniumhotels.kotlin.hotel.activity.HotelImageCategoryMode
+import com.selvero.millenniumhotels.kotlin.hotel.activity.HotelImageGalleryMode
 import com.selvero.millenniumhotels.kotlin.mode.HotelDetailResponse
 import com.selvero.millenniumhotels.kotlin.mode.RoomCategoryMode
 import com.selvero.millenniumhotels.kotlin.mode.VScapeResponse
@@ -92,7 +92,7 @@ class HotelDetailPresenter(
 	private var hasAvailableRooms = true
 	private var currency: String = app.user.currency
 	val adapter = this.HotelDetailAdapter()
-	val detailSubject = BehaviorSubject.create<HotelImageGalleryModel>()
+	val detailSubject = BehaviorSubject.create<HotelImageGalleryMode>()
 
 	private val userSearchSetting: UserSearchSetting
 		get() {
@@ -339,18 +339,18 @@ class HotelDetailPresenter(
 					vscapeResponse = response
 					if (vscapeResponse != null) {
 						val vScapeUrl = ArrayList(b.hotelinfo.banners)
-						val vScapeCategory = ArrayList<HotelImageCategoryModel>()
+						val vScapeCategory = ArrayList<HotelImageCategoryMode>()
 						// The first gallery category holds the hotel's own banners under empty key
 						// and name; the aggregated all-images category from the service is skipped
 						// to avoid showing duplicates.
-						vScapeCategory.add(HotelImageCategoryModel("", "", b.hotelinfo.banners))
+						vScapeCategory.add(HotelImageCategoryMode("", "", b.hotelinfo.banners))
 						val categoryIterator = vscapeResponse!!.categories.iterator()
 						while (categoryIterator.hasNext()) {
 							val category = categoryIterator.next()
 							if (category.categoryKey != "Property.gallery_all") {
 								vScapeUrl.addAll(category.imageUrls)
 								vScapeCategory.add(
-									HotelImageCategoryModel(
+									HotelImageCategoryMode(
 										category.categoryKey,
 										category.categoryName,
 										category.imageUrls
@@ -358,7 +358,7 @@ class HotelDetailPresenter(
 								)
 							}
 						}
-						detailSubject.onNext(HotelImageGalleryModel(vScapeCategory))
+						detailSubject.onNext(HotelImageGalleryMode(vScapeCategory))
 					}
 
 				}, ErrorIgnoringConsumer)

@@ -1,6 +1,6 @@
 package com.selvero.millenniumhotels.viewmodel;
 
-import com.selvero.millenniumhotels.mode.AmenityMode;
+import com.selvero.millenniumhotels.kotlin.mode.Amenity;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -21,12 +21,12 @@ public final class RoomDetail {
     private String code = "";
     private double price;
     @NotNull
-    private final ArrayList<AmenityMode> amenities = new ArrayList();
+    private final ArrayList<Amenity> amenities = new ArrayList();
 
 
 
     @NotNull
-    public final ArrayList<AmenityMode> getAmenities() {
+    public final ArrayList<Amenity> getAmenities() {
         return this.amenities;
     }
 

@@ -20,7 +20,6 @@ import com.selvero.millenniumhotels.kotlin.mode.CheckCardMode
 import com.selvero.millenniumhotels.kotlin.mode.CheckCardResponse
 import com.selvero.millenniumhotels.kotlin.mode.GuestMode
 import com.selvero.millenniumhotels.kotlin.mode.PayOrderResponse
-import com.selvero.millenniumhotels.mode.GuestInfo
 import com.selvero.millenniumhotels.net.request.PayRequest
 import com.selvero.millenniumhotels.net.responses.CheckPayStatusResponse
 import com.selvero.millenniumhotels.net.responses.CommonResponse
@@ -374,7 +373,7 @@ class CreditCardPaymentFragment : DataBindingFragment<ChooserFormBinding?, Booki
         super.onDestroyView()
     }
 
-    var guestInfo: GuestInfo? = null
+    var guestInfo: GuestMode? = null
 
     private fun checkLoginAndSubmit() {
         if (MillenniumHotelsApplication.app.user.isLogin) {
@@ -395,7 +394,7 @@ class CreditCardPaymentFragment : DataBindingFragment<ChooserFormBinding?, Booki
                             // guestInfo as it was.
                             val primaryIndex = guests.indexOfFirst { m -> m.primary }
                             val item = if (-1 != primaryIndex) guests[primaryIndex] else guests[0]
-                            guestInfo = GuestInfo()
+                            guestInfo = GuestMode()
                             guestInfo!!.firstname = item.firstname
                             guestInfo!!.lastname = item.lastname
                             guestInfo!!.email = item.email

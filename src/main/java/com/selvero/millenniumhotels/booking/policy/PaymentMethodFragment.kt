@@ -15,7 +15,6 @@ import com.selvero.millenniumhotels.kotlin.home.managebooking.LandingSearchFragm
 import com.selvero.millenniumhotels.kotlin.mode.BookingSummaryTotal
 import com.selvero.millenniumhotels.kotlin.mode.GuestMode
 import com.selvero.millenniumhotels.kotlin.mode.PayOrderResponse
-import com.selvero.millenniumhotels.mode.GuestInfo
 import com.selvero.millenniumhotels.mode.UserSearchSetting
 import com.selvero.millenniumhotels.net.request.BookingSummaryRequest
 import com.selvero.millenniumhotels.net.request.PayRequest
@@ -91,7 +90,7 @@ class PaymentMethodFragment : DataBindingFragment<BasePaymentMethodBinding, Paym
     }
 
 
-    var guestInfo: GuestInfo? = null
+    var guestInfo: GuestMode? = null
 
     override fun getDefaultTitleRes(): Int {
         return R.string.screen_payment_method
@@ -386,7 +385,7 @@ class PaymentMethodFragment : DataBindingFragment<BasePaymentMethodBinding, Paym
                                 // list is known to be non-empty here.
                                 guest = guest ?: r.data[0]
 
-                                guestInfo = GuestInfo()
+                                guestInfo = GuestMode()
                                 guestInfo?.firstname = guest.firstname
                                 guestInfo?.lastname = guest.lastname
                                 guestInfo?.email = guest.email

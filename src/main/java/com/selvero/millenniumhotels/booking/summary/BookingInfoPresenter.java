@@ -6,7 +6,7 @@ import com.selvero.millenniumhotels.inputfield.TextFieldViewModel;
 import com.selvero.millenniumhotels.kotlin.mode.InstanceReward;
 import com.selvero.millenniumhotels.mode.hotel.RoomDailyRateList;
 import com.selvero.millenniumhotels.mode.hotel.TaxDetailList;
-import com.selvero.millenniumhotels.mode.hotel.pay.GuestInfoPay;
+import com.selvero.millenniumhotels.kotlin.mode.GuestMode;
 import com.selvero.millenniumhotels.mode.hotel.pay.RoomListPayResult;
 import com.selvero.millenniumhotels.mode.hotel.summary.Servicedata;
 import com.selvero.millenniumhotels.textresources.ResourceProvider;
@@ -78,7 +78,7 @@ public final class BookingInfoPresenter implements PresenterOwner<RedeemRewardSc
    * first bind.
    */
   public RoomListPayResult payResult;
-  public GuestInfoPay guest;
+  public GuestMode guest;
 
   private RedeemRewardScreen view;
   private ResourceProvider picker;
@@ -240,7 +240,7 @@ public final class BookingInfoPresenter implements PresenterOwner<RedeemRewardSc
    * childCount, but the occupancy text uses the counts from info itself, so the two can differ if
    * the caller passes other values.
    */
-  public final void bindBookingInfo(GuestInfoPay guestInfo, RoomListPayResult info, int adults, int children, boolean loading) {
+  public final void bindBookingInfo(GuestMode guestInfo, RoomListPayResult info, int adults, int children, boolean loading) {
     setGuest(guestInfo);
     setPayResult(info);
     isLoading.set(loading);
@@ -281,7 +281,7 @@ public final class BookingInfoPresenter implements PresenterOwner<RedeemRewardSc
     buildPriceItems(info);
   }
 
-  public final void setGuest(GuestInfoPay guestInfo) {
+  public final void setGuest(GuestMode guestInfo) {
     this.guest = guestInfo;
   }
 
@@ -309,7 +309,7 @@ public final class BookingInfoPresenter implements PresenterOwner<RedeemRewardSc
     return dates;
   }
 
-  public final GuestInfoPay getGuest() {
+  public final GuestMode getGuest() {
     return guest;
   }
 

@@ -28,7 +28,6 @@ import com.selvero.millenniumhotels.kotlin.mode.GuestMode
 import com.selvero.millenniumhotels.kotlin.mode.OtherPayInfo
 import com.selvero.millenniumhotels.kotlin.mode.PayOrderReq
 import com.selvero.millenniumhotels.kotlin.mode.PayOrderResponse
-import com.selvero.millenniumhotels.mode.GuestInfo
 import com.selvero.millenniumhotels.mode.UserSearchSetting
 import com.selvero.millenniumhotels.mode.hotel.pay.CreditCardInfo
 import com.selvero.millenniumhotels.net.request.PayRequest
@@ -369,7 +368,7 @@ class CreditCardPaymentViewModel(private val view: BookingDetailsView, val picke
             .subscribe(observer)
     }
 
-    fun payWithRequest(request: PayRequest, guest: GuestInfo, observer: Observer<CommonResponse<PayResponse>>) {
+    fun payWithRequest(request: PayRequest, guest: GuestMode, observer: Observer<CommonResponse<PayResponse>>) {
         // Any guests already on the request are replaced by the single given guest.
         request.guest.clear()
         request.guest.add(guest)
@@ -408,8 +407,8 @@ class CreditCardPaymentViewModel(private val view: BookingDetailsView, val picke
         }
     }
 
-    fun buildGuestInfo(): GuestInfo {
-        return GuestInfo().apply {
+    fun buildGuestInfo(): GuestMode {
+        return GuestMode().apply {
             email = emailField.inputText.get()
             firstname = firstNameField.inputText.get()
             lastname = lastNameField.inputText.get()

@@ -9,7 +9,7 @@ import com.selvero.millenniumhotels.kotlin.mode.BookingSummaryTotal;
 import com.selvero.millenniumhotels.kotlin.mode.OtherPayInfo;
 import com.selvero.millenniumhotels.kotlin.mode.PayOrderReq;
 import com.selvero.millenniumhotels.kotlin.mode.PayOrderResponse;
-import com.selvero.millenniumhotels.mode.GuestInfo;
+import com.selvero.millenniumhotels.kotlin.mode.GuestMode;
 import com.selvero.millenniumhotels.mode.hotel.summary.Roomlist;
 import com.selvero.millenniumhotels.net.request.BookingSummaryRequest;
 import com.selvero.millenniumhotels.net.request.PayRequest;
@@ -139,7 +139,7 @@ public final class PaymentSelectionPresenter2 implements PresenterOwner<PaymentS
      * This mutates the caller's request: any guests already in it are dropped, so it always
      * carries exactly this one guest.
      */
-    public final void submitPayment(PayRequest request, GuestInfo guest, io.reactivex.Observer<CommonResponse<PayResponse>> observer) {
+    public final void submitPayment(PayRequest request, GuestMode guest, io.reactivex.Observer<CommonResponse<PayResponse>> observer) {
         request.getGuest().clear();
         request.getGuest().add(guest);
         // This is the same OtherPayInfo value that payOrder sends.

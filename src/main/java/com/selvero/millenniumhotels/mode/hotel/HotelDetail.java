@@ -1,5 +1,7 @@
 package com.selvero.millenniumhotels.mode.hotel;
 
+import com.selvero.millenniumhotels.kotlin.mode.Amenity;
+
 import java.util.List;
 
 /**
@@ -11,7 +13,7 @@ public class HotelDetail {
     /**
      * Null until set, so callers iterating it must check for null first.
      */
-    private List<Amenities> amenities;
+    private List<Amenity> amenities;
     private String email;
     private String hotelCode;
     private int hotelid;
@@ -33,7 +35,7 @@ public class HotelDetail {
         return address;
     }
 
-    public List<Amenities> getAmenities() {
+    public List<Amenity> getAmenities() {
         return amenities;
     }
 
@@ -77,7 +79,7 @@ public class HotelDetail {
         this.address = address;
     }
 
-    public void setAmenities(List<Amenities> amenities) {
+    public void setAmenities(List<Amenity> amenities) {
         this.amenities = amenities;
     }
 

@@ -1,12 +1,14 @@
 package com.selvero.millenniumhotels.mode.hotel;
 
+import com.selvero.millenniumhotels.kotlin.mode.Amenity;
+
 import java.util.List;
 
 /**
  * All lists are null until set. The stored references are not copied.
  */
 public class RoomCategoryList {
-    private List<AmenitieList> amenitielist;
+    private List<Amenity> amenitielist;
     private String badgetitle;
     private List<Imagelist> imagelist;
     /**
@@ -17,7 +19,7 @@ public class RoomCategoryList {
     private String roomsize;
     private List<RoomTypeList> roomtypelist;
 
-    public List<AmenitieList> getAmenitielist() {
+    public List<Amenity> getAmenitielist() {
         return amenitielist;
     }
 
@@ -45,7 +47,7 @@ public class RoomCategoryList {
         return roomtypelist;
     }
 
-    public void setAmenitielist(List<AmenitieList> amenitielist) {
+    public void setAmenitielist(List<Amenity> amenitielist) {
         this.amenitielist = amenitielist;
     }
 

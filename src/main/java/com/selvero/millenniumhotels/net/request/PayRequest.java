@@ -1,7 +1,7 @@
 package com.selvero.millenniumhotels.net.request;
 
 import com.selvero.millenniumhotels.kotlin.mode.OtherPayInfo;
-import com.selvero.millenniumhotels.mode.GuestInfo;
+import com.selvero.millenniumhotels.kotlin.mode.GuestMode;
 import com.selvero.millenniumhotels.mode.hotel.pay.RoomListPay;
 
 import java.util.ArrayList;
@@ -12,11 +12,11 @@ import java.util.List;
  * is called.
  */
 public class PayRequest {
-    private List<GuestInfo> guest = new ArrayList<>();
+    private List<GuestMode> guest = new ArrayList<>();
     private OtherPayInfo other;
     private List<RoomListPay> roomlist;
 
-    public List<GuestInfo> getGuest() {
+    public List<GuestMode> getGuest() {
         return guest;
     }
 
@@ -57,7 +57,7 @@ public class PayRequest {
         return reqs;
     }
 
-    public void setGuest(List<GuestInfo> list) {
+    public void setGuest(List<GuestMode> list) {
         guest = list;
     }
 

@@ -1,7 +1,7 @@
 package com.selvero.millenniumhotels.net.responses;
 
 import com.selvero.millenniumhotels.mode.hotel.pay.BannerListPayResult;
-import com.selvero.millenniumhotels.mode.hotel.pay.GuestInfoPay;
+import com.selvero.millenniumhotels.kotlin.mode.GuestMode;
 import com.selvero.millenniumhotels.mode.hotel.pay.OrderInfo;
 import com.selvero.millenniumhotels.mode.hotel.pay.RoomListPayResult;
 
@@ -12,7 +12,7 @@ import java.util.List;
  */
 public class CheckPayStatusResponse {
     private List<BannerListPayResult> bannerList;
-    private GuestInfoPay guest;
+    private GuestMode guest;
     private OrderInfo order;
     private List<RoomListPayResult> roomlist;
 
@@ -20,7 +20,7 @@ public class CheckPayStatusResponse {
         return bannerList;
     }
 
-    public GuestInfoPay getGuest() {
+    public GuestMode getGuest() {
         return guest;
     }
 
@@ -36,7 +36,7 @@ public class CheckPayStatusResponse {
         bannerList = list;
     }
 
-    public void setGuest(GuestInfoPay guestInfoPay) {
+    public void setGuest(GuestMode guestInfoPay) {
         guest = guestInfoPay;
     }
 
