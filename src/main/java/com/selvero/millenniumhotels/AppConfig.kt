@@ -6,7 +6,7 @@ import com.selvero.millenniumhotels.kotlin.mode.Country
 /**
  * App configuration. The API base URL comes from the system property "app.baseUrl" (no trailing
  * slash: pages are built as baseUrl + "/page/..."); the default is a server on this machine.
- * The URL getters read the links that LandingActivity stores from getMobileAppConfig.
+ * The URL getters read the links that LandingActivity stores from getMobileAppConfig ("" until then).
  */
 object AppConfig {
 
@@ -46,19 +46,19 @@ object AppConfig {
     fun getSavedLanguage(): String? = app.preferences.getString("selectedLanguage", null)
 
     @JvmStatic
-    fun getBrowseCatalogueUrl(): String? = app.preferences.getString("BrowseCatalogueUrl", null)
+    fun getBrowseCatalogueUrl(): String = app.preferences.getString("BrowseCatalogueUrl", null) ?: ""
 
     @JvmStatic
-    fun getDiscoverRewardUrl(): String? = app.preferences.getString("DiscoverRewardUrl", null)
+    fun getDiscoverRewardUrl(): String = app.preferences.getString("DiscoverRewardUrl", null) ?: ""
 
     @JvmStatic
-    fun getTransferPointUrl(): String? = app.preferences.getString("TransferPointUrl", null)
+    fun getTransferPointUrl(): String = app.preferences.getString("TransferPointUrl", null) ?: ""
 
     @JvmStatic
-    fun getViewMyVoucherUrl(): String? = app.preferences.getString("ViewMyVoucherUrl", null)
+    fun getViewMyVoucherUrl(): String = app.preferences.getString("ViewMyVoucherUrl", null) ?: ""
 
     @JvmStatic
-    fun getPastBookingUrl(): String? = app.preferences.getString("PastBookingUrl", null)
+    fun getPastBookingUrl(): String = app.preferences.getString("PastBookingUrl", null) ?: ""
 
     /** Text shown when asking again for a permission the user denied. */
     @JvmStatic

@@ -88,8 +88,11 @@ class MillenniumHotelsApplication : Application() {
     }
 
     companion object {
-        @JvmStatic
+        @get:JvmName("instance")
         lateinit var instance: MillenniumHotelsApplication
+
+        @JvmStatic
+        fun getInstance(): MillenniumHotelsApplication = instance
 
         /** The destination, dates, rooms and codes of the current search. */
         @JvmField

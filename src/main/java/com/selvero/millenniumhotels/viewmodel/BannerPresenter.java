@@ -330,7 +330,7 @@ public final class BannerPresenter extends SubscriptionHolder<BannerPagerView> i
                     urls.clear();
                     ArrayList<String> list = urls;
 
-                    Iterable categories = r.getCategories();
+                    Iterable categories = r.getCategory();
                     Iterator iterator = categories.iterator();
                     ArrayList imageUrls = new ArrayList();
                     while (iterator.hasNext()) {

@@ -89,12 +89,12 @@ class WebPageActivity : DataBindingActivity<ButtonWebViewBinding, PageView, WebP
                 return when {
 
                     url?.startsWith("tel:", true) == true -> {
-                        dialNumber(url)
+                        dialNumber(this@WebPageActivity, url)
                         true
                     }
 
                     url?.startsWith("mailto:", true) == true -> {
-                        sendEmail(url)
+                        sendEmail(this@WebPageActivity, url)
                         true
                     }
 
