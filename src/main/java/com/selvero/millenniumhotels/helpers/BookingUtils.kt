@@ -20,6 +20,7 @@ import com.selvero.millenniumhotels.api.ApiClient
 import com.selvero.millenniumhotels.deeplink.BaseActivity
 import com.selvero.millenniumhotels.AppConfig.SearchType
 import com.selvero.millenniumhotels.utils.AppUtils
+import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Function3
@@ -73,7 +74,7 @@ fun addCalendarEvent(ctx: Context, calendarId: Int, checkIn: Date, checkOut: Dat
     values.put(CalendarContract.Events.EVENT_TIMEZONE, timeZone.id)
 
     val uri = ctx.contentResolver.insert(CalendarContract.Events.CONTENT_URI, values)
-    val eventID: Long = ContentUris.parseId(uri)
+    val eventID: Long = ContentUris.parseId(uri!!)
 
     // The reminder is tied to the new event through the id parsed from the insert result, so it
     // must be inserted after the event.
@@ -102,7 +103,7 @@ fun validateCodes(searchType: SearchType, id: String): Flowable<Triple<CodeCheck
 fun copyToClipboard(context: Context, title: String, str: String) {
     val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     val clip = ClipData.newPlainText(title, str)
-    clipboard.primaryClip = clip
+    clipboard.setPrimaryClip(clip)
 }
 
 /**
@@ -127,15 +128,15 @@ fun validateCode(type: CodeType, searchType: SearchType, id: String): Flowable<C
                 // first argument with an empty second, and the third gives 3 and swaps those two.
                 // Reordering SearchType changes which endpoint is called.
                 when (searchType.ordinal + 1){
-                    1 -> ApiClient.service.checkGroupCode(id, groupCode)
+                    1 -> ApiClient.service.checkGroupCode(id, groupCode).toFlowable(BackpressureStrategy.LATEST)
                             .flatMap {
                                 Flowable.just(CodeCheckResult(groupCode, type, if (it.success) CodeState.Valid else CodeState.Invalid))
                             }
-                    2 -> ApiClient.service.checkGroupCodeByCity(id, "", groupCode)
+                    2 -> ApiClient.service.checkGroupCodeByCity(id, "", groupCode).toFlowable(BackpressureStrategy.LATEST)
                             .flatMap {
                                 Flowable.just(CodeCheckResult(groupCode, type, if (it.success) CodeState.Valid else CodeState.Invalid))
                             }
-                    3 -> ApiClient.service.checkGroupCodeByCity("", id, groupCode)
+                    3 -> ApiClient.service.checkGroupCodeByCity("", id, groupCode).toFlowable(BackpressureStrategy.LATEST)
                             .flatMap {
                                 Flowable.just(CodeCheckResult(groupCode, type, if (it.success) CodeState.Valid else CodeState.Invalid))
                             }
@@ -148,15 +149,15 @@ fun validateCode(type: CodeType, searchType: SearchType, id: String): Flowable<C
                 Flowable.just(CodeCheckResult(promoCode, type, CodeState.Empty))
             else {
                 when (searchType.ordinal + 1){
-                    1 -> ApiClient.service.checkPromoCode(id, promoCode)
+                    1 -> ApiClient.service.checkPromoCode(id, promoCode).toFlowable(BackpressureStrategy.LATEST)
                             .flatMap {
                                 Flowable.just(CodeCheckResult(promoCode, type, if (it.success) CodeState.Valid else CodeState.Invalid))
                             }
-                    2 -> ApiClient.service.checkPromoCodeByCity(id, "", promoCode)
+                    2 -> ApiClient.service.checkPromoCodeByCity(id, "", promoCode).toFlowable(BackpressureStrategy.LATEST)
                             .flatMap {
                                 Flowable.just(CodeCheckResult(promoCode, type, if (it.success) CodeState.Valid else CodeState.Invalid))
                             }
-                    3 -> ApiClient.service.checkPromoCodeByCity("", id, promoCode)
+                    3 -> ApiClient.service.checkPromoCodeByCity("", id, promoCode).toFlowable(BackpressureStrategy.LATEST)
                             .flatMap {
                                 Flowable.just(CodeCheckResult(promoCode, type, if (it.success) CodeState.Valid else CodeState.Invalid))
                             }
@@ -172,15 +173,15 @@ fun validateCode(type: CodeType, searchType: SearchType, id: String): Flowable<C
                     // The discount check also sends the stay dates, the adult and child counts and
                     // the room value from settings, so its result depends on the current search as
                     // well as on the code.
-                    1 -> ApiClient.service.checkDiscountCodeForHotel(id, discountCode, userSetting.checkInParamStr, userSetting.checkOutParamStr, userSetting.adult.toString(), userSetting.room, userSetting.children.toString())
+                    1 -> ApiClient.service.checkDiscountCodeForHotel(id, discountCode, userSetting.checkInParamStr, userSetting.checkOutParamStr, userSetting.adult.toString(), userSetting.room, userSetting.children.toString()).toFlowable(BackpressureStrategy.LATEST)
                             .flatMap {
                                 Flowable.just(CodeCheckResult(discountCode, type, if (it.success) CodeState.Valid else CodeState.Invalid))
                             }
-                    2 -> ApiClient.service.checkDiscountCodeByCity(id, "", discountCode, userSetting.checkInParamStr, userSetting.checkOutParamStr, userSetting.adult.toString(), userSetting.room, userSetting.children.toString())
+                    2 -> ApiClient.service.checkDiscountCodeByCity(id, "", discountCode, userSetting.checkInParamStr, userSetting.checkOutParamStr, userSetting.adult.toString(), userSetting.room, userSetting.children.toString()).toFlowable(BackpressureStrategy.LATEST)
                             .flatMap {
                                 Flowable.just(CodeCheckResult(discountCode, type, if (it.success) CodeState.Valid else CodeState.Invalid))
                             }
-                    3 -> ApiClient.service.checkDiscountCodeByCity("", id, discountCode, userSetting.checkInParamStr, userSetting.checkOutParamStr, userSetting.adult.toString(), userSetting.room, userSetting.children.toString())
+                    3 -> ApiClient.service.checkDiscountCodeByCity("", id, discountCode, userSetting.checkInParamStr, userSetting.checkOutParamStr, userSetting.adult.toString(), userSetting.room, userSetting.children.toString()).toFlowable(BackpressureStrategy.LATEST)
                             .flatMap {
                                 Flowable.just(CodeCheckResult(discountCode, type, if (it.success) CodeState.Valid else CodeState.Invalid))
                             }

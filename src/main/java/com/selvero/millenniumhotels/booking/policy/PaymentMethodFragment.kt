@@ -133,9 +133,9 @@ class PaymentMethodFragment : DataBindingFragment<BasePaymentMethodBinding, Paym
             if (isUsingCard) {
                 val modeStr = "credit card" + (if (presenter.summary.selected.get()) "|loyalty points" else "")
                 AnalyticsTracker.putContextData(ResourceHelper.getString(R.string.adb_book_payment_method), modeStr)
-                // The pay request is cached in the session so the card screen and the loyalty flow
-                // read the same request.
-                MillenniumHotelsApplication.app.prefsHolder.payRequest = presenter.data
+                // The summary total is kept with the booking, beside the pay request built on the
+                // summary screen, so the card screen and the loyalty flow read the same booking.
+                MillenniumHotelsApplication.app.prefsHolder.saveSummaryTotal(presenter.data)
                 showFragmentWithData("CreditCardPaymentFragment", presenter.summary.selected.get())
                 navigateTo(CreditCardPaymentFragment())
             } else if (presenter.summary.selected.get()) {
