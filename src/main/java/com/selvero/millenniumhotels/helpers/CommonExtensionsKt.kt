@@ -80,7 +80,7 @@ fun <T> ObservableField<T>.publishSubject(): PublishSubject<T> =
                     // The cast cannot be checked at runtime because T is erased; the value comes
                     // from this same field, so it matches T.
                     @Suppress("UNCHECKED_CAST")
-                    onNext(sender.get() as T & Any)
+                    onNext((sender.get() as T)!!)
                 }
             }
         })
@@ -216,7 +216,7 @@ fun <T> ObservableField<T>.behaviourSubject(): BehaviorSubject<T> =
 
                 if (sender is ObservableField<*>) {
                     @Suppress("UNCHECKED_CAST")
-                    onNext(sender.get() as T & Any)
+                    onNext((sender.get() as T)!!)
                 }
             }
         })

@@ -409,9 +409,9 @@ class CreditCardPaymentViewModel(private val view: BookingDetailsView, val picke
 
     fun buildGuestInfo(): GuestMode {
         return GuestMode().apply {
-            email = emailField.inputText.get()
-            firstname = firstNameField.inputText.get()
-            lastname = lastNameField.inputText.get()
+            email = emailField.inputText.get() ?: ""
+            firstname = firstNameField.inputText.get() ?: ""
+            lastname = lastNameField.inputText.get() ?: ""
         }
     }
 

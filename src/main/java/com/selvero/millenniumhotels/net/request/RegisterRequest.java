@@ -12,7 +12,7 @@ public class RegisterRequest {
     private String birthday = "";
     private String country = "";
     private String socialid = "";
-    private String socialtype = "";
+    private int socialtype;
     private boolean group;
     private boolean groupthird;
 
@@ -75,11 +75,11 @@ public class RegisterRequest {
         this.socialid = socialid;
     }
 
-    public String getSocialtype() {
+    public int getSocialtype() {
         return this.socialtype;
     }
 
-    public void setSocialtype(String socialtype) {
+    public void setSocialtype(int socialtype) {
         this.socialtype = socialtype;
     }
 
