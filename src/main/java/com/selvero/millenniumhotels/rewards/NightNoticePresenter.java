@@ -102,7 +102,7 @@ public final class NightNoticePresenter extends SubscriptionHolder<NightNoticeVi
         // argument.
         String prefix = ResourceHelper.getString(R.string.profile_redeem_congratulation_double_point_prefix,
                 value.getMax());
-        Intrinsics.checkExpressionValueIsNotNull(prefix, "ResourceHelper.getString(R.string\u2026_point_prefix, value.max)");
+        Intrinsics.checkExpressionValueIsNotNull(prefix, "Asset.getString(R.string\u2026_point_prefix, value.max)");
         StyledTextBuilder.appendStyled$default(doubled, prefix, ResourceHelper.getColor(R.color.color_common_black_36), 14,
                 R.font.whitneymedium, false, 16, null);
         // A space is added before the doubled phrase so it does not run into the prefix.
@@ -155,7 +155,7 @@ public final class NightNoticePresenter extends SubscriptionHolder<NightNoticeVi
         this.secondPointsText.set(secondPoints.getText());
         StyledTextBuilder doubled = factory.newBuilder();
         String prefix = ResourceHelper.getString(R.string.profile_redeem_congratulation_double_point_prefix);
-        Intrinsics.checkExpressionValueIsNotNull(prefix, "ResourceHelper.getString(R.string\u2026tion_double_point_prefix)");
+        Intrinsics.checkExpressionValueIsNotNull(prefix, "Asset.getString(R.string\u2026tion_double_point_prefix)");
         StyledTextBuilder.appendStyled$default(doubled, prefix, ResourceHelper.getColor(R.color.color_common_black_36), 14,
                 R.font.whitneymedium, false, 16, null);
         StyledTextBuilder.appendStyled$default(doubled, " "

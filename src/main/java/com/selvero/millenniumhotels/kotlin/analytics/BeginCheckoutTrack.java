@@ -36,7 +36,7 @@ public final class BeginCheckoutTrack extends ScreenTrack {
         this.bookingResponse = bookingMode;
         this.searchSettings = searchSettings;
         String string = ResourceHelper.getString(R.string.event_begin_checkout);
-        Intrinsics.checkExpressionValueIsNotNull(string, "ResourceHelper.getString(R.string.event_begin_checkout)");
+        Intrinsics.checkExpressionValueIsNotNull(string, "Asset.getString(R.string.event_begin_checkout)");
         this.checkoutEvent = string;
     }
 

@@ -33,7 +33,7 @@ public final class CurrencyEvent extends AnalyticsEvent {
         // overwritten.
         HashMap<String, Object> map = super.toParams();
         String key = ResourceHelper.getString(R.string.adb_book_currency);
-        Intrinsics.checkNotNullExpressionValue(key, "ResourceHelper.getString(R.string.adb_book_currency)");
+        Intrinsics.checkNotNullExpressionValue(key, "Asset.getString(R.string.adb_book_currency)");
         map.put(key, this.currency);
         return map;
     }

@@ -32,7 +32,7 @@ public final class HotelAvailabilityEvent extends ScreenTrack {
         this.hotelOrCity = hotelOrCity;
         this.searchSettings = searchSettings;
         String string = ResourceHelper.getString(R.string.event_check_hotel_availability);
-        Intrinsics.checkNotNullExpressionValue(string, "ResourceHelper.getString(R.string\u2026check_hotel_availability)");
+        Intrinsics.checkNotNullExpressionValue(string, "Asset.getString(R.string\u2026check_hotel_availability)");
         this.eventName = string;
 
     }

@@ -28,10 +28,10 @@ public final class HotelDetailTrack extends ScreenTrack {
         this.hotelCountryCode = hotelCountryCode;
         this.hotelRegionId = hotelRegionId;
         String string = ResourceHelper.getString(R.string.screen_hotel_detail_with_results);
-        Intrinsics.checkExpressionValueIsNotNull(string, "ResourceHelper.getString(R.string…otel_detail_with_results)");
+        Intrinsics.checkExpressionValueIsNotNull(string, "Asset.getString(R.string…otel_detail_with_results)");
         this.detailEvent = string;
         String string2 = ResourceHelper.getString(R.string.screen_hotel_screen_view);
-        Intrinsics.checkExpressionValueIsNotNull(string2, "ResourceHelper.getString(R.string.screen_hotel_screen_view)");
+        Intrinsics.checkExpressionValueIsNotNull(string2, "Asset.getString(R.string.screen_hotel_screen_view)");
         this.viewEvent = string2;
     }
 

@@ -19,7 +19,7 @@ public final class LanguageSelectionEvent extends AnalyticsEvent {
         Intrinsics.checkNotNullParameter(lang, "lang");
         this.language = lang;
         String value = ResourceHelper.getString(R.string.adb_event_language_selection);
-        Intrinsics.checkNotNullExpressionValue(value, "ResourceHelper.getString(R.string\u2026event_language_selection)");
+        Intrinsics.checkNotNullExpressionValue(value, "Asset.getString(R.string\u2026event_language_selection)");
         this.eventName = value;
     }
 
@@ -35,7 +35,7 @@ public final class LanguageSelectionEvent extends AnalyticsEvent {
     public HashMap<String, Object> toParams() {
         HashMap<String, Object> map = super.toParams();
         String key = ResourceHelper.getString(R.string.adb_language_name);
-        Intrinsics.checkNotNullExpressionValue(key, "ResourceHelper.getString(R.string.adb_language_name)");
+        Intrinsics.checkNotNullExpressionValue(key, "Asset.getString(R.string.adb_language_name)");
         map.put(key, this.language);
         return map;
     }

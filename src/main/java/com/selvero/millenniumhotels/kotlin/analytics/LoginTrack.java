@@ -18,7 +18,7 @@ public final class LoginTrack extends ScreenTrack {
     public LoginTrack(String viewName) {
         Intrinsics.checkParameterIsNotNull(viewName, "viewName");
         String string = ResourceHelper.getString(R.string.event_login);
-        Intrinsics.checkExpressionValueIsNotNull(string, "ResourceHelper.getString(R.string.event_login)");
+        Intrinsics.checkExpressionValueIsNotNull(string, "Asset.getString(R.string.event_login)");
         this.loginEvent = string;
         this.viewName = viewName;
     }

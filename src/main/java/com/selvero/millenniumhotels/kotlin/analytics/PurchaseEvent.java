@@ -33,7 +33,7 @@ public final class PurchaseEvent extends ScreenTrack {
         this.screenName = screenName;
         this.room = room;
         String string = ResourceHelper.getString(R.string.event_ecommerce_purchase);
-        Intrinsics.checkNotNullExpressionValue(string, "ResourceHelper.getString(R.string.event_ecommerce_purchase)");
+        Intrinsics.checkNotNullExpressionValue(string, "Asset.getString(R.string.event_ecommerce_purchase)");
         this.eventName = string;
     }
 

@@ -64,7 +64,7 @@ public final class ScreenViewEvent extends ScreenTrack {
         // The event name comes from a fixed resource; only the screen name can be changed
         // afterwards.
         String string = ResourceHelper.getString(R.string.event_custom_screen_view);
-        Intrinsics.checkNotNullExpressionValue(string, "ResourceHelper.getString(R.string.event_custom_screen_view)");
+        Intrinsics.checkNotNullExpressionValue(string, "Asset.getString(R.string.event_custom_screen_view)");
         this.eventName = string;
     }
 

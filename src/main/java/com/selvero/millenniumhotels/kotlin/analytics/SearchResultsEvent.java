@@ -41,10 +41,10 @@ public final class SearchResultsEvent extends ScreenTrack {
         this.hotelDetail = response;
         this.searchSettings = settings;
         String string = ResourceHelper.getString(screenNameId);
-        Intrinsics.checkNotNullExpressionValue(string, "ResourceHelper.getString(screenNameId)");
+        Intrinsics.checkNotNullExpressionValue(string, "Asset.getString(screenNameId)");
         this.screenName = string;
         String string2 = ResourceHelper.getString(R.string.event_view_search_results);
-        Intrinsics.checkNotNullExpressionValue(string2, "ResourceHelper.getString(R.string\u2026vent_view_search_results)");
+        Intrinsics.checkNotNullExpressionValue(string2, "Asset.getString(R.string\u2026vent_view_search_results)");
         this.eventName = string2;
     }
 

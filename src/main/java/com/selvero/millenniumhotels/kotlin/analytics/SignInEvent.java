@@ -32,7 +32,7 @@ public final class SignInEvent extends AnalyticsEvent {
         // Adds to the base parameter map, so a base entry with the same key is overwritten.
         HashMap<String, Object> map = super.toParams();
         String key = ResourceHelper.getString(R.string.adb_signIn_method);
-        Intrinsics.checkNotNullExpressionValue(key, "ResourceHelper.getString(R.string.adb_signIn_method)");
+        Intrinsics.checkNotNullExpressionValue(key, "Asset.getString(R.string.adb_signIn_method)");
         map.put(key, this.loginType);
         return map;
     }

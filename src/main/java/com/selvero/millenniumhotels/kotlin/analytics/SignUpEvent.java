@@ -18,10 +18,10 @@ public final class SignUpEvent extends ScreenTrack {
     public SignUpEvent(int viewNameId) {
         super();
         String string = ResourceHelper.getString(R.string.event_sign_up);
-        Intrinsics.checkNotNullExpressionValue(string, "ResourceHelper.getString(R.string.event_sign_up)");
+        Intrinsics.checkNotNullExpressionValue(string, "Asset.getString(R.string.event_sign_up)");
         this.eventName = string;
         String string2 = ResourceHelper.getString(viewNameId);
-        Intrinsics.checkNotNullExpressionValue(string2, "ResourceHelper.getString(viewNameId)");
+        Intrinsics.checkNotNullExpressionValue(string2, "Asset.getString(viewNameId)");
         this.screenName = string2;
 
     }

@@ -100,7 +100,7 @@ public final class CurrencyActivity extends DataBindingActivity<RecyclerListBind
         if (!(str2 == null || str2.length() == 0)) {
             AnalyticsTracker companion = AnalyticsTracker.Companion.getInstance();
             String string2 = ResourceHelper.getString(R.string.adb_event_booking_updateCurrency);
-            Intrinsics.checkExpressionValueIsNotNull(string2, "ResourceHelper.getString(R.string…t_booking_updateCurrency)");
+            Intrinsics.checkExpressionValueIsNotNull(string2, "Asset.getString(R.string…t_booking_updateCurrency)");
             companion.trackEvent(new CurrencyEvent(string2, str2));
             if (!Intrinsics.areEqual(ApiClient.currency, str2)) {
                 updateCurrency(str2);

@@ -462,7 +462,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
 
                     }
                 }, UrlErrorHandler.INSTANCE);
-        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(subscribe, "API.service.getMobileAppConfig()\n\u2026rror\")\n                })");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(subscribe, "API.service.staticUrl()\n\u2026rror\")\n                })");
         pendingRequests.add(subscribe);
         // After recreation the fragment manager has already restored the roots. They are looked up
         // instead of recreated so no duplicate fragments are added.
@@ -724,7 +724,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
                 }
             } else {
                 String string = ResourceHelper.getString(R.string.permission_denied);
-                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(string, "ResourceHelper.getString(R.string.permission_denied)");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(string, "Asset.getString(R.string.permission_denied)");
                 BaseActivity.showToast$default(this, string, 0, 2, null);
             }
         } else if (requestCode == 222) {

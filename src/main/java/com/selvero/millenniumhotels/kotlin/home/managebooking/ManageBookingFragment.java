@@ -96,7 +96,7 @@ public final class ManageBookingFragment
           CharSequence message = ManageBookingFragment.this.getStringResolver()
               .getText(R.string.alert_order_not_found);
           String okText = ResourceHelper.getString(R.string.OK);
-          kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(okText, "ResourceHelper.getString(R.string.OK)");
+          kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(okText, "Asset.getString(R.string.OK)");
           // A failed response is reported as an order not found, whatever the cause. Both dialog
           // listeners do nothing.
           baseFragment.showAlertDialog(title, message, okText, EmptyOkClickListener.INSTANCE, EmptyCancelListener.INSTANCE);
@@ -248,7 +248,7 @@ public final class ManageBookingFragment
     if (localActivity != null) {
       kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(localActivity, "activity!!");
       String url = ConfigUpdater.getPrivacyUrl();
-      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(url, "ConfigUpdater.getPrivacyUrl()");
+      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(url, "UrlUtils.getPrivacyUrl()");
       BookingUtils.openUrl(localActivity, url);
     } else {
       kotlin.jvm.internal.Intrinsics.throwNpe();
@@ -265,7 +265,7 @@ public final class ManageBookingFragment
     if (localActivity != null) {
       kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(localActivity, "activity!!");
       String url = ConfigUpdater.getTermsUrl();
-      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(url, "ConfigUpdater.getTermsUrl()");
+      kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(url, "UrlUtils.getTermsUrl()");
       BookingUtils.openUrl(localActivity, url);
     } else {
       kotlin.jvm.internal.Intrinsics.throwNpe();

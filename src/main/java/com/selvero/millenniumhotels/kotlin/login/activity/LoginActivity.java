@@ -337,18 +337,18 @@ public final class LoginActivity extends DataBindingActivity<LoginActivityBindin
     private final void trackSignInStart(int type) {
         AnalyticsTracker tracker = AnalyticsTracker.Companion.getInstance();
         String eventName = ResourceHelper.getString(R.string.adb_event_signIn_start);
-        Intrinsics.checkNotNullExpressionValue(eventName, "ResourceHelper.getString(R.string.adb_event_signIn_start)");
+        Intrinsics.checkNotNullExpressionValue(eventName, "Asset.getString(R.string.adb_event_signIn_start)");
         String loginType = ResourceHelper.getString(type);
-        Intrinsics.checkNotNullExpressionValue(loginType, "ResourceHelper.getString(type)");
+        Intrinsics.checkNotNullExpressionValue(loginType, "Asset.getString(type)");
         tracker.trackEvent(new SignInEvent(eventName, loginType));
     }
 
     private final void sendSignInComplete(int type) {
         AnalyticsTracker tracker = AnalyticsTracker.Companion.getInstance();
         String eventName = ResourceHelper.getString(R.string.adb_event_signIn_complete);
-        Intrinsics.checkNotNullExpressionValue(eventName, "ResourceHelper.getString(R.string…db_event_signIn_complete)");
+        Intrinsics.checkNotNullExpressionValue(eventName, "Asset.getString(R.string…db_event_signIn_complete)");
         String loginType = ResourceHelper.getString(type);
-        Intrinsics.checkNotNullExpressionValue(loginType, "ResourceHelper.getString(type)");
+        Intrinsics.checkNotNullExpressionValue(loginType, "Asset.getString(type)");
         tracker.trackEvent(new SignInEvent2(eventName, loginType));
     }
 }
