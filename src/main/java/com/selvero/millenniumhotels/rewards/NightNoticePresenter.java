@@ -100,7 +100,7 @@ public final class NightNoticePresenter extends SubscriptionHolder<NightNoticeVi
         StyledTextBuilder doubled = factory.newBuilder();
         // The prefix string is formatted with value.getMax(); the constructor uses it without an
         // argument.
-        String prefix = ResourceHelper.getString(R.string.profile_redeem_congratulation_double_point_prefix,
+        String prefix = ResourceHelper.getFormattedString(R.string.profile_redeem_congratulation_double_point_prefix,
                 value.getMax());
         Intrinsics.checkExpressionValueIsNotNull(prefix, "Asset.getString(R.string\u2026_point_prefix, value.max)");
         StyledTextBuilder.appendStyled$default(doubled, prefix, ResourceHelper.getColor(R.color.color_common_black_36), 14,

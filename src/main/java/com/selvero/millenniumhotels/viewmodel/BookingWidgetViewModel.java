@@ -299,7 +299,7 @@ public final class BookingWidgetViewModel extends SubscriptionHolder<HotelSearch
                 // value.
                 SearchType searchType = BookingWidgetViewModel.this.getCityAndHotel().searchType();
                 String code = BookingWidgetViewModel.this.getCityAndHotel().code;
-                return BookingUtils.validateCodes(searchType, code);
+                return BookingUtils.validateCodes(searchType, code).toObservable();
             }
         };
         this.searchSubject.debounce(800L, TimeUnit.MILLISECONDS).switchMap(codeValidator).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Triple<CodeCheckResult, CodeCheckResult, CodeCheckResult>>() {

@@ -477,7 +477,7 @@ public final class AccountViewModel extends SubscriptionHolder<RewardsHomeView> 
             }
         }));
         ApiService redeemService = ApiClient.service;
-        this.getSubscriptions().add(redeemService.getRedeemed().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<CommonResponse<List<RedeemMode>>>() {
+        this.getSubscriptions().add(redeemService.getRedeemList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<CommonResponse<List<RedeemMode>>>() {
             @Override
             public final void accept(CommonResponse<List<RedeemMode>> it) {
                 if (it.success) {

@@ -1,6 +1,7 @@
 package com.selvero.millenniumhotels.mode.hotel.summary;
 
 import com.selvero.millenniumhotels.kotlin.mode.CheckOutDisclaimer;
+import com.selvero.millenniumhotels.kotlin.mode.Collection;
 
 /**
  * The hotel block of a booking-summary room: names and contact details shown on the summary,
@@ -17,6 +18,7 @@ public class Hoteldetail {
     private String backgroundimage;
     private String address;
     private String url;
+    private Collection collection;
     private CheckOutDisclaimer checkoutdisclaimer;
 
     public String getName() {
@@ -53,6 +55,11 @@ public class Hoteldetail {
 
     public String getUrl() {
         return this.url;
+    }
+
+    /** The brand the hotel belongs to. */
+    public Collection getCollection() {
+        return this.collection;
     }
 
     public CheckOutDisclaimer getCheckoutdisclaimer() {
