@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.selvero.millenniumhotels.Asset
+import com.selvero.millenniumhotels.ResourceHelper
 import com.selvero.millenniumhotels.MillenniumHotelsApplication
 import com.selvero.millenniumhotels.R
 import com.selvero.millenniumhotels.binding.FrameRecyclerBinding
@@ -17,7 +17,7 @@ import com.selvero.millenniumhotels.deeplink.BaseActivity
 import com.selvero.millenniumhotels.deeplink.DataBindingFragment
 import com.selvero.millenniumhotels.deeplink.DeepLinkAction
 import com.selvero.millenniumhotels.helpers.dialNumber
-import com.selvero.millenniumhotels.helpers.showInfo
+import com.selvero.millenniumhotels.helpers.sendEmail
 import com.selvero.millenniumhotels.kotlin.analytics.AnalyticsTracker
 import com.selvero.millenniumhotels.kotlin.analytics.AnalyticsTracker2
 import com.selvero.millenniumhotels.kotlin.analytics.HotelDetailTrack
@@ -38,7 +38,7 @@ import com.selvero.millenniumhotels.kotlin.mode.JSHotelInfo
 import com.selvero.millenniumhotels.kotlin.mode.MapData
 import com.selvero.millenniumhotels.kotlin.mode.HotelDetailResponse
 import com.selvero.millenniumhotels.kotlin.mode.RoomTypeMode
-import com.selvero.millenniumhotels.mode.AmenityMode
+import com.selvero.millenniumhotels.kotlin.mode.Amenity
 import com.selvero.millenniumhotels.mode.HotelInfoSubMode
 import com.selvero.millenniumhotels.mode.hotel.RoomTypeList
 import com.selvero.millenniumhotels.net.responses.CommonResponse
@@ -132,10 +132,10 @@ class HotelDetailFragment : DataBindingFragment<FrameRecyclerBinding, BookingPag
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        applyStatusBarColor(Asset.getColor(R.color.color_action_bar))
+        applyStatusBarColor(ResourceHelper.getColor(R.color.color_action_bar))
         // bannerHeight and headerOffset must be set before the scroll listener runs, because its
         // alpha math reads them.
-        bannerHeight = Asset.getDimensionPixelSize(R.dimen.banner_height)
+        bannerHeight = ResourceHelper.getDimensionPixelSize(R.dimen.banner_height)
         headerOffset = statusBarHeight
         binding.footerLayout.title = viewMode.hotelDetailResponse?.hotelinfo?.name
         binding.headerLayout.setSecondViewModel(viewMode.priceSummaryViewModel)
@@ -285,7 +285,7 @@ class HotelDetailFragment : DataBindingFragment<FrameRecyclerBinding, BookingPag
                 }
             }
             3 -> {
-                context?.let { showInfo(it, mode.title) }
+                context?.let { sendEmail(it, mode.title) }
             }
         }
     }
@@ -391,7 +391,7 @@ class HotelDetailFragment : DataBindingFragment<FrameRecyclerBinding, BookingPag
                             roomDetail.description = roomCategory.longdecription
                             roomDetail.amenities.clear()
                             roomDetail.amenities.addAll(roomCategory.amenitielist.map {
-                                AmenityMode().apply {
+                                Amenity().apply {
                                     name = it.name
                                     icon = it.icon
                                 }
@@ -425,7 +425,7 @@ class HotelDetailFragment : DataBindingFragment<FrameRecyclerBinding, BookingPag
 
     private object PointsViewToggleListener : Consumer<Boolean> {
         override fun accept(b: Boolean) {
-            AnalyticsTracker.COMPANION.createTracker().trackEvent(ToggleViewOptionEvent(Asset.getString(R.string.adb_event_toggle_pointsView), b))
+            AnalyticsTracker.COMPANION.createTracker().trackEvent(ToggleViewOptionEvent(ResourceHelper.getString(R.string.adb_event_toggle_pointsView), b))
         }
     }
 
@@ -436,11 +436,11 @@ class HotelDetailFragment : DataBindingFragment<FrameRecyclerBinding, BookingPag
     override val transformer: (HashMap<String, Any>) -> HashMap<String, Any>
         get() = { map ->
             AnalyticsTracker.COMPANION.addUserContext(map)
-            map[Asset.getString(R.string.adb_hotel_region)] = viewMode.hotelDetailResponse?.hotelinfo?.contact?.regionname ?: ""
-            map[Asset.getString(R.string.adb_hotel_country)] = viewMode.hotelDetailResponse?.hotelinfo?.contact?.countryname ?: ""
-            map[Asset.getString(R.string.adb_hotel_hotelId)] = viewMode.hotelDetailResponse?.hotelinfo?.hotelid ?: ""
-            map[Asset.getString(R.string.adb_search_availableRooms)] = viewMode.hotelDetailResponse?.roomcategorylist?.count { it.availability } ?: 0
-            map[Asset.getString(R.string.adb_search_noAvailableRooms)] = if (viewMode.hasPricedRoomCategory) 0 else 1
+            map[ResourceHelper.getString(R.string.adb_hotel_region)] = viewMode.hotelDetailResponse?.hotelinfo?.contact?.regionname ?: ""
+            map[ResourceHelper.getString(R.string.adb_hotel_country)] = viewMode.hotelDetailResponse?.hotelinfo?.contact?.countryname ?: ""
+            map[ResourceHelper.getString(R.string.adb_hotel_hotelId)] = viewMode.hotelDetailResponse?.hotelinfo?.hotelid ?: ""
+            map[ResourceHelper.getString(R.string.adb_search_availableRooms)] = viewMode.hotelDetailResponse?.roomcategorylist?.count { it.availability } ?: 0
+            map[ResourceHelper.getString(R.string.adb_search_noAvailableRooms)] = if (viewMode.hasPricedRoomCategory) 0 else 1
             map
         }
 
@@ -450,9 +450,9 @@ class HotelDetailFragment : DataBindingFragment<FrameRecyclerBinding, BookingPag
                 // A null or empty room category list reports the no-results screen name. Otherwise
                 // the with-results name is used, which is also defaultTitleRes.
                 event.screenName = if (it.roomcategorylist.isNullOrEmpty()) {
-                    Asset.getString(R.string.screen_hotel_detail_no_results)
+                    ResourceHelper.getString(R.string.screen_hotel_detail_no_results)
                 } else {
-                    Asset.getString(R.string.screen_hotel_detail_with_results)
+                    ResourceHelper.getString(R.string.screen_hotel_detail_with_results)
                 }
                 event.hotelName = it.hotelinfo.name
                 event.hotelCountry = it.hotelinfo.contact.countryname

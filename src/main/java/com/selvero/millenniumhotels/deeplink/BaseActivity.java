@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import com.selvero.millenniumhotels.MillenniumHotelsApplication;
 import com.selvero.millenniumhotels.R;
-import com.selvero.millenniumhotels.api.API;
+import com.selvero.millenniumhotels.api.ApiClient;
 import com.selvero.millenniumhotels.helpers.ActivityStack;
 import com.selvero.millenniumhotels.helpers.BookingUtils;
 import com.selvero.millenniumhotels.helpers.CommonExtensionsKt;
@@ -147,7 +147,7 @@ public abstract class BaseActivity extends me.yokeyword.fragmentation.SupportAct
 
     // -1 makes the status bar fully transparent
     public final void setStatusBarColor(int color) {
-        if (CommonExtensionsKt.isAndroidLollipopOrLater()) {
+        if (CommonExtensionsKt.isLollipopOrAbove()) {
             Window window;
             if (-1 == color) {
                 window = this.getWindow();
@@ -199,7 +199,7 @@ public abstract class BaseActivity extends me.yokeyword.fragmentation.SupportAct
      * whatever removeExtra returns for a missing key.
      */
     protected final Object getCachedValue(String key) {
-        return MillenniumHotelsApplication.getInstance().removeExtra(key);
+        return MillenniumHotelsApplication.getInstance().getExtra(key);
     }
 
     public final boolean dismissDialogOnBack() {
@@ -382,7 +382,7 @@ public abstract class BaseActivity extends me.yokeyword.fragmentation.SupportAct
         List<Disposable> requests = this.pendingRequests;
         // The request runs on a background scheduler and delivers on another; the disposable is
         // kept in pendingRequests.
-        Disposable request = API.service.jumpToBrowse(url).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<CommonResponse<BridgeUrl>>() {
+        Disposable request = ApiClient.service.buildBridgeUrl(url).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<CommonResponse<BridgeUrl>>() {
             @Override
             public final void accept(CommonResponse<BridgeUrl> response) {
                 BaseActivity.this.dismissDialog();

@@ -20,7 +20,7 @@ import com.selvero.millenniumhotels.kotlin.analytics.ScreenViewEvent
 import com.selvero.millenniumhotels.kotlin.home.LandingActivity
 import com.selvero.millenniumhotels.kotlin.mode.BridgeUrl
 import com.selvero.millenniumhotels.net.responses.CommonResponse
-import com.selvero.millenniumhotels.helpers.BookingUtils
+import com.selvero.millenniumhotels.helpers.openUrl
 import com.selvero.millenniumhotels.textresources.LanguageManager
 import com.selvero.millenniumhotels.textresources.StringResolverHolder
 import com.selvero.millenniumhotels.textresources.StringResourceManager
@@ -121,7 +121,7 @@ abstract class BaseFragment : SupportFragment(), DataExtender, StringResolverHol
             // the loading state; an unsuccessful response opens nothing.
             fragment.onClose()
             if (bridgeUrlCommonResponse.success) {
-                BookingUtils.openUrl(context, bridgeUrlCommonResponse.data.bridgeurl)
+                openUrl(context, bridgeUrlCommonResponse.data.bridgeurl)
             }
         }
     }
@@ -200,7 +200,7 @@ abstract class BaseFragment : SupportFragment(), DataExtender, StringResolverHol
         showLoading()
         // The request runs on one scheduler and delivers on another; the subscription is not added
         // to disposables, so it is not disposed in onDestroyView.
-        ApiClient.getBridgeUrl(url)
+        ApiClient.service.buildBridgeUrl(url)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(BridgeUrlConsumer(context, this, url),
@@ -216,7 +216,7 @@ abstract class BaseFragment : SupportFragment(), DataExtender, StringResolverHol
     protected fun getCachedValue(key: String): Any? {
         // Reading a cached value also removes it, so each key can be read once; a second call
         // returns whatever the store gives after removal.
-        return MillenniumHotelsApplication.getInstance().removeExtra(key)
+        return MillenniumHotelsApplication.getInstance().getExtra(key)
     }
 
     protected fun putCachedValue(key: String, data: Any) {

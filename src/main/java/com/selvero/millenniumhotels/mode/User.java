@@ -101,7 +101,7 @@ public class User {
     public Observable<UserProfileMode> wantProfile() {
         if (profile == null)
             return ApiClient.service.getUserProfile().flatMap((r) -> Observable.just(r.data))
-                    .onErrorResumeNext((io.reactivex.ObservableSource<UserProfileMode>) (t) -> MillenniumHotelsApplication.session.user.logout())
+                    .onErrorResumeNext((io.reactivex.ObservableSource<UserProfileMode>) (t) -> MillenniumHotelsApplication.instance.user.logout())
                     .doOnNext(this::setProfile);
         else
             return Observable.just(profile)
@@ -367,7 +367,7 @@ public class User {
         if (tokenDisposable != null)
             tokenDisposable.dispose();
         PushTokeMode mode = new PushTokeMode(deviceToken, pushTypeParam());
-        tokenDisposable = ApiClient.service.registerDeviceToken(mode)
+        tokenDisposable = ApiClient.service.registerPushDevice(mode)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(this::onDeviceTokenRegistered, err -> AppUtils.logDebug("Device Token " + err));
     }
@@ -404,7 +404,7 @@ public class User {
         if (tokenDisposable != null)
             tokenDisposable.dispose();
         PushTokeMode mode = new PushTokeMode(deviceToken, pushType);
-        tokenDisposable = ApiClient.service.unregisterDeviceToken(mode)
+        tokenDisposable = ApiClient.service.unbindPushDevice(mode)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(this::onDeviceTokenUnregistered, err -> AppUtils.logDebug("Device Token " + err));
 

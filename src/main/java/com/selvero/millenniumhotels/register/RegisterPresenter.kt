@@ -18,7 +18,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import com.selvero.millenniumhotels.Countries
 import com.selvero.millenniumhotels.R
-import com.selvero.millenniumhotels.ResourceUtils
+import com.selvero.millenniumhotels.ResourceHelper
 import com.selvero.millenniumhotels.binding.CheckBoxBinding3
 import com.selvero.millenniumhotels.binding.SpinnerBindingBase
 import com.selvero.millenniumhotels.binding.SpinnerFormBinding
@@ -27,7 +27,8 @@ import com.selvero.millenniumhotels.kotlin.mode.Country
 import com.selvero.millenniumhotels.net.request.RegisterRequest
 import com.selvero.millenniumhotels.recycler.SectionedAdapter
 import com.selvero.millenniumhotels.recycler.DataBindingViewHolder
-import com.selvero.millenniumhotels.ui.AppExtensions
+import com.selvero.millenniumhotels.helpers.app
+import com.selvero.millenniumhotels.helpers.publishSubject
 import com.selvero.millenniumhotels.deeplink.PresenterOwner
 import com.selvero.millenniumhotels.deeplink.SubscriptionHolder
 import com.selvero.millenniumhotels.inputfield.ButtonViewModel
@@ -202,7 +203,7 @@ class RegisterPresenter(view: LoginView2, picker: ResourceProvider) :
         override fun onNothingSelected(p0: AdapterView<*>?) { }
     }
 
-    private val dateValidSubject = AppExtensions.toSubject(ObservableBoolean(false))
+    private val dateValidSubject = ObservableBoolean(false).publishSubject()
 
     init{
         firstName.title.set(picker.getString(R.string.register_first_name).toString())
@@ -250,42 +251,42 @@ class RegisterPresenter(view: LoginView2, picker: ResourceProvider) :
         monthHint.set( picker.getString(R.string.register_select_month))
         dayHint.set(picker.getString(R.string.register_select_day))
         ageConsent.text.set(picker.getString(R.string.register_age_consent).toString())
-        ageConsent.textSize = ResourceUtils.getDimension(R.dimen.register_item_text_size)
+        ageConsent.textSize = ResourceHelper.getDimension(R.dimen.register_item_text_size)
         ageConsent.lineSpacing = 1.5F
-        ageConsent.paddingStart = ResourceUtils.getDimensionPixelSize(R.dimen.register_content_padding_horizontal)
-        ageConsent.paddingEnd = ResourceUtils.getDimensionPixelSize(R.dimen.register_content_padding_horizontal)
-        ageConsent.verticalMargin = ResourceUtils.getDimensionPixelSize(R.dimen.register_item_vertical_margin)
+        ageConsent.paddingStart = ResourceHelper.getDimensionPixelSize(R.dimen.register_content_padding_horizontal)
+        ageConsent.paddingEnd = ResourceHelper.getDimensionPixelSize(R.dimen.register_content_padding_horizontal)
+        ageConsent.verticalMargin = ResourceHelper.getDimensionPixelSize(R.dimen.register_item_vertical_margin)
         val marketingTitle = SpannableString(picker.getString(R.string.register_marketing_communication))
         marketingTitle.setSpan(FontSpan(R.font.whitneybold), 0, marketingTitle.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         communicationConsent.spannedText.append(picker.getString(R.string.register_email_sending_consent))
             .append("\n\n").append(marketingTitle).append("\n\n")
             .append(picker.getString(R.string.register_marketing_consent))
             .append("\n\n").append(picker.getString(R.string.register_i_agree_to))
-        communicationConsent.textSize = ResourceUtils.getDimension(R.dimen.register_item_text_size)
+        communicationConsent.textSize = ResourceHelper.getDimension(R.dimen.register_item_text_size)
         communicationConsent.lineSpacing = 1.5F
-        communicationConsent.paddingStart = ResourceUtils.getDimensionPixelSize(R.dimen.register_content_padding_horizontal)
-        communicationConsent.paddingEnd = ResourceUtils.getDimensionPixelSize(R.dimen.register_content_padding_horizontal)
-        communicationConsent.verticalMargin = ResourceUtils.getDimensionPixelSize(R.dimen.register_item_vertical_margin)
+        communicationConsent.paddingStart = ResourceHelper.getDimensionPixelSize(R.dimen.register_content_padding_horizontal)
+        communicationConsent.paddingEnd = ResourceHelper.getDimensionPixelSize(R.dimen.register_content_padding_horizontal)
+        communicationConsent.verticalMargin = ResourceHelper.getDimensionPixelSize(R.dimen.register_item_vertical_margin)
         groupConsent.checked.set(false)
         groupConsent.text.set(picker.getString(R.string.register_the_mhr_group).toString())
-        groupConsent.textSize = ResourceUtils.getDimension(R.dimen.register_item_text_size)
+        groupConsent.textSize = ResourceHelper.getDimension(R.dimen.register_item_text_size)
         groupConsent.lineSpacing = 1.5F
-        groupConsent.paddingStart = ResourceUtils.getDimensionPixelSize(R.dimen.register_content_padding_horizontal)
-        groupConsent.paddingEnd = ResourceUtils.getDimensionPixelSize(R.dimen.register_content_padding_horizontal)
-        groupConsent.verticalMargin = ResourceUtils.getDimensionPixelSize(R.dimen.register_item_cb_vertical_margin)
+        groupConsent.paddingStart = ResourceHelper.getDimensionPixelSize(R.dimen.register_content_padding_horizontal)
+        groupConsent.paddingEnd = ResourceHelper.getDimensionPixelSize(R.dimen.register_content_padding_horizontal)
+        groupConsent.verticalMargin = ResourceHelper.getDimensionPixelSize(R.dimen.register_item_cb_vertical_margin)
         groupThirdConsent.checked.set(false)
         groupThirdConsent.text.set(picker.getString(R.string.register_the_mhr_partners).toString())
-        groupThirdConsent.textSize = ResourceUtils.getDimension(R.dimen.register_item_text_size)
+        groupThirdConsent.textSize = ResourceHelper.getDimension(R.dimen.register_item_text_size)
         groupThirdConsent.lineSpacing = 1.5F
-        groupThirdConsent.paddingStart = ResourceUtils.getDimensionPixelSize(R.dimen.register_content_padding_horizontal)
-        groupThirdConsent.paddingEnd = ResourceUtils.getDimensionPixelSize(R.dimen.register_content_padding_horizontal)
-        groupThirdConsent.verticalMargin = ResourceUtils.getDimensionPixelSize(R.dimen.register_item_vertical_margin)
+        groupThirdConsent.paddingStart = ResourceHelper.getDimensionPixelSize(R.dimen.register_content_padding_horizontal)
+        groupThirdConsent.paddingEnd = ResourceHelper.getDimensionPixelSize(R.dimen.register_content_padding_horizontal)
+        groupThirdConsent.verticalMargin = ResourceHelper.getDimensionPixelSize(R.dimen.register_item_vertical_margin)
         manageSettings.text.set(picker.getString(R.string.register_manage_preference).toString())
-        manageSettings.textSize = ResourceUtils.getDimension(R.dimen.register_item_text_size)
+        manageSettings.textSize = ResourceHelper.getDimension(R.dimen.register_item_text_size)
         manageSettings.lineSpacing = 1.5F
-        manageSettings.paddingStart = ResourceUtils.getDimensionPixelSize(R.dimen.register_content_padding_horizontal)
-        manageSettings.paddingEnd = ResourceUtils.getDimensionPixelSize(R.dimen.register_content_padding_horizontal)
-        manageSettings.verticalMargin = ResourceUtils.getDimensionPixelSize(R.dimen.register_item_vertical_margin)
+        manageSettings.paddingStart = ResourceHelper.getDimensionPixelSize(R.dimen.register_content_padding_horizontal)
+        manageSettings.paddingEnd = ResourceHelper.getDimensionPixelSize(R.dimen.register_content_padding_horizontal)
+        manageSettings.verticalMargin = ResourceHelper.getDimensionPixelSize(R.dimen.register_item_vertical_margin)
         registerButton.message.set(picker.getString(R.string.register_register_now).toString())
         registerButton.enabled.set(false)
         registerButton.loading.set(false)
@@ -300,7 +301,7 @@ class RegisterPresenter(view: LoginView2, picker: ResourceProvider) :
                 email.validObservable,
                 password.validObservable,
                 confirmPassword.validObservable,
-                AppExtensions.toSubject(enabledFlag),
+                enabledFlag.publishSubject(),
                 formValidSubject
             ) { f, l, e, p, cp, pr, ct -> f && l && e && p && cp && pr && ct }
                 .subscribe { e -> registerButton.enabled.set(e) }
@@ -356,7 +357,7 @@ class RegisterPresenter(view: LoginView2, picker: ResourceProvider) :
         // list objects would detach them from their adapters.
         yearItems.addAll(yearArray)
         yearAdapter = ArrayAdapter(
-            AppExtensions.appContext(),
+            app,
             R.layout.item_register_spinner_display,
             R.id.spinner_item,
             yearItems
@@ -367,7 +368,7 @@ class RegisterPresenter(view: LoginView2, picker: ResourceProvider) :
         // ranges.
         monthItems.addAll(year21MonthArray)
         monthAdapter = ArrayAdapter(
-            AppExtensions.appContext(),
+            app,
             R.layout.item_register_spinner_display,
             R.id.spinner_item,
             monthItems
@@ -375,7 +376,7 @@ class RegisterPresenter(view: LoginView2, picker: ResourceProvider) :
         monthAdapter.setDropDownViewResource(R.layout.item_register_spinner_drop_down)
         dayItems.addAll(year21MonthDayArray)
         dayAdapter = ArrayAdapter(
-            AppExtensions.appContext(),
+            app,
             R.layout.item_register_spinner_display,
             R.id.spinner_item,
             dayItems
@@ -387,7 +388,7 @@ class RegisterPresenter(view: LoginView2, picker: ResourceProvider) :
         countryList.add("")
         countryList.addAll(countries.map { t -> t.value })
         countryAdapter = ArrayAdapter(
-            AppExtensions.appContext(),
+            app,
             R.layout.item_register_spinner_display,
             R.id.spinner_item,
             countryList

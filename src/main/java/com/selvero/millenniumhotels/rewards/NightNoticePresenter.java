@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ObservableField;
 
-import com.selvero.millenniumhotels.Asset;
+import com.selvero.millenniumhotels.ResourceHelper;
 import com.selvero.millenniumhotels.R;
 import com.selvero.millenniumhotels.helpers.CommonExtensionsKt;
 import com.selvero.millenniumhotels.helpers.StyledTextBuilder;
@@ -89,26 +89,26 @@ public final class NightNoticePresenter extends SubscriptionHolder<NightNoticeVi
         // Previous points: smaller black 18 text. Current points below use larger 24 text in the
         // ad colour to stand out.
         firstPoints.appendStyled(CommonExtensionsKt.formatWholeNumber(value.getPrepoint()),
-                Asset.getColor(R.color.color_common_black_36), 18, R.font.whitneybold,
+                ResourceHelper.getColor(R.color.color_common_black_36), 18, R.font.whitneybold,
                 false);
         this.firstPointsText.set(firstPoints.getText());
         StyledTextBuilder secondPoints = factory.newBuilder();
         secondPoints.appendStyled(CommonExtensionsKt.formatWholeNumber(value.getCurpoint()),
-                Asset.getColor(R.color.color_ad_background), 24, R.font.whitneybold,
+                ResourceHelper.getColor(R.color.color_ad_background), 24, R.font.whitneybold,
                 false);
         this.secondPointsText.set(secondPoints.getText());
         StyledTextBuilder doubled = factory.newBuilder();
         // The prefix string is formatted with value.getMax(); the constructor uses it without an
         // argument.
-        String prefix = Asset.getString(R.string.profile_redeem_congratulation_double_point_prefix,
+        String prefix = ResourceHelper.getFormattedString(R.string.profile_redeem_congratulation_double_point_prefix,
                 value.getMax());
         Intrinsics.checkExpressionValueIsNotNull(prefix, "Asset.getString(R.string\u2026_point_prefix, value.max)");
-        doubled.appendStyled(prefix, Asset.getColor(R.color.color_common_black_36), 14,
+        doubled.appendStyled(prefix, ResourceHelper.getColor(R.color.color_common_black_36), 14,
                 R.font.whitneymedium, false);
         // A space is added before the doubled phrase so it does not run into the prefix.
         doubled.appendStyled(" "
-                + Asset.getString(R.string.profile_redeem_congratulation_double_point_have_been_doubled),
-                Asset.getColor(R.color.color_common_black_36), 14, R.font.whitneybold,
+                + ResourceHelper.getString(R.string.profile_redeem_congratulation_double_point_have_been_doubled),
+                ResourceHelper.getColor(R.color.color_common_black_36), 14, R.font.whitneybold,
                 false);
         this.doubledText.set(doubled.getText());
     }
@@ -146,21 +146,21 @@ public final class NightNoticePresenter extends SubscriptionHolder<NightNoticeVi
         // Placeholder figures, for example 10,000 doubling to 20,000, keep the popup filled before
         // real data arrives.
         StyledTextBuilder firstPoints = factory.newBuilder();
-        firstPoints.appendStyled("10,000", Asset.getColor(R.color.color_common_black_36), 18,
+        firstPoints.appendStyled("10,000", ResourceHelper.getColor(R.color.color_common_black_36), 18,
                 R.font.whitneybold, false);
         this.firstPointsText.set(firstPoints.getText());
         StyledTextBuilder secondPoints = factory.newBuilder();
-        secondPoints.appendStyled("20,000", Asset.getColor(R.color.color_ad_background), 24,
+        secondPoints.appendStyled("20,000", ResourceHelper.getColor(R.color.color_ad_background), 24,
                 R.font.whitneybold, false);
         this.secondPointsText.set(secondPoints.getText());
         StyledTextBuilder doubled = factory.newBuilder();
-        String prefix = Asset.getString(R.string.profile_redeem_congratulation_double_point_prefix);
+        String prefix = ResourceHelper.getString(R.string.profile_redeem_congratulation_double_point_prefix);
         Intrinsics.checkExpressionValueIsNotNull(prefix, "Asset.getString(R.string\u2026tion_double_point_prefix)");
-        doubled.appendStyled(prefix, Asset.getColor(R.color.color_common_black_36), 14,
+        doubled.appendStyled(prefix, ResourceHelper.getColor(R.color.color_common_black_36), 14,
                 R.font.whitneymedium, false);
         doubled.appendStyled(" "
-                + Asset.getString(R.string.profile_redeem_congratulation_double_point_have_been_doubled),
-                Asset.getColor(R.color.color_common_black_36), 14, R.font.whitneybold,
+                + ResourceHelper.getString(R.string.profile_redeem_congratulation_double_point_have_been_doubled),
+                ResourceHelper.getColor(R.color.color_common_black_36), 14, R.font.whitneybold,
                 false);
         this.doubledText.set(doubled.getText());
     }

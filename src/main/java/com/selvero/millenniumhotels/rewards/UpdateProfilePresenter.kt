@@ -13,17 +13,17 @@ import androidx.databinding.ObservableField
 import com.selvero.millenniumhotels.AppConfig
 import com.selvero.millenniumhotels.R
 import com.selvero.millenniumhotels.ResourceHelper
-import com.selvero.millenniumhotels.api.API
+import com.selvero.millenniumhotels.api.ApiClient
 import com.selvero.millenniumhotels.kotlin.mode.Country
 import com.selvero.millenniumhotels.kotlin.mode.DateFormatSetting
 import com.selvero.millenniumhotels.kotlin.mode.ProfileRequest
 import com.selvero.millenniumhotels.kotlin.mode.UserProfileMode
 import com.selvero.millenniumhotels.helpers.AsciiInputFilter
 import com.selvero.millenniumhotels.helpers.DialableCharFilter
-import com.selvero.millenniumhotels.ui.app
+import com.selvero.millenniumhotels.helpers.app
 import com.selvero.millenniumhotels.deeplink.SubscriptionHolder
-import com.selvero.millenniumhotels.ui.bitmapToBase64
-import com.selvero.millenniumhotels.ui.capitalizeFirstLetter
+import com.selvero.millenniumhotels.helpers.bitmapToBase64
+import com.selvero.millenniumhotels.helpers.upperCase
 import com.selvero.millenniumhotels.inputfield.ButtonViewModel
 import com.selvero.millenniumhotels.inputfield.ErrorType
 import com.selvero.millenniumhotels.inputfield.PasswordViewModel
@@ -31,8 +31,7 @@ import com.selvero.millenniumhotels.inputfield.SpinnerViewModel
 import com.selvero.millenniumhotels.inputfield.TextInputViewModel
 import com.selvero.millenniumhotels.ui.rewards.fragment.UpdateProfileView
 import com.selvero.millenniumhotels.textresources.ResourceProvider
-import com.selvero.millenniumhotels.ui.toBehaviourSubject
-import com.selvero.millenniumhotels.ui.toIntBehaviourSubject
+import com.selvero.millenniumhotels.helpers.behaviourSubject
 import com.selvero.millenniumhotels.utils.AlphanumericValidator
 import com.selvero.millenniumhotels.utils.AppUtils
 import com.selvero.millenniumhotels.utils.EnglishTextValidator
@@ -68,7 +67,7 @@ class UpdateProfilePresenter(private var view: UpdateProfileView, var resourcePr
                 buildUnderlinedSpan(
                     linkText,
                     readonlyEmail,
-                    ResourceHelper.getColor2(R.color.color_action_bar),
+                    ResourceHelper.getColor(R.color.color_action_bar),
                     14
                 )
             },
@@ -169,8 +168,8 @@ class UpdateProfilePresenter(private var view: UpdateProfileView, var resourcePr
                 if (countryIndex >= 0) {
                     countryPicker.currentPosition.set(countryIndex)
                 }
-                titleText.set(value.title?.capitalizeFirstLetter() ?: "")
-                genderText.set(value.gender?.capitalizeFirstLetter() ?: "")
+                titleText.set(value.title?.upperCase() ?: "")
+                genderText.set(value.gender?.upperCase() ?: "")
 
                 if (!value.birthday.isNullOrEmpty()) {
                     val d = AppUtils.parseDateTime(value.birthday)
@@ -218,7 +217,7 @@ class UpdateProfilePresenter(private var view: UpdateProfileView, var resourcePr
      */
     val editRequest = ProfileRequest()
 
-    val titles = ResourceHelper.getStringArray2(R.array.titles)
+    val titles = ResourceHelper.getStringArray(R.array.titles)
     val titleAdapter = ArrayAdapter(
         app,
         R.layout.item_spinner_item,
@@ -253,7 +252,7 @@ class UpdateProfilePresenter(private var view: UpdateProfileView, var resourcePr
     val genderInvalid = ObservableBoolean(false)
     val genderError = ObservableField<String>()
 
-    val genders = ResourceHelper.getStringArray2(R.array.genders)
+    val genders = ResourceHelper.getStringArray(R.array.genders)
     val genderAdapter = ArrayAdapter(
         app,
         R.layout.item_spinner_item, R.id.spinner_item, listOf(
@@ -320,7 +319,7 @@ class UpdateProfilePresenter(private var view: UpdateProfileView, var resourcePr
             resourceProvider
         )
 
-    private val dateFormats: Array<String> = ResourceHelper.getStringArray2(R.array.date_formats)
+    private val dateFormats: Array<String> = ResourceHelper.getStringArray(R.array.date_formats)
     private val dateFormatAdapter =
         ArrayAdapter(app, R.layout.item_spinner_item, R.id.spinner_item, dateFormats)
 
@@ -421,50 +420,50 @@ class UpdateProfilePresenter(private var view: UpdateProfileView, var resourcePr
         appSettingsLabel.set(resourceProvider.getString(R.string.update_profile_app_settings).toString())
         passwordTitle.set(resourceProvider.getString(R.string.update_password_title).toString())
 
-        disposables.add(firstNameInput.inputText.toBehaviourSubject().subscribe { r ->
+        disposables.add(firstNameInput.inputText.behaviourSubject().subscribe { r ->
             editRequest.isProfileChanged.onNext(r != userProfile?.firstName && firstNameInput.valid)
             editRequest.firstName = r
         })
-        disposables.add(lastNameInput.inputText.toBehaviourSubject().subscribe { r ->
+        disposables.add(lastNameInput.inputText.behaviourSubject().subscribe { r ->
             editRequest.isProfileChanged.onNext(r != userProfile?.lastName && lastNameInput.valid)
             editRequest.lastName = r
         })
-        disposables.add(phoneInput.inputText.toBehaviourSubject().subscribe { r ->
+        disposables.add(phoneInput.inputText.behaviourSubject().subscribe { r ->
             editRequest.isProfileChanged.onNext(r != userProfile?.phone)
             editRequest.phone = r
         })
-        disposables.add(mobilePhoneInput.inputText.toBehaviourSubject().subscribe { r ->
+        disposables.add(mobilePhoneInput.inputText.behaviourSubject().subscribe { r ->
             editRequest.isProfileChanged.onNext(r != userProfile?.mobilePhone)
             editRequest.mobilePhone = r
         })
-        disposables.add(emailInput.inputText.toBehaviourSubject().subscribe { r ->
+        disposables.add(emailInput.inputText.behaviourSubject().subscribe { r ->
             editRequest.isProfileChanged.onNext(r != userProfile?.email)
             editRequest.email = r
         })
-        disposables.add(addressInput.inputText.toBehaviourSubject().subscribe { r ->
+        disposables.add(addressInput.inputText.behaviourSubject().subscribe { r ->
             editRequest.isProfileChanged.onNext(r != userProfile?.address)
             editRequest.address = r
         })
-        disposables.add(cityInput.inputText.toBehaviourSubject().subscribe { r ->
+        disposables.add(cityInput.inputText.behaviourSubject().subscribe { r ->
             editRequest.isProfileChanged.onNext(r != userProfile?.city)
             editRequest.city = r
         })
-        disposables.add(stateInput.inputText.toBehaviourSubject().subscribe { r ->
+        disposables.add(stateInput.inputText.behaviourSubject().subscribe { r ->
             editRequest.isProfileChanged.onNext(r != userProfile?.province)
             editRequest.province = r
         })
-        disposables.add(postalCodeInput.inputText.toBehaviourSubject().subscribe { r ->
+        disposables.add(postalCodeInput.inputText.behaviourSubject().subscribe { r ->
             editRequest.isProfileChanged.onNext(r != userProfile?.postalcode && postalCodeInput.valid)
             editRequest.postCode = r
         })
-        disposables.add(countryPicker.currentPosition.toIntBehaviourSubject().subscribe { index ->
+        disposables.add(countryPicker.currentPosition.behaviourSubject().subscribe { index ->
             if (index >= 0 && index < countries.size) {
                 val country = countries[index]
                 editRequest.country = country.key
                 editRequest.isProfileChanged.onNext(country.key != userProfile?.countryKey)
             }
         })
-        disposables.add(yearPicker.currentPosition.toIntBehaviourSubject().subscribe { index ->
+        disposables.add(yearPicker.currentPosition.behaviourSubject().subscribe { index ->
             if (index >= 0 && index < years.size) {
                 val year = years[index]
                 editRequest.year = year.toInt()
@@ -474,7 +473,7 @@ class UpdateProfilePresenter(private var view: UpdateProfileView, var resourcePr
                 editRequest.isProfileChanged.onNext(year != userProfile?.birthDate?.year.toString())
             }
         })
-        disposables.add(monthPicker.currentPosition.toIntBehaviourSubject().subscribe { index ->
+        disposables.add(monthPicker.currentPosition.behaviourSubject().subscribe { index ->
             if (index >= 0 && index < months.size) {
                 val month = months[index]
                 editRequest.month = month.toInt()
@@ -482,7 +481,7 @@ class UpdateProfilePresenter(private var view: UpdateProfileView, var resourcePr
                 editRequest.isProfileChanged.onNext(month != userProfile?.birthDate?.monthOfYear.toString())
             }
         })
-        disposables.add(dayPicker.currentPosition.toIntBehaviourSubject().subscribe { index ->
+        disposables.add(dayPicker.currentPosition.behaviourSubject().subscribe { index ->
             if (index >= 0 && index < days.size) {
                 val day = days[index]
                 editRequest.date = day.toInt()
@@ -503,7 +502,7 @@ class UpdateProfilePresenter(private var view: UpdateProfileView, var resourcePr
         })
         // The save-password button needs all three password inputs valid; typing in the old
         // password re-checks all of them.
-        disposables.add(oldPasswordInput.inputText.toBehaviourSubject().subscribe {
+        disposables.add(oldPasswordInput.inputText.behaviourSubject().subscribe {
             editRequest.isPasswordChanged.onNext(
                 oldPasswordInput.valid.get() && newPasswordInput.valid.get() && rePasswordInput.valid.get()
             )
@@ -516,9 +515,9 @@ class UpdateProfilePresenter(private var view: UpdateProfileView, var resourcePr
     }
 
     private fun styleInput(input: TextInputViewModel) {
-        input.lineColor.set(ResourceHelper.getColor2(R.color.color_under_line))
-        input.setIdleLineColor(ResourceHelper.getColor2(R.color.color_under_line))
-        input.setTextColor(ResourceHelper.getColor2(R.color.color_common_black))
+        input.lineColor.set(ResourceHelper.getColor(R.color.color_under_line))
+        input.setIdleLineColor(ResourceHelper.getColor(R.color.color_under_line))
+        input.setTextColor(ResourceHelper.getColor(R.color.color_common_black))
         input.setShowLine(true)
     }
 
@@ -537,7 +536,7 @@ class UpdateProfilePresenter(private var view: UpdateProfileView, var resourcePr
         rePasswordInput.hint.set(resourceProvider.getString(R.string.update_password_re_password_placeholder).toString())
         // Editing the new password re-checks the mismatch in both directions: an error appears
         // when both fields are non-empty and differ, and is cleared otherwise.
-        newPasswordSubscription = newPasswordInput.inputText.toBehaviourSubject().subscribe { r ->
+        newPasswordSubscription = newPasswordInput.inputText.behaviourSubject().subscribe { r ->
             val rePassword = rePasswordInput.inputText.get()
             if (!rePassword.isNullOrEmpty() && !r.isNullOrEmpty() && rePassword != r) {
                 rePasswordInput.setError(
@@ -553,7 +552,7 @@ class UpdateProfilePresenter(private var view: UpdateProfileView, var resourcePr
         }
         // Editing the confirmation only adds the mismatch error; it never clears it, so a stale
         // error can only go away through the new-password field or another reset.
-        rePasswordSubscription = rePasswordInput.inputText.toBehaviourSubject().subscribe { r ->
+        rePasswordSubscription = rePasswordInput.inputText.behaviourSubject().subscribe { r ->
             val newPassword = newPasswordInput.inputText.get()
             if (!newPassword.isNullOrEmpty() && !r.isNullOrEmpty() && newPassword != r) {
                 rePasswordInput.setError(
@@ -582,11 +581,11 @@ class UpdateProfilePresenter(private var view: UpdateProfileView, var resourcePr
      * Sends editRequest as it is, without the avatar encoding or date-format update that
      * saveProfile does.
      */
-    fun sendUpdateRequest() = API.service.updateProfile(editRequest)
+    fun sendUpdateRequest() = ApiClient.service.updateUser(editRequest)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
 
-    fun saveProfile() = API.service.updateProfile(editRequest)
+    fun saveProfile() = ApiClient.service.updateUser(editRequest)
         .doOnSubscribe {
             val avatarBitmap = editRequest.avatarBitmap
             if (avatarBitmap != null) {

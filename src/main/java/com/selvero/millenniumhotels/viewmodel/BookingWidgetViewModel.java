@@ -4,7 +4,7 @@ import com.selvero.millenniumhotels.MillenniumHotelsApplication;
 import com.selvero.millenniumhotels.R;
 import com.selvero.millenniumhotels.api.ApiClient;
 import com.selvero.millenniumhotels.api.ApiService;
-import com.selvero.millenniumhotels.SearchType;
+import com.selvero.millenniumhotels.AppConfig.SearchType;
 import com.selvero.millenniumhotels.helpers.BookingUtils;
 import com.selvero.millenniumhotels.helpers.CodeCheckResult;
 import com.selvero.millenniumhotels.city.HotelSearchView;
@@ -299,7 +299,7 @@ public final class BookingWidgetViewModel extends SubscriptionHolder<HotelSearch
                 // value.
                 SearchType searchType = BookingWidgetViewModel.this.getCityAndHotel().searchType();
                 String code = BookingWidgetViewModel.this.getCityAndHotel().code;
-                return BookingUtils.validateCodes(searchType, code);
+                return BookingUtils.validateCodes(searchType, code).toObservable();
             }
         };
         this.searchSubject.debounce(800L, TimeUnit.MILLISECONDS).switchMap(codeValidator).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Triple<CodeCheckResult, CodeCheckResult, CodeCheckResult>>() {
@@ -571,7 +571,7 @@ public final class BookingWidgetViewModel extends SubscriptionHolder<HotelSearch
      * main thread.
      */
     public final Observable<CommonResponse<HotelDetailResponse>> fetchHotelDetail() {
-        Observable<CommonResponse<HotelDetailResponse>> result = ApiClient.service.getNewHotelDetail(this.hotelCode, this.getUserSearchSetting().getCheckInParamStr(), this.getUserSearchSetting().getCheckOutParamStr(), this.getUserSearchSetting().getDiscountCode(), this.getUserSearchSetting().getGroupCode(), this.getUserSearchSetting().getPromoCode(), String.valueOf(this.getUserSearchSetting().getAdult()), String.valueOf(this.getUserSearchSetting().getChildren()), String.valueOf(this.getUserSearchSetting().getRoom()), this.getUserSearchSetting().isAccessible()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Observable<CommonResponse<HotelDetailResponse>> result = ApiClient.service.getHotel(this.hotelCode, this.getUserSearchSetting().getCheckInParamStr(), this.getUserSearchSetting().getCheckOutParamStr(), this.getUserSearchSetting().getDiscountCode(), this.getUserSearchSetting().getGroupCode(), this.getUserSearchSetting().getPromoCode(), String.valueOf(this.getUserSearchSetting().getAdult()), String.valueOf(this.getUserSearchSetting().getChildren()), String.valueOf(this.getUserSearchSetting().getRoom()), this.getUserSearchSetting().isAccessible()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         return result;
     }
 
@@ -589,7 +589,7 @@ public final class BookingWidgetViewModel extends SubscriptionHolder<HotelSearch
 
         SearchType groupSearchType = this.getCityAndHotel().searchType();
         String groupCode = groupSearchType == SearchType.GROUP ? this.hotelCode : "";
-        Observable<CommonResponse<CityListResponse>> result = service.getCityDetail(cityCode, groupCode, this.getUserSearchSetting().getCheckInParamStr(), this.getUserSearchSetting().getCheckOutParamStr(), this.getUserSearchSetting().getDiscountCode(), this.getUserSearchSetting().getGroupCode(), this.getUserSearchSetting().getPromoCode(), String.valueOf(this.getUserSearchSetting().getAdult()), String.valueOf(this.getUserSearchSetting().getChildren()), String.valueOf(this.getUserSearchSetting().getRoom()), this.getUserSearchSetting().isAccessible()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Observable<CommonResponse<CityListResponse>> result = service.getCity(cityCode, groupCode, this.getUserSearchSetting().getCheckInParamStr(), this.getUserSearchSetting().getCheckOutParamStr(), this.getUserSearchSetting().getDiscountCode(), this.getUserSearchSetting().getGroupCode(), this.getUserSearchSetting().getPromoCode(), String.valueOf(this.getUserSearchSetting().getAdult()), String.valueOf(this.getUserSearchSetting().getChildren()), String.valueOf(this.getUserSearchSetting().getRoom()), this.getUserSearchSetting().isAccessible()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         return result;
     }
 }

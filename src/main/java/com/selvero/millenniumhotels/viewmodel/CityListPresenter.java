@@ -14,7 +14,7 @@ import com.selvero.millenniumhotels.binding.ItemHeaderBinding;
 import com.selvero.millenniumhotels.binding.CheckableItemBinding;
 import com.selvero.millenniumhotels.binding.WidgetDateBarBinding;
 import com.selvero.millenniumhotels.binding.MapViewBinding;
-import com.selvero.millenniumhotels.SearchType;
+import com.selvero.millenniumhotels.AppConfig.SearchType;
 import com.selvero.millenniumhotels.kotlin.mode.CityHotelsResponse;
 import com.selvero.millenniumhotels.kotlin.mode.CityListResponse;
 import com.selvero.millenniumhotels.kotlin.mode.HotelDetailResponse;
@@ -150,7 +150,7 @@ public final class CityListPresenter extends SubscriptionHolder<BookingOptionsVi
 
         // Reuses existing card view models where it can and creates new ones only as needed; every
         // one is then bound through HotelBinder.
-        CommonExtensionsKt.syncListWithCollection(hotelItems, value.getHotellist(),
+        CommonExtensionsKt.keepEqualMap(hotelItems, value.getHotellist(),
                 new Function1<CityHotelsResponse, CityHotelViewModel>() {
                     @Override
                     public CityHotelViewModel invoke(CityHotelsResponse mode) {

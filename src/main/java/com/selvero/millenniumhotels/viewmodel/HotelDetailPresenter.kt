@@ -16,13 +16,13 @@ import com.selvero.millenniumhotels.binding.GridBinding
 import com.selvero.millenniumhotels.binding.ItemHotelImageGalleryBinding
 import com.selvero.millenniumhotels.binding.HotelSummaryBinding2
 import com.selvero.millenniumhotels.deeplink.SubscriptionHolder
-import com.selvero.millenniumhotels.helpers.getApp
+import com.selvero.millenniumhotels.helpers.app
 import com.selvero.millenniumhotels.city.BookingPageView
 import com.selvero.millenniumhotels.inputfield.PointPriceViewModel
-import com.selvero.millenniumhotels.helpers.syncListWithCollection
+import com.selvero.millenniumhotels.helpers.keepEqualMap
 import com.selvero.millenniumhotels.textresources.ResourceProvider
-import com.selvero.millenniumhotels.kotlin.hotel.activity.HotelImageCategoryModel
-import com.selvero.millenniumhotels.kotlin.hotel.activity.HotelImageGalleryModel
+import com.selvero.millenniumhotels.kotlin.hotel.activity.HotelImageCategoryMode
+import com.selvero.millenniumhotels.kotlin.hotel.activity.HotelImageGalleryMode
 import com.selvero.millenniumhotels.kotlin.mode.HotelDetailResponse
 import com.selvero.millenniumhotels.kotlin.mode.RoomCategoryMode
 import com.selvero.millenniumhotels.kotlin.mode.VScapeResponse
@@ -90,9 +90,9 @@ class HotelDetailPresenter(
 	val infoListViewModel = CityPickerPresenter(view, picker)
 	val roomCategories = ArrayList<RoomCategoryViewModel>()
 	private var hasAvailableRooms = true
-	private var currency: String = getApp().user.currency
+	private var currency: String = app.user.currency
 	val adapter = this.HotelDetailAdapter()
-	val detailSubject = BehaviorSubject.create<HotelImageGalleryModel>()
+	val detailSubject = BehaviorSubject.create<HotelImageGalleryMode>()
 
 	private val userSearchSetting: UserSearchSetting
 		get() {
@@ -222,7 +222,7 @@ class HotelDetailPresenter(
 		// Guests always see the points row; signed-in users see it only when the hotel allows
 		// paying with points.
 		override fun getItemCount(): Int
-			= if (!getApp().user.isLogin) {
+			= if (!app.user.isLogin) {
 				1
 			} else if (canPayWithPoints()) {
 				1
@@ -284,7 +284,7 @@ class HotelDetailPresenter(
 		)
 		this.imageGalleryViewModel.errorVisible.set(false)
 		this.imageGalleryViewModel.observeHotel(this.detailSubject)
-		ApiClient.service.trustAllCertificates(userSearchSetting.getHotelCode())
+		ApiClient.service.getNeighborhoodByHotel(userSearchSetting.getHotelCode())
 	}
 
 	/**
@@ -292,12 +292,12 @@ class HotelDetailPresenter(
 	 * attempted again on the next call.
 	 */
 	fun reloadIfCurrencyChanged() {
-		if (this.currency != getApp().user.currency) {
+		if (this.currency != app.user.currency) {
 			this.requestHotelDetail().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 				.subscribe({ response ->
 					if (response.isSuccess) {
 						bindHotelDetail(response.data)
-						currency = getApp().user.currency
+						currency = app.user.currency
 					}
 				})
 		}
@@ -330,27 +330,27 @@ class HotelDetailPresenter(
 	 */
 	fun bindHotelDetail(b: HotelDetailResponse?) {
 		if (b != null) {
-			getApp().pendingUrl = b.hotelinfo.hotelcode
+			app.pendingUrl = b.hotelinfo.hotelcode
 			// Banner failures are swallowed, so the gallery keeps its last model while the rest of
 			// the detail still binds.
-			disposables.add(ApiClient.service.getBanners(b.hotelinfo.hotelid.toString())
+			disposables.add(ApiClient.service.getVScapeImages(b.hotelinfo.hotelid.toString())
 				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 				.subscribe({ response ->
 					vscapeResponse = response
 					if (vscapeResponse != null) {
 						val vScapeUrl = ArrayList(b.hotelinfo.banners)
-						val vScapeCategory = ArrayList<HotelImageCategoryModel>()
+						val vScapeCategory = ArrayList<HotelImageCategoryMode>()
 						// The first gallery category holds the hotel's own banners under empty key
 						// and name; the aggregated all-images category from the service is skipped
 						// to avoid showing duplicates.
-						vScapeCategory.add(HotelImageCategoryModel("", "", b.hotelinfo.banners))
+						vScapeCategory.add(HotelImageCategoryMode("", "", b.hotelinfo.banners))
 						val categoryIterator = vscapeResponse!!.categories.iterator()
 						while (categoryIterator.hasNext()) {
 							val category = categoryIterator.next()
 							if (category.categoryKey != "Property.gallery_all") {
 								vScapeUrl.addAll(category.imageUrls)
 								vScapeCategory.add(
-									HotelImageCategoryModel(
+									HotelImageCategoryMode(
 										category.categoryKey,
 										category.categoryName,
 										category.imageUrls
@@ -358,7 +358,7 @@ class HotelDetailPresenter(
 								)
 							}
 						}
-						detailSubject.onNext(HotelImageGalleryModel(vScapeCategory))
+						detailSubject.onNext(HotelImageGalleryMode(vScapeCategory))
 					}
 
 				}, ErrorIgnoringConsumer)
@@ -475,8 +475,7 @@ class HotelDetailPresenter(
 			if (b.roomcategorylist == null) {
 				roomCategories.clear()
 			} else {
-				syncListWithCollection(
-					roomCategories,
+				roomCategories.keepEqualMap(
 					b.roomcategorylist!!,
 					{ mode -> RoomCategoryViewModel(view, picker) },
 					RoomCategoryBinder
@@ -507,7 +506,7 @@ class HotelDetailPresenter(
 	 * adapter sections registered.
 	 */
 	fun loadCachedDetail(): Boolean {
-		val cached = MillenniumHotelsApplication.getInstance().removeExtra("HotelDetailFragment")
+		val cached = MillenniumHotelsApplication.getInstance().getExtra("HotelDetailFragment")
 		if (cached != null && cached is HotelDetailResponse) {
 			bindHotelDetail(cached)
 			registerAdapterItems()
@@ -518,7 +517,7 @@ class HotelDetailPresenter(
 	}
 
 	fun requestHotelDetail(): Observable<CommonResponse<HotelDetailResponse>> {
-		val request = ApiClient.service.getNewHotelDetail(
+		val request = ApiClient.service.getHotel(
 			this.userSearchSetting.hotelCode,
 			this.userSearchSetting.checkInParamStr,
 			this.userSearchSetting.checkOutParamStr,
@@ -555,7 +554,7 @@ class HotelDetailPresenter(
 	}
 
 	fun requestRoomDetail(roomId: String): Observable<CommonResponse<RoomTypeList>> {
-		val request = ApiClient.service.getRoomDetail(
+		val request = ApiClient.service.getRoomType(
 			this.userSearchSetting.hotelCode,
 			this.userSearchSetting.checkInParamStr,
 			this.userSearchSetting.checkOutParamStr,
@@ -707,8 +706,7 @@ class HotelDetailPresenter(
 				}
 				this.gridLayout.removeAllViews()
 				// reuses the existing tag bindings and inflates only the missing ones
-				syncListWithCollection(
-					bindingList,
+				bindingList.keepEqualMap(
 					detailViewModel.hotelTags,
 					{ _ ->
 						DataBindingUtil.inflate<ViewDataBinding>(

@@ -9,7 +9,7 @@ import com.selvero.millenniumhotels.api.ApiClient
 import com.selvero.millenniumhotels.deeplink.PresenterOwner
 import com.selvero.millenniumhotels.helpers.StyledTextBuilder
 import com.selvero.millenniumhotels.helpers.formatNumber
-import com.selvero.millenniumhotels.helpers.syncListWithCollection
+import com.selvero.millenniumhotels.helpers.keepEqualMap
 import com.selvero.millenniumhotels.inputfield.GalleryView
 import com.selvero.millenniumhotels.inputfield.GalleryViewModel
 import com.selvero.millenniumhotels.kotlin.mode.RoomCategoryMode
@@ -138,7 +138,7 @@ class RoomCategoryViewModel(private val view: HotelDetailView, val picker: Resou
             if (restrictedRate.get()) {
                 priceInfo.set(StyledTextBuilder.factory.create().apply{
                     append( picker.getString(R.string.price_info_loyalty_discount_not_applicable),
-                            ResourceHelper.getColor2(R.color.color_unable_text_color),
+                            ResourceHelper.getColor(R.color.color_unable_text_color),
                             12,
                             "whitneybook",true)
                 }.text)
@@ -153,7 +153,7 @@ class RoomCategoryViewModel(private val view: HotelDetailView, val picker: Resou
                 priceInfo.set(StyledTextBuilder.factory.create().apply {
                     appendTypedText(
                             (if (MillenniumHotelsApplication.getInstance().user.isLogin) picker.formatString(R.string.price_info_you_are_enjoying_discount, percent) else picker.getString(R.string.price_info_sign_in_to_unlock)),
-                            ResourceHelper.getColor2(R.color.tab_unselected_color),
+                            ResourceHelper.getColor(R.color.tab_unselected_color),
                             14,
                             "whitneybold"
                     )
@@ -185,7 +185,7 @@ class RoomCategoryViewModel(private val view: HotelDetailView, val picker: Resou
 
             // Reuses existing RoomTypeViewModels for the new list. A null list empties the items.
             roomtypelist?.run{
-                syncListWithCollection(roomTypeItems,this,{ RoomTypeViewModel(view,picker)}){ rv: RoomTypeViewModel, m->
+                roomTypeItems.keepEqualMap(this,{ RoomTypeViewModel(view,picker)}){ rv: RoomTypeViewModel, m->
                     rv.mode = m
                 }
             }?: kotlin.run{ roomTypeItems.clear()}
@@ -202,7 +202,7 @@ class RoomCategoryViewModel(private val view: HotelDetailView, val picker: Resou
                     this@RoomCategoryViewModel.rategainDisclaimer.set(rategainDisclaimer?:"")
                     // When available is true the list must be non-null, or this throws.
                     list!!.run{
-                        syncListWithCollection(pmgPriceItems,this,{PriceViewModel(view,picker)}){rv,m ->
+                        pmgPriceItems.keepEqualMap(this,{PriceViewModel(view,picker)}){rv,m ->
                             rv.bindPrice(m)
                         }
                     }

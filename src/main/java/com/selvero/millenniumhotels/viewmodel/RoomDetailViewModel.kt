@@ -17,10 +17,10 @@ import com.selvero.millenniumhotels.binding.AbstractViewPagerBinding
 import com.selvero.millenniumhotels.binding.ItemAddonsHeaderBinding
 import com.selvero.millenniumhotels.binding.AbstractDetailBinding
 import com.selvero.millenniumhotels.binding.ViewPagerBinding
-import com.selvero.millenniumhotels.kotlin.app
+import com.selvero.millenniumhotels.helpers.app
 import com.selvero.millenniumhotels.deeplink.SubscriptionHolder
 import com.selvero.millenniumhotels.booking.summary.PaymentViewHolder
-import com.selvero.millenniumhotels.kotlin.formatNumber
+import com.selvero.millenniumhotels.helpers.formatNumber
 import com.selvero.millenniumhotels.city.CompositeHotelView
 import com.selvero.millenniumhotels.inputfield.BannerActionListener
 import com.selvero.millenniumhotels.inputfield.BannerViewModel

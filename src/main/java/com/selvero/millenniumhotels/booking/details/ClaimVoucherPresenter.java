@@ -79,7 +79,7 @@ public final class ClaimVoucherPresenter extends SubscriptionHolder<Confirmation
         this.placeholderRes = R.drawable.place_holder;
         // The background starts as the redeemed-state shape. bindReward never changes it, so it
         // stays that shape unless something else sets the field.
-        this.backgroundDrawable = new ObservableField<>(ResourceHelper.getDrawable2(R.drawable.shape_voucher_state_redeemed));
+        this.backgroundDrawable = new ObservableField<>(ResourceHelper.getDrawable(R.drawable.shape_voucher_state_redeemed));
         // The starting visibilities show the unclaimed layout until bindReward sets them from the
         // reward.
         this.claimedVisibility = new ObservableBoolean(false);
@@ -215,7 +215,7 @@ public final class ClaimVoucherPresenter extends SubscriptionHolder<Confirmation
                     (inputText = (String) getCodeInput().getInputText().get()) == null ? "" : inputText);
             // The request is subscribed on a background scheduler and observed on the main-thread
             // scheduler, so the view callbacks run on the UI thread.
-            io.reactivex.disposables.Disposable task = ApiClient.INSTANCE.claimVoucher(claimVoucherMode).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            io.reactivex.disposables.Disposable task = ApiClient.service.claimReward(claimVoucherMode).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new io.reactivex.functions.Consumer<CommonResponse<ClaimResult>>() {
                         @Override
                         public final void accept(CommonResponse<ClaimResult> response) {
@@ -255,7 +255,7 @@ public final class ClaimVoucherPresenter extends SubscriptionHolder<Confirmation
                     ClaimVoucherPresenter.this.getView().onRefresh2();
                     List<io.reactivex.disposables.Disposable> subscriptions = ClaimVoucherPresenter.this.getDisposables();
                     ClaimVoucherMode claimVoucherMode = new ClaimVoucherMode(ClaimVoucherPresenter.this.getMode().getSerialNo(), code);
-                    io.reactivex.disposables.Disposable task = ApiClient.INSTANCE.claimVoucher(claimVoucherMode).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    io.reactivex.disposables.Disposable task = ApiClient.service.claimReward(claimVoucherMode).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new io.reactivex.functions.Consumer<CommonResponse<ClaimResult>>() {
                                 @Override
                                 public final void accept(CommonResponse<ClaimResult> response) {

@@ -7,13 +7,13 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.selvero.millenniumhotels.R
-import com.selvero.millenniumhotels.api.API
+import com.selvero.millenniumhotels.api.ApiClient
 import com.selvero.millenniumhotels.binding.ListItemBinding
 import com.selvero.millenniumhotels.binding.TitleBinding
 import com.selvero.millenniumhotels.deeplink.SubscriptionHolder
 import com.selvero.millenniumhotels.inputfield.EmptyAlertViewModel
 import com.selvero.millenniumhotels.kotlin.mode.UpComingOrderMode
-import com.selvero.millenniumhotels.kotlin.syncListWithCollection
+import com.selvero.millenniumhotels.helpers.keepEqualMap
 import com.selvero.millenniumhotels.textresources.ResourceProvider
 import com.selvero.millenniumhotels.net.responses.CommonResponse
 import com.selvero.millenniumhotels.recycler.DataBindingViewHolder
@@ -80,13 +80,13 @@ class MyBookingsPresenter (private val view: BookingDetailsView, val inflater: L
     }
 
     fun fetchUpcomingBookings(): io.reactivex.Observable<CommonResponse<List<UpComingOrderMode>>> =
-        API.service.getUpComingOrders(Integer.MAX_VALUE,0).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        ApiClient.service.getUpcomingList(Integer.MAX_VALUE,0).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
     fun setUpcomingOrders(value: List<UpComingOrderMode>) {
         upcomingOrders = value
         // Existing item models are reused and rebound, new ones are created as needed, and the
         // list ends up the same length as value.
-        syncListWithCollection(bookingItems, value, { OrderDetailsViewModel(view, picker) }) { e, t -> e.bind(t)}
+        bookingItems.keepEqualMap(value, { OrderDetailsViewModel(view, picker) }) { e, t -> e.bind(t)}
         // The bookings count just changed, so offsets must be recalculated before notifying, or
         // positions would map to the wrong section.
         adapter.recalculateOffsets()
@@ -96,7 +96,7 @@ class MyBookingsPresenter (private val view: BookingDetailsView, val inflater: L
     fun checkPastBookings() {
         // Only whether past bookings exist matters here. The title is shown when the response
         // holds any data.
-        disposables.add(API.service.getPastBookings(1,1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe( {
+        disposables.add(ApiClient.service.getPastRoomOrders(1,1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe( {
             if (it.success) {
                 titleModel.visible.set(it.data.size > 0)
                 adapter.recalculateOffsets()
@@ -146,7 +146,7 @@ class MyBookingsPresenter (private val view: BookingDetailsView, val inflater: L
                 // A recycled holder still holds rows from its previous item. They are cleared
                 // here, and the sync callback re-adds one view per confirmation.
                 linearLayout.removeAllViews()
-                syncListWithCollection(confirmationBindings, it.confirmations, { DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.item_confirmation_number, linearLayout, false)}) { vm, r ->
+                confirmationBindings.keepEqualMap(it.confirmations, { DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.item_confirmation_number, linearLayout, false)}) { vm, r ->
                     val view = vm.root
                     // Only these views get this listener, so onLongClick always receives a view
                     // that has a matching binding.

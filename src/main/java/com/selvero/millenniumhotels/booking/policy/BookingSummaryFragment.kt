@@ -13,7 +13,7 @@ import com.selvero.millenniumhotels.binding.RecyclerListBinding3
 import com.selvero.millenniumhotels.booking.summary.BookingSummaryPresenter
 import com.selvero.millenniumhotels.booking.summary.BookingSummaryViewModel
 import com.selvero.millenniumhotels.deeplink.DataBindingFragment
-import com.selvero.millenniumhotels.helpers.getApp
+import com.selvero.millenniumhotels.helpers.app
 import com.selvero.millenniumhotels.kotlin.analytics.AnalyticsTracker
 import com.selvero.millenniumhotels.kotlin.analytics.BeginCheckoutTrack
 import com.selvero.millenniumhotels.kotlin.analytics.BookingAnalytics
@@ -60,8 +60,8 @@ class BookingSummaryFragment :
         // bookingSummary must be non-null or the !! throws.
         if (presenter.roomSummaryList.isNotEmpty()) {
             presenter.updateDiscountCodes()
-            getApp().prefsHolder.buildPayRequest(
-                getApp().prefsHolder.bookingSummary!!,
+            app.prefsHolder.buildPayRequest(
+                app.prefsHolder.bookingSummary!!,
                 presenter.discountCodes
             )
         }
@@ -135,20 +135,20 @@ class BookingSummaryFragment :
         )
 
         val adbValues = HashMap<String, String>()
-        adbValues[ResourceHelper.getString2(R.string.adb_hotel_region)] =
+        adbValues[ResourceHelper.getString(R.string.adb_hotel_region)] =
             mode.orgMode.hoteldetail.region
 
-        adbValues[ResourceHelper.getString2(R.string.adb_hotel_country)] =
+        adbValues[ResourceHelper.getString(R.string.adb_hotel_country)] =
             mode.orgMode.hoteldetail.country
 
-        adbValues[ResourceHelper.getString2(R.string.adb_hotel_hotelId)] = mode.orgMode.hotelid
+        adbValues[ResourceHelper.getString(R.string.adb_hotel_hotelId)] = mode.orgMode.hotelid
 
-        adbValues[ResourceHelper.getString2(R.string.adb_book_roomDetails)] = AnalyticsTracker.COMPANION.buildKey(
+        adbValues[ResourceHelper.getString(R.string.adb_book_roomDetails)] = AnalyticsTracker.COMPANION.buildKey(
             mode.orgMode.roomtypecode,
             mode.orgMode.roomdetail.roomtypename
         )
 
-        adbValues[ResourceHelper.getString2(R.string.adb_book_rateDetails)] = AnalyticsTracker.COMPANION.buildKey(
+        adbValues[ResourceHelper.getString(R.string.adb_book_rateDetails)] = AnalyticsTracker.COMPANION.buildKey(
             mode.orgMode.rateplancode,
                 (mode.rateName.get()!!)
         )
@@ -160,7 +160,7 @@ class BookingSummaryFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        applyStatusBarColor(ResourceHelper.getColor2(R.color.color_action_bar))
+        applyStatusBarColor(ResourceHelper.getColor(R.color.color_action_bar))
         loadUserSearchSetting()
         setupRecyclerView()
         // Order matters: search settings first, then the recycler, then cached state, since
@@ -170,7 +170,7 @@ class BookingSummaryFragment :
 
     override fun setupFloatButton(btnReference: Button) {
         // The bottom margin is the sum of the two dimensions, e.g. 16px plus 56px gives 72px.
-        val setMargin = ResourceHelper.getDimensionPixelSize2(R.dimen.float_btn_margin_bottom) + ResourceHelper.getDimensionPixelSize2(R.dimen.float_btn_normal_bottom)
+        val setMargin = ResourceHelper.getDimensionPixelSize(R.dimen.float_btn_margin_bottom) + ResourceHelper.getDimensionPixelSize(R.dimen.float_btn_normal_bottom)
         setBottomMargin(setMargin)
     }
 
@@ -248,27 +248,27 @@ class BookingSummaryFragment :
         // navigation happens.
         AnalyticsTracker2.create().trackEvent(
             BeginCheckoutTrack(
-                ResourceHelper.getString2(defaultTitleRes),
-                getApp().prefsHolder.bookingSummary!!,
+                ResourceHelper.getString(defaultTitleRes),
+                app.prefsHolder.bookingSummary!!,
                 MillenniumHotelsApplication.userSearchSetting
             )
         )
 
         // One checkout action is sent per room in the stored summary; an empty or null room list
         // sends none.
-        getApp().prefsHolder.bookingSummary?.roomlist?.forEach {
+        app.prefsHolder.bookingSummary?.roomlist?.forEach {
             AnalyticsTracker.COMPANION.createTracker().trackEvent(
                 BookingAnalytics(
-                    ResourceHelper.getString2(R.string.adb_event_booking_checkOut),
+                    ResourceHelper.getString(R.string.adb_event_booking_checkOut),
                     it,
-                    getApp().prefsHolder.bookingSummary!!
+                    app.prefsHolder.bookingSummary!!
                 )
             )
         }
 
         // The presenter's total is persisted before the push so the payment screen reads the same
         // figures.
-        getApp().prefsHolder.saveSummaryTotal(presenter.getSummaryTotal())
+        app.prefsHolder.saveSummaryTotal(presenter.getSummaryTotal())
         start(PaymentMethodFragment())
     }
 }

@@ -7,12 +7,12 @@ import android.widget.Button
 import com.selvero.millenniumhotels.MillenniumHotelsApplication
 import com.selvero.millenniumhotels.R
 import com.selvero.millenniumhotels.ResourceHelper
-import com.selvero.millenniumhotels.api.API
+import com.selvero.millenniumhotels.api.ApiClient
 import com.selvero.millenniumhotels.binding.ChooserFormBinding
 import com.selvero.millenniumhotels.booking.summary.CreditCardPaymentViewModel
 import com.selvero.millenniumhotels.deeplink.BaseActivity
 import com.selvero.millenniumhotels.deeplink.DataBindingFragment
-import com.selvero.millenniumhotels.helpers.BookingUtils
+import com.selvero.millenniumhotels.helpers.openUrl
 import com.selvero.millenniumhotels.helpers.app
 import com.selvero.millenniumhotels.kotlin.common.PopUpActivity
 import com.selvero.millenniumhotels.kotlin.home.managebooking.LandingSearchFragment
@@ -20,14 +20,13 @@ import com.selvero.millenniumhotels.kotlin.mode.CheckCardMode
 import com.selvero.millenniumhotels.kotlin.mode.CheckCardResponse
 import com.selvero.millenniumhotels.kotlin.mode.GuestMode
 import com.selvero.millenniumhotels.kotlin.mode.PayOrderResponse
-import com.selvero.millenniumhotels.mode.GuestInfo
 import com.selvero.millenniumhotels.net.request.PayRequest
 import com.selvero.millenniumhotels.net.responses.CheckPayStatusResponse
 import com.selvero.millenniumhotels.net.responses.CommonResponse
 import com.selvero.millenniumhotels.net.responses.PayResponse
 import com.selvero.millenniumhotels.textresources.DismissListener
 import com.selvero.millenniumhotels.utils.AppUtils
-import com.selvero.millenniumhotels.utils.UrlUtils
+import com.selvero.millenniumhotels.utils.ConfigUpdater
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -109,7 +108,7 @@ class CreditCardPaymentFragment : DataBindingFragment<ChooserFormBinding?, Booki
 
     override fun onConfirmButtonClick(view: View) {
         // With no stored pay request, nothing happens and no loading is shown.
-        val payRequest = app.prefsHolder.getPayRequest() ?: return
+        val payRequest = app.prefsHolder.payRequest ?: return
         // The card type check uses the first six digits of the card number on a separate thread. A
         // card number shorter than six characters makes substring throw before any request is
         // sent.
@@ -166,14 +165,14 @@ class CreditCardPaymentFragment : DataBindingFragment<ChooserFormBinding?, Booki
      * This opens the privacy page in the browser; it does not display an error.
      */
     override fun showError() {
-        BookingUtils.openUrl(activity!!, UrlUtils.getPrivacyUrl())
+        openUrl(activity!!, ConfigUpdater.getPrivacyUrl())
     }
 
     /**
      * This opens the terms page in the browser; it does not hide an error.
      */
     override fun hideError() {
-        BookingUtils.openUrl(activity!!, UrlUtils.getTermsUrl())
+        openUrl(activity!!, ConfigUpdater.getTermsUrl())
     }
 
     /**
@@ -346,7 +345,7 @@ class CreditCardPaymentFragment : DataBindingFragment<ChooserFormBinding?, Booki
 
     private fun loadBookingSummary() {
         presenter.bindSummary(
-                app.prefsHolder.getBookingSummary()!!,
+                app.prefsHolder.bookingSummary!!,
                 MillenniumHotelsApplication.userSearchSetting
         )
     }
@@ -354,7 +353,7 @@ class CreditCardPaymentFragment : DataBindingFragment<ChooserFormBinding?, Booki
     private class CheckCardRunnable(  var prefix:String) :
         Runnable {
         override fun run() {
-            API.service.checkCardType(CheckCardMode(prefix))
+            ApiClient.service.checkCardType(CheckCardMode(prefix))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(CheckCardCallback())
         }
 
@@ -374,11 +373,11 @@ class CreditCardPaymentFragment : DataBindingFragment<ChooserFormBinding?, Booki
         super.onDestroyView()
     }
 
-    var guestInfo: GuestInfo? = null
+    var guestInfo: GuestMode? = null
 
     private fun checkLoginAndSubmit() {
         if (MillenniumHotelsApplication.app.user.isLogin) {
-            API.service.guestList.subscribeOn(
+            ApiClient.service.guestList.subscribeOn(
                 Schedulers.io()
             ).observeOn(AndroidSchedulers.mainThread()).subscribe(object :
                 io.reactivex.Observer<CommonResponse<List<GuestMode>>> {
@@ -395,7 +394,7 @@ class CreditCardPaymentFragment : DataBindingFragment<ChooserFormBinding?, Booki
                             // guestInfo as it was.
                             val primaryIndex = guests.indexOfFirst { m -> m.primary }
                             val item = if (-1 != primaryIndex) guests[primaryIndex] else guests[0]
-                            guestInfo = GuestInfo()
+                            guestInfo = GuestMode()
                             guestInfo!!.firstname = item.firstname
                             guestInfo!!.lastname = item.lastname
                             guestInfo!!.email = item.email
@@ -410,7 +409,7 @@ class CreditCardPaymentFragment : DataBindingFragment<ChooserFormBinding?, Booki
                     } else {
                          // This reads the pay request again and asserts it is non-null.
                          // onConfirmButtonClick already checked it before starting this call.
-                         submitPayment( app.prefsHolder.getPayRequest()!!)
+                         submitPayment( app.prefsHolder.payRequest!!)
 
                     }
 

@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.selvero.millenniumhotels.Asset
+import com.selvero.millenniumhotels.ResourceHelper
 import com.selvero.millenniumhotels.MillenniumHotelsApplication
 import com.selvero.millenniumhotels.R
-import com.selvero.millenniumhotels.api.API
+import com.selvero.millenniumhotels.api.ApiClient
 import com.selvero.millenniumhotels.binding.BasePaymentMethodBinding
 import com.selvero.millenniumhotels.kotlin.analytics.AnalyticsTracker
 import com.selvero.millenniumhotels.kotlin.common.CurrencyActivity
@@ -15,7 +15,6 @@ import com.selvero.millenniumhotels.kotlin.home.managebooking.LandingSearchFragm
 import com.selvero.millenniumhotels.kotlin.mode.BookingSummaryTotal
 import com.selvero.millenniumhotels.kotlin.mode.GuestMode
 import com.selvero.millenniumhotels.kotlin.mode.PayOrderResponse
-import com.selvero.millenniumhotels.mode.GuestInfo
 import com.selvero.millenniumhotels.mode.UserSearchSetting
 import com.selvero.millenniumhotels.net.request.BookingSummaryRequest
 import com.selvero.millenniumhotels.net.request.PayRequest
@@ -23,7 +22,6 @@ import com.selvero.millenniumhotels.net.responses.BookingSummaryResponse
 import com.selvero.millenniumhotels.net.responses.CheckPayStatusResponse
 import com.selvero.millenniumhotels.net.responses.CommonResponse
 import com.selvero.millenniumhotels.net.responses.PayResponse
-import com.selvero.millenniumhotels.ui.SessionManager
 import com.selvero.millenniumhotels.deeplink.DataBindingFragment
 import com.selvero.millenniumhotels.booking.summary.DiscountPresenter
 import com.selvero.millenniumhotels.booking.summary.PaymentSelectionPresenter2
@@ -92,7 +90,7 @@ class PaymentMethodFragment : DataBindingFragment<BasePaymentMethodBinding, Paym
     }
 
 
-    var guestInfo: GuestInfo? = null
+    var guestInfo: GuestMode? = null
 
     override val defaultTitleRes: Int get() {
         return R.string.screen_payment_method
@@ -134,14 +132,14 @@ class PaymentMethodFragment : DataBindingFragment<BasePaymentMethodBinding, Paym
         presenter.rooms.checked.get().let { isUsingCard ->
             if (isUsingCard) {
                 val modeStr = "credit card" + (if (presenter.summary.selected.get()) "|loyalty points" else "")
-                AnalyticsTracker.COMPANION.putContextData(Asset.getString(R.string.adb_book_payment_method), modeStr)
-                // The pay request is cached in the session so the card screen and the loyalty flow
-                // read the same request.
-                SessionManager.getInstance().bookingCache.payRequest = presenter.data
+                AnalyticsTracker.COMPANION.putContextData(ResourceHelper.getString(R.string.adb_book_payment_method), modeStr)
+                // The summary total is kept with the booking, beside the pay request built on the
+                // summary screen, so the card screen and the loyalty flow read the same booking.
+                MillenniumHotelsApplication.app.prefsHolder.saveSummaryTotal(presenter.data)
                 showFragmentWithData("CreditCardPaymentFragment", presenter.summary.selected.get())
                 start(CreditCardPaymentFragment())
             } else if (presenter.summary.selected.get()) {
-                AnalyticsTracker.COMPANION.putContextData(Asset.getString(R.string.adb_book_payment_method), "loyalty point")
+                AnalyticsTracker.COMPANION.putContextData(ResourceHelper.getString(R.string.adb_book_payment_method), "loyalty point")
                 payWithLoyaltyPoints()
             }
         }
@@ -289,7 +287,7 @@ class PaymentMethodFragment : DataBindingFragment<BasePaymentMethodBinding, Paym
                     AppUtils.logWithTag(TAG, "check Pay Status ok")
                     onClose()
                     putCachedValue("PaymentSuccessFragment", data.data)
-                    SessionManager.getInstance().bookingCache.clear()
+                    MillenniumHotelsApplication.app.prefsHolder.clear()
                     // The booking cache is cleared first, so the success screen depends only on
                     // the data handed to it.
                     startWithPopTo(PaymentSuccessFragment(), LandingSearchFragment::class.java, false)
@@ -334,7 +332,7 @@ class PaymentMethodFragment : DataBindingFragment<BasePaymentMethodBinding, Paym
 
     private fun loadBookingData() {
         // Check if we have booking summary data
-        val bookingSummary = SessionManager.getInstance().bookingCache.bookingSummary!!
+        val bookingSummary = MillenniumHotelsApplication.app.prefsHolder.bookingSummary!!
         presenter.setData(BookingSummaryTotal.createFromResponse(bookingSummary))
         updateConfirmButton()
 
@@ -354,7 +352,7 @@ class PaymentMethodFragment : DataBindingFragment<BasePaymentMethodBinding, Paym
         super.onViewCreated(view, savedInstanceState)
 
         // Set the status bar color
-        applyStatusBarColor(Asset.getColor(R.color.color_action_bar))
+        applyStatusBarColor(ResourceHelper.getColor(R.color.color_action_bar))
 
         // Grab the data
         userSearchSetting = MillenniumHotelsApplication.userSearchSetting
@@ -369,7 +367,7 @@ class PaymentMethodFragment : DataBindingFragment<BasePaymentMethodBinding, Paym
     private fun fetchPrimaryGuest() {
         val isLoggedIn = MillenniumHotelsApplication.app.user.isLogin
         if (isLoggedIn) {
-            val client = API.service
+            val client = ApiClient.service
 
             client.guestList
                     .subscribeOn(Schedulers.io())
@@ -387,7 +385,7 @@ class PaymentMethodFragment : DataBindingFragment<BasePaymentMethodBinding, Paym
                                 // list is known to be non-empty here.
                                 guest = guest ?: r.data[0]
 
-                                guestInfo = GuestInfo()
+                                guestInfo = GuestMode()
                                 guestInfo?.firstname = guest.firstname
                                 guestInfo?.lastname = guest.lastname
                                 guestInfo?.email = guest.email
@@ -400,7 +398,7 @@ class PaymentMethodFragment : DataBindingFragment<BasePaymentMethodBinding, Paym
                             if (guestInfo == null) {
                                 showError("")
                             } else {
-                                submitPaymentReal(SessionManager.getInstance().bookingCache.payRequest!!)
+                                submitPaymentReal(MillenniumHotelsApplication.app.prefsHolder.payRequest!!)
                             }
                         }
 
@@ -422,7 +420,7 @@ class PaymentMethodFragment : DataBindingFragment<BasePaymentMethodBinding, Paym
     }
 
     private fun saveBookingSummary(data: BookingSummaryResponse?) {
-        SessionManager.getInstance().bookingCache.bookingSummary = data
+        MillenniumHotelsApplication.app.prefsHolder.bookingSummary = data
     }
 
     private fun updateConfirmButton() {
@@ -443,7 +441,7 @@ class PaymentMethodFragment : DataBindingFragment<BasePaymentMethodBinding, Paym
         if (guestInfo == null) {
             fetchPrimaryGuest()
         } else {
-            submitPaymentReal(SessionManager.getInstance().bookingCache.payRequest!!)
+            submitPaymentReal(MillenniumHotelsApplication.app.prefsHolder.payRequest!!)
         }
     }
 

@@ -10,12 +10,13 @@ import android.view.ViewGroup
 import android.widget.Button
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.selvero.millenniumhotels.Asset
-import com.selvero.millenniumhotels.Constants
+import com.selvero.millenniumhotels.ResourceHelper
+import com.selvero.millenniumhotels.AppConfig
 import com.selvero.millenniumhotels.MillenniumHotelsApplication
 import com.selvero.millenniumhotels.R
 import com.selvero.millenniumhotels.binding.AbstractListBinding
-import com.selvero.millenniumhotels.helpers.BookingUtils
+import com.selvero.millenniumhotels.helpers.addCalendarEvent
+import com.selvero.millenniumhotels.helpers.manageBooking
 import com.selvero.millenniumhotels.helpers.app
 import com.selvero.millenniumhotels.helpers.getCalendarId
 import com.selvero.millenniumhotels.booking.summary.BookingInfoPresenter
@@ -103,7 +104,7 @@ class PaymentSuccessFragment : DataBindingFragment<AbstractListBinding, BookingS
         // reservation in a popup fed through the cached list.
         if(viewModel.rooms.size == 1){
             val roomBooking = viewModel.rooms[0]
-            BookingUtils.manageBooking(hostActivity,roomBooking.reserv.reservationnumber,roomBooking.guest.lastname)
+            manageBooking(hostActivity,roomBooking.reserv.reservationnumber,roomBooking.guest.lastname)
         }else{
             ArrayList<ConfirmationInfo>(viewModel.rooms.size).apply {
                 viewModel.rooms.forEach{this.add(ReservationItem(it))}
@@ -150,7 +151,7 @@ class PaymentSuccessFragment : DataBindingFragment<AbstractListBinding, BookingS
         // fresh payment result is the default path.
         pageType = getCachedValue("Normal") as ReservationStatus? ?: ReservationStatus.Normal
         viewModel = PaymentSuccessPresenter(this, inflater, stringResolver)
-        setActionBarColor(Asset.getColor(R.color.color_action_bar))
+        setActionBarColor(ResourceHelper.getColor(R.color.color_action_bar))
         return when(pageType){
             ReservationStatus.Normal -> {
                 // For a Normal result, back is disabled and tracking is off, since getTrackable
@@ -177,7 +178,7 @@ class PaymentSuccessFragment : DataBindingFragment<AbstractListBinding, BookingS
         val pageGuest =  response.roomlist[0].servicedata.filter { it.quantity > 0 }.size
         // One booking-complete event is sent per room, each carrying the same count taken from the
         // first room.
-        response.roomlist.forEach{ AnalyticsTracker.COMPANION.createTracker().trackEvent(RoomBookingEvent(Asset.getString(R.string.adb_event_booking_complete),it,response,pageGuest))}
+        response.roomlist.forEach{ AnalyticsTracker.COMPANION.createTracker().trackEvent(RoomBookingEvent(ResourceHelper.getString(R.string.adb_event_booking_complete),it,response,pageGuest))}
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -212,7 +213,7 @@ class PaymentSuccessFragment : DataBindingFragment<AbstractListBinding, BookingS
     }
 
     private fun trackRoomViews(response: CheckPayStatusResponse){
-        response.roomlist?.forEach { AnalyticsTracker2.create().trackEvent(PurchaseEvent(Asset.getString(defaultTitleRes), it)) }
+        response.roomlist?.forEach { AnalyticsTracker2.create().trackEvent(PurchaseEvent(ResourceHelper.getString(defaultTitleRes), it)) }
     }
 
     private fun onReadPermissionGranted() {
@@ -238,9 +239,9 @@ class PaymentSuccessFragment : DataBindingFragment<AbstractListBinding, BookingS
             val startDate = AppUtils.parseDateTime(bean.reserv.checkin).toDate()
             val endDate = AppUtils.parseDateTime(bean.reserv.checkout).toDate()
             context?.let { context ->
-                BookingUtils.addCalendarEvent(context, calendarId, startDate, endDate,
+                addCalendarEvent(context, calendarId, startDate, endDate,
                         bean.reserv.hoteldetail.name, app.user.email, bean.reserv.hoteldetail.address ?: "",
-                        bean.reserv.hoteldetail.telephone ?: "", Constants.baseUrl + bean.reserv.hoteldetail.url,
+                        bean.reserv.hoteldetail.telephone ?: "", AppConfig.baseUrl + bean.reserv.hoteldetail.url,
                         viewModel.rooms.map { it.reserv.reservationnumber }.toTypedArray()
                 )
                 (hostActivity as LandingActivity).showNoticeMessage(stringResolver.getString(R.string.booking_info_confirmation_event_added))

@@ -16,7 +16,7 @@ import com.selvero.millenniumhotels.R
 import com.selvero.millenniumhotels.ResourceHelper
 import com.selvero.millenniumhotels.booking.policy.BookingDetailsView
 import com.selvero.millenniumhotels.deeplink.SubscriptionHolder
-import com.selvero.millenniumhotels.helpers.getApp
+import com.selvero.millenniumhotels.helpers.app
 import com.selvero.millenniumhotels.helpers.getCalendar
 import com.selvero.millenniumhotels.helpers.groupInFours
 import com.selvero.millenniumhotels.api.ApiClient
@@ -28,7 +28,6 @@ import com.selvero.millenniumhotels.kotlin.mode.GuestMode
 import com.selvero.millenniumhotels.kotlin.mode.OtherPayInfo
 import com.selvero.millenniumhotels.kotlin.mode.PayOrderReq
 import com.selvero.millenniumhotels.kotlin.mode.PayOrderResponse
-import com.selvero.millenniumhotels.mode.GuestInfo
 import com.selvero.millenniumhotels.mode.UserSearchSetting
 import com.selvero.millenniumhotels.mode.hotel.pay.CreditCardInfo
 import com.selvero.millenniumhotels.net.request.PayRequest
@@ -75,8 +74,8 @@ class CreditCardPaymentViewModel(private val view: BookingDetailsView, val picke
     private var formValid = BehaviorSubject.createDefault<Boolean>(true)
     private val monthList = mutableListOf<String>()
     private val yearList = mutableListOf<String>()
-    val monthAdapter = ArrayAdapter<String>(getApp(), R.layout.item_spinner_drop_transparent, R.id.spinner_item, monthList)
-    val yearAdapter = ArrayAdapter<String>(getApp(), R.layout.item_spinner_item, R.id.spinner_item, yearList)
+    val monthAdapter = ArrayAdapter<String>(app, R.layout.item_spinner_drop_transparent, R.id.spinner_item, monthList)
+    val yearAdapter = ArrayAdapter<String>(app, R.layout.item_spinner_item, R.id.spinner_item, yearList)
     val expireDate = SpinnerViewModel(monthAdapter, "MM", picker)
 
     private var selectedMonth: Int = -1
@@ -369,7 +368,7 @@ class CreditCardPaymentViewModel(private val view: BookingDetailsView, val picke
             .subscribe(observer)
     }
 
-    fun payWithRequest(request: PayRequest, guest: GuestInfo, observer: Observer<CommonResponse<PayResponse>>) {
+    fun payWithRequest(request: PayRequest, guest: GuestMode, observer: Observer<CommonResponse<PayResponse>>) {
         // Any guests already on the request are replaced by the single given guest.
         request.guest.clear()
         request.guest.add(guest)
@@ -408,11 +407,11 @@ class CreditCardPaymentViewModel(private val view: BookingDetailsView, val picke
         }
     }
 
-    fun buildGuestInfo(): GuestInfo {
-        return GuestInfo().apply {
-            email = emailField.inputText.get()
-            firstname = firstNameField.inputText.get()
-            lastname = lastNameField.inputText.get()
+    fun buildGuestInfo(): GuestMode {
+        return GuestMode().apply {
+            email = emailField.inputText.get() ?: ""
+            firstname = firstNameField.inputText.get() ?: ""
+            lastname = lastNameField.inputText.get() ?: ""
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvero.millenniumhotels.R;
 import com.selvero.millenniumhotels.ResourceHelper;
-import com.selvero.millenniumhotels.app.App;
+import com.selvero.millenniumhotels.MillenniumHotelsApplication;
 import com.selvero.millenniumhotels.deeplink.BaseActivity;
 import com.selvero.millenniumhotels.deeplink.DataBindingActivity;
 import com.selvero.millenniumhotels.inputfield.CheckableItemViewModel;
@@ -55,7 +55,7 @@ public final class LanguageActivity extends DataBindingActivity<ConfirmRecyclerB
         Intrinsics.checkParameterIsNotNull(view, "view");
         LanguageManager.Companion companion = LanguageManager.Companion;
         companion.getInstance().setLanguage(getViewModel().getSelectedLanguage());
-        App.getInstance().getPreferences().edit().putString("selectedLanguage", getViewModel().getSelectedLanguage().getCode()).putBoolean("LanguageSelected", true).apply();
+        MillenniumHotelsApplication.getInstance().getPreferences().edit().putString("selectedLanguage", getViewModel().getSelectedLanguage().getCode()).putBoolean("LanguageSelected", true).apply();
         setResult(-1);
         AnalyticsTracker.COMPANION.createTracker().trackEvent(new LanguageSelectionEvent(companion.getInstance().getCurrentLanguage().getName()));
         finish();
@@ -76,7 +76,7 @@ public final class LanguageActivity extends DataBindingActivity<ConfirmRecyclerB
         }
         Integer num = (Integer) cachedValue;
         viewModel2.setMode(num != null ? num.intValue() : 1);
-        setStatusBarColor(ResourceHelper.getColor2(R.color.color_action_bar));
+        setStatusBarColor(ResourceHelper.getColor(R.color.color_action_bar));
         RecyclerView recyclerView = ((ConfirmRecyclerBinding) getBinding()).recycler;
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.recycler");
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -124,7 +124,7 @@ public final class LanguageActivity extends DataBindingActivity<ConfirmRecyclerB
          */
         public final void launch(BaseActivity context, int i, int i2) {
             Intrinsics.checkParameterIsNotNull(context, "context");
-            App.getInstance().saveToCache("LanguageActivity", Integer.valueOf(i2));
+            MillenniumHotelsApplication.getInstance().putExtra("LanguageActivity", Integer.valueOf(i2));
             context.startActivityForResult(new Intent(context, LanguageActivity.class), i);
             context.overridePendingTransition(R.anim.anim_bottom_in, R.anim.anim_bottom_out);
         }

@@ -8,13 +8,13 @@ import android.webkit.SslErrorHandler
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.annotation.LayoutRes
-import com.selvero.millenniumhotels.Asset
+import com.selvero.millenniumhotels.ResourceHelper
 import com.selvero.millenniumhotels.MillenniumHotelsApplication
 import com.selvero.millenniumhotels.R
 import com.selvero.millenniumhotels.binding.ButtonWebViewBinding
 import com.selvero.millenniumhotels.deeplink.DataBindingActivity
 import com.selvero.millenniumhotels.helpers.dialNumber
-import com.selvero.millenniumhotels.helpers.isAndroidLollipopOrLater
+import com.selvero.millenniumhotels.helpers.isLollipopOrAbove
 import com.selvero.millenniumhotels.helpers.sendEmail
 import com.selvero.millenniumhotels.kotlin.analytics.AnalyticsTracker
 import com.selvero.millenniumhotels.kotlin.analytics.ScreenViewEvent
@@ -89,12 +89,12 @@ class WebPageActivity : DataBindingActivity<ButtonWebViewBinding, PageView, WebP
                 return when {
 
                     url?.startsWith("tel:", true) == true -> {
-                        dialNumber(url)
+                        dialNumber(this@WebPageActivity, url)
                         true
                     }
 
                     url?.startsWith("mailto:", true) == true -> {
-                        sendEmail(url)
+                        sendEmail(this@WebPageActivity, url)
                         true
                     }
 
@@ -201,7 +201,7 @@ class WebPageActivity : DataBindingActivity<ButtonWebViewBinding, PageView, WebP
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStatusBarColor(Asset.getColor(R.color.color_action_bar))
+        setStatusBarColor(ResourceHelper.getColor(R.color.color_action_bar))
 
         webView = binding.webView
         configureWebView(webView)
@@ -218,7 +218,7 @@ class WebPageActivity : DataBindingActivity<ButtonWebViewBinding, PageView, WebP
      */
     override fun onDestroy() {
         webView.clearCache(true)
-        if (isAndroidLollipopOrLater())
+        if (isLollipopOrAbove())
             CookieManager.getInstance().removeAllCookies(null)
         else
             CookieManager.getInstance().removeAllCookie()

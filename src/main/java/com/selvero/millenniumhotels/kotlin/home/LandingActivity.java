@@ -18,10 +18,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 
-import com.selvero.millenniumhotels.Asset;
-import com.selvero.millenniumhotels.Config;
+import com.selvero.millenniumhotels.ResourceHelper;
+import com.selvero.millenniumhotels.AppConfig;
+import com.selvero.millenniumhotels.MillenniumHotelsApplication;
 import com.selvero.millenniumhotels.R;
-import com.selvero.millenniumhotels.api.API;
+import com.selvero.millenniumhotels.api.ApiClient;
 import com.selvero.millenniumhotels.binding.BookingBindingBase;
 import com.selvero.millenniumhotels.helpers.CommonExtensionsKt;
 import com.selvero.millenniumhotels.helpers.KeyboardCallback;
@@ -151,7 +152,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
         getViewModel().getEmptyVisible().set(keepVisible);
         ConstraintLayout constraintLayout = ((BookingBindingBase) getBinding()).firstCard;
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "binding.hintTop");
-        constraintLayout.setBackgroundColor(Asset.getColor(isError ? R.color.color_error_red : R.color.color_ad_background));
+        constraintLayout.setBackgroundColor(ResourceHelper.getColor(isError ? R.color.color_error_red : R.color.color_ad_background));
         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(constraintLayout, "alpha", 0.0f, 1.0f);
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(objectAnimator, "anim");
         objectAnimator.setDuration(600);
@@ -362,7 +363,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
         // The subscription is added to pendingRequests so it is tracked with the activity's other
         // requests.
         List<io.reactivex.disposables.Disposable> pendingRequests = getPendingRequests();
-        io.reactivex.disposables.Disposable subscribe = API.service.staticUrl()
+        io.reactivex.disposables.Disposable subscribe = ApiClient.service.getMobileAppConfig()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new io.reactivex.functions.Consumer<CommonResponse<AppConfigMode>>() {
                     @Override
@@ -445,13 +446,13 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
 
                                 editorWithNightNotice.putString("VoucherIcon", voucherIcon).putString("LandingImage", appConfigMode.getLandingImage())
                                         .putString("launchImage", appConfigMode.getLoadingImage()).apply();
-                                Config.retryCounter.onNext(888);
+                                MillenniumHotelsApplication.retryCounter.onNext(888);
                                 NoticeMode notice = response.data.getNotice();
                                 if (notice != null) {
                                     // Only a notice with tag 1 is cached under the notification
                                     // key and shown as a pop-up. Other tags are ignored.
                                     if (notice.getTag() == 1) {
-                                        CommonExtensionsKt.getApp().putCache(NotificationFragment.Companion.getCacheKey(), notice);
+                                        CommonExtensionsKt.getApp().putExtra(NotificationFragment.Companion.getCacheKey(), notice);
                                         PopUpActivity.Companion.show(LandingActivity.this, new NotificationFragment());
                                     }
                                 }
@@ -721,7 +722,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
                     permissionSubject.onNext(permissions[0]);
                 }
             } else {
-                String string = Asset.getString(R.string.permission_denied);
+                String string = ResourceHelper.getString(R.string.permission_denied);
                 kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(string, "Asset.getString(R.string.permission_denied)");
                 BaseActivity.showToastDefault(this, string, 0, 2, null);
             }
@@ -892,7 +893,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
         if (androidx.core.content.ContextCompat.checkSelfPermission(this, permission) != 0) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
                 CharSequence title = getStringResolver().getString(R.string.alert_are_you_sure);
-                String permissionMessage = Config.permissionHint(permission);
+                String permissionMessage = AppConfig.permissionHint(permission);
                 kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(permissionMessage, "Config.permissionHint(permission)");
                 showConfirmDialog(title, permissionMessage, NoOpClickListener.INSTANCE, CancelClickListener.INSTANCE);
             } else {

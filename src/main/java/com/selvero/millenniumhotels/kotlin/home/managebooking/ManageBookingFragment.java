@@ -9,10 +9,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.selvero.millenniumhotels.Asset;
+import com.selvero.millenniumhotels.ResourceHelper;
 import com.selvero.millenniumhotels.MillenniumHotelsApplication;
 import com.selvero.millenniumhotels.R;
 import com.selvero.millenniumhotels.api.ApiClient;
+import com.selvero.millenniumhotels.api.ApiService;
 import com.selvero.millenniumhotels.binding.ScrollContentBinding;
 import com.selvero.millenniumhotels.helpers.BookingUtils;
 import com.selvero.millenniumhotels.helpers.CommonExtensionsKt;
@@ -25,7 +26,7 @@ import com.selvero.millenniumhotels.kotlin.login.activity.LoginActivity;
 import com.selvero.millenniumhotels.kotlin.mode.ManageBookingResponse;
 import com.selvero.millenniumhotels.mode.User;
 import com.selvero.millenniumhotels.net.responses.CommonResponse;
-import com.selvero.millenniumhotels.utils.UrlUtils;
+import com.selvero.millenniumhotels.utils.ConfigUpdater;
 
 import java.util.HashMap;
 import java.util.List;
@@ -94,7 +95,7 @@ public final class ManageBookingFragment
               .getText(R.string.alert_invalid_information);
           CharSequence message = ManageBookingFragment.this.getStringResolver()
               .getText(R.string.alert_order_not_found);
-          String okText = Asset.getString(R.string.OK);
+          String okText = ResourceHelper.getString(R.string.OK);
           kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(okText, "Asset.getString(R.string.OK)");
           // A failed response is reported as an order not found, whatever the cause. Both dialog
           // listeners do nothing.
@@ -144,11 +145,11 @@ public final class ManageBookingFragment
       // Loads the booking again once the user has logged in
       @Override
       public void onTrue() {
-        ApiClient localApiClient = ApiClient.service;
+        ApiService localApiClient = ApiClient.service;
         // The booking number and last name are read again from the presenter's inputs, so any
         // edits made during login are picked up.
-        localApiClient.getManageBooking((String) ManageBookingFragment.this.getViewModel().getBookingNumberInput().getText().get(),
-            (String) ManageBookingFragment.this.getViewModel().getLastNameInput().getText().get())
+        localApiClient.getSubOrderUrl((String) ManageBookingFragment.this.getViewModel().getLastNameInput().getText().get(),
+            (String) ManageBookingFragment.this.getViewModel().getBookingNumberInput().getText().get())
             .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(new io.reactivex.Observer<CommonResponse<ManageBookingResponse>>() {
               @Override
@@ -199,7 +200,7 @@ public final class ManageBookingFragment
   public void onViewCreated(View paramView, Bundle paramBundle) {
     kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(paramView, "view");
     super.onViewCreated(paramView, paramBundle);
-    applyStatusBarColor(Asset.getColor(R.color.color_action_bar));
+    applyStatusBarColor(ResourceHelper.getColor(R.color.color_action_bar));
     ScrollView localScrollView = ((ScrollContentBinding)getBinding()).scrollContainer;
     kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(localScrollView, "binding.manageBookingScroller");
     applyStatusBarTopMargin(localScrollView);
@@ -246,7 +247,7 @@ public final class ManageBookingFragment
     FragmentActivity localActivity = getActivity();
     if (localActivity != null) {
       kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(localActivity, "activity!!");
-      String url = UrlUtils.getPrivacyUrl();
+      String url = ConfigUpdater.getPrivacyUrl();
       kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(url, "UrlUtils.getPrivacyUrl()");
       BookingUtils.openUrl(localActivity, url);
     } else {
@@ -263,7 +264,7 @@ public final class ManageBookingFragment
     FragmentActivity localActivity = getActivity();
     if (localActivity != null) {
       kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(localActivity, "activity!!");
-      String url = UrlUtils.getTermsUrl();
+      String url = ConfigUpdater.getTermsUrl();
       kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(url, "UrlUtils.getTermsUrl()");
       BookingUtils.openUrl(localActivity, url);
     } else {

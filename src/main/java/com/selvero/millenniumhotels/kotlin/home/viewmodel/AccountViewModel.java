@@ -10,10 +10,10 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import com.selvero.millenniumhotels.Config;
+import com.selvero.millenniumhotels.AppConfig;
 import com.selvero.millenniumhotels.R;
 import com.selvero.millenniumhotels.ResourceHelper;
-import com.selvero.millenniumhotels.api.API;
+import com.selvero.millenniumhotels.api.ApiClient;
 import com.selvero.millenniumhotels.api.ApiService;
 import com.selvero.millenniumhotels.binding.TextRowBinding;
 import com.selvero.millenniumhotels.binding.ItemHeaderBinding;
@@ -319,7 +319,7 @@ public final class AccountViewModel extends SubscriptionHolder<RewardsHomeView> 
             View root = this.binding.getRoot();
             ViewGroup.LayoutParams params = root.getLayoutParams();
             // Redeem cards take 90% of the screen width
-            params.width = (int) (CommonExtensionsKt.getScreenWidth(CommonExtensionsKt.getApp(), false) * 0.9);
+            params.width = (int) (CommonExtensionsKt.screenWidth(CommonExtensionsKt.getApp(), false) * 0.9);
             root = this.binding.getRoot();
             root.setLayoutParams(params);
             super.bind(data);
@@ -422,7 +422,7 @@ public final class AccountViewModel extends SubscriptionHolder<RewardsHomeView> 
     public final void loadData() {
         // A stored "999" under this key skips the whole reload, which leaves the current profile,
         // tasks and redeems on screen.
-        if ("999".equals(CommonExtensionsKt.getApp().getData("PopUpActivity_Finish"))) {
+        if ("999".equals(CommonExtensionsKt.getApp().getExtra("PopUpActivity_Finish"))) {
             return;
         }
         // Subscriptions are cleared before the profile check and cleared again after it. The three
@@ -446,8 +446,8 @@ public final class AccountViewModel extends SubscriptionHolder<RewardsHomeView> 
         // does not push a point value into redeem items that are about to be rebuilt.
         this.firstLoad = true;
         this.clearSubscriptions();
-        ApiService service = API.service;
-        this.getDisposables().add(service.getMyTasks().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<CommonResponse<List<TaskMode>>>() {
+        ApiService service = ApiClient.service;
+        this.getDisposables().add(service.getTaskList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<CommonResponse<List<TaskMode>>>() {
             @Override
             public final void accept(CommonResponse<List<TaskMode>> it) {
                 if (it.isSuccess()) {
@@ -461,7 +461,7 @@ public final class AccountViewModel extends SubscriptionHolder<RewardsHomeView> 
             }
         }));
         // Only the first entry is requested to know whether any history exists
-        this.getDisposables().add(API.service.getPointHistory(0, 1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<CommonResponse<List<PointHistoryMode>>>() {
+        this.getDisposables().add(ApiClient.service.getPointHistory(0, 1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<CommonResponse<List<PointHistoryMode>>>() {
             @Override
             public final void accept(CommonResponse<List<PointHistoryMode>> it) {
                 if (it.success) {
@@ -476,8 +476,8 @@ public final class AccountViewModel extends SubscriptionHolder<RewardsHomeView> 
                 AccountViewModel.this.getHasPointHistory().set(false);
             }
         }));
-        ApiService redeemService = API.service;
-        this.getDisposables().add(redeemService.getRedeemed().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<CommonResponse<List<RedeemMode>>>() {
+        ApiService redeemService = ApiClient.service;
+        this.getDisposables().add(redeemService.getRedeemList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<CommonResponse<List<RedeemMode>>>() {
             @Override
             public final void accept(CommonResponse<List<RedeemMode>> it) {
                 if (it.success) {
@@ -531,10 +531,10 @@ public final class AccountViewModel extends SubscriptionHolder<RewardsHomeView> 
 
         this.maxDay.set(value.getMaxDay());
         this.currentDay.set(value.getCurrentDay());
-        CharSequence browseCatalogueUrl = Config.getBrowseCatalogueUrl();
+        CharSequence browseCatalogueUrl = AppConfig.getBrowseCatalogueUrl();
         // Each link is shown only when its configured URL is non-empty.
         this.browseCatalogueVisible.set(browseCatalogueUrl.length() > 0);
-        CharSequence discoverRewardUrl = Config.getDiscoverRewardUrl();
+        CharSequence discoverRewardUrl = AppConfig.getDiscoverRewardUrl();
         this.discoverRewardVisible.set(discoverRewardUrl.length() > 0);
         // The popup is queued only while the view reports ready. It is shown through the shared
         // sequence manager, so it waits its turn behind other queued popups.
@@ -543,7 +543,7 @@ public final class AccountViewModel extends SubscriptionHolder<RewardsHomeView> 
                 @Override
                 public void execute() {
                     BaseBindingFragment<TextRowBinding, NightNoticeView, NightNoticePresenter> fragment = new DoublePointsFragment();
-                    CommonExtensionsKt.getApp().putData("DoublePointsFragment", value.getNightMode());
+                    CommonExtensionsKt.getApp().putExtra("DoublePointsFragment", value.getNightMode());
                     // The task passes itself as the fragment callback, presumably so the manager
                     // can continue the sequence when the popup finishes.
                     fragment.setCallback(this);
@@ -571,7 +571,7 @@ public final class AccountViewModel extends SubscriptionHolder<RewardsHomeView> 
         this.redeemModes = value;
         // Items are matched against the new list by syncListWithCollection: new view models are
         // created as needed, and each one gets the current points before its redeem data is bound.
-        CommonExtensionsKt.syncListWithCollection(this.redeemItems, value,
+        CommonExtensionsKt.keepEqualMap(this.redeemItems, value,
                 (RedeemMode it) -> new RedeemViewModel(AccountViewModel.this.getView(), AccountViewModel.this.getPicker()),
                 (RedeemViewModel item, RedeemMode mode) -> {
                     item.setPoint(AccountViewModel.this.getPointsAvailable());
@@ -587,7 +587,7 @@ public final class AccountViewModel extends SubscriptionHolder<RewardsHomeView> 
 
     public final void loadTasks(List<TaskMode> value) {
         this.taskModes = value;
-        CommonExtensionsKt.syncListWithCollection(this.taskItems, value,
+        CommonExtensionsKt.keepEqualMap(this.taskItems, value,
                 (TaskMode it) -> new TaskViewModel(AccountViewModel.this.getView(), AccountViewModel.this.getPicker()),
                 TaskItemBinder.INSTANCE);
 
@@ -624,7 +624,7 @@ public final class AccountViewModel extends SubscriptionHolder<RewardsHomeView> 
                         fragment.setCallback(this);
                         // Each task's mode is handed to the popup through app data under this key
                         // just before showing, overwriting the previous one.
-                        CommonExtensionsKt.getApp().putData("TaskPointRewardFragment", mode);
+                        CommonExtensionsKt.getApp().putExtra("TaskPointRewardFragment", mode);
                         AccountViewModel.this.getView().showPopUpFinish(fragment);
                     }
                 });

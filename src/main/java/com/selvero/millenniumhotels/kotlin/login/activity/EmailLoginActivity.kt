@@ -6,9 +6,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
-import com.selvero.millenniumhotels.Asset
+import com.selvero.millenniumhotels.ResourceHelper
 import com.selvero.millenniumhotels.R
-import com.selvero.millenniumhotels.api.API
+import com.selvero.millenniumhotels.api.ApiClient
 import com.selvero.millenniumhotels.binding.EmailLoginBinding
 import com.selvero.millenniumhotels.helpers.app
 import com.selvero.millenniumhotels.deeplink.DataBindingActivity
@@ -84,7 +84,7 @@ class EmailLoginActivity : DataBindingActivity<EmailLoginBinding, LoginView, Log
         req.email = viewMode.emailField.observable().value as String?
         req.password  = viewMode.passwordField.observable().value as String?
         req.logintype = 1
-        val emailLogin = API.service.login(req)
+        val emailLogin = ApiClient.service.login(req)
         emailLogin.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<CommonResponse<LoginResponse>> {
@@ -100,9 +100,9 @@ class EmailLoginActivity : DataBindingActivity<EmailLoginBinding, LoginView, Log
                             // The sign-in screen event is tracked only once the profile request
                             // reports back, while the sign-in complete event goes out at once.
                             app.user.requestUserProfileOnLogin(Runnable {
-                                AnalyticsTracker2.create().trackEvent(LoginTrack(Asset.getString(screenNameId)))
+                                AnalyticsTracker2.create().trackEvent(LoginTrack(ResourceHelper.getString(screenNameId)))
                             })
-                            AnalyticsTracker.COMPANION.createTracker().trackEvent(SignInEvent2(Asset.getString(R.string.adb_event_signIn_complete), Asset.getString(R.string.adb_constant_login_email)))
+                            AnalyticsTracker.COMPANION.createTracker().trackEvent(SignInEvent2(ResourceHelper.getString(R.string.adb_event_signIn_complete), ResourceHelper.getString(R.string.adb_constant_login_email)))
                             finish()
                         }else{
                             dismissProgress()
@@ -158,7 +158,7 @@ class EmailLoginActivity : DataBindingActivity<EmailLoginBinding, LoginView, Log
         // margin.
         viewMode.emailViewMode.visibility.set(height!!)
         var l: FrameLayout.LayoutParams = binding.floatingBack.getLayoutParams() as FrameLayout.LayoutParams
-        l.bottomMargin = (if (height) Asset.getDimensionPixelSize2(R.dimen.float_btn_margin_bottom_close) else Asset.getDimensionPixelSize2(R.dimen.float_btn_margin_bottom_with_confirm_button))
+        l.bottomMargin = (if (height) ResourceHelper.getDimensionPixelSize(R.dimen.float_btn_margin_bottom_close) else ResourceHelper.getDimensionPixelSize(R.dimen.float_btn_margin_bottom_with_confirm_button))
         binding.floatingBack.setLayoutParams(l)
     }
     private object DismissClickListener : DialogInterface.OnClickListener {

@@ -6,9 +6,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
-import com.selvero.millenniumhotels.Asset
+import com.selvero.millenniumhotels.ResourceHelper
 import com.selvero.millenniumhotels.R
-import com.selvero.millenniumhotels.api.API
+import com.selvero.millenniumhotels.api.ApiClient
 import com.selvero.millenniumhotels.binding.AbstractLoginBinding
 import com.selvero.millenniumhotels.commonUsage.SuccessActivity
 import com.selvero.millenniumhotels.deeplink.DataBindingActivity
@@ -69,7 +69,7 @@ class ForgetPasswordActivity : DataBindingActivity<AbstractLoginBinding, ForgetP
 
     override fun onConfirmButtonClick(view: View) {
         showLoading()
-        API.service.resetPassword(viewMode.passwordField.observable().value as String?).subscribeOn(Schedulers.io())
+        ApiClient.service.forgotPassword(viewMode.passwordField.observable().value as String?).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer<CommonResponse<Any>> { r ->
                     dismissProgress()
@@ -136,7 +136,7 @@ class ForgetPasswordActivity : DataBindingActivity<AbstractLoginBinding, ForgetP
     fun setFloatingBackMargin(height: Boolean?) {
         var l: FrameLayout.LayoutParams = binding.confirmText.getLayoutParams() as FrameLayout.LayoutParams
         // Throws on null; true uses the closed margin, false the default bottom margin.
-        l.bottomMargin = Asset.getDimensionPixelSize2( if (height!!) R.dimen.float_btn_margin_bottom_close else R.dimen.float_btn_margin_bottom)
+        l.bottomMargin = ResourceHelper.getDimensionPixelSize( if (height!!) R.dimen.float_btn_margin_bottom_close else R.dimen.float_btn_margin_bottom)
         binding.confirmText.setLayoutParams(l)
     }
 

@@ -17,9 +17,9 @@ import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.selvero.millenniumhotels.AppConfig
 import com.selvero.millenniumhotels.R
-import com.selvero.millenniumhotels.api.API
+import com.selvero.millenniumhotels.api.ApiClient
 import com.selvero.millenniumhotels.binding.LoginLayoutBinding
-import com.selvero.millenniumhotels.helpers.BookingUtils
+import com.selvero.millenniumhotels.helpers.openUrl
 import com.selvero.millenniumhotels.helpers.app
 import com.selvero.millenniumhotels.deeplink.DataBindingActivity
 import com.selvero.millenniumhotels.textresources.LanguageItem
@@ -31,7 +31,7 @@ import com.selvero.millenniumhotels.kotlin.common.PopUpActivity
 import com.selvero.millenniumhotels.kotlin.mode.AppVersion
 import com.selvero.millenniumhotels.net.responses.CommonResponse
 import com.selvero.millenniumhotels.utils.AppUtils
-import com.selvero.millenniumhotels.utils.UrlUtils
+import com.selvero.millenniumhotels.utils.ConfigUpdater
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
@@ -113,7 +113,7 @@ class LaunchScreenActivity : DataBindingActivity<LoginLayoutBinding, FormView, S
         // The version check runs on an Rx background scheduler and its result is observed on the
         // main thread, so the callback can open screens directly. The disposable goes into
         // compositeDisposable so the subscription can be cleared together with the activity.
-        compositeDisposable.add(API.service
+        compositeDisposable.add(ApiClient.service
                 .upgradeData
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -247,12 +247,12 @@ class LaunchScreenActivity : DataBindingActivity<LoginLayoutBinding, FormView, S
     }
 
     private fun openPrivacyUrl() {
-        val privateUrl = UrlUtils.getPrivacyUrl()
-        BookingUtils.openUrl(this, privateUrl)
+        val privateUrl = ConfigUpdater.getPrivacyUrl()
+        openUrl(this, privateUrl)
     }
 
     private fun openTermsUrl() {
-        val termsUrl = UrlUtils.getTermsUrl()
-        BookingUtils.openUrl(this, termsUrl)
+        val termsUrl = ConfigUpdater.getTermsUrl()
+        openUrl(this, termsUrl)
     }
 }

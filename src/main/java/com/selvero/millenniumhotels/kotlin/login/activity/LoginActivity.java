@@ -7,9 +7,9 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import com.selvero.millenniumhotels.AppConfig;
-import com.selvero.millenniumhotels.Asset;
+import com.selvero.millenniumhotels.ResourceHelper;
 import com.selvero.millenniumhotels.R;
-import com.selvero.millenniumhotels.api.API;
+import com.selvero.millenniumhotels.api.ApiClient;
 import com.selvero.millenniumhotels.api.ApiService;
 import com.selvero.millenniumhotels.binding.LoginActivityBinding2;
 import com.selvero.millenniumhotels.helpers.CommonExtensionsKt;
@@ -127,7 +127,7 @@ public final class LoginActivity extends DataBindingActivity<LoginActivityBindin
                     CommonExtensionsKt.getApp().user.requestUserProfileOnLogin(new Runnable() {
                         @Override
                         public final void run() {
-                            AnalyticsTracker2.Companion.create().trackEvent(new LoginTrack(Asset.getString(LoginActivity.this.getScreenNameId())));
+                            AnalyticsTracker2.Companion.create().trackEvent(new LoginTrack(ResourceHelper.getString(LoginActivity.this.getScreenNameId())));
                         }
                     });
 
@@ -177,11 +177,11 @@ public final class LoginActivity extends DataBindingActivity<LoginActivityBindin
     @Override
     public void showSignUp() {
         AlertDialog.Builder dialog = new AlertDialog.Builder(this);
-        final String[] envNames = Asset.getStringArray2(R.array.envs);
-        final ArrayList urls = kotlin.collections.CollectionsKt.arrayListOf(new String[]{CommonExtensionsKt.decodeString("aHR0cDovL21oZGV2MDMubG93ZXByb2Zlcm90ZWNoLmNvbQ=="),
-                CommonExtensionsKt.decodeString("aHR0cHM6Ly91YXQzLm1pbGxlbm5pdW1ob3RlbHMuY29t"),
-                CommonExtensionsKt.decodeString("aHR0cHM6Ly9zdGFnaW5nLm1pbGxlbm5pdW1ob3RlbHMuY29t"),
-                CommonExtensionsKt.decodeString("aHR0cHM6Ly93d3cubWlsbGVubml1bWhvdGVscy5jb20=")});
+        final String[] envNames = ResourceHelper.getStringArray(R.array.envs);
+        final ArrayList urls = kotlin.collections.CollectionsKt.arrayListOf(new String[]{CommonExtensionsKt.base64Decode("aHR0cDovL21oZGV2MDMubG93ZXByb2Zlcm90ZWNoLmNvbQ=="),
+                CommonExtensionsKt.base64Decode("aHR0cHM6Ly91YXQzLm1pbGxlbm5pdW1ob3RlbHMuY29t"),
+                CommonExtensionsKt.base64Decode("aHR0cHM6Ly9zdGFnaW5nLm1pbGxlbm5pdW1ob3RlbHMuY29t"),
+                CommonExtensionsKt.base64Decode("aHR0cHM6Ly93d3cubWlsbGVubml1bWhvdGVscy5jb20=")});
         // The dialog appears only when the current base URL is one of the listed ones. Otherwise
         // nothing is shown. envNames and urls are matched by index, so both must keep the same
         // order and length.
@@ -226,9 +226,9 @@ public final class LoginActivity extends DataBindingActivity<LoginActivityBindin
         if (!Intrinsics.areEqual(AppConfig.getSavedLanguage(), LanguageManager.companion.getInstance().getCurrentLanguage().getCode())) {
             this.showLoading();
             List<io.reactivex.disposables.Disposable> list = this.getPendingRequests();
-            ApiService service = API.service;
+            ApiService service = ApiClient.service;
             Intrinsics.checkNotNullExpressionValue(service, "API.service");
-            io.reactivex.disposables.Disposable disp = service.getCountries().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer<CommonResponse<List<Country>>>() {
+            io.reactivex.disposables.Disposable disp = service.getCountryList().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer<CommonResponse<List<Country>>>() {
                 @Override
                 public final void accept(CommonResponse<List<Country>> r) {
                     LoginActivity.this.dismissDialog();
@@ -297,7 +297,7 @@ public final class LoginActivity extends DataBindingActivity<LoginActivityBindin
                 if (previousUrl.length() > 0) {
                     AppConfig.baseUrl = previousUrl;
                     ConfigUpdater.update();
-                    API.initService(AppConfig.baseUrl);
+                    ApiClient.initService(AppConfig.baseUrl);
                     CommonExtensionsKt.getApp().getPreferences().edit().putString("Last_Url", AppConfig.baseUrl).apply();
                 }
             }
@@ -336,18 +336,18 @@ public final class LoginActivity extends DataBindingActivity<LoginActivityBindin
      */
     private final void trackSignInStart(int type) {
         AnalyticsTracker tracker = AnalyticsTracker.COMPANION.createTracker();
-        String eventName = Asset.getString(R.string.adb_event_signIn_start);
+        String eventName = ResourceHelper.getString(R.string.adb_event_signIn_start);
         Intrinsics.checkNotNullExpressionValue(eventName, "Asset.getString(R.string.adb_event_signIn_start)");
-        String loginType = Asset.getString(type);
+        String loginType = ResourceHelper.getString(type);
         Intrinsics.checkNotNullExpressionValue(loginType, "Asset.getString(type)");
         tracker.trackEvent(new SignInEvent(eventName, loginType));
     }
 
     private final void sendSignInComplete(int type) {
         AnalyticsTracker tracker = AnalyticsTracker.COMPANION.createTracker();
-        String eventName = Asset.getString(R.string.adb_event_signIn_complete);
+        String eventName = ResourceHelper.getString(R.string.adb_event_signIn_complete);
         Intrinsics.checkNotNullExpressionValue(eventName, "Asset.getString(R.string…db_event_signIn_complete)");
-        String loginType = Asset.getString(type);
+        String loginType = ResourceHelper.getString(type);
         Intrinsics.checkNotNullExpressionValue(loginType, "Asset.getString(type)");
         tracker.trackEvent(new SignInEvent2(eventName, loginType));
     }

@@ -47,7 +47,7 @@ public final class DoublePointsFragment extends BaseBindingFragment<TextRowBindi
         super.onViewCreated(view, bundle);
         // If nothing of type NightNoticeMode is stored under this key, nothing is bound and the
         // view keeps its layout defaults.
-        Object u = CommonExtensionsKt.getApp().get("DoublePointsFragment");
+        Object u = CommonExtensionsKt.getApp().getExtra("DoublePointsFragment");
         if (u instanceof NightNoticeMode) {
             getPresenter().bindNightNotice((NightNoticeMode) u);
         }
@@ -55,7 +55,7 @@ public final class DoublePointsFragment extends BaseBindingFragment<TextRowBindi
         List<Disposable> list = getTrackOnResume();
         // The shown call runs on the io scheduler whether or not a notice was bound; both outcomes
         // go to handlers that do nothing.
-        Disposable p = ApiClient.service.setNightNoteShown().subscribeOn(Schedulers.io()).subscribe(NightNoticeSuccessHandler.INSTANCE, NightNoticeErrorHandler.INSTANCE);
+        Disposable p = ApiClient.service.setNightsNoted().subscribeOn(Schedulers.io()).subscribe(NightNoticeSuccessHandler.INSTANCE, NightNoticeErrorHandler.INSTANCE);
         // Keeping the Disposable in getTrackOnResume hands its disposal to the base fragment.
         list.add(p);
     }
