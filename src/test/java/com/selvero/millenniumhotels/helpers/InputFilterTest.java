@@ -2,6 +2,7 @@ package com.selvero.millenniumhotels.helpers;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Application;
 import android.text.InputFilter;
 import android.widget.EditText;
 
@@ -9,9 +10,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** The profile form's phone and address fields drop a whole edit that holds a character they refuse. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class InputFilterTest {
 
     private EditText field(InputFilter filter) {

@@ -1,0 +1,195 @@
+package com.selvero.millenniumhotels;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubserver.ApiServer;
+
+/**
+ * The host's part of running the app under Robolectric: it starts the API stand-in and points the
+ * app's base URL at it, launches the launcher activity the manifest declares, starts each activity
+ * the app asks for, hands activity results back, lets time pass, and renders screens to PNG.
+ * Everything else (what to show, where to go) is the app's own code.
+ */
+public final class AppHost {
+
+    /** Starts the API stand-in; call before the application is created (a @BeforeClass). */
+    public static ApiServer startServer() throws Exception {
+        ApiServer server = ApiServer.start(0);
+        String url = server.baseUrl();
+        System.setProperty("app.baseUrl", url.endsWith("/") ? url.substring(0, url.length() - 1) : url);
+        return server;
+    }
+
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<Integer> requestCodes = new ArrayList<>();
+    private int screens;
+
+    /** Launches the activity that the manifest declares as MAIN/LAUNCHER. */
+    @SuppressWarnings("unchecked")
+    public Activity launch() throws ClassNotFoundException {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
+        String name = found.get(0).activityInfo.name;
+        main.setClassName(RuntimeEnvironment.getApplication(), name);
+        start((Class<? extends Activity>) Class.forName(name), main, -1);
+        return top();
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** Lets up to maxMillis of app time pass (and a little real time, for network threads) until done says so. */
+    public boolean runUntil(BooleanSupplier done, long maxMillis) throws InterruptedException {
+        for (long t = 0; t < maxMillis; t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            step();
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(10);
+        }
+        return done.getAsBoolean();
+    }
+
+    public boolean waitFor(Class<? extends Activity> screen, long maxMillis) throws InterruptedException {
+        return runUntil(() -> screen.isInstance(top()), maxMillis);
+    }
+
+    /** Starts what the app asked for, and closes what the app finished, handing its result back. */
+    @SuppressWarnings("unchecked")
+    private void step() {
+        Activity top = top();
+        if (top == null) {
+            return;
+        }
+        ShadowActivity.IntentForResult next = shadowOf(top).getNextStartedActivityForResult();
+        while (next != null) {
+            String cls = next.intent.getComponent() == null ? null : next.intent.getComponent().getClassName();
+            if (cls == null) {
+                System.out.println("outside the app: " + next.intent);
+            } else {
+                try {
+                    start((Class<? extends Activity>) Class.forName(cls), next.intent, next.requestCode);
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            next = shadowOf(top()).getNextStartedActivityForResult();
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity activity = stack.get(i).get();
+            if (activity.isFinishing()) {
+                close(i);
+            }
+        }
+    }
+
+    private void start(Class<? extends Activity> cls, Intent intent, int requestCode) {
+        if (!stack.isEmpty()) {
+            stack.get(stack.size() - 1).pause().stop();
+        }
+        stack.add(Robolectric.buildActivity(cls, intent));
+        requestCodes.add(requestCode);
+        stack.get(stack.size() - 1).setup();
+    }
+
+    private void close(int index) {
+        ActivityController<? extends Activity> controller = stack.remove(index);
+        int requestCode = requestCodes.remove(index);
+        boolean wasTop = index == stack.size();
+        controller.pause().stop().destroy();
+        if (wasTop && !stack.isEmpty()) {
+            ActivityController<? extends Activity> caller = stack.get(stack.size() - 1);
+            if (requestCode >= 0) {
+                ShadowActivity finished = shadowOf(controller.get());
+                shadowOf(caller.get()).callOnActivityResult(requestCode, finished.getResultCode(), finished.getResultIntent());
+            }
+            caller.restart().resume();
+        }
+    }
+
+    /** The dialog on top of the screen, if one shows. */
+    public Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /** Renders the top screen (and a dialog over it) to target/screens/NN-name.png and prints its texts. */
+    public File render(String name) throws Exception {
+        View root = top().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        List<String> texts = new ArrayList<>();
+        collectTexts(root, texts);
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            View dialogRoot = dialog.getWindow().getDecorView();
+            canvas.drawARGB(96, 0, 0, 0);
+            canvas.save();
+            canvas.translate((bitmap.getWidth() - dialogRoot.getWidth()) / 2f, (bitmap.getHeight() - dialogRoot.getHeight()) / 2f);
+            dialogRoot.draw(canvas);
+            canvas.restore();
+            texts.add("| dialog:");
+            collectTexts(dialogRoot, texts);
+        }
+        File out = new File(String.format("target/screens/%02d-%s.png", ++screens, name));
+        out.getParentFile().mkdirs();
+        try (FileOutputStream stream = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+        System.out.println("screen " + out + " (" + top().getClass().getSimpleName() + "): " + String.join(" | ", texts));
+        return out;
+    }
+
+    /** The texts of the visible text views below root, in drawing order. */
+    public static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        collectTexts(root, texts);
+        return texts;
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                texts.add(text.toString().trim().replace('\n', ' '));
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectTexts(group.getChildAt(i), texts);
+            }
+        }
+    }
+}
