@@ -177,10 +177,10 @@ class CreditCardPaymentViewModel(private val view: BookingDetailsView, val picke
             hint.set(picker.getString(R.string.credit_card_payment_first_name_placeholder).toString())
             maxLength.set(50)
             validator = EnglishTextValidator(true, picker)
-            resetOnEmpty = false
-            validateOnBlur = true
-            hideIconWhenInvalid = true
-            hideIconWhenValid = true
+            setResetOnEmpty(false)
+            setValidateOnBlur(true)
+            setHideIconWhenInvalid(true)
+            setHideIconWhenValid(true)
         }
 
         lastNameField = TextInputViewModel()
@@ -189,10 +189,10 @@ class CreditCardPaymentViewModel(private val view: BookingDetailsView, val picke
             hint.set(picker.getString(R.string.credit_card_payment_last_name_placeholder).toString())
             maxLength.set(50)
             validator = EnglishTextValidator(false, picker)
-            resetOnEmpty = false
-            validateOnBlur = true
-            hideIconWhenInvalid = true
-            hideIconWhenValid = true
+            setResetOnEmpty(false)
+            setValidateOnBlur(true)
+            setHideIconWhenInvalid(true)
+            setHideIconWhenValid(true)
         }
 
         emailField = TextInputViewModel()
@@ -200,10 +200,10 @@ class CreditCardPaymentViewModel(private val view: BookingDetailsView, val picke
             label.set(picker.getString(R.string.credit_card_payment_email).toString())
             hint.set(picker.getString(R.string.credit_card_payment_email_placeholder).toString())
             validator = EmailValidator(picker)
-            resetOnEmpty = false
-            validateOnBlur = true
-            hideIconWhenInvalid = true
-            hideIconWhenValid = true
+            setResetOnEmpty(false)
+            setValidateOnBlur(true)
+            setHideIconWhenInvalid(true)
+            setHideIconWhenValid(true)
         }
 
         // card detail section
@@ -213,9 +213,9 @@ class CreditCardPaymentViewModel(private val view: BookingDetailsView, val picke
             hint.set(picker.getString(R.string.credit_card_payment_name_on_card_placeholder).toString())
             maxLength.set(100)
             validator = EnglishTextValidator(false).apply { requiredMessage = picker.getString(R.string.validation_error_no_card_holder).toString()}
-            resetOnEmpty = false
-            validateOnBlur = true
-            hideIconWhenInvalid = true
+            setResetOnEmpty(false)
+            setValidateOnBlur(true)
+            setHideIconWhenInvalid(true)
         }
 
         cardNumberField = TextInputViewModel()
@@ -227,10 +227,10 @@ class CreditCardPaymentViewModel(private val view: BookingDetailsView, val picke
             maxLength.set(24)
             validator = CreditCardValidator(picker)
             formatter= FieldFormatter()
-            resetOnEmpty = false
-            validateOnBlur = true
-            hideIconWhenInvalid = true
-            hideIconWhenValid = true
+            setResetOnEmpty(false)
+            setValidateOnBlur(true)
+            setHideIconWhenInvalid(true)
+            setHideIconWhenValid(true)
         }
 
         securityCodeField = TextInputViewModel()
@@ -239,10 +239,10 @@ class CreditCardPaymentViewModel(private val view: BookingDetailsView, val picke
             hint.set(" ")
             maxLength.set(4)
             validator = SecurityCodeValidator(picker)
-            resetOnEmpty = false
-            validateOnBlur = true
-            hideIconWhenInvalid = true
-            hideIconWhenValid = true
+            setResetOnEmpty(false)
+            setValidateOnBlur(true)
+            setHideIconWhenInvalid(true)
+            setHideIconWhenValid(true)
         }
 
         // combineLatest emits only after every source has emitted once, so the button state is

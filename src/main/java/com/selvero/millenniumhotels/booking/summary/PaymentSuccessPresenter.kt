@@ -157,13 +157,13 @@ class PaymentSuccessPresenter(private var view: BookingSummaryView, var layoutIn
 
             override fun getItem(position: Int) = priceViewModel
         })
-        adapter.F()
+        adapter.recalculateOffsets()
         adapter.notifyDataSetChanged()
     }
 
     inner class PaymentSuccessAdapter : SectionedAdapter()
     {
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = when (viewType)
+        override fun createBindingViewHolder(parent: ViewGroup, viewType: Int) = when (viewType)
         {
             headerViewType -> DataBindingViewHolder(DataBindingUtil.inflate(layoutInflater, R.layout.item_payment_success_header, parent, false))
             subRoomViewType -> SubRoomViewHolder(DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, R.layout.item_payment_success_subroom, parent, false))
@@ -232,7 +232,7 @@ class PaymentSuccessPresenter(private var view: BookingSummaryView, var layoutIn
                     if (childBinding != null)
                     {
                         val vm = nightsPrice[count]
-                        childBinding.R(vm)
+                        childBinding.setViewModel(vm)
                     }
                 }
             }
