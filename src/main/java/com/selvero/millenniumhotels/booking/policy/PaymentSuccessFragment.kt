@@ -80,7 +80,7 @@ class PaymentSuccessFragment : DataBindingFragment<AbstractListBinding, BookingS
     // Toggles the details of the room at the given position
     override fun showPage(position: Int) {
         // Flips the showDetails flag for one room; an out-of-range position throws.
-        viewModel.rooms[position].showDetails.set(!viewModel.rooms[position].showDetails.get())
+        viewModel.rooms[position].priceVisible.set(!viewModel.rooms[position].priceVisible.get())
     }
 
     /**
@@ -104,7 +104,7 @@ class PaymentSuccessFragment : DataBindingFragment<AbstractListBinding, BookingS
         // reservation in a popup fed through the cached list.
         if(viewModel.rooms.size == 1){
             val roomBooking = viewModel.rooms[0]
-            manageBooking(hostActivity,roomBooking.reserv.reservationnumber,roomBooking.guest.lastname)
+            manageBooking(hostActivity,roomBooking.payResult.reservationnumber,roomBooking.guest.lastname)
         }else{
             ArrayList<ConfirmationInfo>(viewModel.rooms.size).apply {
                 viewModel.rooms.forEach{this.add(ReservationItem(it))}
@@ -129,7 +129,7 @@ class PaymentSuccessFragment : DataBindingFragment<AbstractListBinding, BookingS
     private lateinit var layoutManager: LinearLayoutManager
 
     class ReservationItem(bean: BookingInfoPresenter) : ConfirmationInfo {
-        private val reservationNumber = bean.reserv.reservationnumber
+        private val reservationNumber = bean.payResult.reservationnumber
         private val guestLastName = bean.guest.lastname
         override fun getInfoNumber() = reservationNumber
         override fun getInfoName() = guestLastName
@@ -151,13 +151,13 @@ class PaymentSuccessFragment : DataBindingFragment<AbstractListBinding, BookingS
         // fresh payment result is the default path.
         pageType = getCachedValue("Normal") as ReservationStatus? ?: ReservationStatus.Normal
         viewModel = PaymentSuccessPresenter(this, inflater, stringResolver)
-        setActionBarColor(ResourceHelper.getColor(R.color.color_action_bar))
+        applyStatusBarColor(ResourceHelper.getColor(R.color.color_action_bar))
         return when(pageType){
             ReservationStatus.Normal -> {
                 // For a Normal result, back is disabled and tracking is off, since getTrackable
                 // returns backEnabled.
                 setBackEnabled(false)
-                viewModel.bean.paymentDone.set(true)
+                viewModel.summaryViewModel.loading.set(true)
                 super.onCreateView(inflater, container, savedInstanceState)
             }
             else  ->{
@@ -225,26 +225,26 @@ class PaymentSuccessFragment : DataBindingFragment<AbstractListBinding, BookingS
     }
 
     private fun addToCalendar() {
-        val calendarId = context!!.getCalendarId()
+        val calendarId = getCalendarId(context!!)
         // first() throws when roomDetails is empty, and it runs before the calendar check, so even
         // the "log in to calendar" alert needs at least one room.
         val bean = viewModel.rooms.first()
         // A calendar id of -1 means no usable calendar, so the user is told to sign in to one
         // instead of an event being written.
         if (calendarId == -1) {
-            showAlert(stringResolver.getString(R.string.booking_info_please_login_calendar_first).toString())
+            hostActivity.showMessage(stringResolver.getString(R.string.booking_info_please_login_calendar_first).toString())
         } else {
             // Dates come from the first room only, while the event lists every reservation number
             // across all rooms.
-            val startDate = AppUtils.parseDateTime(bean.reserv.checkin).toDate()
-            val endDate = AppUtils.parseDateTime(bean.reserv.checkout).toDate()
+            val startDate = AppUtils.parseDateTime(bean.payResult.checkin).toDate()
+            val endDate = AppUtils.parseDateTime(bean.payResult.checkout).toDate()
             context?.let { context ->
                 addCalendarEvent(context, calendarId, startDate, endDate,
-                        bean.reserv.hoteldetail.name, app.user.email, bean.reserv.hoteldetail.address ?: "",
-                        bean.reserv.hoteldetail.telephone ?: "", AppConfig.baseUrl + bean.reserv.hoteldetail.url,
-                        viewModel.rooms.map { it.reserv.reservationnumber }.toTypedArray()
+                        bean.payResult.hoteldetail.name, app.user.email, bean.payResult.hoteldetail.address ?: "",
+                        bean.payResult.hoteldetail.telephone ?: "", AppConfig.baseUrl + bean.payResult.hoteldetail.url,
+                        viewModel.rooms.map { it.payResult.reservationnumber }.toTypedArray()
                 )
-                (hostActivity as LandingActivity).showNoticeMessage(stringResolver.getString(R.string.booking_info_confirmation_event_added))
+                (hostActivity as LandingActivity).showTopHint(stringResolver.getString(R.string.booking_info_confirmation_event_added), 1500, false, false)
             }
         }
     }
