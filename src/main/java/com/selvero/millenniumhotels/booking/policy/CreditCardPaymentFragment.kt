@@ -64,11 +64,11 @@ class CreditCardPaymentFragment : DataBindingFragment<ChooserFormBinding?, Booki
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         applyStatusBarColor(ResourceHelper.getColor(R.color.color_action_bar))
-        binding.titleText.movementMethod = LinkMovementMethod.getInstance()
+        binding!!.titleText.movementMethod = LinkMovementMethod.getInstance()
         presenter.yearAdapter.setDropDownViewResource(R.layout.item_spinner_drop_down)
-        binding.spinner.adapter = presenter.yearAdapter
-        binding.spinner.onItemSelectedListener = presenter.yearSelectedListener
-        presenter.getMonthAdapter().setDropDownViewResource(R.layout.item_spinner_drop_down)
+        binding!!.spinner!!.adapter = presenter.yearAdapter
+        binding!!.spinner!!.onItemSelectedListener = presenter.yearSelectedListener
+        presenter.monthAdapter.setDropDownViewResource(R.layout.item_spinner_drop_down)
         loadBookingSummary()
 
         // A cached true selects pay type 1; false or no cached value selects 0.
@@ -92,14 +92,14 @@ class CreditCardPaymentFragment : DataBindingFragment<ChooserFormBinding?, Booki
      * This moves the year spinner and notifies the listener, since animate is true.
      */
     override fun setRoomCount(index: Int) {
-        binding.spinner.setSelection(index, true)
+        binding!!.spinner!!.setSelection(index, true)
     }
 
     /**
      * This selects the item in the chooser spinner.
      */
     override fun setAddonCount(index: Int) {
-        binding.chooser.spinner.setSelection(index, true)
+        binding!!.chooser!!.spinner.setSelection(index, true)
     }
 
     override fun onSearchClick(view: View) {
@@ -127,8 +127,8 @@ class CreditCardPaymentFragment : DataBindingFragment<ChooserFormBinding?, Booki
     private fun submitPayment(payRequest: PayRequest) {
         // Once an order id has been stored, the pay request is not sent again. The flow goes
         // directly to order details, so retries do not create a second order.
-        if (presenter.getOrderId().isNotEmpty()) {
-            fetchOrderDetails(presenter.getOrderId())
+        if (presenter.orderId.isNotEmpty()) {
+            fetchOrderDetails(presenter.orderId)
         } else {
             // guestInfo must already be set by one of the two branches in onConfirmButtonClick.
             presenter.payWithRequest(
@@ -149,11 +149,11 @@ class CreditCardPaymentFragment : DataBindingFragment<ChooserFormBinding?, Booki
                     override fun onNext(data: CommonResponse<PayResponse>) {
                         if (data.isSuccess()) {
                             AppUtils.logWithTag(TAG, "order ok id = " + data.data.orderid)
-                            presenter.setOrderId(data.data.orderid)
-                            fetchOrderDetails(presenter.getOrderId())
+                            presenter.orderId = data.data.orderid
+                            fetchOrderDetails(presenter.orderId)
                         } else {
                             hostActivity.dismissDialog()
-                            hostActivity.showToast(data.message)
+                            hostActivity.showToast(data.message, 0)
                         }
                     }
                 })
@@ -180,9 +180,9 @@ class CreditCardPaymentFragment : DataBindingFragment<ChooserFormBinding?, Booki
      * and the float button state is turned off.
      */
     override fun applyDefaultFloatMargin(value: Int) {
-        bottomMargin =
-            ResourceHelper.getDimensionPixelSize(R.dimen.float_btn_margin_bottom_with_confirm_button)
-        presenter.getFormState().getFloatButtonState().set(false)
+        setBottomMargin(
+            ResourceHelper.getDimensionPixelSize(R.dimen.float_btn_margin_bottom_with_confirm_button))
+        presenter.formState.enabled.set(false)
     }
 
     /**
@@ -190,13 +190,13 @@ class CreditCardPaymentFragment : DataBindingFragment<ChooserFormBinding?, Booki
      */
     override fun setFloatMarginBottom(margin: Int) {
         super.setFloatMarginBottom(margin)
-        presenter.getFormState().getFloatButtonState().set(true)
+        presenter.formState.enabled.set(true)
     }
 
     override fun setupFloatButton(button: Button) {
         button.setBackgroundResource(R.drawable.button_float_normal)
-        bottomMargin =
-            ResourceHelper.getDimensionPixelSize(R.dimen.float_btn_margin_bottom_with_confirm_button)
+        setBottomMargin(
+            ResourceHelper.getDimensionPixelSize(R.dimen.float_btn_margin_bottom_with_confirm_button))
     }
 
     private inner class CheckPayStatusCallback internal constructor(
@@ -308,7 +308,7 @@ class CreditCardPaymentFragment : DataBindingFragment<ChooserFormBinding?, Booki
                         -1 -> {
 
                             hostActivity.dismissDialog()
-                            hostActivity.showToast(stringResolver.getString(R.string.alert_error_order_failed).toString())
+                            hostActivity.showToast(stringResolver.getString(R.string.alert_error_order_failed).toString(), 0)
                         }
                         3 ->
                         {
@@ -325,7 +325,7 @@ class CreditCardPaymentFragment : DataBindingFragment<ChooserFormBinding?, Booki
                             val baseActivity = activity as? BaseActivity
                             if (baseActivity != null) PopUpActivity.show(
                                 baseActivity,
-                                ThreeDSecureDialog.newInstance(pendingAction!!, t.data.redirecturl ?: "")
+                                ThreeDSecureDialog.Companion.newInstance(pendingAction!!, t.data.redirecturl ?: "")
                             )
                         }
                         else -> {
@@ -336,7 +336,7 @@ class CreditCardPaymentFragment : DataBindingFragment<ChooserFormBinding?, Booki
 
                 override fun onError(e: Throwable) {
                     hostActivity.dismissDialog()
-                    hostActivity.showToast(stringResolver.getString(R.string.alert_error_order_failed).toString())
+                    hostActivity.showToast(stringResolver.getString(R.string.alert_error_order_failed).toString(), 0)
                 }
 
                 override fun onComplete() {}
@@ -405,7 +405,7 @@ class CreditCardPaymentFragment : DataBindingFragment<ChooserFormBinding?, Booki
                     // With no guest details, the title is cleared and the payment is not
                     // submitted.
                     if (guestInfo == null) {
-                        title = ""
+                        setTitle("")
                     } else {
                          // This reads the pay request again and asserts it is non-null.
                          // onConfirmButtonClick already checked it before starting this call.
@@ -416,7 +416,7 @@ class CreditCardPaymentFragment : DataBindingFragment<ChooserFormBinding?, Booki
                 }
 
                 override fun onError(e: Throwable) {
-                    title = ""
+                    setTitle("")
                 }
 
 
@@ -425,7 +425,7 @@ class CreditCardPaymentFragment : DataBindingFragment<ChooserFormBinding?, Booki
             })
 
         } else {
-            title = "Please login first"
+            setTitle("Please login first")
         }
 
     }
