@@ -405,7 +405,7 @@ class CreditCardPaymentFragment : DataBindingFragment<ChooserFormBinding?, Booki
                     // With no guest details, the title is cleared and the payment is not
                     // submitted.
                     if (guestInfo == null) {
-                        setTitle("")
+                        showMessage("")
                     } else {
                          // This reads the pay request again and asserts it is non-null.
                          // onConfirmButtonClick already checked it before starting this call.
@@ -416,7 +416,7 @@ class CreditCardPaymentFragment : DataBindingFragment<ChooserFormBinding?, Booki
                 }
 
                 override fun onError(e: Throwable) {
-                    setTitle("")
+                    showMessage("")
                 }
 
 
@@ -425,7 +425,7 @@ class CreditCardPaymentFragment : DataBindingFragment<ChooserFormBinding?, Booki
             })
 
         } else {
-            setTitle("Please login first")
+            showMessage("Please login first")
         }
 
     }

@@ -48,6 +48,8 @@ class PaymentMethodFragment : DataBindingFragment<BasePaymentMethodBinding, Paym
         }
     }
 
+    override fun onDeselectMode(discountPresenter: DiscountPresenter) = PaymentSelectionView.ModeBinder.bindMode(this, discountPresenter)
+
     override fun onConfirm() {
         if (presenter.options.applied.get()) {
             fetchBookingSummary(false)
@@ -60,16 +62,16 @@ class PaymentMethodFragment : DataBindingFragment<BasePaymentMethodBinding, Paym
     }
 
     override fun submitPayment() {
-        if (!presenter.summary.enabled.get()) return
+        if (!presenter.summary.pointsEnabled.get()) return
 
         // Tapping toggles loyalty points; when points are turned on and do not cover the total,
         // the card row is checked as well so the rest can be charged.
-        val isUsingLoyalty = !presenter.summary.selected.get()
+        val isUsingLoyalty = !presenter.summary.pointsAvailable.get()
 
-        presenter.summary.selected.set(isUsingLoyalty)
+        presenter.summary.pointsAvailable.set(isUsingLoyalty)
         presenter.setProgress(isUsingLoyalty)
-        if (isUsingLoyalty && !presenter.summary.sufficient.get()) presenter.rooms.checked.set(true)
-        if (isUsingLoyalty && presenter.summary.sufficient.get()) presenter.rooms.checked.set(false)
+        if (isUsingLoyalty && !presenter.summary.fullyPointsPaid.get()) presenter.rooms.pointsEnabled.set(true)
+        if (isUsingLoyalty && presenter.summary.fullyPointsPaid.get()) presenter.rooms.pointsEnabled.set(false)
 
         presenter.clearAndRefresh()
         updateConfirmButton()
@@ -78,13 +80,13 @@ class PaymentMethodFragment : DataBindingFragment<BasePaymentMethodBinding, Paym
     override fun onPointsChanged() {
         // Toggles card payment. Turning the card off while points are selected but not sufficient
         // also deselects points, since points alone cannot pay.
-        val hasPoints = !presenter.rooms.checked.get()
-        presenter.rooms.checked.set(hasPoints)
-        if (!hasPoints && presenter.summary.enabled.get() &&
-                presenter.summary.selected.get() &&
-                !presenter.summary.sufficient.get()) {
+        val hasPoints = !presenter.rooms.pointsEnabled.get()
+        presenter.rooms.pointsEnabled.set(hasPoints)
+        if (!hasPoints && presenter.summary.pointsEnabled.get() &&
+                presenter.summary.pointsAvailable.get() &&
+                !presenter.summary.fullyPointsPaid.get()) {
 
-            presenter.summary.selected.set(false)
+            presenter.summary.pointsAvailable.set(false)
         }
         updateConfirmButton()
     }
@@ -129,36 +131,36 @@ class PaymentMethodFragment : DataBindingFragment<BasePaymentMethodBinding, Paym
         // With card checked, points may be combined, and the analytics value becomes "credit
         // card|loyalty points". With card unchecked, only a points-only selection leads to a
         // payment; otherwise the click does nothing.
-        presenter.rooms.checked.get().let { isUsingCard ->
+        presenter.rooms.pointsEnabled.get().let { isUsingCard ->
             if (isUsingCard) {
-                val modeStr = "credit card" + (if (presenter.summary.selected.get()) "|loyalty points" else "")
+                val modeStr = "credit card" + (if (presenter.summary.pointsAvailable.get()) "|loyalty points" else "")
                 AnalyticsTracker.COMPANION.putContextData(ResourceHelper.getString(R.string.adb_book_payment_method), modeStr)
                 // The summary total is kept with the booking, beside the pay request built on the
                 // summary screen, so the card screen and the loyalty flow read the same booking.
                 MillenniumHotelsApplication.app.prefsHolder.saveSummaryTotal(presenter.data)
-                showFragmentWithData("CreditCardPaymentFragment", presenter.summary.selected.get())
+                putCachedValue("CreditCardPaymentFragment", presenter.summary.pointsAvailable.get())
                 start(CreditCardPaymentFragment())
-            } else if (presenter.summary.selected.get()) {
+            } else if (presenter.summary.pointsAvailable.get()) {
                 AnalyticsTracker.COMPANION.putContextData(ResourceHelper.getString(R.string.adb_book_payment_method), "loyalty point")
                 payWithLoyaltyPoints()
             }
         }
     }
 
-    override fun onSelectDummy() {
+    override fun onPayClicked() {
         val response = presenter.fetchBookingSummary(bookingReq)
         CurrencyActivity.LAUNCHER.launch(hostActivity, response)
     }
 
     private fun fetchBookingSummary(isDiscountApplied: Boolean) {
-        onRefresh2()
+        showLoading()
         var code = ""
         // Without an applied discount the options are reset and an empty code is sent, so the new
         // summary is priced without any discount.
         if (isDiscountApplied) {
-            code = presenter.options.code
+            code = presenter.options.discountCodeText
         } else {
-            presenter.options.reset()
+            presenter.options.clearDiscount()
         }
 
         bookingReq.setDiscountcode(code)
@@ -179,7 +181,7 @@ class PaymentMethodFragment : DataBindingFragment<BasePaymentMethodBinding, Paym
             }
 
             override fun onError(e: Throwable) {
-                showError("")
+                showMessage("")
             }
 
             override fun onComplete() {
@@ -194,7 +196,7 @@ class PaymentMethodFragment : DataBindingFragment<BasePaymentMethodBinding, Paym
      */
     private fun onBookingSummaryLoaded(data: BookingSummaryResponse) {
         val summary = BookingSummaryTotal.createFromResponse(data)
-        showFragmentWithData("PolicyFragment", summary)
+        putCachedValue("PolicyFragment", summary)
         presenter.setData(summary)
         saveBookingSummary(data)
         updateConfirmButton()
@@ -226,7 +228,7 @@ class PaymentMethodFragment : DataBindingFragment<BasePaymentMethodBinding, Paym
                     submitOrder(presenter.promoCode)
                 } else {
                     onClose()
-                    showMessage(stringResolver.getString2(R.string.alert_booking_failed))
+                    showMessage(stringResolver.getString(R.string.alert_booking_failed))
                 }
             }
 
@@ -236,13 +238,13 @@ class PaymentMethodFragment : DataBindingFragment<BasePaymentMethodBinding, Paym
 
             override fun onError(e: Throwable) {
                 onClose()
-                showMessage(stringResolver.getString2(R.string.alert_booking_failed))
+                showMessage(stringResolver.getString(R.string.alert_booking_failed))
             }
         })
     }
 
     private fun submitOrder(orderId: String) {
-        presenter.fetchOrderStatus(orderId, object: Observer<CommonResponse<PayOrderResponse>> {
+        presenter.payOrder(orderId, object: Observer<CommonResponse<PayOrderResponse>> {
             override fun onSubscribe(d: Disposable) {
                 disposables.add(d)
             }
@@ -254,13 +256,13 @@ class PaymentMethodFragment : DataBindingFragment<BasePaymentMethodBinding, Paym
                     // moves on to polling the payment status.
                     if (-1 == data.data.orderstatus) {
                         onClose()
-                        showMessage(stringResolver.getString2(R.string.alert_booking_failed))
+                        showMessage(stringResolver.getString(R.string.alert_booking_failed))
                     } else {
                         pollPayStatus(data.data.orderid, false)
                     }
                 } else {
                     onClose()
-                    showMessage(stringResolver.getString2(R.string.alert_booking_failed))
+                    showMessage(stringResolver.getString(R.string.alert_booking_failed))
                 }
             }
 
@@ -270,7 +272,7 @@ class PaymentMethodFragment : DataBindingFragment<BasePaymentMethodBinding, Paym
 
             override fun onError(e: Throwable) {
                 onClose()
-                showMessage(stringResolver.getString2(R.string.alert_booking_failed))
+                showMessage(stringResolver.getString(R.string.alert_booking_failed))
             }
         })
     }
@@ -298,7 +300,7 @@ class PaymentMethodFragment : DataBindingFragment<BasePaymentMethodBinding, Paym
                     if (data.status == -1 || data.status == -3) {
                         onClose()
                         AppUtils.logWithTag(TAG, "check Pay Status failed")
-                        showMessage(stringResolver.getString2(R.string.alert_booking_failed))
+                        showMessage(stringResolver.getString(R.string.alert_booking_failed))
                         popTo(LandingSearchFragment::class.java, false)
                     } else {
                         AppUtils.logWithTag(TAG, "recheck Pay Status")
@@ -314,7 +316,7 @@ class PaymentMethodFragment : DataBindingFragment<BasePaymentMethodBinding, Paym
 
             override fun onError(e: Throwable) {
                 onClose()
-                showMessage(stringResolver.getString2(R.string.alert_booking_failed))
+                showMessage(stringResolver.getString(R.string.alert_booking_failed))
             }
         }, canCheckOnce)
     }
@@ -396,14 +398,14 @@ class PaymentMethodFragment : DataBindingFragment<BasePaymentMethodBinding, Paym
                             // An unsuccessful or empty guest list leaves guestInfo null, so an
                             // error is shown and no payment is submitted.
                             if (guestInfo == null) {
-                                showError("")
+                                showMessage("")
                             } else {
                                 submitPaymentReal(MillenniumHotelsApplication.app.prefsHolder.payRequest!!)
                             }
                         }
 
                         override fun onError(e: Throwable) {
-                            showError("")
+                            showMessage("")
                         }
 
                         override fun onSubscribe(d: Disposable) {
@@ -414,7 +416,7 @@ class PaymentMethodFragment : DataBindingFragment<BasePaymentMethodBinding, Paym
                         }
                     })
         } else {
-            showError("Please login first")
+            showMessage("Please login first")
         }
 
     }
@@ -424,8 +426,8 @@ class PaymentMethodFragment : DataBindingFragment<BasePaymentMethodBinding, Paym
     }
 
     private fun updateConfirmButton() {
-        val loyaltyPoints = presenter.summary.selected.get()
-        val cc = presenter.rooms.checked.get()
+        val loyaltyPoints = presenter.summary.pointsAvailable.get()
+        val cc = presenter.rooms.pointsEnabled.get()
         // The confirm button is enabled while card or loyalty points, or both, are selected, and
         // disabled when neither is.
         if (cc || loyaltyPoints) {
@@ -436,7 +438,7 @@ class PaymentMethodFragment : DataBindingFragment<BasePaymentMethodBinding, Paym
     }
 
     private fun payWithLoyaltyPoints() {
-        onRefresh2()
+        showLoading()
         // The guest is fetched only on first use; later payments reuse the stored guestInfo.
         if (guestInfo == null) {
             fetchPrimaryGuest()
