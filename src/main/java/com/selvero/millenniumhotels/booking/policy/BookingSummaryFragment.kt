@@ -115,7 +115,7 @@ class BookingSummaryFragment :
         params["price"] = mode.rateAvgPrice
         params["rooms"] = userSearchSetting.room.toString()
 
-        val url = ConfigUpdater.buildUrl(params)
+        val url = ConfigUpdater.buildRatePlanUrl(params)
         val w = Intent(getContext(), WebPageActivity::class.java)
         w.putExtra("WebPageActivity", url)
 
@@ -181,7 +181,7 @@ class BookingSummaryFragment :
         // than a CommonResponse wrapping a BookingSummaryResponse is ignored and the current mode
         // stays.
         val cache = getCachedValue( "CurrencyActivity_DATA" )
-        if (cache != null && cache is CommonResponse) {
+        if (cache != null && cache is CommonResponse<*>) {
             val data = cache.data
             if(data is BookingSummaryResponse){
                 val mode = BookingSummaryTotal.createFromResponse(data)
@@ -212,7 +212,7 @@ class BookingSummaryFragment :
         // current selection.
         presenter.updateDiscountCodes()
 
-        CurrencyActivity.LAUNCHER.launch(hostActivity, presenter.fetchBookingSummary(buildBookingSummaryRequest()))
+        CurrencyActivity.LAUNCHER.launch(hostActivity, presenter.getBookingSummary(buildBookingSummaryRequest()))
     }
 
     private fun buildBookingSummaryRequest(): BookingSummaryRequest {
@@ -222,7 +222,7 @@ class BookingSummaryFragment :
         request.checkout = userSearchSetting.checkOutParamStr
         request.hotelid = userSearchSetting.hotelCode
 
-        request.islowest = bookingData.isLowest
+        request.isIslowest = bookingData.isLowest
         request.roomtypecode = bookingData.roomCode
         request.rateplancode = bookingData.rateCode
         request.adults = userSearchSetting.adult
@@ -231,7 +231,7 @@ class BookingSummaryFragment :
         request.groupcode = userSearchSetting.groupCode
         request.promocode = userSearchSetting.promoCode
         request.discountcode = userSearchSetting.discountCode
-        request.services = bookingData.addons
+        request.setServices(bookingData.addons)
 
         return request
     }
@@ -240,7 +240,7 @@ class BookingSummaryFragment :
      * Saves the pay request and the request data before tracking, so PayMethodFragment finds both
      * cached when it is pushed last.
      */
-    override fun submitBookingResponse() {
+    override fun reload() {
         savePayRequest()
         putCachedValue("PayMethodFragment_req", buildBookingSummaryRequest())
 
@@ -268,7 +268,7 @@ class BookingSummaryFragment :
 
         // The presenter's total is persisted before the push so the payment screen reads the same
         // figures.
-        app.prefsHolder.saveSummaryTotal(presenter.getSummaryTotal())
+        app.prefsHolder.saveSummaryTotal(presenter.mode)
         start(PaymentMethodFragment())
     }
 }
