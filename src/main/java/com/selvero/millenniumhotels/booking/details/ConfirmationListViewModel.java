@@ -197,7 +197,7 @@ public final class ConfirmationListViewModel extends SubscriptionHolder<Confirma
 
         @androidx.annotation.Nullable
         @Override
-        public DataBindingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        public DataBindingViewHolder createBindingViewHolder(@NonNull ViewGroup parent, int viewType) {
             // Any other view type yields null, so the section must report getMaxSelection as its
             // type.
             if (viewType == getMaxSelection()) {

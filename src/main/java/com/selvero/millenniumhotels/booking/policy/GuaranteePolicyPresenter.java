@@ -105,7 +105,7 @@ public final class GuaranteePolicyPresenter implements PresenterOwner<PolicyFrag
         };
         adapter = new SectionedAdapter() {
             @Override
-            public DataBindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            public DataBindingViewHolder createBindingViewHolder(ViewGroup parent, int viewType) {
                 LayoutInflater factory = LayoutInflater.from(parent.getContext());
                 PaymentViewHolder inflater;
                 // Any view type other than the header type falls through to the content layout.

@@ -356,7 +356,7 @@ public final class BookingSummaryPresenter implements PresenterOwner<BookingActi
 
     private final  class SummaryAdapter extends SectionedAdapter {
         @Override
-        public DataBindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        public DataBindingViewHolder createBindingViewHolder(ViewGroup parent, int viewType) {
             kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(parent, "parent");
             LayoutInflater from = LayoutInflater.from(parent.getContext());
             // Any view type other than header or end falls through to the room layout, which must

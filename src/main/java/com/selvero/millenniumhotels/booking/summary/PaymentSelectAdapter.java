@@ -20,7 +20,7 @@ final class PaymentSelectAdapter extends SectionedAdapter {
      * other type falls back to the select header layout.
      */
     @Override
-    public DataBindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public DataBindingViewHolder createBindingViewHolder(ViewGroup parent, int viewType) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(parent, "parent");
         LayoutInflater lf = LayoutInflater.from(parent.getContext());
         if (viewType != 2) {
