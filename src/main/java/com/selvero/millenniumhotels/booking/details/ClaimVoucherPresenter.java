@@ -224,10 +224,10 @@ public final class ClaimVoucherPresenter extends SubscriptionHolder<Confirmation
                             ClaimVoucherPresenter.this.getView().onClose();
                             if (response.isSuccess()) {
                                 ClaimVoucherPresenter.this.getView().showClaimResult(ClaimVoucherPresenter.this.getPicker()
-                                        .getText(R.string.claim_voucher_success).toString(), true);
+                                        .getString(R.string.claim_voucher_success).toString(), true);
                             } else {
                                 ClaimVoucherPresenter.this.getView().showClaimResult(ClaimVoucherPresenter.this.getPicker()
-                                        .getText(R.string.claim_voucher_failed).toString(), false);
+                                        .getString(R.string.claim_voucher_failed).toString(), false);
                             }
                             // Clearing the task after a reply stops runPendingTask from sending
                             // the same scanned code again.
@@ -262,10 +262,10 @@ public final class ClaimVoucherPresenter extends SubscriptionHolder<Confirmation
                                     ClaimVoucherPresenter.this.getView().onClose();
                                     if (response.isSuccess()) {
                                         ClaimVoucherPresenter.this.getView().showClaimResult(ClaimVoucherPresenter.this.getPicker()
-                                                .getText(R.string.claim_voucher_success).toString(), true);
+                                                .getString(R.string.claim_voucher_success).toString(), true);
                                     } else {
                                         ClaimVoucherPresenter.this.getView().showClaimResult(ClaimVoucherPresenter.this.getPicker()
-                                                .getText(R.string.claim_voucher_failed).toString(), false);
+                                                .getString(R.string.claim_voucher_failed).toString(), false);
                                     }
                                     ClaimVoucherPresenter.this.setPendingTask(null);
                                 }

@@ -193,7 +193,7 @@ public final class GuaranteePolicyPresenter implements PresenterOwner<PolicyFrag
         // Offsets are recalculated after both sections are added and before refresh, so positions
         // map to the right section.
         adapter.recalculateOffsets();
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
         recyclerView.setAdapter(adapter);
     }
 }

@@ -181,7 +181,7 @@ class PaymentMethodFragment : DataBindingFragment<BasePaymentMethodBinding, Paym
             }
 
             override fun onError(e: Throwable) {
-                showMessage("")
+                showError("")
             }
 
             override fun onComplete() {
@@ -398,14 +398,14 @@ class PaymentMethodFragment : DataBindingFragment<BasePaymentMethodBinding, Paym
                             // An unsuccessful or empty guest list leaves guestInfo null, so an
                             // error is shown and no payment is submitted.
                             if (guestInfo == null) {
-                                showMessage("")
+                                showError("")
                             } else {
                                 submitPaymentReal(MillenniumHotelsApplication.app.prefsHolder.payRequest!!)
                             }
                         }
 
                         override fun onError(e: Throwable) {
-                            showMessage("")
+                            showError("")
                         }
 
                         override fun onSubscribe(d: Disposable) {
@@ -416,7 +416,7 @@ class PaymentMethodFragment : DataBindingFragment<BasePaymentMethodBinding, Paym
                         }
                     })
         } else {
-            showMessage("Please login first")
+            showError("Please login first")
         }
 
     }

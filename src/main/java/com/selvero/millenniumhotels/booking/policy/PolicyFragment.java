@@ -92,7 +92,7 @@ public final class PolicyFragment extends DataBindingFragment<RecyclerWithViewBi
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return this.layoutRes;
     }
 

@@ -52,7 +52,7 @@ public final class ThreeDSecureDialog extends BaseBindingFragment<ConfirmLayoutB
         return this.layoutId;
     }
 
-    @Override public Alert3dPresenter getPresenter() {
+    @Override public Alert3dPresenter getViewModel() {
         return this.presenter;
     }
 
@@ -84,7 +84,7 @@ public final class ThreeDSecureDialog extends BaseBindingFragment<ConfirmLayoutB
 
     @Override
     public void onConfirmButtonClick(View view) {
-        Activity activity = this.getHostActivity();
+        Activity activity = this.getPopUpActivity();
         if (activity != null) {
             WeakReference<PaymentConfirmListener> listenerRef = this.listener;
             if (listenerRef != null) {
@@ -112,7 +112,7 @@ public final class ThreeDSecureDialog extends BaseBindingFragment<ConfirmLayoutB
          * The listener is wrapped in a WeakReference here; callers must keep their own strong
          * reference for onConfirm to fire.
          */
-        public final ThreeDSecureDialog newInstance(PaymentConfirmListener task, String url) {
+        public static ThreeDSecureDialog newInstance(PaymentConfirmListener task, String url) {
             ThreeDSecureDialog dialog = new ThreeDSecureDialog();
             dialog.setListener(new WeakReference<>(task));
             dialog.setUrl(url);

@@ -230,8 +230,8 @@ public final class BookingInfoPresenter implements PresenterOwner<RedeemRewardSc
    * rather than being omitted.
    */
   private String formatGuestCount(int adults, int children) {
-    CharSequence adultText = getPicker().getPluralText(R.string.booking_info_adult, R.string.booking_info_adult_plural, adults, String.valueOf(adults));
-    CharSequence childText = getPicker().getPluralText(R.string.booking_info_child, R.string.booking_info_child_plural, children, String.valueOf(children));
+    CharSequence adultText = getPicker().formatPluralString(R.string.booking_info_adult, R.string.booking_info_adult_plural, adults, String.valueOf(adults));
+    CharSequence childText = getPicker().formatPluralString(R.string.booking_info_child, R.string.booking_info_child_plural, children, String.valueOf(children));
     return adultText + " " + childText;
   }
 
@@ -249,7 +249,7 @@ public final class BookingInfoPresenter implements PresenterOwner<RedeemRewardSc
     // The night count picks singular or plural subtotal wording, e.g. check-in and check-out two
     // days apart gives 2.
     int nights = AppUtils.daysBetweenStrings(info.getCheckin(), info.getCheckout());
-    subtotalText.set(getPicker().getPluralText(R.string.booking_confirmation_subtotal,
+    subtotalText.set(getPicker().formatPluralString(R.string.booking_confirmation_subtotal,
         R.string.booking_confirmation_subtotal_plural,
         nights,
         String.valueOf(nights)));
@@ -268,7 +268,7 @@ public final class BookingInfoPresenter implements PresenterOwner<RedeemRewardSc
     guestName.getValueText().set(guestInfo.getFirstname() + " " + guestInfo.getLastname());
     dates.getValueText().set(DateFormatter.formatDateRangeFromStrings(info.getCheckin(), info.getCheckout()));
     occupancy.getValueText().set(formatGuestCount(info.getAdults(), info.getChildren()));
-    roomCount.getValueText().set(getPicker().getPluralText(R.string.booking_info_room, R.string.booking_info_room_plural, info.getRooms(), String.valueOf(info.getRooms())));
+    roomCount.getValueText().set(getPicker().formatPluralString(R.string.booking_info_room, R.string.booking_info_room_plural, info.getRooms(), String.valueOf(info.getRooms())));
     ratePlan.getValueText().set(info.getRateplandetail().getName());
     roomType.getValueText().set(info.getRoomdetail().getRoomcategoryname());
     bedType.getValueText().set(info.getRoomdetail().getBedtypename());
