@@ -105,7 +105,7 @@ public final class GuaranteePolicyPresenter implements PresenterOwner<PolicyFrag
         };
         adapter = new SectionedAdapter() {
             @Override
-            public DataBindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            public DataBindingViewHolder createBindingViewHolder(ViewGroup parent, int viewType) {
                 LayoutInflater factory = LayoutInflater.from(parent.getContext());
                 PaymentViewHolder inflater;
                 // Any view type other than the header type falls through to the content layout.
@@ -193,7 +193,7 @@ public final class GuaranteePolicyPresenter implements PresenterOwner<PolicyFrag
         // Offsets are recalculated after both sections are added and before refresh, so positions
         // map to the right section.
         adapter.recalculateOffsets();
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
         recyclerView.setAdapter(adapter);
     }
 }
