@@ -82,16 +82,16 @@ public final class MorePresenter extends SubscriptionHolder<ContactView> {
 
     public final void loadLabels() {
         memberLabel.set(LanguageManager.companion.getInstance().getCurrentLanguage().getName());
-        reservationLabel.set(getPicker().getString2(R.string.more_hotel_reservation));
-        enquiryLabel.set(getPicker().getString2(R.string.more_enquiry_form));
-        languageLabel.set(getPicker().getString2(R.string.more_change_language));
-        termsLabel.set(getPicker().getString2(R.string.more_terms_of_use));
-        privacyLabel.set(getPicker().getString2(R.string.more_privacy_policy));
-        legalLabel.set(getPicker().getString2(R.string.more_legal_or_data_queries));
-        myEnquiryLabel.set(getPicker().getString2(R.string.more_my_enquiry));
-        contactLabel.set(getPicker().getString2(R.string.more_contact));
-        moreLabel.set(getPicker().getString2(R.string.more_more));
-        settingsLabel.set(getPicker().getString2(R.string.more_settings));
+        reservationLabel.set(getPicker().getString(R.string.more_hotel_reservation));
+        enquiryLabel.set(getPicker().getString(R.string.more_enquiry_form));
+        languageLabel.set(getPicker().getString(R.string.more_change_language));
+        termsLabel.set(getPicker().getString(R.string.more_terms_of_use));
+        privacyLabel.set(getPicker().getString(R.string.more_privacy_policy));
+        legalLabel.set(getPicker().getString(R.string.more_legal_or_data_queries));
+        myEnquiryLabel.set(getPicker().getString(R.string.more_my_enquiry));
+        contactLabel.set(getPicker().getString(R.string.more_contact));
+        moreLabel.set(getPicker().getString(R.string.more_more));
+        settingsLabel.set(getPicker().getString(R.string.more_settings));
     }
 
     private final ObservableField<CharSequence> reservationLabel;

@@ -24,7 +24,7 @@ public class FlowLayout extends ViewGroup {
     /**
      * isLayoutRtl() always returns true, so the default is START | TOP.
      */
-    private int gravity = (isLayoutRtl() ? Gravity.START : Gravity.LEFT) | Gravity.TOP;
+    private int gravity = (isLayoutRtlAlways() ? Gravity.START : Gravity.LEFT) | Gravity.TOP;
 
     public static class LayoutParams extends ViewGroup.MarginLayoutParams {
 
@@ -352,7 +352,7 @@ public class FlowLayout extends ViewGroup {
         // axes always have a value.
         if (this.gravity != gravity) {
             if ((gravity & Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK) == 0) {
-                gravity |= isLayoutRtl() ? Gravity.START : Gravity.LEFT;
+                gravity |= isLayoutRtlAlways() ? Gravity.START : Gravity.LEFT;
             }
 
             if ((gravity & Gravity.VERTICAL_GRAVITY_MASK) == 0) {
@@ -381,7 +381,7 @@ public class FlowLayout extends ViewGroup {
         }
     }
 
-    private static boolean isLayoutRtl() {
+    private static boolean isLayoutRtlAlways() {
         return true;
     }
 }

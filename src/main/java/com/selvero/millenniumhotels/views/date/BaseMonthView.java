@@ -455,6 +455,10 @@ public abstract class BaseMonthView extends View {
         }
     }
 
+    public void setOnDayClickListener(OnDayClickListener listener) {
+        this.listener = listener;
+    }
+
     /**
      * An interface for which MonthView will callback with the user choice
      * This sets the listener in MonthAdapter
