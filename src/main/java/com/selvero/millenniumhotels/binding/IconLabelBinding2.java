@@ -97,7 +97,7 @@ public class IconLabelBinding2 extends ViewModelBinding implements PositionClick
         if (iconTitlePresenter != null) {
             ToolbarView toolbarView = iconTitlePresenter.getView();
             if (toolbarView != null) {
-                toolbarView.setUrl(iconTitlePresenter.getCurrentUrl());
+                toolbarView.setAction(iconTitlePresenter.getCurrentUrl());
             }
         }
     }

@@ -58,7 +58,7 @@ implements PositionClickListener.PositionClickCallback {
             if (presenter != null) {
                 TextInputViewModel emailModel = presenter.getEmailInput();
                 if (emailModel != null) {
-                    ObservableField<String> textField = emailModel.getText();
+                    ObservableField<String> textField = emailModel.getInputText();
                     if (textField != null) {
                         textField.set(text);
                     }
@@ -988,7 +988,7 @@ implements PositionClickListener.PositionClickCallback {
                 if ((dirtyFlags & 0x30010000L) != 0L) {
                     ObservableField<String> emailTextField;
                     if (emailModel != null) {
-                        emailTextField = emailModel.getText();
+                        emailTextField = emailModel.getInputText();
                     } else {
                         emailTextField = null;
                     }
@@ -1007,7 +1007,7 @@ implements PositionClickListener.PositionClickCallback {
                 if (emailErrorFlags != 0L) {
                     ObservableBoolean emailErrorField;
                     if (emailModel != null) {
-                        emailErrorField = emailModel.getError();
+                        emailErrorField = emailModel.getErrorVisible();
                     } else {
                         emailErrorField = null;
                     }

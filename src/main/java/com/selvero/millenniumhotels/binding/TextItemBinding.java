@@ -91,7 +91,7 @@ public class TextItemBinding extends TextItemLayoutBinding {
             this.dirtyFlags = 0;
         }
         CharSequence textObservableGet = null;
-        ObservableField<CharSequence> text = null;
+        ObservableField<String> text = null;
         TextInputViewModel viewModel = this.viewModel;
 
         // 0x7 covers all three bits, so any change re-reads the text and rewrites the view. There
@@ -100,7 +100,7 @@ public class TextItemBinding extends TextItemLayoutBinding {
 
 
                 if (viewModel != null) {
-                    text = viewModel.getText();
+                    text = viewModel.getInputText();
                 }
                 // This runs with a null field as well, so any earlier registration in slot 0 is
                 // dropped.

@@ -91,7 +91,7 @@ public final class PasswordViewModel extends SubscriptionHolder<FocusableFieldVi
             return;
         }
         this.suppressValidation = false;
-        this.applyStrength(ErrorType.strengthEvaluator.evaluate(it, this.strengthChecker));
+        this.applyStrength(ErrorType.Companion.fromValidation(it, this.strengthChecker));
     }
 
     public static final void onTextChanged(PasswordViewModel viewModel, String it) {
@@ -119,7 +119,7 @@ public final class PasswordViewModel extends SubscriptionHolder<FocusableFieldVi
 
     @NotNull
     public final StyledTextBuilder createStrengthLabel() {
-        StyledTextBuilder label = StyledTextBuilder.factory.create();
+        StyledTextBuilder label = StyledTextBuilder.factory.newBuilder();
         label.appendTyped(
         this.getPicker().
         getString(R.string.validation_password_strength),
@@ -182,7 +182,7 @@ public final class PasswordViewModel extends SubscriptionHolder<FocusableFieldVi
         this.applyStrength(type);
         if (type == ErrorType.Illegal) {
             ObservableField<CharSequence> errorText = this.errorText;
-            StyledTextBuilder message = StyledTextBuilder.factory.create();
+            StyledTextBuilder message = StyledTextBuilder.factory.newBuilder();
             message.appendTyped(
                     msg,
                     ResourceHelper.getColor(R.color.color_error_red),
@@ -220,7 +220,7 @@ public final class PasswordViewModel extends SubscriptionHolder<FocusableFieldVi
         switch (current) {
             case Illegal: {
                 ObservableField<CharSequence> errorText = this.errorText;
-                StyledTextBuilder message = StyledTextBuilder.factory.create();
+                StyledTextBuilder message = StyledTextBuilder.factory.newBuilder();
                 message.appendTyped(
                         this.strength.getMessage(this.getPicker()),
                         ResourceHelper.getColor(R.color.color_error_red),
@@ -232,7 +232,7 @@ public final class PasswordViewModel extends SubscriptionHolder<FocusableFieldVi
             }
             case Empty: {
                 ObservableField<CharSequence> errorText = this.errorText;
-                StyledTextBuilder message = StyledTextBuilder.factory.create();
+                StyledTextBuilder message = StyledTextBuilder.factory.newBuilder();
                 // With showEmptyHint false an empty red text is built, so errorText becomes blank
                 // rather than keeping an older message.
                 CharSequence hint = this.showEmptyHint ? this.strength.getMessage(this.getPicker()) : "";
