@@ -347,7 +347,7 @@ public class PriceTextBinding extends BaseViewModelBinding {
 
                 if (viewModel != null) {
                     // read viewModel.titleVisibleField
-                    viewModelTitleVisibleField = viewModel.getTitleVisibleField();
+                    viewModelTitleVisibleField = viewModel.getTitleVisible();
                 }
                 updateRegistration(3, viewModelTitleVisibleField);
 

@@ -102,7 +102,7 @@ public final class CurrencyListViewModel implements PresenterOwner<CurrencyView>
          // Offsets must be recalculated before refreshItems, because the item section's size has
          // just changed.
          currencyAdapter.recalculateOffsets();
-         currencyAdapter.refreshItems();
+         currencyAdapter.notifyDataSetChanged();
       }
    }
 
@@ -167,7 +167,7 @@ public final class CurrencyListViewModel implements PresenterOwner<CurrencyView>
       // These header fields are filled with pixel dimensions for the title text size and margins,
       // whatever their names suggest; the layout reads them as sizes.
       this.headerAdapter.getSelectedCount().set(ResourceHelper.getDimensionPixelSize(R.dimen.currency_title_txt_size));
-      this.headerAdapter.getTitleVisibleField().set(ResourceHelper.getDimensionPixelSize(R.dimen.currency_title_top_margin));
+      this.headerAdapter.getTitleVisible().set(ResourceHelper.getDimensionPixelSize(R.dimen.currency_title_top_margin));
       this.headerAdapter.getDateVisible().set(ResourceHelper.getDimensionPixelSize(R.dimen.currency_title_hrz_margin));
       this.headerAdapter.getHintVisible().set(ResourceHelper.getDimensionPixelSize(R.dimen.currency_title_hrz_margin));
       this.headerAdapter.getSubtitleVisible().set(ResourceHelper.getDimensionPixelSize(R.dimen.currency_title_bottom_margin));
@@ -199,7 +199,7 @@ public final class CurrencyListViewModel implements PresenterOwner<CurrencyView>
 
       // View type 1 is the header row, every other type is a currency row
       @Override
-      public DataBindingViewHolder createHolder(ViewGroup parent, int viewType) {
+      public DataBindingViewHolder createBindingViewHolder(ViewGroup parent, int viewType) {
          final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
          DataBindingViewHolder holder;
          if (viewType != 1) {

@@ -84,7 +84,7 @@ public final class WebPageFragment extends BaseFragment {
             token = user.getToken();
          }
          params.put("user_token", token);
-         params.put("language", LanguageManager.companion.getInstance().getCurrentLanguage().getCode());
+         params.put("language", LanguageManager.companion.getInstance().getCurrentLanguage().getLang());
          this.webView.loadUrl(finishedUrl, params);
       }
 
