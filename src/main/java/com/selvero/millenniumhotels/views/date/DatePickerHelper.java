@@ -321,6 +321,14 @@ public class DatePickerHelper implements DatePickerController {
         return selectDay(cal);
     }
 
+    /**
+     * Drops the committed selection, so the next init falls back to the default range.
+     */
+    public void reset() {
+        selectedStart = null;
+        selectedEnd = null;
+    }
+
     public void setListener(RangeListener rangeListener) {
         listener = rangeListener;
     }
