@@ -43,13 +43,13 @@ public class SuccessActivity
   }
 
   @Override
-  public int getLayoutRes()
+  public int getLayoutId()
   {
     return layoutRes;
   }
 
   @Override
-  public int getScreenNameRes()
+  public int getTitleRes()
   {
     return screenNameRes;
   }

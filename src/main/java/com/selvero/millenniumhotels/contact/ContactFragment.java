@@ -34,7 +34,7 @@ public final class ContactFragment extends DataBindingFragment<TripleButtonBindi
 
     @Override
     public void openReservationOffices() {
-        String reservationUrl = ConfigUpdater.getReservationUrl();
+        String reservationUrl = ConfigUpdater.getReservationOfficesUrl();
         putCachedValue("WebPageFragment", reservationUrl);
         String string2 = ResourceHelper.getString(R.string.screen_hotel_reservation_offices);
         putCachedValue("GA_screen_name", string2);
@@ -51,7 +51,7 @@ public final class ContactFragment extends DataBindingFragment<TripleButtonBindi
 
     @Override
     public void openMyEnquiry() {
-        String memberfeedbackUrl = ConfigUpdater.getMemberfeedbackUrl();
+        String memberfeedbackUrl = ConfigUpdater.getMyMillenniumEnquiryUrl();
         putCachedValue("WebPageFragment", memberfeedbackUrl);
         putCachedValue("adobe_screen_name", R.string.adb_screen_contact_myenquiry);
         start(new WebPageFragment());
@@ -64,7 +64,7 @@ public final class ContactFragment extends DataBindingFragment<TripleButtonBindi
 
     @Override
     public void openLegalData() {
-        String urlLegacyDataQueries = ConfigUpdater.getUrlLegacyDataQueries();
+        String urlLegacyDataQueries = ConfigUpdater.getContactUsUrl();
         putCachedValue("WebPageFragment", urlLegacyDataQueries);
         start(new WebPageFragment());
     }
@@ -100,7 +100,7 @@ public final class ContactFragment extends DataBindingFragment<TripleButtonBindi
 
     @Override
     public void openEnquiryForm() {
-        String feedbackUrl = ConfigUpdater.getFeedbackUrl();
+        String feedbackUrl = ConfigUpdater.getEnquiryFormUrl();
         putCachedValue("WebPageFragment", feedbackUrl);
         String string2 = ResourceHelper.getString(R.string.screen_enquiry_form);
         putCachedValue("GA_screen_name", string2);
@@ -115,13 +115,13 @@ public final class ContactFragment extends DataBindingFragment<TripleButtonBindi
 
     @Override
     public void openTermsOfUse() {
-        String urlMobileTermsOfUse = ConfigUpdater.getUrlMobileTermsOfUse();
+        String urlMobileTermsOfUse = ConfigUpdater.getTermsUrl();
         putCachedValue("WebPageFragment", urlMobileTermsOfUse);
         start(new WebPageFragment());
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return this.layoutRes;
     }
 

@@ -62,7 +62,7 @@ public final class HotelOnMapActivity extends DataBindingActivity<MapLayoutBindi
 
   @Override
   public void openCurrencyPicker() {
-    CurrencyActivity.LAUNCHER.open(this, getViewModel().getMapCaller().observeResponse());
+    CurrencyActivity.LAUNCHER.launch(this, getViewModel().getMapCaller().observeResponse());
   }
 
   @Override
@@ -116,7 +116,7 @@ public final class HotelOnMapActivity extends DataBindingActivity<MapLayoutBindi
     this.webView.addJavascriptInterface(this.bridge, "NAV");
     // The client is set after loadUrl, so a page finishing before this line would skip the initial
     // data push.
-    this.webView.loadUrl(ConfigUpdater.getMapUrl());
+    this.webView.loadUrl(ConfigUpdater.getGoogleMapUrl());
     this.webView.setWebViewClient(new WebViewClient() {
       @Override
       public void onPageFinished(WebView view, String url) {
@@ -163,7 +163,7 @@ public final class HotelOnMapActivity extends DataBindingActivity<MapLayoutBindi
   }
 
   @Override
-  public int getLayoutRes() {
+  public int getLayoutId() {
     return this.layoutRes;
   }
 
