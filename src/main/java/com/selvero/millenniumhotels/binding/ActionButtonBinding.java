@@ -190,7 +190,7 @@ public class ActionButtonBinding extends ButtonPairBinding implements PositionCl
                 ObservableBoolean viewModelEnabled = null;
                 if (ViewModel != null) {
                     // read viewModel.getEnabled()
-                    viewModelEnabled = ViewModel.getEnabled();
+                    viewModelEnabled = ViewModel.getAvailable();
                 }
                 updateRegistration(0, viewModelEnabled);
                 if (viewModelEnabled != null) {

@@ -126,7 +126,7 @@ public class ConfirmButtonBinding3 extends ConfirmButtonBinding2 implements Posi
         boolean viewModelIsNotNull = (viewModel != null);
         // The click is dropped when there is no presenter or it has no action host.
         if (viewModelIsNotNull) {
-            ActionBindingHost actionBindingHost = viewModel.getActionHost();
+            ActionBindingHost actionBindingHost = viewModel.getView();
             boolean actionBindingHostIsNotNull = (actionBindingHost != null);
             if (actionBindingHostIsNotNull) {
                 actionBindingHost.onConfirmButtonClick(view);
@@ -181,7 +181,7 @@ public class ConfirmButtonBinding3 extends ConfirmButtonBinding2 implements Posi
             }
 
             if ((dirtyFlags & 0x1cL) != 0L) {
-                ObservableField<CharSequence> textField = viewModel != null ? viewModel.getText() : null;
+                ObservableField<CharSequence> textField = viewModel != null ? viewModel.getMessage() : null;
                 updateRegistration(2, textField);
                 text = textField != null ? textField.get() : null;
             } else {

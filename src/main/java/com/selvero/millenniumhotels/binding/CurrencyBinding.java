@@ -143,7 +143,7 @@ public class CurrencyBinding extends RecyclerListBinding4 implements PositionCli
             boolean currencyListenerJavaLangObjectNull = false;
 
             // When the currency or its listener is null, a click on actionButton does nothing.
-            currencyListener = currency.getListener();
+            currencyListener = currency.getView();
 
             currencyListenerJavaLangObjectNull = (currencyListener) != (null);
             if (currencyListenerJavaLangObjectNull) {

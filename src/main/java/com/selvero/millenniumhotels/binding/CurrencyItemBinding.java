@@ -334,7 +334,7 @@ public class CurrencyItemBinding extends AbstractCheckBinding implements com.sel
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModelListener = viewModel.getListener();
+            viewModelListener = viewModel.getView();
 
             viewModelListenerJavaLangObjectNull = (viewModelListener) != (null);
             if (viewModelListenerJavaLangObjectNull) {

@@ -306,7 +306,7 @@ public class DateFilterBinding extends IconTextBinding implements PositionClickL
         SearchSummaryViewModel viewModel = this.secondViewModel;
         if (viewModel != null) {
 
-            RoomPickerView viewModel1 = viewModel.getPicker();
+            RoomPickerView viewModel1 = viewModel.getView();
             if (viewModel1 != null) {
                 viewModel1.onSearchClick(view);
             }

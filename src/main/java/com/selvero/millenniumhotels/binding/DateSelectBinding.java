@@ -128,12 +128,12 @@ public class DateSelectBinding extends RecyclerSectionBinding {
             // on a full rebind.
             if ((dirtyFlags & 24) != 0) {
                 if (dateSelectPresenter2 != null) {
-                    alertViewModel = dateSelectPresenter2.getButtonViewModel();
+                    alertViewModel = dateSelectPresenter2.getDatePicker();
                 }
             }
             if ((dirtyFlags & 25) != 0) {
                 if (dateSelectPresenter2 != null) {
-                    startDateObservable = dateSelectPresenter2.getStartDate();
+                    startDateObservable = dateSelectPresenter2.getTitleText();
                 }
                 updateRegistration(0, startDateObservable);
                 if (startDateObservable != null) {
@@ -142,7 +142,7 @@ public class DateSelectBinding extends RecyclerSectionBinding {
             }
             if ((dirtyFlags & 26) != 0) {
                 if (dateSelectPresenter2 != null) {
-                    endDateObservable = dateSelectPresenter2.getEndDate();
+                    endDateObservable = dateSelectPresenter2.getDateRangeText();
                 }
                 updateRegistration(1, endDateObservable);
                 if (endDateObservable != null) {

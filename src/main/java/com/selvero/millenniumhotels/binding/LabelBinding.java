@@ -104,7 +104,7 @@ public class LabelBinding extends EmptyBinding {
         if ((dirtyFlags & 7) != 0) {
             ObservableField<CharSequence> textField = null;
             if (item != null) {
-                textField = item.getLabelText();
+                textField = item.getTitle();
             }
             // A null item or field clears slot 0, and the text is then set to null.
             updateRegistration(0, textField);

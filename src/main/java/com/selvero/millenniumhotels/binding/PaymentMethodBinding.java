@@ -79,7 +79,7 @@ public class PaymentMethodBinding extends BasePaymentMethodBinding implements co
 
                     if (viewModelButton != null) {
                         // read viewModel.button.visibleField
-                        viewModelButtonVisibleField = viewModelButton.getVisibleField();
+                        viewModelButtonVisibleField = viewModelButton.getVisible();
                     }
                     updateRegistration(0, viewModelButtonVisibleField);
 
@@ -104,7 +104,7 @@ public class PaymentMethodBinding extends BasePaymentMethodBinding implements co
 
                     if (viewModelButton != null) {
                         // read viewModel.button.enabledField
-                        viewModelButtonEnabledField = viewModelButton.getEnabledField();
+                        viewModelButtonEnabledField = viewModelButton.getEnabled();
                     }
                     updateRegistration(1, viewModelButtonEnabledField);
 
@@ -129,7 +129,7 @@ public class PaymentMethodBinding extends BasePaymentMethodBinding implements co
 
                     if (viewModelButton != null) {
                         // read viewModel.button.labelText
-                        viewModelButtonLabelText = viewModelButton.getLabelText();
+                        viewModelButtonLabelText = viewModelButton.getMessage();
                     }
                     updateRegistration(2, viewModelButtonLabelText);
 
@@ -266,7 +266,7 @@ public class PaymentMethodBinding extends BasePaymentMethodBinding implements co
 
 			viewModelButtonJavaLangObjectNull = (viewModelButton) != (null);
 			if (viewModelButtonJavaLangObjectNull) {
-				viewModelButtonAction = viewModelButton.getActionHost();
+				viewModelButtonAction = viewModelButton.getView();
 
 				viewModelButtonActionJavaLangObjectNull = (viewModelButtonAction) != (null);
 				if (viewModelButtonActionJavaLangObjectNull) {

@@ -62,7 +62,7 @@ public class TextLabelBinding extends SectionModelBinding {
         // previous presenter.
         if ((flags & 7) != 0) {
             if (guaranteePolicyPresenter != null) {
-                observableValue = guaranteePolicyPresenter.getText();
+                observableValue = guaranteePolicyPresenter.getTitle();
             } else {
                 observableValue = null;
             }

@@ -86,7 +86,7 @@ public class TextValueBinding extends HotelBinding {
         CharSequence viewModelT0CharSequence = null;
         // A null item or null observable gives null text, which clears the view.
         if (((dirtyFlags & 0x7L) != 0L)) {
-            ObservableField<CharSequence> viewModel1 = (viewModel != null) ? viewModel.getText() : null;
+            ObservableField<CharSequence> viewModel1 = (viewModel != null) ? viewModel.getTitle() : null;
             this.updateRegistration(0, viewModel1);
             if (viewModel1 != null) {
                 viewModelT0CharSequence = viewModel1.get();

@@ -155,7 +155,7 @@ public class WidgetDateBarBinding extends ItemRowBinding implements PositionClic
         // A click with no page set, or a page with no picker, does nothing.
         if (viewModelNotNull) {
 
-            RoomPickerView roomPickerViewModel = searchSummaryViewModel.getPicker();
+            RoomPickerView roomPickerViewModel = searchSummaryViewModel.getView();
             Boolean roomPickerNotNull = roomPickerViewModel != null;
             if (roomPickerNotNull) {
                 roomPickerViewModel.onSearchClick(view);
