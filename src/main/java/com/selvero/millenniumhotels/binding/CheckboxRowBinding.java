@@ -62,7 +62,7 @@ public class CheckboxRowBinding extends CheckBoxBinding implements PositionClick
 
             if (viewModelJavaLangObjectNull) {
 
-                viewModelShowAsPoint2 = viewModel.getShowAsPoint2();
+                viewModelShowAsPoint2 = viewModel.getShowAsPoint();
                 viewModelJavaLangObjectNull1 = (viewModelShowAsPoint2) != (null);
 
                 if (viewModelJavaLangObjectNull1) {
@@ -241,7 +241,7 @@ public class CheckboxRowBinding extends CheckBoxBinding implements PositionClick
                 if (vm != null) {
                     PointPriceView pointView = vm.getView();
                     if (pointView != null) {
-                        pointView.onViewMapClick();
+                        pointView.showViewMap();
                     }
                 }
                 break;
@@ -253,7 +253,7 @@ public class CheckboxRowBinding extends CheckBoxBinding implements PositionClick
                 if (vm1 != null) {
                     PointPriceView pointView = vm1.getView();
                     if (pointView != null) {
-                        pointView.onViewPointClick();
+                        pointView.showRegister();
                         break;
                     }
                 }
@@ -308,7 +308,7 @@ public class CheckboxRowBinding extends CheckBoxBinding implements PositionClick
                 if((dirtyFlags & 0x182L) != 0) {
                     if(viewModel != null) {
                         // read viewModel.showAsPoint2
-                        showPointViewModelShowAsPoint2 = viewModel.getShowAsPoint2();
+                        showPointViewModelShowAsPoint2 = viewModel.getShowAsPoint();
                     }
                     // The slot is registered even when the field is null, so a listener from a
                     // previous model is released.

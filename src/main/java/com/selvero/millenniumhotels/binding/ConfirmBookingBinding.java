@@ -178,7 +178,7 @@ public class ConfirmBookingBinding extends SuccessActivityBinding {
 
                     if (viewModel != null) {
                         // read viewModel.titleText
-                        viewModelTitleText = viewModel.getTitleText();
+                        viewModelTitleText = viewModel.getTitle();
                     }
                     // This is called even when the value is null, so the listener on the previous
                     // observable is dropped when the view model or its field goes away.
@@ -194,7 +194,7 @@ public class ConfirmBookingBinding extends SuccessActivityBinding {
 
                     if (viewModel != null) {
                         // read viewModel.subtitleText
-                        viewModelSubtitleText = viewModel.getSubtitleText();
+                        viewModelSubtitleText = viewModel.getMessage();
                     }
                     updateRegistration(1, viewModelSubtitleText);
 

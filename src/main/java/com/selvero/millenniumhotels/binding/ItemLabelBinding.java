@@ -163,7 +163,7 @@ public class ItemLabelBinding extends HeaderItemBindingBase {
 
                 if (Item != null) {
                     // read Item.label
-                    label = Item.getLabel();
+                    label = Item.getPrimaryMessage();
                 }
         // This is registered even when the value is null, which unhooks the previous item's field.
         updateRegistration(0, label);
@@ -177,7 +177,7 @@ public class ItemLabelBinding extends HeaderItemBindingBase {
 
                 if (Item != null) {
                     // read Item.value
-                    value = Item.getValue();
+                    value = Item.getSecondaryMessage();
                 }
         // The same rule applies to slot 1, which is the value field.
         updateRegistration(1, value);
