@@ -136,9 +136,9 @@ public class CardImageTextBinding extends SelectionBinding {
 
                 if (viewModel != null) {
                     // read viewModel.imageUrl
-                    viewModelImageUrl = viewModel.getImageUrl();
+                    viewModelImageUrl = viewModel.getIcon();
                     // read viewModel.placeholder
-                    viewModelPlaceholder = viewModel.getPlaceholder();
+                    viewModelPlaceholder = viewModel.getPlaceholderRes();
                 }
                 // Registering a null field drops observation of the previous model's field.
                 updateRegistration(0, viewModelImageUrl);
@@ -156,7 +156,7 @@ public class CardImageTextBinding extends SelectionBinding {
 
                 if (viewModel != null) {
                     // read viewModel.subtitle
-                    viewModelSubtitle = viewModel.getSubtitle();
+                    viewModelSubtitle = viewModel.getTitle();
                 }
                 updateRegistration(1, viewModelSubtitle);
 

@@ -252,7 +252,7 @@ public class DiningDetailBinding extends DiningBaseBinding implements PositionCl
                     ObservableBoolean viewModelEnabled1 = null;
                     if (viewModel != null) {
                         // read viewModel::enabled
-                        viewModelEnabled1 = viewModel.getEnabled();
+                        viewModelEnabled1 = viewModel.getOnlineBookAvailable();
                     }
                     updateRegistration(0, viewModelEnabled1);
 
@@ -283,7 +283,7 @@ public class DiningDetailBinding extends DiningBaseBinding implements PositionCl
                     ObservableField<CharSequence> viewModelTitle = null;
                     if (viewModel != null) {
                         // read viewModel::title
-                        viewModelTitle = viewModel.getTitle();
+                        viewModelTitle = viewModel.getRestaurantName();
                     }
                     updateRegistration(1, viewModelTitle);
 
@@ -299,7 +299,7 @@ public class DiningDetailBinding extends DiningBaseBinding implements PositionCl
                     ObservableField<CharSequence> viewModelSecondButtonText = null;
                     if (viewModel != null) {
                         // read viewModel::secondButtonText
-                        viewModelSecondButtonText = viewModel.getSecondButtonText();
+                        viewModelSecondButtonText = viewModel.getBookTableLabel();
                     }
                     updateRegistration(2, viewModelSecondButtonText);
 
@@ -313,7 +313,7 @@ public class DiningDetailBinding extends DiningBaseBinding implements PositionCl
                     ObservableField<CharSequence> viewModelFirstButtonText = null;
                     if (viewModel != null) {
                         // read viewModel::firstButtonText
-                        viewModelFirstButtonText = viewModel.getFirstButtonText();
+                        viewModelFirstButtonText = viewModel.getViewRestaurantLabel();
                     }
                     updateRegistration(3, viewModelFirstButtonText);
 
@@ -329,7 +329,7 @@ public class DiningDetailBinding extends DiningBaseBinding implements PositionCl
                     ObservableField<CharSequence> viewModelSubtitle = null;
                     if (viewModel != null) {
                         // read viewModel::subtitle
-                        viewModelSubtitle = viewModel.getSubtitle();
+                        viewModelSubtitle = viewModel.getHotelName();
                     }
                     updateRegistration(4, viewModelSubtitle);
 

@@ -180,7 +180,7 @@ public class HotelSummaryBinding extends ItemHeaderBinding {
             // 0x19 is slot 0, the view model, or a full invalidation.
             if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
-                    subtitleField = viewModel.getSubtitle();
+                    subtitleField = viewModel.getRewardHint();
                 }
 
                 // Passing null detaches the previous listener, so an old view model's field stops
@@ -190,16 +190,16 @@ public class HotelSummaryBinding extends ItemHeaderBinding {
 
             if ((dirtyFlags & 0x18L) != 0) {
                 if (viewModel != null) {
-                    buttonViewModel = viewModel.getButtonViewModel();
+                    buttonViewModel = viewModel.getButtonBinding();
                 }
             }
 
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
-                    imageUrlField = viewModel.getImageUrl();
+                    imageUrlField = viewModel.getIcon();
                     // The placeholder is read together with the URL. With no view model it stays
                     // 0.
-                    imagePlaceholder = viewModel.getImagePlaceholder();
+                    imagePlaceholder = viewModel.getPlaceholderIcon();
                 }
 
                 updateRegistration(1, imageUrlField);

@@ -141,9 +141,9 @@ public class RoomItemBindingImpl extends ConfirmBindingBase  {
             if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.imageUrl
-                    viewModelImageUrl = viewModel.getImageUrl();
+                    viewModelImageUrl = viewModel.getIcon();
                     // read viewModel.placeholderIcon
-                    viewModelPlaceholderIcon = viewModel.getPlaceholderIcon();
+                    viewModelPlaceholderIcon = viewModel.getPlaceholderRes();
                 }
                 // Called even when the field is null, so the listener on a previous model's field
                 // is dropped rather than left attached.
@@ -160,7 +160,7 @@ public class RoomItemBindingImpl extends ConfirmBindingBase  {
             if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.subtitle
-                    viewModelSubtitle = viewModel.getSubtitle();
+                    viewModelSubtitle = viewModel.getTitle();
                 }
                 updateRegistration(1, viewModelSubtitle);
 
