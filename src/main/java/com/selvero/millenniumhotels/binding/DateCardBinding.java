@@ -344,7 +344,7 @@ public class DateCardBinding extends DateCardBindingBase implements PositionClic
                         androidx.databinding.ObservableField<java.lang.CharSequence> viewModelDate = null;
                         if (viewModel != null) {
                             // read viewModel.date
-                            viewModelDate = viewModel.getDate();
+                            viewModelDate = viewModel.getCheckinText();
                         }
                         updateRegistration(2, viewModelDate);
 
@@ -372,7 +372,7 @@ public class DateCardBinding extends DateCardBindingBase implements PositionClic
                         androidx.databinding.ObservableField<java.lang.CharSequence> viewModelTitle = null;
                         if (viewModel != null) {
                             // read viewModel.title
-                            viewModelTitle = viewModel.getTitle();
+                            viewModelTitle = viewModel.getName();
                         }
                         updateRegistration(4, viewModelTitle);
 

@@ -241,11 +241,11 @@ public class ItemTaskBinding extends HomeBinding2 implements PositionClickListen
             if ((dirtyFlags & 0xcL) != 0) {
                 if(viewModel != null) {
                     // read viewModel.getQuestComplete()
-                    viewModelQuestComplete = viewModel.getQuestComplete();
+                    viewModelQuestComplete = viewModel.isCompleted();
                     // read viewModel.getIconImage()
-                    viewModelIconImageString = viewModel.getIconImage();
+                    viewModelIconImageString = viewModel.getIcon();
                     // read viewModel.getIconPlaceholder()
-                    viewModelIconPlaceholder = viewModel.getIconPlaceholder();
+                    viewModelIconPlaceholder = viewModel.getPlaceholderRes();
                 }
                 if(viewModelQuestComplete) {
                     dirtyFlags |= 0x20L;
@@ -264,7 +264,7 @@ public class ItemTaskBinding extends HomeBinding2 implements PositionClickListen
             // 0xe is label 0x2 plus view model and invalidate.
             if ((dirtyFlags & 0xeL) != 0) {
                 // read viewModel.getLabel()
-                ObservableField<String> viewModelLabel = (viewModel != null) ? viewModel.getLabel() : null;
+                ObservableField<String> viewModelLabel = (viewModel != null) ? viewModel.getSubtitle() : null;
                 updateRegistration(1, viewModelLabel);
                 if (viewModelLabel != null) {
                     viewModelLabelGet = viewModelLabel.get();
