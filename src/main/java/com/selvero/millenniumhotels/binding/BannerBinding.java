@@ -208,7 +208,7 @@ public class BannerBinding extends ViewPagerBinding2 implements com.selvero.mill
                     viewModelViewInputfieldGalleryViewJavaLangObjectNull = (viewModelViewInputfieldGalleryViewNull) != (null);
                     // onAttach runs only when both the viewModel and its view are non-null.
                     if (viewModelViewInputfieldGalleryViewJavaLangObjectNull) {
-                        viewModelViewInputfieldGalleryViewNull.onAttach(viewModel);
+                        viewModelViewInputfieldGalleryViewNull.bindViewModel(viewModel);
                     }
                 }
                 break;
@@ -241,7 +241,7 @@ public class BannerBinding extends ViewPagerBinding2 implements com.selvero.mill
                 boolean viewModelFlagOneGet = false;
                 if (viewModel != null) {
                     // read viewModel.getFlagOne()
-                    viewModelFlagOne = viewModel.getFlagOne();
+                    viewModelFlagOne = viewModel.getHasNext();
                 }
                 // Registration happens even with a null field, so the listener moves off any
                 // previous observable.
@@ -277,7 +277,7 @@ public class BannerBinding extends ViewPagerBinding2 implements com.selvero.mill
                 boolean viewModelFlagTwoGet = false;
                 if (viewModel != null) {
                     // read viewModel.getFlagTwo()
-                    viewModelFlagTwo = viewModel.getFlagTwo();
+                    viewModelFlagTwo = viewModel.getSwipeEnabled();
                 }
                 updateRegistration(2, viewModelFlagTwo);
                 if (viewModelFlagTwo != null) {
@@ -295,7 +295,7 @@ public class BannerBinding extends ViewPagerBinding2 implements com.selvero.mill
                 boolean viewModelFlagThreeGet = false;
                 if (viewModel != null) {
                     // read viewModel.getFlagThree()
-                    viewModelFlagThree = viewModel.getFlagThree();
+                    viewModelFlagThree = viewModel.getHasPrevious();
                 }
                 updateRegistration(3, viewModelFlagThree);
                 if (viewModelFlagThree != null) {

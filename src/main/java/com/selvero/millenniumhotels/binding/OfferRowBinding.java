@@ -156,7 +156,7 @@ public class OfferRowBinding extends TwoTextBinding implements PositionClickList
         SummaryState offer = this.viewModel;
         boolean offerNotNull = (offer != null);
         if (offerNotNull) {
-            ItemSelectionListener itemSelectionListener = offer.getItemSelectionListener();
+            ItemSelectionListener itemSelectionListener = offer.getView();
             boolean itemSelectionListenerNotNull = (itemSelectionListener != null);
             if (itemSelectionListenerNotNull) {
                 itemSelectionListener.onItemSelected(offer);
@@ -190,7 +190,7 @@ public class OfferRowBinding extends TwoTextBinding implements PositionClickList
                     ObservableField offerSubtitleLocal = null;
                     if (offer != null) {
                         // read offer::subtitle
-                        offerSubtitleLocal = offer.getSubtitle();
+                        offerSubtitleLocal = offer.getSubtitleText();
                     }
                     updateRegistration(0, offerSubtitleLocal);
 
@@ -204,7 +204,7 @@ public class OfferRowBinding extends TwoTextBinding implements PositionClickList
                     ObservableField offerTitle = null;
                     if (offer != null) {
                         // read offer::title
-                        offerTitle = offer.getTitle();
+                        offerTitle = offer.getTitleText();
                     }
                     updateRegistration(1, offerTitle);
 
@@ -219,7 +219,7 @@ public class OfferRowBinding extends TwoTextBinding implements PositionClickList
                     ObservableBoolean offerEnabled1 = null;
                     if (offer != null) {
                         // read offer::enabled
-                        offerEnabled1 = offer.getEnabled();
+                        offerEnabled1 = offer.getVisible();
                     }
                     updateRegistration(2, offerEnabled1);
 
@@ -245,7 +245,7 @@ public class OfferRowBinding extends TwoTextBinding implements PositionClickList
                     ObservableInt offerSubtitleValue = null;
                     if (offer != null) {
                         // read offer::subtitleValue
-                        offerSubtitleValue = offer.getSubtitleValue();
+                        offerSubtitleValue = offer.getBadgeCount();
                     }
                     updateRegistration(3, offerSubtitleValue);
 

@@ -186,13 +186,13 @@ public class SpinnerFieldBinding extends SpinnerBinding  {
             // rebind (0x30).
             if ((dirtyFlags & 0x30L) != 0) {
                     if (viewModel != null) {
-                        SpinnerOnItemSelectedListenerToWrite5 = viewModel.getOnItemSelectedListener();
+                        SpinnerOnItemSelectedListenerToWrite5 = viewModel.getSelectionListener();
                     }
             }
             if ((dirtyFlags & 0x32L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.adapter
-                        SpinnerAdapterToWrite2 = viewModel.getAdapter();
+                        SpinnerAdapterToWrite2 = viewModel.getAdapterObservable();
                     }
                     updateRegistration(1, SpinnerAdapterToWrite2);
                     // read viewModel.adapter.get()
@@ -214,7 +214,7 @@ public class SpinnerFieldBinding extends SpinnerBinding  {
             if ((dirtyFlags & 0x38L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.selectedIndex
-                        SelectedIndexToWrite3 = viewModel.getSelectedIndex();
+                        SelectedIndexToWrite3 = viewModel.getSelectedPosition();
                     }
                     // When selectedIndex is missing, the selection falls back to index 0.
                     updateRegistration(3, SelectedIndexToWrite3);

@@ -123,7 +123,7 @@ public class TitleViewPagerBinding extends ViewPagerBinding {
 
         if (viewModel != null) {
           // read viewModel.title
-          viewModelTitle = viewModel.getTitle();
+          viewModelTitle = viewModel.getPageIndicator();
         }
         // Moves the slot 0 observer to the current title field, or drops it when there is no view
         // model.
