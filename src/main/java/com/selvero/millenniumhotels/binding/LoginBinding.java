@@ -178,10 +178,10 @@ public class LoginBinding extends AbstractLoginBinding {
         long j2 = 50 & dirtyFlags;
         if (j2 != 0) {
             if ((dirtyFlags & 48) != 0 && loginViewModel != null) {
-                inputViewModel = loginViewModel.getTextInputViewModel();
-                viewModel = loginViewModel.getButtonViewModel();
+                inputViewModel = loginViewModel.getEmailField();
+                viewModel = loginViewModel.getResetViewMode();
             }
-            ObservableField<CharSequence> titleText = loginViewModel != null ? loginViewModel.getTitleText() : null;
+            ObservableField<CharSequence> titleText = loginViewModel != null ? loginViewModel.getEmailText() : null;
             // Re-registers slot 1 on every pass so that a title field from a new presenter is
             // observed. A null field drops the observation.
             updateRegistration(1, titleText);

@@ -364,7 +364,7 @@ public class OfferCardBinding extends HotelDetailsBinding3 implements PositionCl
                 if (points != null) pointsValue = points.get();
             }
             if ((dirtyFlags & 0xc008L) != 0) {
-                ObservableField<CharSequence> total = viewModel != null ? viewModel.getTotal() : null;
+                ObservableField<CharSequence> total = viewModel != null ? viewModel.getTotalText() : null;
                 updateRegistration(3, total);
                 if (total != null) totalValue = total.get();
             }
@@ -421,7 +421,7 @@ public class OfferCardBinding extends HotelDetailsBinding3 implements PositionCl
             // 0xd000 is the flagged bit 0x1000 plus 0xc000. The drawable is resolved only when
             // that bit or a rebind bit is set, and it uses the container's context.
             if ((dirtyFlags & 0xd000L) != 0) {
-                ObservableBoolean flaggedField = viewModel != null ? viewModel.getFlaggedVisible() : null;
+                ObservableBoolean flaggedField = viewModel != null ? viewModel.getPayLaterVisible() : null;
                 updateRegistration(12, flaggedField);
                 // A missing field counts as false, which selects the shadow_clip_top_red drawable.
                 boolean flagged = ViewDataBinding.safeUnbox(flaggedField != null ? flaggedField.get() : false);

@@ -71,7 +71,7 @@ public class TitleSubtitleBinding extends TwoLabelBinding {
             String firstText;
             if ((flags & 13) != 0) {
                 if (priceViewModel != null) {
-                    observableValue2 = priceViewModel.getFirstText();
+                    observableValue2 = priceViewModel.getWebsiteLabel();
                 } else {
                     observableValue2 = null;
                 }
@@ -88,7 +88,7 @@ public class TitleSubtitleBinding extends TwoLabelBinding {
             }
             if ((flags & 14) != 0) {
                 if (priceViewModel != null) {
-                    observableValue = priceViewModel.getSecondText();
+                    observableValue = priceViewModel.getCurrencyLabel();
                 } else {
                     observableValue = null;
                 }

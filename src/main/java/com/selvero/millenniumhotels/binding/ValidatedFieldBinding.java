@@ -311,7 +311,7 @@ public class ValidatedFieldBinding extends SearchFieldBinding implements Positio
 
 
 
-                    viewModelPaymentActions = viewModel.getPaymentActions();
+                    viewModelPaymentActions = viewModel.getView();
 
                     viewModelPaymentActionsJavaLangObjectNull = (viewModelPaymentActions) != (null);
                     if (viewModelPaymentActionsJavaLangObjectNull) {
@@ -329,7 +329,7 @@ public class ValidatedFieldBinding extends SearchFieldBinding implements Positio
 
 
 
-                    viewModelPaymentActions = viewModel.getPaymentActions();
+                    viewModelPaymentActions = viewModel.getView();
 
                     viewModelPaymentActionsJavaLangObjectNull = (viewModelPaymentActions) != (null);
                     if (viewModelPaymentActionsJavaLangObjectNull) {
@@ -345,7 +345,7 @@ public class ValidatedFieldBinding extends SearchFieldBinding implements Positio
 
 
 
-                    viewModelPaymentActions = viewModel.getPaymentActions();
+                    viewModelPaymentActions = viewModel.getView();
 
                     viewModelPaymentActionsJavaLangObjectNull = (viewModelPaymentActions) != (null);
                     if (viewModelPaymentActionsJavaLangObjectNull) {
