@@ -61,7 +61,7 @@ public final class LocationViewActivity extends DataBindingActivity<CardBinding2
         anim.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animator) {
-                getViewModel().getCopyNoticeFlag().set(true);
+                getViewModel().getVisible().set(true);
             }
 
             @Override
@@ -150,7 +150,7 @@ public final class LocationViewActivity extends DataBindingActivity<CardBinding2
             @Override
             public void onAnimationStart(Animator animator) {
                 AppUtils.logDebug("onAnimationStart");
-                getViewModel().getCopyNoticeFlag().set(true);
+                getViewModel().getVisible().set(true);
             }
 
             @Override
