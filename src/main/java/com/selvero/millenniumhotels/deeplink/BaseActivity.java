@@ -374,6 +374,16 @@ public abstract class BaseActivity extends me.yokeyword.fragmentation.SupportAct
     }
 
     /**
+     * Shows the error text as a short toast; a null or empty message shows nothing. Unlike
+     * showMessage, an open dialog stays open.
+     */
+    public final void showError(String message) {
+        if (!(message == null || message.length() == 0)) {
+            showToastDefault(this, message, 0, 2, null);
+        }
+    }
+
+    /**
      * The loading dialog is dismissed on both success and error; only a successful response opens
      * the returned URL.
      */

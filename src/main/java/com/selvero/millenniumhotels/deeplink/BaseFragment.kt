@@ -268,7 +268,7 @@ abstract class BaseFragment : SupportFragment(), DataExtender, StringResolverHol
 
     fun setTitle(title: String?) {
         val activity = activity as? BaseActivity
-        activity?.setToolbarTitle(title)
+        activity?.setTitle(title)
     }
 
     fun showDialog(title: CharSequence, content: CharSequence, onSure: DialogInterface.OnClickListener, onCancel: DialogInterface.OnClickListener) {
@@ -288,7 +288,12 @@ abstract class BaseFragment : SupportFragment(), DataExtender, StringResolverHol
 
     fun showMessage(msg: CharSequence) {
         val activity = activity as? BaseActivity
-        activity?.showMessage(msg)
+        activity?.showMessage(msg.toString())
+    }
+
+    fun showError(msg: String?) {
+        val activity = activity as? BaseActivity
+        activity?.showError(msg)
     }
 
     override fun onDestroyView() {

@@ -244,8 +244,8 @@ fun manageBooking(ctx: BaseActivity, number: String, name: String) = ctx
                                     ctx.
                                             openBridgeUrl("${data.url}&mobileApp=true")
                             } else {
-                                val title = ctx.stringResolver.getStringById(R.string.alert_invalid_information)
-                                val msg = ctx.stringResolver.getStringById(R.string.alert_order_not_found)
+                                val title = ctx.stringResolver.getString(R.string.alert_invalid_information)
+                                val msg = ctx.stringResolver.getString(R.string.alert_order_not_found)
                                 val btnTitle = ResourceHelper.getString(R.string.OK)
                                 ctx.showDialogWithButton(title, msg, btnTitle, NoOpClickListener, NoOpCancelListener)
                             }

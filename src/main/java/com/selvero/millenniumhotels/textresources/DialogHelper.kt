@@ -140,18 +140,18 @@ class DialogHelper(private val context: Context) {
      * that row.
      */
     private fun bindOccupancyCounts(root: View, adults: Int, children: Int, childAges: String?) {
-        val parentAdult: LinearLayout = root.findViewById(R.id.pop_parent_adult)
-        val parentChild: LinearLayout = root.findViewById(R.id.pop_parent_child)
+        val parentAdult: LinearLayout = root.findViewById<LinearLayout>(R.id.pop_parent_adult)!!
+        val parentChild: LinearLayout = root.findViewById<LinearLayout>(R.id.pop_parent_child)!!
 
         // Titles
-        root.findViewById<TextView>(R.id.room_occupancy_title).text = stringResolver?.getString(R.string.room_detail_tip_title)
-        root.findViewById<TextView>(R.id.room_accommodate).text = stringResolver?.getString(R.string.room_detail_tip_subtitle)
-        root.findViewById<TextView>(R.id.pop_tv_adult).text = stringResolver?.getString(R.string.room_detail_tip_adult)
-        root.findViewById<TextView>(R.id.pop_tv_child).text = stringResolver?.getString(R.string.room_detail_tip_child)
+        root.findViewById<TextView>(R.id.room_occupancy_title)!!.text = stringResolver?.getString(R.string.room_detail_tip_title)
+        root.findViewById<TextView>(R.id.room_accommodate)!!.text = stringResolver?.getString(R.string.room_detail_tip_subtitle)
+        root.findViewById<TextView>(R.id.pop_tv_adult)!!.text = stringResolver?.getString(R.string.room_detail_tip_adult)
+        root.findViewById<TextView>(R.id.pop_tv_child)!!.text = stringResolver?.getString(R.string.room_detail_tip_child)
 
         // Child ages
         val childAgeTxt = if (childAges.isNullOrEmpty()) "" else stringResolver?.formatString(R.string.room_detail_tip_child_age_range, childAges)
-        root.findViewById<TextView>(R.id.pop_tv_child_age).text = childAgeTxt
+        root.findViewById<TextView>(R.id.pop_tv_child_age)!!.text = childAgeTxt
 
         // Adults icons
         resizeChildren(parentAdult, shouldSkipLast = true, layoutRes = R.layout.layout_occ_img, targetCount = adults, applyContent = AdultIconBinder::setAdultIcon)
@@ -168,9 +168,9 @@ class DialogHelper(private val context: Context) {
         val popup = occupancyPopup!!
         val root = popup.contentView
         val arrowX = computeArrowX(anchor)
-        root.findViewById<View>(R.id.pop_img_arrow).setMargin(left = arrowX, gravity = 3)
+        setMargin(root.findViewById<View>(R.id.pop_img_arrow), arrowX, 3)
         bindOccupancyCounts(root, adults, children, childAges)
-        root.findViewById<TextView>(R.id.pop_tv_msg).text = stringResolver?.formatString(R.string.room_detail_tip_exceed,exceed.toString())
+        root.findViewById<TextView>(R.id.pop_tv_msg)!!.text = stringResolver?.formatString(R.string.room_detail_tip_exceed,exceed.toString())
         popup.showAsDropDown(anchor)
     }
 
@@ -179,8 +179,8 @@ class DialogHelper(private val context: Context) {
         val popup = normalPopup!!
         val root = popup.contentView
         val arrowX = computeArrowX(anchor)
-        root.findViewById<View>(R.id.pop_img_arrow).setMargin(left = arrowX, gravity = 3)
-        root.findViewById<TextView>(R.id.pop_tv_msg).text = msg
+        setMargin(root.findViewById<View>(R.id.pop_img_arrow), arrowX, 3)
+        root.findViewById<TextView>(R.id.pop_tv_msg)!!.text = msg
         popup.showAsDropDown(anchor)
     }
 
@@ -189,11 +189,11 @@ class DialogHelper(private val context: Context) {
         val popup = occupancyUpPopup!!
         val root = popup.contentView
         val arrowX = computeArrowX(anchor)
-        root.findViewById<View>(R.id.pop_img_arrow).setMargin(left = arrowX, gravity = 3)
+        setMargin(root.findViewById<View>(R.id.pop_img_arrow), arrowX, 3)
         bindOccupancyCounts(root, adults, children, childAges)
-        root.findViewById<TextView>(R.id.pop_tv_msg).text = stringResolver?.formatString(R.string.room_detail_tip_exceed,exceed.toString())
+        root.findViewById<TextView>(R.id.pop_tv_msg)!!.text = stringResolver?.formatString(R.string.room_detail_tip_exceed,exceed.toString())
         // This is measured after binding, so the height covers the current text and icons.
-        val height = root.measureViewHeight()
+        val height = measureViewHeight(root)
         // Moves the popup from below the anchor to above it. Example: popup 300 and anchor 50 give
         // a y offset of -350.
         popup.showAsDropDown(anchor, 0, -(height + anchor.measuredHeight))
@@ -204,16 +204,16 @@ class DialogHelper(private val context: Context) {
         val popup = normalUpPopup!!
         val root = popup.contentView
         val arrowX = computeArrowX(anchor)
-        root.findViewById<View>(R.id.pop_img_arrow).setMargin(left = arrowX, gravity = 3)
-        root.findViewById<TextView>(R.id.pop_tv_msg).text = msg
-        val height = root.measureViewHeight()
+        setMargin(root.findViewById<View>(R.id.pop_img_arrow), arrowX, 3)
+        root.findViewById<TextView>(R.id.pop_tv_msg)!!.text = msg
+        val height = measureViewHeight(root)
         popup.showAsDropDown(anchor, 0, -(height + anchor.measuredHeight))
     }
 
     fun hideWaiting() {
         // This check also covers a dialog that was never created.
         if (isWaitingShowing) {
-            progressView!!.findViewById<View>(R.id.wait_progress).clearAnimation()
+            progressView!!.findViewById<View>(R.id.wait_progress)!!.clearAnimation()
             waitingDialog!!.dismiss()
         }
     }
@@ -298,8 +298,8 @@ class DialogHelper(private val context: Context) {
     fun showWaiting(msg: CharSequence) {
         // Built on first use. Later calls only replace the text and restart the spin.
         if (waitingDialog == null) createWaitingDialog()
-        progressView!!.findViewById<TextView>(R.id.wait_tv_msg).text = msg
-        progressView!!.findViewById<View>(R.id.wait_progress).startAnimation(spinAnimation)
+        progressView!!.findViewById<TextView>(R.id.wait_tv_msg)!!.text = msg
+        progressView!!.findViewById<View>(R.id.wait_progress)!!.startAnimation(spinAnimation)
         waitingDialog!!.show()
     }
 

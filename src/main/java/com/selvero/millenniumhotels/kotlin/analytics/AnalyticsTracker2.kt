@@ -28,7 +28,7 @@ class AnalyticsTracker2  private constructor() {
         fun trackScreenView(screenNameId: Int, processor: (ScreenViewEvent) -> Unit) {
             try {
 
-                val bundle = ScreenViewEvent(ResourceHelper.getString(screenNameId))
+                val bundle = ScreenViewEvent(ResourceHelper.getString(screenNameId), "", "", "", "", "", "", "", "", "", "", "")
                 // customize or add screen params using event
                 processor(bundle)
 
@@ -48,15 +48,15 @@ class AnalyticsTracker2  private constructor() {
 
         if (app.user.isLogin) {
             analytics.setUserId(app.user.memberId)
-            analytics.setTrackedUserProperty(R.string.user_property_loyalty_status, app.user.loyaltyStatus)
+            TrackingBundleKt.setTrackedUserProperty(analytics, R.string.user_property_loyalty_status, app.user.loyaltyStatus)
 
             //Remove upper case letters from loyalty tier if present  //
             var loyaltyTierOutput = app.user.loyaltyTier.toLowerCase();
-            analytics.setTrackedUserProperty(R.string.user_property_loyalty_tier, loyaltyTierOutput)
+            TrackingBundleKt.setTrackedUserProperty(analytics, R.string.user_property_loyalty_tier, loyaltyTierOutput)
 
 
-            analytics.setTrackedUserProperty(R.string.user_property_sign_up_method, app.user.signUpMethod())
-            analytics.setTrackedUserProperty(R.string.user_property_user_loyalty, app.user.userLoyalty)
+            TrackingBundleKt.setTrackedUserProperty(analytics, R.string.user_property_sign_up_method, app.user.signUpMethod())
+            TrackingBundleKt.setTrackedUserProperty(analytics, R.string.user_property_user_loyalty, app.user.userLoyalty)
             AppUtils.logDebug("Login Parameter Setting")
             AppUtils.logDebug("memberId = ${app.user.memberId}")
             AppUtils.logDebug("loyaltyStatus = ${app.user.loyaltyStatus}")
@@ -67,10 +67,10 @@ class AnalyticsTracker2  private constructor() {
             // When logged out, the user id and every user property are cleared, so a later
             // anonymous session does not inherit the previous member's values.
             analytics.setUserId(null)
-            analytics.setTrackedUserProperty(R.string.user_property_loyalty_status, null)
-            analytics.setTrackedUserProperty(R.string.user_property_loyalty_tier, null)
-            analytics.setTrackedUserProperty(R.string.user_property_sign_up_method, null)
-            analytics.setTrackedUserProperty(R.string.user_property_user_loyalty, null)
+            TrackingBundleKt.setTrackedUserProperty(analytics, R.string.user_property_loyalty_status, null)
+            TrackingBundleKt.setTrackedUserProperty(analytics, R.string.user_property_loyalty_tier, null)
+            TrackingBundleKt.setTrackedUserProperty(analytics, R.string.user_property_sign_up_method, null)
+            TrackingBundleKt.setTrackedUserProperty(analytics, R.string.user_property_user_loyalty, null)
 
         }
     }

@@ -17,8 +17,8 @@ class BookingAnalytics(private val eventName: String, private val room: Roomlist
                 roomlist.roomprice.finalprice.totalwithservice.aftertax)
     }
 
-    override val name: String
-        get() = eventName
+    override fun getName(): String
+        = eventName
 
     override fun toParams(): HashMap<String, Any> {
         // Start from the base event's parameters; entries below overwrite any base keys that

@@ -59,7 +59,7 @@ class WebPageActivity : DataBindingActivity<ButtonWebViewBinding, PageView, WebP
     }
 
     private fun configureWebView(view: WebView) {
-        view.configure(this)
+        WebViewHelper.setup(view, this)
 
         view.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
@@ -164,7 +164,7 @@ class WebPageActivity : DataBindingActivity<ButtonWebViewBinding, PageView, WebP
         return screenNameId
     }
 
-    override fun setScreenNameId(screenNameId: Int) {
+    fun setScreenNameId(screenNameId: Int) {
         this.screenNameId = screenNameId
     }
 

@@ -14,8 +14,8 @@ data class CityListResponse(var hotellist: MutableList<CityHotelsResponse>, var 
                 it.hotelinfo.point = ""
             } else {
                 // The !! holds because roomprice was just checked non-null in this branch.
-                it.hotelinfo.price = it.roomprice!!.price
-                it.hotelinfo.point = it.roomprice!!.point
+                it.hotelinfo.price = it.roomprice!!.getPrice()
+                it.hotelinfo.point = it.roomprice!!.getPoint()
             }
         }
     }

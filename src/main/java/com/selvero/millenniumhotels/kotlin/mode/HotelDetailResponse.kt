@@ -24,12 +24,12 @@ data class HotelDetailResponse(
                 val showWithTax = this.roomprice.showwithtax
                 val priceHolder = this.roomprice.finalprice
 
-                roomCategoryMode.pmgPirce = this.roomprice.rategainresult
+                roomCategoryMode.pmgPirce = this.roomprice.getRategainresult()
                 roomCategoryMode.pmgPirce?.list = priceHolder.currentrategainprice
                 roomCategoryMode.pmgPirce?.list?.forEach {
                     it.showWithTax = showWithTax
                 }
-                roomCategoryMode.restrictedRate = this.restricted
+                roomCategoryMode.isRestrictedRate = this.restricted
                 // Tax choice follows showwithtax for price, points and savings alike; missing
                 // values become 0.0, which configPrice treats as unpriced.
                 roomCategoryMode.price =  if (showWithTax) priceHolder.avgprice?.aftertax ?: 0.0 else priceHolder.avgprice?.beforetax ?: 0.0

@@ -6,9 +6,13 @@ import com.selvero.millenniumhotels.deeplink.ShortcutItem
  * Implements ShortcutItem, so title, url and icon must stay non-null overrides of that interface.
  */
 data class NoticeMessage(
-    override var title: String,
-    override var url: String,
-    override var icon: String,
+    private var title: String,
+    private var url: String,
+    private var icon: String,
     var description: String,
     var ctaLabel: String
-) : ShortcutItem
+) : ShortcutItem {
+    override fun getTitle(): String = title
+    override fun getUrl(): String = url
+    override fun getIcon(): String = icon
+}

@@ -21,7 +21,7 @@ data class RoomPrice(
         return if(showwithtax)finalprice.avgprice.aftertax.toString() else finalprice.avgprice.beforetax.toString()
     }
 
-    fun getRategainresult():RoomPmgPrice{
+    fun getRategainresult():RoomPmgPrice?{
         return finalprice.rategainresult
     }
     fun getSavedPoint():String{

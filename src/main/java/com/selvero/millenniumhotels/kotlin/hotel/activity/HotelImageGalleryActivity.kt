@@ -46,7 +46,7 @@ class HotelImageGalleryActivity : DataBindingActivity<PagerBinding, BannerPagerV
         super.onCreate(savedInstanceState)
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
         // A missing or wrongly typed cache entry makes the cast on the next line throw.
-        val images = cachedValue(KEY_ACTION_HOTEL_IMAGE_GALLERY) as? BehaviorSubject<HotelImageGalleryMode?>
+        val images = getCachedValue(KEY_ACTION_HOTEL_IMAGE_GALLERY) as? BehaviorSubject<HotelImageGalleryMode?>
         viewMode.observeHotel(images as BehaviorSubject<HotelImageGalleryMode?>)
         val pager = binding.pager
         pager.setAdapter(viewMode.adapter)
@@ -56,7 +56,7 @@ class HotelImageGalleryActivity : DataBindingActivity<PagerBinding, BannerPagerV
         viewMode.adapter.notifyDataSetChanged()
         // Optional subject carrying the starting page; when absent or empty the pager keeps its
         // default position.
-        val extraData = cachedValue(KEY_ACTION_HOTEL_IMAGE_GALLERY_EXTRA) as? BehaviorSubject<Int>
+        val extraData = getCachedValue(KEY_ACTION_HOTEL_IMAGE_GALLERY_EXTRA) as? BehaviorSubject<Int>
         extraData?.value?.let {
             viewMode.position.onNext(it)
             // Page changes are written back to the caller's subject, skipping the starting page,
@@ -87,7 +87,7 @@ class HotelImageGalleryActivity : DataBindingActivity<PagerBinding, BannerPagerV
             // Only moves away from the starting page are reported; with a start of 3, pages 3 then
             // 4 emit only 4.
             if (pos != initialPosition) {
-                gallery.onNext(pos)
+                gallery.onNext(pos!!)
             }
         }
 
