@@ -114,7 +114,7 @@ class MyBookingFragment : DataBindingFragment<RecyclerListBinding6, BookingDetai
             AppConfig.baseUrl + vm.order.website,
             vm.order.numbers.map { it.confirmationNumber }.toTypedArray()
         )
-        (hostActivity as LandingActivity).showNotification(stringResolver.getString(R.string.booking_info_confirmation_event_added))
+        (hostActivity as LandingActivity).showTopHint(stringResolver.getString(R.string.booking_info_confirmation_event_added), 1500, false, false)
     }
 
     override fun onDirections(vm: OrderDetailsViewModel) {
@@ -142,16 +142,22 @@ class MyBookingFragment : DataBindingFragment<RecyclerListBinding6, BookingDetai
             .subscribe {
                 // Dialing is skipped silently if the fragment has detached; a missing phone number
                 // is passed as an empty string.
-                dialNumber(context?: return@subscribe, vm.phoneText.value ?: "")
+                dialNumber(context?: return@subscribe, vm.phoneText.get() ?: "")
             }
         disposables.add(disposable)
+    }
+
+    /**
+     * This screen has no confirm button, so there is nothing to confirm.
+     */
+    override fun onConfirmButtonClick(view: View) {
     }
 
     override fun setupFloatButton(mFloatingActionMenu: Button) {
         mFloatingActionMenu.visibility = View.GONE  }
 
     override fun onAddToCalendar(vm: OrderDetailsViewModel) {
-    sendEmail( context?:return, vm.email.value ?: "")
+    sendEmail( context?:return, vm.email.get() ?: "")
     }
 
     override fun onResume() {
@@ -164,7 +170,7 @@ class MyBookingFragment : DataBindingFragment<RecyclerListBinding6, BookingDetai
             // Only the first successful response attaches the adapter; later ones just update the
             // data through setUpcomingOrders.
             if(recyclerView!!.adapter == null){
-                recyclerView!!.adapter = viewModel!!.getAdapter()
+                recyclerView!!.adapter = viewModel!!.adapter
             }
             // A response with null data leaves the current list as it is, and errors are only
             // logged, so the list keeps whatever it showed before.
@@ -193,7 +199,7 @@ class MyBookingFragment : DataBindingFragment<RecyclerListBinding6, BookingDetai
         val  roomorderId = vm.order.numbers.firstOrNull { it.confirmationNumber == number }?.roomorderid
         // onRefresh and onClose bracket the request; onClose runs on both success and error so the
         // indicator is always dismissed.
-        onRefresh()
+        showLoading()
         disposables.add(
 
             ApiClient.service.getByRoomOrderId(roomorderId)
@@ -232,7 +238,7 @@ class MyBookingFragment : DataBindingFragment<RecyclerListBinding6, BookingDetai
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The presenter is created before super.onCreateView, so it exists before the binding base
         // class uses viewModel.
         viewModel = MyBookingsPresenter(this, layoutInflater, stringResolver)

@@ -68,8 +68,8 @@ class MyBookingsPresenter (private val view: BookingDetailsView, val inflater: L
     }
 
     init {
-        emptyAlertModel.title.set(picker.getString(R.string.my_bookings_you_have_no_upcoming_bookings))
-        emptyAlertModel.subtitle.set("")
+        emptyAlertModel.primaryMessage.set(picker.getString(R.string.my_bookings_you_have_no_upcoming_bookings))
+        emptyAlertModel.secondaryMessage.set("")
 
         // The order sections are added sets the display order: the title, then the empty alert,
         // then the bookings. Offsets must be recalculated once all sections are in place.
@@ -109,7 +109,7 @@ class MyBookingsPresenter (private val view: BookingDetailsView, val inflater: L
     }
 
     inner class BookingsAdapter : SectionedAdapter() {
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DataBindingViewHolder? {
+        override fun createBindingViewHolder(parent: ViewGroup, viewType: Int): DataBindingViewHolder? {
             return when {
                 viewType == titleViewType -> {
                     val binding: ViewDataBinding = DataBindingUtil.inflate(inflater, R.layout.item_my_booking_title, parent, false)
@@ -135,7 +135,7 @@ class MyBookingsPresenter (private val view: BookingDetailsView, val inflater: L
         init {
             // linearLayout is set only for a ListItemBinding, and bind relies on it being set.
             if (binding is ListItemBinding) {
-                linearLayout = binding.numbersContianer
+                linearLayout = binding.itemsContainer
             }
         }
 

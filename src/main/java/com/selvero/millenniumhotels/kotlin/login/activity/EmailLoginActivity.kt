@@ -81,8 +81,8 @@ class EmailLoginActivity : DataBindingActivity<EmailLoginBinding, LoginView, Log
         val req = LoginRequest()
         // Empty fields are sent as null; the server's answer decides validity, as no local check
         // is made.
-        req.email = viewMode.emailField.observable().value as String?
-        req.password  = viewMode.passwordField.observable().value as String?
+        req.email = viewMode.emailField.inputText.get() as String?
+        req.password  = viewMode.passwordField.inputText.get() as String?
         req.logintype = 1
         val emailLogin = ApiClient.service.login(req)
         emailLogin.subscribeOn(Schedulers.io())
@@ -100,24 +100,24 @@ class EmailLoginActivity : DataBindingActivity<EmailLoginBinding, LoginView, Log
                             // The sign-in screen event is tracked only once the profile request
                             // reports back, while the sign-in complete event goes out at once.
                             app.user.requestUserProfileOnLogin(Runnable {
-                                AnalyticsTracker2.create().trackEvent(LoginTrack(ResourceHelper.getString(screenNameId)))
+                                AnalyticsTracker2.create().trackEvent(LoginTrack(ResourceHelper.getString(defaultTitleRes)))
                             })
                             AnalyticsTracker.COMPANION.createTracker().trackEvent(SignInEvent2(ResourceHelper.getString(R.string.adb_event_signIn_complete), ResourceHelper.getString(R.string.adb_constant_login_email)))
                             finish()
                         }else{
-                            dismissProgress()
+                            dismissDialog()
                             showInvalidCredentialsDialog()
                         }
 
                     }
 
                     override fun onError(e: Throwable) {
-                        dismissProgress()
+                        dismissDialog()
                         showInvalidCredentialsDialog()
                     }
 
                     override fun onComplete() {
-                        dismissProgress()
+                        dismissDialog()
                     }
 
                     // The subscription is not kept, so the request keeps running if the screen
@@ -156,7 +156,7 @@ class EmailLoginActivity : DataBindingActivity<EmailLoginBinding, LoginView, Log
     fun setFloatingBackMargin(height: Boolean?) {
         // Throws on a null argument; true hides the confirm section and uses the closed-keyboard
         // margin.
-        viewMode.emailViewMode.visibility.set(height!!)
+        viewMode.emailViewMode.hidden.set(height!!)
         var l: FrameLayout.LayoutParams = binding.floatingBack.getLayoutParams() as FrameLayout.LayoutParams
         l.bottomMargin = (if (height) ResourceHelper.getDimensionPixelSize(R.dimen.float_btn_margin_bottom_close) else ResourceHelper.getDimensionPixelSize(R.dimen.float_btn_margin_bottom_with_confirm_button))
         binding.floatingBack.setLayoutParams(l)
@@ -175,9 +175,9 @@ class EmailLoginActivity : DataBindingActivity<EmailLoginBinding, LoginView, Log
     }
 
 
-    override val screenNameId = R.string.screen_name_sign_in
-    override val titleResId = R.string.adb_screen_emailLogin
-    override val trackable = true
+    override fun getDefaultTitleRes() = R.string.screen_name_sign_in
+    override fun getTitleRes() = R.string.adb_screen_emailLogin
+    override fun isTrackable() = true
     // Request code of the forget password screen; a successful reset also closes this screen
     private val forgetPasswordRequestCode = 11
     override fun getLayoutId(): Int = R.layout.activity_email_login

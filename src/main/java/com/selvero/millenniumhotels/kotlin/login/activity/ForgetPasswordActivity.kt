@@ -25,23 +25,23 @@ import io.reactivex.schedulers.Schedulers
  * screen closes too.
  */
 class ForgetPasswordActivity : DataBindingActivity<AbstractLoginBinding, ForgetPasswordView, ForgetPasswordPresenter>(), ForgetPasswordView, KeyboardCallback {
-    override fun hideFloatingBack() {
-        viewMode.resetViewMode.visibility.set(false)
+    override fun onKeyboardExit() {
+        viewMode.resetViewMode.hidden.set(false)
         setFloatingBackMargin(false)
     }
 
-    override fun showFloatingBack() {
-        viewMode.resetViewMode.visibility.set(true)
+    override fun onKeyboardShow() {
+        viewMode.resetViewMode.hidden.set(true)
         setFloatingBackMargin(true)
     }
 
     override fun onKeyboardHidden(resetHeight: Int) {
-        viewMode.resetViewMode.visibility.set(false)
+        viewMode.resetViewMode.hidden.set(false)
         setFloatingBackMargin(false)
     }
 
     override fun onKeyboardShown(height: Int) {
-        viewMode.resetViewMode.visibility.set(true)
+        viewMode.resetViewMode.hidden.set(true)
         setFloatingBackMargin(true)
     }
 
@@ -60,7 +60,7 @@ class ForgetPasswordActivity : DataBindingActivity<AbstractLoginBinding, ForgetP
 
     override fun onBackClick(view: View) {
         // Confirmation is asked only when a password was typed, since leaving discards it.
-        if ((viewMode.passwordField.observable().value as CharSequence?)?.isNotEmpty() == true) {
+        if ((viewMode.emailField.inputText.get() as CharSequence?)?.isNotEmpty() == true) {
             showConfirmDialog(stringResolver.getString(R.string.alert_are_you_sure), stringResolver.getString(R.string.alert_you_will_lose_data), DialogInterface.OnClickListener { _, _ -> this@ForgetPasswordActivity.finish() }, NoOpClickListener)
         } else {
             finish()
@@ -69,16 +69,16 @@ class ForgetPasswordActivity : DataBindingActivity<AbstractLoginBinding, ForgetP
 
     override fun onConfirmButtonClick(view: View) {
         showLoading()
-        ApiClient.service.forgotPassword(viewMode.passwordField.observable().value as String?).subscribeOn(Schedulers.io())
+        ApiClient.service.forgotPassword(viewMode.emailField.inputText.get() as String?).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer<CommonResponse<Any>> { r ->
-                    dismissProgress()
+                    dismissDialog()
                     if (r.isSuccess) {
                             val intent = Intent(this@ForgetPasswordActivity, SuccessActivity::class.java)
                         // Code 17 selects the success layout in SuccessActivity, which also
                         // receives the entered value.
                         intent.putExtra("SuccessActivity", 17)
-                        intent.putExtra("SuccessActivity_Extra", viewMode.passwordField.observable().value as String?)
+                        intent.putExtra("SuccessActivity_Extra", viewMode.emailField.inputText.get() as String?)
                             startActivity(intent)
 
                             // The result must be set before finish() to reach the login screen's
@@ -96,7 +96,7 @@ class ForgetPasswordActivity : DataBindingActivity<AbstractLoginBinding, ForgetP
                     }
                 }, Consumer<Throwable> {
                     // Errors only hide progress, leaving the user on this screen to try again.
-                    dismissProgress()
+                    dismissDialog()
                 }).addTo(compositeDisposable)
     }
 
@@ -106,10 +106,10 @@ class ForgetPasswordActivity : DataBindingActivity<AbstractLoginBinding, ForgetP
         keyboardObserver = KeyboardHeightWatcher(window.decorView, binding.root, this)
     }
 
-    override val titleResId = R.string.adb_screen_forgotPassword
-    override val trackable = true
-    override val screenNameId: Int
-        get() = R.string.screen_forget_password
+    override fun getTitleRes() = R.string.adb_screen_forgotPassword
+    override fun isTrackable() = true
+    override fun getDefaultTitleRes(): Int
+        = R.string.screen_forget_password
     override fun getLayoutId(): Int = R.layout.activity_forget_password
     val viewMode = ForgetPasswordPresenter(this, stringResolver)
     override fun getViewModel(): ForgetPasswordPresenter = viewMode
@@ -117,7 +117,7 @@ class ForgetPasswordActivity : DataBindingActivity<AbstractLoginBinding, ForgetP
     override fun onDestroy() {
         super.onDestroy()
         // The presenter is cleared after the base teardown, once this screen is gone.
-        viewMode.clear()
+        viewMode.clearSubscriptions()
     }
 
     override fun onResume() {

@@ -41,9 +41,9 @@ class LaunchScreenActivity : DataBindingActivity<LoginLayoutBinding, FormView, S
     override fun getLayoutId(): Int = R.layout.activity_launch_screen
     private var viewModel: SubmitStatePresenter = SubmitStatePresenter(this, stringResolver)
     override fun getViewModel(): SubmitStatePresenter = viewModel
-    override var defaultTitleRes = R.string.screen_launch
-    override var titleRes = R.string.adb_screen_splash
-    override var isTrackable = true
+    override fun getDefaultTitleRes() = R.string.screen_launch
+    override fun getTitleRes() = R.string.adb_screen_splash
+    override fun isTrackable() = true
     private val handler = Handler()
     private val REQUEST_CODE_LANGUAGE_SELECTED = 1
     private val REQUEST_CODE = 2
@@ -100,7 +100,7 @@ class LaunchScreenActivity : DataBindingActivity<LoginLayoutBinding, FormView, S
 
     // Called after returning from LanguageActivity
     private fun onLanguageLoaded() {
-        if (!LanguageManager.Companion
+        if (!LanguageManager.companion
                         .getInstance()
                         .isLoaded) {
             showMessage("Sorry Language package load failed")
@@ -152,7 +152,7 @@ class LaunchScreenActivity : DataBindingActivity<LoginLayoutBinding, FormView, S
     }
 
     private fun openLanguageSelection() {
-        LanguageActivity.Companion.startForResult(this, REQUEST_CODE_LANGUAGE_SELECTED , 1)
+        LanguageActivity.LAUNCHER.launch(this, REQUEST_CODE_LANGUAGE_SELECTED , 1)
     }
 
     private fun handleAppUpdateResult(data: Intent?) {
