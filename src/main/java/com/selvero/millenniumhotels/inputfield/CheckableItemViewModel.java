@@ -17,6 +17,11 @@ public class CheckableItemViewModel extends SubscriptionHolder<CheckableItemList
     private final ObservableBoolean rememberEnabled;
     private final ObservableBoolean termsEnabled;
     private final ObservableBoolean showPasswordEnabled;
+    // Row state of a selectable list entry: its check mark, its place in the list and its text.
+    private final ObservableBoolean checked = new ObservableBoolean(false);
+    private final ObservableBoolean first = new ObservableBoolean(false);
+    private final ObservableBoolean last = new ObservableBoolean(false);
+    private final ObservableField<CharSequence> text = new ObservableField<>();
 
     public CheckableItemViewModel(CheckableItemListener view, ResourceProvider picker) {
         super();
@@ -48,5 +53,21 @@ public class CheckableItemViewModel extends SubscriptionHolder<CheckableItemList
 
     public final ObservableField<CharSequence> getErrorMessage() {
         return this.errorMessage;
+    }
+
+    public final ObservableBoolean getChecked() {
+        return this.checked;
+    }
+
+    public final ObservableBoolean getFirst() {
+        return this.first;
+    }
+
+    public final ObservableBoolean getLast() {
+        return this.last;
+    }
+
+    public final ObservableField<CharSequence> getText() {
+        return this.text;
     }
 }

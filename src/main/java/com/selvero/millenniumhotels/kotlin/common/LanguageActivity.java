@@ -53,9 +53,9 @@ public final class LanguageActivity extends DataBindingActivity<ConfirmRecyclerB
     @Override
     public void onConfirmButtonClick(View view) {
         Intrinsics.checkParameterIsNotNull(view, "view");
-        LanguageManager.Companion companion = LanguageManager.Companion;
+        LanguageManager.Companion companion = LanguageManager.companion;
         companion.getInstance().setLanguage(getViewModel().getSelectedLanguage());
-        MillenniumHotelsApplication.getInstance().getPreferences().edit().putString("selectedLanguage", getViewModel().getSelectedLanguage().getCode()).putBoolean("LanguageSelected", true).apply();
+        MillenniumHotelsApplication.getInstance().getPreferences().edit().putString("selectedLanguage", getViewModel().getSelectedLanguage().getLang()).putBoolean("LanguageSelected", true).apply();
         setResult(-1);
         AnalyticsTracker.COMPANION.createTracker().trackEvent(new LanguageSelectionEvent(companion.getInstance().getCurrentLanguage().getName()));
         finish();
@@ -91,7 +91,7 @@ public final class LanguageActivity extends DataBindingActivity<ConfirmRecyclerB
      * so the labels follow the newly picked language.
      */
     @Override
-    public void onItemSelected(CheckableItemViewModel checkableItemViewModel) {
+    public void showState(CheckableItemViewModel checkableItemViewModel) {
         Intrinsics.checkParameterIsNotNull(checkableItemViewModel, "vm");
         LanguageViewModel languageViewModel = (LanguageViewModel) checkableItemViewModel;
         getViewModel().selectLanguage(languageViewModel.getMode());

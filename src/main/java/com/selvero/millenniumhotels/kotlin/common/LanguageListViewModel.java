@@ -121,7 +121,7 @@ public final class LanguageListViewModel extends SubscriptionHolder<LanguageSele
       LanguageListViewModel.LanguageAdapter languageAdapter = this.adapter;
       // Offsets must be recalculated before the refresh, because the item count has changed.
       languageAdapter.recalculateOffsets();
-      languageAdapter.refreshItems();
+      languageAdapter.notifyDataSetChanged();
    }
 
    public final void setMode(int mode) {
@@ -139,14 +139,14 @@ public final class LanguageListViewModel extends SubscriptionHolder<LanguageSele
     * mode 2 it is hidden when the choice equals the current language.
     */
    public final void refreshTitles() {
-      this.titleVM.getTitle().set(this.getPicker().formatString(R.string.choose_language_title, this.selectedLanguage).toString());
+      this.titleVM.getTitle().set(this.getPicker().getStringForLanguage(R.string.choose_language_title, this.selectedLanguage).toString());
       if (this.mode == 1) {
-         this.declaimerVM.getTitle().set(this.getPicker().formatString(R.string.choose_language_launch_declaimer, this.selectedLanguage));
-         this.confirmVM.getMessage().set(this.getPicker().formatString(R.string.choose_language_confirm_language, this.selectedLanguage));
+         this.declaimerVM.getTitle().set(this.getPicker().getStringForLanguage(R.string.choose_language_launch_declaimer, this.selectedLanguage));
+         this.confirmVM.getMessage().set(this.getPicker().getStringForLanguage(R.string.choose_language_confirm_language, this.selectedLanguage));
          this.confirmVM.getVisible().set(true);
       } else {
-         this.declaimerVM.getTitle().set(this.getPicker().formatString(R.string.choose_language_app_will_restart, this.selectedLanguage));
-         this.confirmVM.getMessage().set(this.getPicker().formatString(R.string.choose_language_update_language, this.selectedLanguage));
+         this.declaimerVM.getTitle().set(this.getPicker().getStringForLanguage(R.string.choose_language_app_will_restart, this.selectedLanguage));
+         this.confirmVM.getMessage().set(this.getPicker().getStringForLanguage(R.string.choose_language_update_language, this.selectedLanguage));
          this.confirmVM.getVisible().set(!Intrinsics.areEqual(this.selectedLanguage.getLang(), LanguageManager.companion.getInstance().getCurrentLanguage().getLang()));
       }
 
@@ -170,7 +170,7 @@ public final class LanguageListViewModel extends SubscriptionHolder<LanguageSele
       this.view = view;
       this.picker = picker;
       this.updateMode = new ObservableBoolean(false);
-      LanguageManager.Companion languageManager = LanguageManager.Companion;
+      LanguageManager.Companion languageManager = LanguageManager.companion;
       // Starts from the current language; the preselection below may replace it.
       this.selectedLanguage = languageManager.getInstance().getCurrentLanguage();
       this.titleVM = new HotelListViewModel(this.getView(), this.getPicker());
@@ -262,7 +262,7 @@ public final class LanguageListViewModel extends SubscriptionHolder<LanguageSele
 
    public final class LanguageAdapter extends SectionedAdapter {
       @Override
-      public DataBindingViewHolder createHolder(ViewGroup parent, int viewType) {
+      public DataBindingViewHolder createBindingViewHolder(ViewGroup parent, int viewType) {
          // Types other than header or bottom fall through to the selection row layout.
          if (viewType == LanguageListViewModel.headerTypeOf(LanguageListViewModel.this)) {
             ViewDataBinding titleBinding = DataBindingUtil.inflate(LanguageListViewModel.this.getInflater(), R.layout.item_top_title_view_list, parent, false);
