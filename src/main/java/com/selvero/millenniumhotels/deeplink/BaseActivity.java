@@ -47,7 +47,7 @@ import java.util.List;
  * shared activity stack.
  */
 public abstract class BaseActivity extends me.yokeyword.fragmentation.SupportActivity implements StringResolverHolder, DataExtender {
-    private static final ActivityStack activityStack = ActivityStack.Companion.getInstance();
+    private static final ActivityStack activityStack = ActivityStack.companion.getInstance();
     private final StringResourceManager stateHolder = new StringResourceManager();
     public DialogHelper dialogHelper;
     public ImageTakeHelper imageTake;

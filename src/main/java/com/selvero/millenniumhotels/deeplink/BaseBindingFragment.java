@@ -62,6 +62,12 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding ,V extends M
 
     public abstract int getLayoutId();
 
+    /**
+     * Lets a pop-up fragment place its content; the base places nothing.
+     */
+    public void centerLayout() {
+    }
+
     public void onTrackerReady(AnalyticsTracker2 tracker) {
     }
 

@@ -18,6 +18,12 @@ public abstract class DataBindingFragment<B extends ViewDataBinding, V extends M
 
     public abstract VM getViewModel();
 
+    /**
+     * Drops whatever views a subclass keeps cached; called from onDestroyView. The base keeps none.
+     */
+    public void clearCache() {
+    }
+
     public B getBinding() {
         return this.binding;
     }

@@ -262,10 +262,10 @@ public class UserSearchSetting {
      */
     public String getGuestsOrRooms() {
         if (room > 1) {
-            return String.valueOf(LanguageManager.companion.getInstance().getResourceProvider().formatPluralString(R.string.trip_info_room, R
+            return String.valueOf(LanguageManager.companion.getInstance().getLanguageCache().formatPluralString(R.string.trip_info_room, R
                     .string.trip_info_room_plural, room, String.valueOf(room)));
         }
-        return String.valueOf(LanguageManager.companion.getInstance().getResourceProvider().formatPluralString(R.string.trip_info_guest, R
+        return String.valueOf(LanguageManager.companion.getInstance().getLanguageCache().formatPluralString(R.string.trip_info_guest, R
                 .string.trip_info_guest_plural, totalNum, String.valueOf(totalNum)));
     }
 }

@@ -48,7 +48,7 @@ public class ConfigUpdater {
     public static String getGoogleMapUrl() {
         // The language code is read on every call, so the map page follows language switches
         // without a reset.
-        return googleMapUrl +  "?language=" + LanguageManager.companion.getInstance().getCurrentLanguage().getCode();
+        return googleMapUrl +  "?language=" + LanguageManager.companion.getInstance().getCurrentLanguage().getLang();
     }
 
     public static String getMyMillenniumEnquiryUrl() {

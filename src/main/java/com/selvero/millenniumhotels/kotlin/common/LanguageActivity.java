@@ -107,7 +107,6 @@ public final class LanguageActivity extends DataBindingActivity<ConfirmRecyclerB
     /**
      * Close is ignored, so the screen can only be left by confirming or via onLanguageSettled.
      */
-    @Override
     public void onCloseClick() {
     }
 

@@ -174,7 +174,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
             public void onAnimationStart(Animator animator) {
                 // Marks the hint visible as soon as the fade starts, so the banner shows during
                 // the animation.
-                LandingActivity.this.getViewModel().getHintVisible().set(true);
+                LandingActivity.this.getViewModel().getLoadingVisible().set(true);
             }
 
             @Override
@@ -317,7 +317,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
      * its first screen consumes back and does nothing.
      */
     @Override
-    public void handleBack() {
+    public void onBackPressedSupport() {
         Fragment fragment;
         int count;
         androidx.fragment.app.FragmentManager childManager;
@@ -452,7 +452,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
                                     // Only a notice with tag 1 is cached under the notification
                                     // key and shown as a pop-up. Other tags are ignored.
                                     if (notice.getTag() == 1) {
-                                        CommonExtensionsKt.getApp().putExtra(NotificationFragment.Companion.getCacheKey(), notice);
+                                        CommonExtensionsKt.getApp().putExtra(NotificationFragment.Companion.getTag(), notice);
                                         PopUpActivity.Companion.show(LandingActivity.this, new NotificationFragment());
                                     }
                                 }
@@ -854,7 +854,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
         objectAnimator.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animator) {
-                LandingActivity.this.getViewModel().getHintVisible().set(false);
+                LandingActivity.this.getViewModel().getLoadingVisible().set(false);
             }
 
             @Override

@@ -29,7 +29,7 @@ import kotlin.math.MathKt;
 public final class UpdatePopUpFragment extends BaseBindingFragment<ContainerBinding, AppUpdateView, AppUpdateViewModel> implements AppUpdateView {
     private HashMap findViewCache;
     private int layoutId = R.layout.activity_pop_up_update;
-    private AppUpdateViewModel viewModel = new AppUpdateViewModel(this, getResourceProvider());
+    private AppUpdateViewModel viewModel = new AppUpdateViewModel(this, getStringResolver());
 
     @Override
     public void finishWithUpdateResult() {
@@ -40,7 +40,7 @@ public final class UpdatePopUpFragment extends BaseBindingFragment<ContainerBind
             // dismissed through the update path.
             intent.putExtra("AppUpdate", 98);
             activity.setResult(-1, intent);
-            activity.finishPopUp();
+            activity.showLoading2();
         }
     }
 
@@ -93,7 +93,7 @@ public final class UpdatePopUpFragment extends BaseBindingFragment<ContainerBind
             if (!appVersion.getForcedUpgrade()) {
                 intent.putExtra("AppUpdate", 98);
                 activity.setResult(-1, intent);
-                activity.finishPopUp();
+                activity.showLoading2();
             }
         }
     }
@@ -116,11 +116,11 @@ public final class UpdatePopUpFragment extends BaseBindingFragment<ContainerBind
     public void onDestroyView() {
         super.onDestroyView();
         // Drops cached views so they are not held after the view is destroyed.
-        clearViewCache();
+        clearCache();
     }
 
     @Override
-    public void clearViewCache() {
+    public void clearCache() {
         HashMap hashMap = this.findViewCache;
         if (hashMap != null) {
             hashMap.clear();

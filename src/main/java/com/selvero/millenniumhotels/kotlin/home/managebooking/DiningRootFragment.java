@@ -57,7 +57,6 @@ public final class DiningRootFragment
     return this.layoutId;
   }
   
-  @Override
   public void _$_clearFindViewByIdCache()
   {
     HashMap cache = this._$_findViewCache;

@@ -74,7 +74,6 @@ public final class LandingRootFragment
     return this.layoutId;
   }
   
-  @Override
   public void _$_clearFindViewByIdCache()
   {
     HashMap cache = this._$_findViewCache;

@@ -142,7 +142,7 @@ public final class ManageBookingRootFragment
   }
 
   @Override
-  public int getLayoutResId()
+  public int getLayoutId()
   {
     return this.layoutResId;
   }

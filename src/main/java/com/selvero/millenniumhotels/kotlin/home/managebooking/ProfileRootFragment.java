@@ -29,7 +29,7 @@ public final class ProfileRootFragment extends DataBindingFragment<FrameContaine
     private int layoutRes = R.layout.fragment_profile_root;
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return this.layoutRes;
     }
 
@@ -50,7 +50,7 @@ public final class ProfileRootFragment extends DataBindingFragment<FrameContaine
 
     @Override
     public void setupFloatButton(Button button) {
-        this.setupDefaultFloatButton();
+        this.resetFloatMargin();
     }
 
     private SupportFragment childFragment;

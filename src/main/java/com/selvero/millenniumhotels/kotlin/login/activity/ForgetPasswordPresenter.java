@@ -64,7 +64,7 @@ public final class ForgetPasswordPresenter extends SubscriptionHolder<ForgetPass
         Disposable subscription = this.emailField.getValidStream().subscribe(new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean e) {
-                getResetViewMode().isEnable().set(e);
+                getResetViewMode().getEnabled().set(e);
             }
         });
         subscriptions.add(subscription);

@@ -23,7 +23,7 @@ final class IpSelectListener implements DialogInterface.OnClickListener {
         AppUtils.logDebug("Ip Exchanged To " + this.envNames[which]);
         // which indexes both arrays. They must be parallel and of equal length, or this throws.
         AppConfig.baseUrl = (String) this.urls.get(which);
-        ConfigUpdater.update();
+        ConfigUpdater.resetUrls();
         ApiClient.initService(AppConfig.baseUrl);
         // apply() writes asynchronously. The persisted value is what onResume later restores.
         CommonExtensionsKt.getApp().getPreferences().edit().putString("Last_Url", AppConfig.baseUrl).apply();

@@ -43,7 +43,7 @@ import java.util.List;
 public final class LoginActivity extends DataBindingActivity<LoginActivityBinding2, WelcomeView, LoginViewModel> implements WelcomeView, LoginManager.LoginHandler {
     private int loginState;
     private int layoutId = R.layout.activity_login;
-    private LoginViewModel viewMode = new LoginViewModel(this, getLifecycleProvider());
+    private LoginViewModel viewMode = new LoginViewModel(this, getStringResolver());
     private int screenNameId = R.string.screen_name_sign_in;
     private int adbScreenId = R.string.adb_screen_login;
     private boolean backEnabled = true;
@@ -59,7 +59,7 @@ public final class LoginActivity extends DataBindingActivity<LoginActivityBindin
     }
 
     public static final void putPendingExtra(LoginActivity activity, String key, Object value) {
-        activity.putTransferData(key, value);
+        activity.saveToCache(key, value);
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class LoginActivity extends DataBindingActivity<LoginActivityBindin
     }
 
     @Override
-    public LoginViewModel getViewMode() {
+    public LoginViewModel getViewModel() {
         return viewMode;
     }
 
@@ -83,7 +83,7 @@ public final class LoginActivity extends DataBindingActivity<LoginActivityBindin
     }
 
     @Override
-    public int getScreenNameId() {
+    public int getDefaultTitleRes() {
         return screenNameId;
     }
 
@@ -108,7 +108,7 @@ public final class LoginActivity extends DataBindingActivity<LoginActivityBindin
         // The request runs on the scheduler from io.reactivex.schedulers.Schedulers.io(), and results are handled on the one
         // from io.reactivex.android.schedulers.AndroidSchedulers.mainThread(). The dialog is dismissed on both the success path and the error
         // path.
-        io.reactivex.disposables.Disposable disp = this.getViewMode().try3rdLogin(mode).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer<CommonResponse<LoginResponse>>() {
+        io.reactivex.disposables.Disposable disp = this.getViewModel().requestLogin(mode).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer<CommonResponse<LoginResponse>>() {
             @Override
             public final void accept(CommonResponse<LoginResponse> it) {
                 LoginActivity.this.dismissDialog();
@@ -127,7 +127,7 @@ public final class LoginActivity extends DataBindingActivity<LoginActivityBindin
                     CommonExtensionsKt.getApp().user.requestUserProfileOnLogin(new Runnable() {
                         @Override
                         public final void run() {
-                            AnalyticsTracker2.Companion.create().trackEvent(new LoginTrack(ResourceHelper.getString(LoginActivity.this.getScreenNameId())));
+                            AnalyticsTracker2.Companion.create().trackEvent(new LoginTrack(ResourceHelper.getString(LoginActivity.this.getDefaultTitleRes())));
                         }
                     });
 
@@ -223,7 +223,7 @@ public final class LoginActivity extends DataBindingActivity<LoginActivityBindin
         // Countries are fetched again only when the saved language differs from the current one,
         // so registration gets lists in the current language. If the fetch fails, registration is
         // not opened.
-        if (!Intrinsics.areEqual(AppConfig.getSavedLanguage(), LanguageManager.companion.getInstance().getCurrentLanguage().getCode())) {
+        if (!Intrinsics.areEqual(AppConfig.getSavedLanguage(), LanguageManager.companion.getInstance().getCurrentLanguage().getLang())) {
             this.showLoading();
             List<io.reactivex.disposables.Disposable> list = this.getPendingRequests();
             ApiService service = ApiClient.service;
@@ -286,7 +286,7 @@ public final class LoginActivity extends DataBindingActivity<LoginActivityBindin
     @Override
     protected void onResume() {
         super.onResume();
-        this.getViewMode().loadLabels();
+        this.getViewModel().loadLabels();
         // Restores a persisted environment URL. Switching requires both a config update and a
         // rebuild of the API service with the new URL. An empty stored value leaves the current
         // URL as it is.
@@ -296,7 +296,7 @@ public final class LoginActivity extends DataBindingActivity<LoginActivityBindin
                 Intrinsics.checkNotNullExpressionValue(previousUrl, "previousUrl");
                 if (previousUrl.length() > 0) {
                     AppConfig.baseUrl = previousUrl;
-                    ConfigUpdater.update();
+                    ConfigUpdater.resetUrls();
                     ApiClient.initService(AppConfig.baseUrl);
                     CommonExtensionsKt.getApp().getPreferences().edit().putString("Last_Url", AppConfig.baseUrl).apply();
                 }

@@ -71,7 +71,7 @@ public final class LoginPresenter implements PresenterOwner<LoginView> {
         Disposable subscription = combined.subscribe(new Consumer<Boolean>() {
             @Override
             public final void accept(Boolean e) {
-                getEmailViewMode().isEnable().set(e);
+                getEmailViewMode().getEnabled().set(e);
             }
         });
         this.subscriptions.add(subscription);

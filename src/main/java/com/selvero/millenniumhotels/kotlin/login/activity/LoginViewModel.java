@@ -106,7 +106,7 @@ public final class LoginViewModel implements PresenterOwner<WelcomeView> {
     public final Observable<CommonResponse<LoginResponse>> requestLogin(ThirdPartyLoginMode mode) {
         LoginRequest loginRequest = new LoginRequest();
         loginRequest.setEmail(mode.getEmail());
-        loginRequest.setLogintype(mode.getLoginType().getTypeCode());
+        loginRequest.setLogintype(mode.getLoginType().providerCode());
         loginRequest.setSocialid(mode.getId());
         SocialInfoRequest socialInfoRequest = new SocialInfoRequest();
         socialInfoRequest.setFirstname(mode.getFirstName());
