@@ -45,7 +45,7 @@ public final class NotificationFragment extends BaseBindingFragment<FooterBindin
 
    @Override
    public void onConfirmButtonClick(View view) {
-      this.dismissScreen();
+      this.getPopUpActivity().showLoading2();
    }
 
    @Override
