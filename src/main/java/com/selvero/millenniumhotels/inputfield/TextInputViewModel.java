@@ -378,7 +378,7 @@ public final class TextInputViewModel implements  PresenterOwner<InputFieldView>
     public void clearInput() {
         ClearHandler handler = this.clearAction;
         if (handler != null) {
-            handler.onClear(this);
+            handler.onItemSelected(this);
         } else {
             this.inputText.set("");
             this.clearValidation();

@@ -41,11 +41,11 @@ public final class LanguageSelectionFragment extends DataBindingFragment<Recycle
     * are updated before the rows are redrawn.
     */
    @Override
-   public void onViewModelChanged(CheckableItemViewModel vm) {
+   public void showState(CheckableItemViewModel vm) {
       LanguageViewModel languageVM = (LanguageViewModel)vm;
       this.getViewModel().selectLanguage(languageVM.getMode());
       this.getViewModel().refreshTitles();
-      this.getViewModel().getAdapter().refreshItems();
+      this.getViewModel().getAdapter().notifyDataSetChanged();
    }
 
    @Override
@@ -92,7 +92,7 @@ public final class LanguageSelectionFragment extends DataBindingFragment<Recycle
     */
    @Override
    public void onConfirmButtonClick(View view) {
-      LanguageManager.Companion languageManager = LanguageManager.Companion;
+      LanguageManager.Companion languageManager = LanguageManager.companion;
       languageManager.getInstance().setLanguage(this.getViewModel().getSelectedLanguage());
       MillenniumHotelsApplication.getInstance().getPreferences().edit()
               .putString("selectedLanguage", this.getViewModel().getSelectedLanguage().getLang())
