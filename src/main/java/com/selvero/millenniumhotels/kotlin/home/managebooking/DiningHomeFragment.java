@@ -111,9 +111,9 @@ public final class DiningHomeFragment
   }
   
   @Override
-  public void onPageVisible()
+  public void onSupportVisible()
   {
-    super.onPageVisible();
+    super.onSupportVisible();
     // Whatever is stored under "PIC" is put back before the scanner opens, so the scanner screen
     // can still read it.
     Object picture = getCachedValue("PIC");
@@ -155,7 +155,6 @@ public final class DiningHomeFragment
     return this.layoutId;
   }
   
-  @Override
   public void _$_clearFindViewByIdCache()
   {
     HashMap cache = this._$_findViewCache;

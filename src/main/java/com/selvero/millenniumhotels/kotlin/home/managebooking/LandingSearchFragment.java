@@ -70,7 +70,7 @@ public final class LandingSearchFragment
     ConfirmationMode mode = CollectionsKt.firstOrNull(viewMode.getMode().getNumbers());
     String roomOrderId = mode != null ? mode.getRoomorderid() : null;
     // A loading state is shown here, and both result callbacks call onClose so it always ends.
-    onRefresh2();
+    showLoading();
     // The request runs on the io scheduler and delivers on the main thread; it is added to the
     // disposables so it is dropped with the fragment.
     getDisposables().add(ApiClient.service.getByRoomOrderId(roomOrderId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<CommonResponse<CheckPayStatusResponse>>()
@@ -133,9 +133,9 @@ public final class LandingSearchFragment
   }
   
   @Override
-  public void onPageVisible()
+  public void onSupportVisible()
   {
-    super.onPageVisible();
+    super.onSupportVisible();
     // The list reloads every time the page becomes visible, not only on first load.
     getViewModel().refresh();
   }
@@ -187,7 +187,7 @@ public final class LandingSearchFragment
   }
   
   @Override
-  public void onTabSelected(int tab)
+  public void applyDefaultFloatMargin(int tab)
   {
     resetFloatMargin();
   }
@@ -208,7 +208,7 @@ public final class LandingSearchFragment
     RecyclerView recyclerView = ((AbstractHomeBinding) getBinding()).recyclerView;
     // The list is set up after inflation because the binding only exists once super.onCreateView
     // has returned.
-    recyclerView.setLayoutManager(new LinearLayoutManager(getHostContext()));
+    recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     recyclerView.setAdapter(getViewModel().getAdapter());
     return view;
   }
@@ -233,7 +233,6 @@ public final class LandingSearchFragment
     }
   }
   
-  @Override
   public void _$_clearFindViewByIdCache()
   {
     HashMap cache = this._$_findViewCache;

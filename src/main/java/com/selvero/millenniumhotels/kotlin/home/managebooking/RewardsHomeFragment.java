@@ -71,7 +71,7 @@ public final class RewardsHomeFragment
     private int measuredWidth;
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return layoutRes;
     }
 
@@ -112,8 +112,8 @@ public final class RewardsHomeFragment
     @Override
     public void onLoadCountries(View view) {
         // The country list is reloaded only when the app language differs from the saved one.
-        if (Objects.equals(AppConfig.getSavedLanguage(), LanguageManager.Companion
-                .getInstance().getCurrentLanguage().getCode())) {
+        if (Objects.equals(AppConfig.getSavedLanguage(), LanguageManager.companion
+                .getInstance().getCurrentLanguage().getLang())) {
             this.start(new UpdateProfileFragment());
         } else {
             // The loading indicator is closed by onClose on both the success and the error path.
@@ -284,7 +284,7 @@ public final class RewardsHomeFragment
     public void showPopUpFinish(ISupportFragment fragment) {
         // The cache entry is set before the pop-up starts so PopUpActivity can read it.
         this.putCachedValue("PopUpActivity_Finish", "999");
-        PopUpActivity.Companion.show(this.getHostActivity(), fragment);
+        PopUpActivity.Companion.show(this.getHostActivity(), (androidx.fragment.app.Fragment) fragment);
     }
 
     @Override
