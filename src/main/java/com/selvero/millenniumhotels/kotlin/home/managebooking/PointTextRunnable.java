@@ -13,7 +13,7 @@ final class PointTextRunnable implements Runnable {
     public final void run() {
         AutoResizeTextView view = this.textView;
         // A width of 0 here would mean the view has not been measured yet.
-        view.fitText(this.point, view.getMeasuredWidth());
+        view.resizeText(this.point, view.getMeasuredWidth());
     }
 
     PointTextRunnable(AutoResizeTextView textView, String point) {

@@ -20,7 +20,7 @@ final class NoticeBinder extends kotlin.jvm.internal.Lambda<Unit> implements kot
      * Reuses the existing notice model, so adapter positions stay stable.
      */
     public final void bindNotice(NoticeViewModel noticeViewModel, NoticeMessage noticeMessage) {
-        noticeViewModel.setNotice(noticeMessage);
+        noticeViewModel.bindNotice(noticeMessage);
     }
 
     NoticeBinder() {
