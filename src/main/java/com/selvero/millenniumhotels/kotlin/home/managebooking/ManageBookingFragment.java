@@ -56,16 +56,16 @@ public final class ManageBookingFragment
   
   private final void loadManageBooking()
   {
-    onRefresh();
+    showLoading();
     // Every path clears the loading state: success, failure, error and completion all call
     // hideLoading. Each subscription is added to the fragment's disposables so it can be released
     // with the fragment.
-    getViewModel().fetchManageBooking(new io.reactivex.Observer<CommonResponse<ManageBookingResponse>>() {
+    getViewModel().retrieveBooking(new io.reactivex.Observer<CommonResponse<ManageBookingResponse>>() {
       @Override
       public void onNext(CommonResponse<ManageBookingResponse> response) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(response, "response");
         if (response.isSuccess()) {
-          ManageBookingFragment.this.hideLoading();
+          ManageBookingFragment.this.onClose();
           // Status 100: the booking is only shown after the user has logged in
           if (response.status == 100) {
             User user = MillenniumHotelsApplication.instance.user;
@@ -80,40 +80,40 @@ public final class ManageBookingFragment
               if (activity != null) {
                 // Request code 99 and the extra "LOGIN_STATE_NAME" = 1 go to LoginActivity. If the
                 // host is not a LandingActivity, the cast throws.
-                activity.launchActivity(LoginActivity.class, 99, "LOGIN_STATE_NAME", 1);
+                activity.openActivityForResultWithExtra(LoginActivity.class, 99, "LOGIN_STATE_NAME", 1);
               }
             }
           } else {
             // Any successful status other than 100 must carry data with a URL, because data is
             // dereferenced without a check.
-            ManageBookingFragment.this.openWebPage(response.data.getUrl());
+            ManageBookingFragment.this.loadBridgeUrl(response.data.getUrl());
           }
         } else {
-          ManageBookingFragment.this.hideLoading();
+          ManageBookingFragment.this.onClose();
           BaseFragment baseFragment = ManageBookingFragment.this;
           CharSequence title = baseFragment.getStringResolver()
-              .getText(R.string.alert_invalid_information);
+              .getString(R.string.alert_invalid_information);
           CharSequence message = ManageBookingFragment.this.getStringResolver()
-              .getText(R.string.alert_order_not_found);
+              .getString(R.string.alert_order_not_found);
           String okText = ResourceHelper.getString(R.string.OK);
           kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(okText, "Asset.getString(R.string.OK)");
           // A failed response is reported as an order not found, whatever the cause. Both dialog
           // listeners do nothing.
-          baseFragment.showAlertDialog(title, message, okText, EmptyOkClickListener.INSTANCE, EmptyCancelListener.INSTANCE);
+          baseFragment.showDialogWithButton(title, message, okText, EmptyOkClickListener.INSTANCE, EmptyCancelListener.INSTANCE);
         }
       }
 
       @Override
       public void onComplete() {
-        ManageBookingFragment.this.hideLoading();
+        ManageBookingFragment.this.onClose();
       }
 
       @Override
       public void onError(Throwable e) {
         kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(e, "e");
-        ManageBookingFragment.this.hideLoading();
+        ManageBookingFragment.this.onClose();
         // Network or stream errors show a generic message, not the not-found alert.
-        ManageBookingFragment.this.showErrorMessage(null);
+        ManageBookingFragment.this.showError(null);
       }
 
       @Override
@@ -148,8 +148,8 @@ public final class ManageBookingFragment
         ApiService localApiClient = ApiClient.service;
         // The booking number and last name are read again from the presenter's inputs, so any
         // edits made during login are picked up.
-        localApiClient.getSubOrderUrl((String) ManageBookingFragment.this.getViewModel().getLastNameInput().getText().get(),
-            (String) ManageBookingFragment.this.getViewModel().getBookingNumberInput().getText().get())
+        localApiClient.getSubOrderUrl((String) ManageBookingFragment.this.getViewModel().getLastName().getInputText().get(),
+            (String) ManageBookingFragment.this.getViewModel().getConfirmationNumber().getInputText().get())
             .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(new io.reactivex.Observer<CommonResponse<ManageBookingResponse>>() {
               @Override
@@ -158,7 +158,7 @@ public final class ManageBookingFragment
                 // A second status 100 is ignored silently, as is any failure or error. This
                 // subscription is not added to the disposables.
                 if (response.isSuccess() && response.status != 100) {
-                  ManageBookingFragment.this.openWebPage(response.data.getUrl());
+                  ManageBookingFragment.this.loadBridgeUrl(response.data.getUrl());
                 }
               }
 
@@ -282,7 +282,7 @@ public final class ManageBookingFragment
   }
   
   @Override
-  public int getLayoutResId() {
+  public int getLayoutId() {
     return this.layoutResId;
   }
   
