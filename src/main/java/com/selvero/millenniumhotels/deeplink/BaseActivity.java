@@ -47,7 +47,7 @@ import java.util.List;
  * shared activity stack.
  */
 public abstract class BaseActivity extends me.yokeyword.fragmentation.SupportActivity implements StringResolverHolder, DataExtender {
-    private static final ActivityStack activityStack = ActivityStack.Companion.getInstance();
+    private static final ActivityStack activityStack = ActivityStack.companion.getInstance();
     private final StringResourceManager stateHolder = new StringResourceManager();
     public DialogHelper dialogHelper;
     public ImageTakeHelper imageTake;
@@ -369,6 +369,16 @@ public abstract class BaseActivity extends me.yokeyword.fragmentation.SupportAct
         this.dismissDialog();
         if (!(message == null || message.length() == 0)) {
             // Mask 2 selects the default duration 0, a short toast.
+            showToastDefault(this, message, 0, 2, null);
+        }
+    }
+
+    /**
+     * Shows the error text as a short toast; a null or empty message shows nothing. Unlike
+     * showMessage, an open dialog stays open.
+     */
+    public final void showError(String message) {
+        if (!(message == null || message.length() == 0)) {
             showToastDefault(this, message, 0, 2, null);
         }
     }

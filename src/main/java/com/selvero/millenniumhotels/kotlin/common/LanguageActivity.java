@@ -91,7 +91,7 @@ public final class LanguageActivity extends DataBindingActivity<ConfirmRecyclerB
      * so the labels follow the newly picked language.
      */
     @Override
-    public void onItemSelected(CheckableItemViewModel checkableItemViewModel) {
+    public void showState(CheckableItemViewModel checkableItemViewModel) {
         Intrinsics.checkParameterIsNotNull(checkableItemViewModel, "vm");
         LanguageViewModel languageViewModel = (LanguageViewModel) checkableItemViewModel;
         getViewModel().selectLanguage(languageViewModel.getMode());
@@ -107,7 +107,6 @@ public final class LanguageActivity extends DataBindingActivity<ConfirmRecyclerB
     /**
      * Close is ignored, so the screen can only be left by confirming or via onLanguageSettled.
      */
-    @Override
     public void onCloseClick() {
     }
 

@@ -41,7 +41,7 @@ public final class LanguageSelectionFragment extends DataBindingFragment<Recycle
     * are updated before the rows are redrawn.
     */
    @Override
-   public void onViewModelChanged(CheckableItemViewModel vm) {
+   public void showState(CheckableItemViewModel vm) {
       LanguageViewModel languageVM = (LanguageViewModel)vm;
       this.getViewModel().selectLanguage(languageVM.getMode());
       this.getViewModel().refreshTitles();
