@@ -6,12 +6,13 @@ import com.selvero.millenniumhotels.viewmodel.RoomPickerView;
 import com.selvero.millenniumhotels.deeplink.MvpView;
 import com.selvero.millenniumhotels.inputfield.PointPriceView;
 import com.selvero.millenniumhotels.inputfield.ActionBindingHost;
+import com.selvero.millenniumhotels.inputfield.ViewLifecycle;
 
 /**
  * Hotel options view that handles closing, refreshing and room selection toggles, and also acts as
  * a pager item.
  */
-public interface HotelOptionsView extends MvpView, LocationView, ActionBindingHost, PointPriceView, RoomPickerView {
+public interface HotelOptionsView extends MvpView, LocationView, ActionBindingHost, PointPriceView, RoomPickerView, ViewLifecycle {
    void onCloseClicked();
 
    void onRefresh();

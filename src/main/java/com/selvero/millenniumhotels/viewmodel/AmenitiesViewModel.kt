@@ -54,7 +54,7 @@ class AmenitiesViewModel(
                         },
                         { presenter, item ->
                             presenter.icon.set(item.icon)
-                            presenter.name.set(item.name)
+                            presenter.title.set(item.name)
                         })
 
                     // The grid is redrawn only on success; on failure the previous grid stays.

@@ -46,6 +46,7 @@ class CityHotelItemPresenter(
                     R.string.search_hotel_hotels_in_city_plural,
                     cityAndHotel.number, cityAndHotel.name, cityAndHotel.number.toString())
             }
+            else -> {}
         }
         // Every search type except a city shows the plain name.
         return cityAndHotel.name

@@ -86,8 +86,8 @@ class RoomCategoryViewModel(private val view: HotelDetailView, val picker: Resou
     val isPriceVisible: Boolean
         get() = hasPrice() && !restrictedRate.get()
 
-    override fun onAttach(vm: GalleryViewModel){
-        view.attachPresenter(this)
+    override fun bindViewModel(vm: GalleryViewModel){
+        view.bindRoomCategory(this)
     }
 
     fun hasPrice()=mode.price>0
@@ -136,8 +136,8 @@ class RoomCategoryViewModel(private val view: HotelDetailView, val picker: Resou
             // A restricted rate replaces the discount line with a greyed notice and blanks the
             // savings text.
             if (restrictedRate.get()) {
-                priceInfo.set(StyledTextBuilder.factory.create().apply{
-                    append( picker.getString(R.string.price_info_loyalty_discount_not_applicable),
+                priceInfo.set(StyledTextBuilder.factory.newBuilder().apply{
+                    appendTyped( picker.getString(R.string.price_info_loyalty_discount_not_applicable),
                             ResourceHelper.getColor(R.color.color_unable_text_color),
                             12,
                             "whitneybook",true)
@@ -150,12 +150,12 @@ class RoomCategoryViewModel(private val view: HotelDetailView, val picker: Resou
                 // passes 0.15 to formatPercent.
                 val percent = NumberFormatter.formatPercent(1-this.discount) + "%"
 
-                priceInfo.set(StyledTextBuilder.factory.create().apply {
-                    appendTypedText(
+                priceInfo.set(StyledTextBuilder.factory.newBuilder().apply {
+                    appendTyped(
                             (if (MillenniumHotelsApplication.getInstance().user.isLogin) picker.formatString(R.string.price_info_you_are_enjoying_discount, percent) else picker.getString(R.string.price_info_sign_in_to_unlock)),
                             ResourceHelper.getColor(R.color.tab_unselected_color),
                             14,
-                            "whitneybold"
+                            "whitneybold", false
                     )
                 }.text)
 
@@ -195,15 +195,15 @@ class RoomCategoryViewModel(private val view: HotelDetailView, val picker: Resou
             // linger.
             pmgTitle.set(pmgPirce?.title ?: "")
             pmgPirce?.run {
-                pmgAvailable.set(available)
+                pmgAvailable.set(getAvailable())
 
-                if (available){
+                if (getAvailable()){
 
                     this@RoomCategoryViewModel.rategainDisclaimer.set(rategainDisclaimer?:"")
                     // When available is true the list must be non-null, or this throws.
                     list!!.run{
                         pmgPriceItems.keepEqualMap(this,{PriceViewModel(view,picker)}){rv,m ->
-                            rv.bindPrice(m)
+                            rv.setPrice(m)
                         }
                     }
                 }else{

@@ -33,6 +33,7 @@ import com.selvero.millenniumhotels.recycler.SectionedAdapter
 import com.selvero.millenniumhotels.utils.NumberFormatter
 import com.selvero.millenniumhotels.utils.RangeAdapter
 import com.selvero.millenniumhotels.inputfield.ButtonViewModel
+import com.selvero.millenniumhotels.inputfield.AmenityItemViewModel
 
 class RoomDetailViewMode(private val view: HotelOptionsView,
                          private val handler: RoomSelectionListener,
@@ -177,29 +178,29 @@ class RoomDetailViewMode(private val view: HotelOptionsView,
         rateLabel.set(rate.rateSuffix.get())
         rateAvailable.set(rate.restricted2.get())
         rateName.set(rate.loyaltyNotice.get())
-        rateParams.rateCode = rate.data.rateCode
-        rateParams.isLowest = rate.data.islowest
+        rateParams.icon = rate.data.rateCode
+        rateParams.isChecked = rate.data.islowest
         // These !! require a bound rate card to have non-null priceText, savingsText, rateSuffix
         // and loyaltyNotice; a null throws here.
-        rateParams.priceText = rate.priceText.get()!!.toString()
-        rateParams.savingsText = rate.savingsText.get()!!.toString()
-        rateParams.rateSuffix = rate.rateSuffix.get()!!
-        rateParams.restricted = rate.restricted2.get()
-        rateParams.loyaltyNotice = rate.loyaltyNotice.get()!!
+        rateParams.url = rate.priceText.get()!!.toString()
+        rateParams.phone = rate.savingsText.get()!!.toString()
+        rateParams.title = rate.rateSuffix.get()!!
+        rateParams.isEnabled = rate.restricted2.get()
+        rateParams.subtitle = rate.loyaltyNotice.get()!!
     }
 
     private fun bindAmenities(model: RoomTypeRatesModel) {
-        amenities.description.set(model.detail!!.description)
+        amenities.filter.set(model.detail!!.description)
         // descriptionVisible is only ever turned on here, never back off, for a later room without
         // a description.
         if (!model.detail!!.description.isNullOrEmpty()) {
-            amenities.descriptionVisible.set(true)
+            amenities.loading.set(true)
         }
         amenities.items.clear()
         for (mode in model.detail!!.amenities) {
-            val amenity = AmenityViewModel(view, stringResolver)
-            amenity.title.set(mode.icon)
-            amenity.subtitle.set(mode.name)
+            val amenity = AmenityItemViewModel(view, stringResolver)
+            amenity.icon.set(mode.icon)
+            amenity.title.set(mode.name)
             amenities.items.add(amenity)
         }
         // Likewise expanded is only set to true, so an earlier expanded state survives an empty
@@ -250,7 +251,7 @@ class RoomDetailViewMode(private val view: HotelOptionsView,
             if (preselectRate) {
                 // Restores the rate held in rateParams.rateCode; if that code is absent from the
                 // new plans nothing is selected and the form keeps its earlier values.
-                val item = list.firstOrNull { it.data.rateCode == rateParams.rateCode }
+                val item = list.firstOrNull { it.data.rateCode == rateParams.icon }
                 if (item != null) {
                     bindRateToForm(item)
                 }
@@ -264,7 +265,7 @@ class RoomDetailViewMode(private val view: HotelOptionsView,
     }
 
     fun bindBanner() {
-        bannerViewMode.updateImages(bannerImages)
+        bannerViewMode.setImageUrls(bannerImages)
     }
 
     fun selectRate(mode: RateCardViewModel) {
@@ -291,7 +292,7 @@ class RoomDetailViewMode(private val view: HotelOptionsView,
      * after login or hotel changes.
      */
     fun refreshAdapter() {
-        adapter.rebuildSections()
+        adapter.recalculateOffsets()
         adapter.notifyDataSetChanged()
     }
 
@@ -313,7 +314,7 @@ class RoomDetailViewMode(private val view: HotelOptionsView,
         val isLogin = user.isLogin
         bannerImages.clear()
         bannerImages.add(value.roomtypeimg)
-        rateParams.roomTypeCode = value.roomtypecode
+        rateParams.name = value.roomtypecode
         totalPrice.set(value.detail!!.name)
         discountedPrice.set(value.detail!!.imageUrl)
         bindOccupancy(value)
@@ -361,7 +362,7 @@ class RoomDetailViewMode(private val view: HotelOptionsView,
     }
 
     private class BannerListener : BannerActionListener {
-        override fun onBannerClick(url: String) {}
+        override fun onImageClick(url: String) {}
     }
 
     fun isPayWithPoints(): Boolean {
@@ -379,7 +380,7 @@ class RoomDetailViewMode(private val view: HotelOptionsView,
 
     private inner class RoomDetailAdapter : SectionedAdapter() {
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DataBindingViewHolder {
+        override fun createBindingViewHolder(parent: ViewGroup, viewType: Int): DataBindingViewHolder {
             val inflater = LayoutInflater.from(parent.context)
             val holder: DataBindingViewHolder
             if (viewType == viewTypeHeader) {
@@ -424,7 +425,7 @@ class RoomDetailViewMode(private val view: HotelOptionsView,
                         // carry an AbstractDetailBinding, so a child without one is skipped by the
                         // safe call.
                         val itemBinding = DataBindingUtil.getBinding<AbstractDetailBinding>(layout.getChildAt(index))
-                        itemBinding?.setAmenity(model.items[index])
+                        itemBinding?.setVariable(3, model.items[index])
                     }
                 }
             }
@@ -453,7 +454,7 @@ class RoomDetailViewMode(private val view: HotelOptionsView,
                             // Int.MIN_VALUE is GridLayout's UNDEFINED index, so the grid places
                             // each added cell in the next free position instead of a fixed row or
                             // column.
-                            params.a = GridLayout.spec(Int.MIN_VALUE)
+                            params.rowSpec = GridLayout.spec(Int.MIN_VALUE)
                         }
 
                         layout.addView(binding.root)

@@ -102,7 +102,7 @@ class RoomDetailViewModel2(
                     // 0.
                     rowSpec = GridLayout.spec(index / 2, 1f)
                     columnSpec = GridLayout.spec(index % 2, 1f)
-                    topMargin = 10.dpToPxFromApp
+                    topMargin = 10.dpToPxFromApp()
                 }
 
                 // 3 is the binding variable id of the amenity item
