@@ -35,6 +35,7 @@ import com.selvero.millenniumhotels.recycler.SectionedAdapter
 import com.selvero.millenniumhotels.utils.NumberFormatter
 import com.selvero.millenniumhotels.utils.RangeAdapter
 import com.selvero.millenniumhotels.inputfield.ButtonViewModel
+import com.selvero.millenniumhotels.inputfield.AmenityItemViewModel
 import java.util.ArrayList
 import java.util.Locale
 
@@ -185,7 +186,7 @@ class RoomDetailViewModel(private val view: CompositeHotelView, val picker: Reso
         this.addonSummary.getEnabled().set(true)
         this.addonSummary.getLoading().set(false)
         // This is a placeholder until the first price change triggers updateTotalPrice.
-        this.priceSummaryMode.getTotal().set("0.00")
+        this.priceSummaryMode.getFilterText().set("0.00")
         // Sections are added in display order: header, search summary, points, amenities title,
         // add-on cards, total.
         adapter.addItem(headerSection)
@@ -195,16 +196,16 @@ class RoomDetailViewModel(private val view: CompositeHotelView, val picker: Reso
         adapter.addItem(addonSection)
         adapter.addItem(totalSection)
         // Re-render every price when the user switches between money and points
-        getSubscriptions().add(userSearchSetting.getShowAsPoint().subscribe {
+        getDisposables().add(userSearchSetting.getShowAsPoint().subscribe {
             val pointsShown = isPointsDisplayed
             showAsPoint.set(pointsShown)
             updateSummaryText()
             updateSummary(rateSummary)
             for (card in addonCards) {
                 card.getPointsPricing().set(pointsShown)
-                card.refreshPrice()
+                card.updatePriceText()
             }
-            priceSummaryMode.getShowAsPoint().set(pointsShown)
+            priceSummaryMode.getSelected().set(pointsShown)
             updateTotalPrice()
         })
     }
@@ -229,9 +230,9 @@ class RoomDetailViewModel(private val view: CompositeHotelView, val picker: Reso
             total += card.getTotalCost()
         }
         if (showAsPoint.get()) {
-            priceSummaryMode.getTotal().set(picker.formatString(R.string.price_info_price_in_points, formatNumber(total)))
+            priceSummaryMode.getFilterText().set(picker.formatString(R.string.price_info_price_in_points, formatNumber(total)).toString())
         } else {
-            priceSummaryMode.getTotal().set(NumberFormatter.formatDecimal(total))
+            priceSummaryMode.getFilterText().set(NumberFormatter.formatDecimal(total))
         }
     }
 
@@ -306,15 +307,15 @@ class RoomDetailViewModel(private val view: CompositeHotelView, val picker: Reso
      * description exists. The grid is marked expanded whenever at least one amenity is present.
      */
     private fun bindAmenities(r: RoomTypeRatesModel) {
-        amenitiesViewMode.getFilter().set(r.getDetail()!!.getAmenityDescription())
-        if (!r.getDetail()!!.getAmenityDescription().isNullOrEmpty()) {
+        amenitiesViewMode.getFilter().set(r.getDetail()!!.getDescription())
+        if (!r.getDetail()!!.getDescription().isNullOrEmpty()) {
             amenitiesViewMode.getLoading().set(true)
         }
         amenitiesViewMode.getItems().clear()
         for (item in r.getDetail()!!.amenities) {
-            val d = AmenityViewModel(view, picker)
-            d.getTitle().set(item.getIcon())
-            d.getName().set(item.getName())
+            val d = AmenityItemViewModel(view, picker)
+            d.getIcon().set(item.icon)
+            d.getTitle().set(item.name)
             amenitiesViewMode.getItems().add(d)
         }
         if (amenitiesViewMode.getItems().isNotEmpty()) {
@@ -361,11 +362,11 @@ class RoomDetailViewModel(private val view: CompositeHotelView, val picker: Reso
     }
 
     fun refreshAdapter() {
-        bannerViewMode.setImages(roomImages)
+        bannerViewMode.setImageUrls(roomImages)
     }
 
     fun notifyAdapter() {
-        adapter.refreshSections()
+        adapter.recalculateOffsets()
         adapter.notifyDataSetChanged()
     }
 
@@ -375,8 +376,8 @@ class RoomDetailViewModel(private val view: CompositeHotelView, val picker: Reso
     }
 
     fun updateSearchSummary(day: String, guests: String) {
-        searchMode.getVisible().set(true)
-        searchMode.setSearchInfo(day, guests)
+        searchMode.getSelected().set(true)
+        searchMode.update(day, guests)
     }
 
     fun bindBanner(roomDetailBanner: ViewPagerBinding) {
@@ -416,7 +417,7 @@ class RoomDetailViewModel(private val view: CompositeHotelView, val picker: Reso
      */
     fun isPayWithPoints(): Boolean {
         return if (hotelDetailMode != null && hotelDetailMode!!.setting != null) {
-            hotelDetailMode?.getSetting()?.paywithpoints == true
+            hotelDetailMode?.setting?.paywithpoints == true
         } else {
             false;
         }
@@ -442,7 +443,7 @@ class RoomDetailViewModel(private val view: CompositeHotelView, val picker: Reso
             applyDefaultQuantities()
             syncQuantities()
             rebuildAddonCards()
-            priceSummaryMode.getCurrency().set(list[0].ratecurrency)
+            priceSummaryMode.getHintText().set(list[0].ratecurrency)
         } else {
             addonCards.clear()
         }
@@ -507,26 +508,26 @@ class RoomDetailViewModel(private val view: CompositeHotelView, val picker: Reso
      */
     private fun updateSummaryText() {
         val p = selectedRate ?: return
-        rateSummary.setTitle(p.getAmenities())
+        rateSummary.setTitle(p.getCurrencyCode())
         val usePoints = showAsPoint.get()
         val user = MillenniumHotelsApplication.app().user
         val isLogin = user.isLogin
-        val savedFmt = NumberFormatter.formatDecimal(p.getSaved())
+        val savedFmt = NumberFormatter.formatDecimal(p.getSavedPrice())
         val pointsFmt = formatNumber(p.getSavedPoints())
         if (isLogin) {
             if (usePoints) {
                 rateSummary.setPhone(picker.formatString(R.string.price_info_you_will_save_points, pointsFmt).toString())
             } else {
-                rateSummary.setPhone(picker.formatString(R.string.price_info_you_will_save, p.getAmenities(), savedFmt).toString())
+                rateSummary.setPhone(picker.formatString(R.string.price_info_you_will_save, p.getCurrencyCode(), savedFmt).toString())
             }
         } else {
-            rateSummary.setPhone(picker.formatString(R.string.price_info_member_save, p.getAmenities(), savedFmt).toString())
+            rateSummary.setPhone(picker.formatString(R.string.price_info_member_save, p.getCurrencyCode(), savedFmt).toString())
         }
         if (usePoints) {
             val cost = p.getCostPerNight()
             rateSummary.setUrl(picker.formatString(R.string.price_info_price_in_points, formatNumber(cost)).toString())
         } else {
-            val priceFmt = NumberFormatter.formatDecimal(p.getPrice())
+            val priceFmt = NumberFormatter.formatDecimal(p.getAveragePrice())
             rateSummary.setUrl(priceFmt)
         }
         updateSummary(rateSummary)
@@ -555,7 +556,7 @@ class RoomDetailViewModel(private val view: CompositeHotelView, val picker: Reso
     fun bindRoomMode(value: RoomTypeRatesModel) {
         _mode = value
         showAsPoint.set(isPointsDisplayed)
-        priceSummaryMode.getShowAsPoint().set(isPointsDisplayed)
+        priceSummaryMode.getSelected().set(isPointsDisplayed)
         val isLogin = MillenniumHotelsApplication.app().user.isLogin
         roomImages.clear()
         roomImages.add(value.getRoomtypeimg())
@@ -565,7 +566,7 @@ class RoomDetailViewModel(private val view: CompositeHotelView, val picker: Reso
         // discount is a fraction of the full price, so the shown rate is 1 - discount. For
         // example, discount 0.85 gives 0.15. Only rates strictly between 0 and 1 produce text.
         // Otherwise discountStr is the empty string.
-        var discountRate = 1.0 - value.getDetail()!!.discount
+        var discountRate = 1.0 - value.getDetail()!!.price
         if (discountRate > 0 && discountRate < 1.0) {
             discountStr = if (isLogin) {
                 val percent = NumberFormatter.formatPercent(discountRate) + "%"
@@ -703,7 +704,7 @@ class RoomDetailViewModel(private val view: CompositeHotelView, val picker: Reso
     }
 
     private class BannerListener : BannerActionListener {
-        override fun onUrlClick(url: String) {
+        override fun onImageClick(url: String) {
 
         }
     }
@@ -732,7 +733,7 @@ class RoomDetailViewModel(private val view: CompositeHotelView, val picker: Reso
                         if (params is GridLayout.LayoutParams) {
                             params.width = 0
                             params.height = ViewGroup.LayoutParams.WRAP_CONTENT
-                            params.a = GridLayout.spec(GridLayout.UNDEFINED);
+                            params.rowSpec = GridLayout.spec(GridLayout.UNDEFINED);
                         }
                         grid.addView(child.root);
                     }
@@ -748,7 +749,7 @@ class RoomDetailViewModel(private val view: CompositeHotelView, val picker: Reso
                 for (i in 0 until count) {
                     val binding = DataBindingUtil.getBinding<AbstractDetailBinding>(grid.getChildAt(i))
                     if (null != binding) {
-                        binding.viewModel = model.getItems().get(i)
+                        binding.setVariable(3, model.getItems().get(i))
                     }
                 }
             }
@@ -764,7 +765,7 @@ class RoomDetailViewModel(private val view: CompositeHotelView, val picker: Reso
     }
 
     private inner class AddonsAdapter : SectionedAdapter() {
-        override fun onCreateViewHolder(parent: ViewGroup, type: Int): DataBindingViewHolder {
+        override fun createBindingViewHolder(parent: ViewGroup, type: Int): DataBindingViewHolder {
             val inflater = LayoutInflater.from(parent.context)
             return when (type) {
                 1 -> AddonHeaderHolder(DataBindingUtil.inflate(inflater, R.layout.item_addons_header, parent, false))
