@@ -14,15 +14,15 @@ import java.util.ArrayList;
  * Presenter that keeps the city list and the loading flags for an ApplyCodeView; the list starts
  * empty and loading starts as true.
  */
-public final class CityPickerPresenter extends SubscriptionHolder<ApplyCodeView> {
+public final class CityPickerPresenter extends SubscriptionHolder<HotelInfoSubModeView> {
 
-    private ApplyCodeView view;
+    private HotelInfoSubModeView view;
 
     /**
      * Returns the view associated with this presenter.
      */
     @Override
-    public ApplyCodeView getView() {
+    public HotelInfoSubModeView getView() {
         return view;
     }
 
@@ -49,7 +49,7 @@ public final class CityPickerPresenter extends SubscriptionHolder<ApplyCodeView>
     /**
      * The view and picker are kept as given, with no null check.
      */
-    public CityPickerPresenter(ApplyCodeView view, ResourceProvider picker) {
+    public CityPickerPresenter(HotelInfoSubModeView view, ResourceProvider picker) {
 
         this.view = view;
         this.picker = picker;

@@ -271,11 +271,11 @@ class HotelDetailPresenter(
 	 */
 	init {
 		priceSummaryViewModel.selected.set(true)
-		noRoomViewModel.setTitle(picker.getString(R.string.hotel_detail_no_room_title).toString())
-		noRoomViewModel.setSubtitle(picker.getString(R.string.hotel_detail_no_room_available).toString())
+		noRoomViewModel.setHotelName(picker.getString(R.string.hotel_detail_no_room_title).toString())
+		noRoomViewModel.setCountry(picker.getString(R.string.hotel_detail_no_room_available).toString())
 		loadCachedDetail()
 
-		this.subscriptions().add(
+		this.disposables.add(
 			this.userSearchSetting.showAsPoint.subscribe({
 				bindHotelDetail(hotelDetailResponse)
 				adapter.recalculateOffsets()
@@ -338,22 +338,22 @@ class HotelDetailPresenter(
 				.subscribe({ response ->
 					vscapeResponse = response
 					if (vscapeResponse != null) {
-						val vScapeUrl = ArrayList(b.hotelinfo.banners)
+						val vScapeUrl = ArrayList(b.hotelinfo.getBanners())
 						val vScapeCategory = ArrayList<HotelImageCategoryMode>()
 						// The first gallery category holds the hotel's own banners under empty key
 						// and name; the aggregated all-images category from the service is skipped
 						// to avoid showing duplicates.
-						vScapeCategory.add(HotelImageCategoryMode("", "", b.hotelinfo.banners))
+						vScapeCategory.add(HotelImageCategoryMode("", "", b.hotelinfo.getBanners()))
 						val categoryIterator = vscapeResponse!!.categories.iterator()
 						while (categoryIterator.hasNext()) {
 							val category = categoryIterator.next()
 							if (category.categoryKey != "Property.gallery_all") {
-								vScapeUrl.addAll(category.imageUrls)
+								vScapeUrl.addAll(category.getImageUrls())
 								vScapeCategory.add(
 									HotelImageCategoryMode(
 										category.categoryKey,
 										category.categoryName,
-										category.imageUrls
+										category.getImageUrls()
 									)
 								)
 							}
@@ -377,11 +377,11 @@ class HotelDetailPresenter(
 				b.hotelinfo.contact.city
 			)
 				.toString().toUpperCase()
-			noRoomViewModel.setDirectText(directText)
+			noRoomViewModel.setCityName(directText)
 			if (b.hotelinfo.suspendBookingNotice != null) {
 				val notice2 = b.hotelinfo.suspendBookingNotice!!
-				noRoomViewModel.setTitle(notice2.title)
-				noRoomViewModel.setSubtitle(b.hotelinfo.suspendBookingNotice!!.pureDescription)
+				noRoomViewModel.setHotelName(notice2.title)
+				noRoomViewModel.setCountry(b.hotelinfo.suspendBookingNotice!!.pureDescription)
 			}
 			// the expanded state of the trailing information row survives the rebuild
 			val isListVisible: Boolean = (infoListViewModel.getItems().size > 0 &&
@@ -588,7 +588,7 @@ class HotelDetailPresenter(
 	}
 
 	inner class HotelDetailAdapter : SectionedAdapter() {
-		override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DataBindingViewHolder? {
+		override fun createBindingViewHolder(parent: ViewGroup, viewType: Int): DataBindingViewHolder? {
 			return if (viewType == imageGalleryType) {
 				val binding = DataBindingUtil.inflate<ViewDataBinding>(
 					inflater,
@@ -750,20 +750,20 @@ class HotelDetailPresenter(
 
 		init {
 			if (binding is HotelSummaryBinding2) {
-				container = binding.roomTypeContainer
-				pmgContainer = binding.roomPmg
+				container = binding.detailsContainer
+				pmgContainer = binding.footerContainer
 			}
 		}
 
 		override fun bind(viewMode: Any) {
 			if (viewMode is RoomCategoryViewModel) {
 				val roomCategory: RoomCategoryViewModel = viewMode as RoomCategoryViewModel
-				val categoryViewModel = roomCategory.roomCategoryMode
+				val categoryViewModel = roomCategory.roomViewModel
 				val roomHolder = this.binding as HotelSummaryBinding2
-				categoryViewModel.roomBinding = roomHolder.includedBinding.roomContainer
+				categoryViewModel.attachPager(roomHolder.includedBinding.viewPager)
 				// Child views and roomBindings are kept the same size, so removing from the front
 				// of both keeps them paired.
-				var diff = roomCategory.roomTypes.size - this.container.childCount
+				var diff = roomCategory.roomTypeItems.size - this.container.childCount
 				var index: Int
 				if (diff < 0) {
 					diff = Math.abs(diff)
@@ -800,10 +800,10 @@ class HotelDetailPresenter(
 				}
 
 				diff = 0
-				index = roomCategory.roomTypes.size
+				index = roomCategory.roomTypeItems.size
 				while (diff < index) {
 					val bedTypeBinding = this.roomBindings[diff]
-					bedTypeBinding.setVariable(3, roomCategory.roomTypes[diff])
+					bedTypeBinding.setVariable(3, roomCategory.roomTypeItems[diff])
 					bedTypeBinding.executePendingBindings()
 					++diff
 				}
