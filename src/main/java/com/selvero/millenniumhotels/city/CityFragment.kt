@@ -60,7 +60,7 @@ class CityFragment : DataBindingFragment<AbstractRecyclerBinding, BookingOptions
     }
 
     // Adds the city search details to the map screen's analytics parameters
-    override fun getMapAnalyticsParams(): (HashMap<String, Any>) -> HashMap<String, Any> {
+    override fun getTransformer(): (HashMap<String, Any>) -> HashMap<String, Any> {
         return {
             AnalyticsTracker.COMPANION.addUserContext(it)
             val hotellist = viewMode.cityList.hotellist
@@ -77,7 +77,7 @@ class CityFragment : DataBindingFragment<AbstractRecyclerBinding, BookingOptions
             // A 1 or 0 flag rather than a boolean, set when the presenter reports no available
             // hotels.
             it[ResourceHelper.getString(R.string.adb_search_noAvailableHotels)] =
-                if (!viewMode.hasAvailableHotels()) 1 else 0
+                if (!viewMode.hasAnyRoomPrice()) 1 else 0
             it
         }
     }
@@ -94,7 +94,7 @@ class CityFragment : DataBindingFragment<AbstractRecyclerBinding, BookingOptions
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The presenter is created before the base class inflates the view, because onViewCreated
         // reads its adapter.
-        viewMode = CityListPresenter(this, inflater, strings())
+        viewMode = CityListPresenter(this, inflater, getStringResolver())
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -111,7 +111,7 @@ class CityFragment : DataBindingFragment<AbstractRecyclerBinding, BookingOptions
         val adapter = viewMode.adapter
         // Items are rebuilt before the adapter is attached, so the list renders the current data
         // on its first layout.
-        adapter.rebuildItems()
+        adapter.recalculateOffsets()
         adapter.notifyDataSetChanged()
         recyclerView.adapter = viewMode.adapter
     }
@@ -141,14 +141,14 @@ class CityFragment : DataBindingFragment<AbstractRecyclerBinding, BookingOptions
 
     override fun onResume() {
         super.onResume()
-        (pullCachedValue("CityFragment") as? CityListResponse)?.let {
+        (getCachedValue("CityFragment") as? CityListResponse)?.let {
             viewMode.bindCityList(it)
         }
-        (pullCachedValue("CityFragmentType") as? CityAndHotel)?.let {
-            viewMode.searchTarget = it
+        (getCachedValue("CityFragmentType") as? CityAndHotel)?.let {
+            viewMode.setSearchTarget(it)
         }
         // A result from the currency screen replaces the list; otherwise the list is reloaded
-        pullCachedValue("CurrencyActivity_DATA")?.let {
+        getCachedValue("CurrencyActivity_DATA")?.let {
            (it as? CommonResponse<*>)?.let { response->
                if (response.isSuccess){
                    (response.data as? CityListResponse)?.let { data->
@@ -158,7 +158,7 @@ class CityFragment : DataBindingFragment<AbstractRecyclerBinding, BookingOptions
            }
         } ?: viewMode.reloadCityListIfCurrencyChanged()
         AnalyticsTracker.COMPANION.createTracker().trackScreenExtended(screenNameResId, this)
-        (pullCachedValue("HotelOnMapActivity_Back") as? HotelDetailResponse)?.let {
+        (getCachedValue("HotelOnMapActivity_Back") as? HotelDetailResponse)?.let {
             viewMode.hotelId = it.hotelinfo.hotelid.toString()
             AnalyticsTracker.COMPANION.createTracker().trackEvent( SelectHotelEvent(viewMode.hotelId))
             MillenniumHotelsApplication.userSearchSetting.hotelCode = viewMode.hotelId
@@ -201,18 +201,18 @@ class CityFragment : DataBindingFragment<AbstractRecyclerBinding, BookingOptions
         viewMode.hotelId = mode.hotelId
         showLoading()
         disposables.add(
-            viewMode.hotelDetailRequest().subscribe({
+            viewMode.createHotelDetailRequest().subscribe({
                 if (it.success) {
                     AnalyticsTracker.COMPANION.createTracker().trackEvent( SelectHotelEvent(viewMode.hotelId))
                     MillenniumHotelsApplication.userSearchSetting.hotelCode = viewMode.hotelId
                     putCachedValue("HotelDetailFragment", it.data)
                     start(HotelDetailFragment())
                 } else {
-                    showError(it.message)
+                    host<BaseActivity>().showMessage(it.message)
                 }
             }, {
                 it.printStackTrace()
-                showError(null)
+                host<BaseActivity>().showMessage(null)
             }, {
                 onClose()
             })
@@ -222,8 +222,8 @@ class CityFragment : DataBindingFragment<AbstractRecyclerBinding, BookingOptions
     override fun onSearchClick(view: View) {
         // Starting a new search drops the current results, so the user must confirm; the negative
         // button only closes the dialog.
-        showDialog(strings().getString(R.string.alert_are_you_sure),
-                strings().getString(R.string.alert_you_will_lose_data),
+        showDialog(getStringResolver().getString(R.string.alert_are_you_sure),
+                getStringResolver().getString(R.string.alert_you_will_lose_data),
                 DialogInterface.OnClickListener { _, _ ->
                     popTo(HotelSearchFragment::class.java, false)
                 }, DialogInterface.OnClickListener { _, _ -> })
@@ -237,17 +237,17 @@ class CityFragment : DataBindingFragment<AbstractRecyclerBinding, BookingOptions
         AnalyticsTracker.COMPANION.createTracker().trackEvent( SelectHotelEvent(hotelId))
         viewMode.hotelId = hotelId
         showLoading()
-        disposables.add(viewMode.hotelDetailRequest().subscribe({
+        disposables.add(viewMode.createHotelDetailRequest().subscribe({
             if (it.success) {
                 MillenniumHotelsApplication.userSearchSetting.hotelCode = viewMode.hotelId
                 putCachedValue("HotelDetailFragment", it.data)
                 start(HotelDetailFragment())
             } else {
-                showError(it.message)
+                host<BaseActivity>().showMessage(it.message)
             }
         }, {
             it.printStackTrace()
-            showError(null)
+            host<BaseActivity>().showMessage(null)
         }, {
             onClose()
         }))
