@@ -184,7 +184,7 @@ public final class CityListPresenter extends SubscriptionHolder<BookingOptionsVi
     public final class CityAdapter extends SectionedAdapter {
 
         @Override
-        public DataBindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        public DataBindingViewHolder createBindingViewHolder(ViewGroup parent, int viewType) {
 
             if (viewType == getHeaderType()) {
                 final ItemHeaderBinding binding = DataBindingUtil.inflate(getInflater(),

@@ -422,7 +422,7 @@ public final class SearchKeywordPresenter extends SubscriptionHolder<SearchView>
          * @return A ViewHolder.
          */
         @Override
-        public DataBindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        public DataBindingViewHolder createBindingViewHolder(ViewGroup parent, int viewType) {
 
             DataBindingViewHolder viewHolder;
             if (viewType == SearchKeywordPresenter.this.getHotelType()) {
