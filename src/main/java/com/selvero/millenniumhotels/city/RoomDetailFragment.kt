@@ -65,40 +65,40 @@ class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsV
         openCurrencyPicker()
     }
 
-    override val viewMode: RoomDetailViewMode?
-        get() = viewModel
+    override fun getViewModel(): RoomDetailViewMode?
+        = viewModel
 
     /**
      * This requires the hotel detail to be present. It throws if the cached hotel info was
      * missing.
      */
-    override val transformer: (HashMap<String, Any>) -> HashMap<String, Any>
-        get() = { parameters: HashMap<String, Any> ->
+    override fun getTransformer(): (HashMap<String, Any>) -> HashMap<String, Any>
+        = { parameters: HashMap<String, Any> ->
             AnalyticsTracker.COMPANION.addUserContext(parameters)
             parameters.put(
                 ResourceHelper.getString(R.string.adb_hotel_region),
-                viewModel.getHotelDetail()!!.contact.regionname
+                viewModel.hotelDetail!!.contact.regionname
             )
             parameters.put(
                 ResourceHelper.getString(R.string.adb_hotel_country),
-                viewModel.getHotelDetail()!!.contact.countryname
+                viewModel.hotelDetail!!.contact.countryname
             )
             parameters.put(
                 ResourceHelper.getString(R.string.adb_hotel_hotelId),
-                viewModel.getHotelDetail()!!.hotelid
+                viewModel.hotelDetail!!.hotelid
             )
             parameters.put(
                 ResourceHelper.getString(R.string.adb_book_roomDetails),
                 AnalyticsTracker.COMPANION.buildKey(
-                    viewModel.mode.roomtypecode,
-                    viewModel.mode.roomtypename
+                    viewModel.roomMode.roomtypecode,
+                    viewModel.roomMode.roomtypename
                 )
             )
             parameters
         }
 
     override fun onRoomClicked(v: View, model: RateCardViewModel) {
-        hostActivity.showTip(v, model.discountPercent.get()!!)
+        hostActivity.showTip(v, model.discountText.get()!!)
     }
 
 
@@ -109,8 +109,8 @@ class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsV
         loadRoomDetails()
     }
 
-    override val layoutRes: Int
-        get() = layoutId
+    override fun getLayoutId(): Int
+        = layoutId
 
     private fun goBack() {
         pop()
@@ -128,7 +128,7 @@ class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsV
      * pops back.
      */
     private fun fetchAddonsAndProceed() {
-        onRefresh2()
+        showLoading()
         createAddonCall()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -143,13 +143,13 @@ class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsV
                             onClose()
                             // RoomAddonsFragment reads these cache keys, so the keys must match
                             // its reads exactly.
-                            putCachedValue("HotelRoomServiceFragment", viewModel.mode)
+                            putCachedValue("HotelRoomServiceFragment", viewModel.roomMode)
                             putCachedValue(
                                 "HotelRoomServiceFragment_booking",
-                                viewModel.rateData
+                                viewModel.rateParams
                             )
                             putCachedValue("HotelRoomServiceFragment_ADDONS", response.data!!)
-                            putCachedValue("HotelRoomServiceFragment_hotel_info", viewModel.getHotelDetail()!!)
+                            putCachedValue("HotelRoomServiceFragment_hotel_info", viewModel.hotelDetail!!)
                             start(RoomAddonsFragment())
                         } else {
                             fetchBookingSummaryAndProceed()
@@ -174,9 +174,9 @@ class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsV
      */
     private fun createSelectedRate(): BookingData {
         return BookingData(
-            viewModel.rateData.isLowest,
-            viewModel.rateData.roomTypeCode,
-            viewModel.rateData.rateCode,
+            viewModel.rateParams.isChecked,
+            viewModel.rateParams.name,
+            viewModel.rateParams.icon,
             ArrayList()
         )
     }
@@ -190,9 +190,9 @@ class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsV
         request.checkin = userSearchSetting.checkInParamStr
         request.checkout = userSearchSetting.checkOutParamStr
         request.hotelid = userSearchSetting.hotelCode
-        request.islowest = viewModel.rateData.isLowest
-        request.roomtypecode = viewModel.rateData.roomTypeCode
-        request.rateplancode = viewModel.rateData.rateCode
+        request.isIslowest = viewModel.rateParams.isChecked
+        request.roomtypecode = viewModel.rateParams.name
+        request.rateplancode = viewModel.rateParams.icon
         request.adults = userSearchSetting.adult
         request.children = userSearchSetting.children
         request.rooms = userSearchSetting.room
@@ -216,7 +216,7 @@ class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsV
             userSearchSetting.adult.toString(),
             userSearchSetting.children.toString(),
             userSearchSetting.room.toString(),
-            viewModel.rateData.roomTypeCode,
+            viewModel.rateParams.name,
             userSearchSetting.discountCode,
             userSearchSetting.promoCode,
             userSearchSetting.groupCode
@@ -232,8 +232,8 @@ class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsV
             userSearchSetting.adult.toString(),
             userSearchSetting.children.toString(),
             userSearchSetting.room.toString(),
-            viewModel.rateData.roomTypeCode,
-            viewModel.rateData.rateCode
+            viewModel.rateParams.name,
+            viewModel.rateParams.icon
         )
     }
 
@@ -273,7 +273,7 @@ class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsV
     private fun loadRoomDetails() {
         val hotelDetailMode =
             getCachedValue("HotelRoomDetailFragment_hotel_info") as HotelDetailMode?
-        viewModel.setHotelDetail(hotelDetailMode)
+        viewModel.hotelDetail = hotelDetailMode
 
         val rate =
             getCachedValue("HotelRoomDetailFragment") as RoomTypeRatesModel?
@@ -282,7 +282,7 @@ class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsV
             // The rate's detail must be non-null here. It is kept in extraData so that later
             // refreshed models can reuse it.
             extraData = rate.detail!!
-            viewModel.mode = rate
+            viewModel.setRoomMode(rate)
             bindViewModel()
             return
         }
@@ -299,7 +299,7 @@ class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsV
             stringResolver.getString(R.string.alert_room_sold_out),
             stringResolver.formatString(
                 R.string.alert_room_sold_out_body,
-                viewModel.roomName.get()!!
+                viewModel.totalPrice.get()!!
             ), stringResolver.getString(R.string.common_usage_ok),
             DialogInterface.OnClickListener { dialog: DialogInterface?, which: Int -> goBack() },
             DialogInterface.OnCancelListener { dialog: DialogInterface? -> goBack() })
@@ -369,20 +369,20 @@ class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsV
     /**
      * This flips the expanded state, so repeated calls alternate between the two states.
      */
-    override fun toggleSavings() {
-        val value: Boolean = viewModel.amenityMode.expanded.get()
-        viewModel.amenityMode.expanded.set(!value)
+    override fun showViewMap() {
+        val value: Boolean = viewModel.amenities.expanded.get()
+        viewModel.amenities.expanded.set(!value)
     }
 
     // Offsets the floating button from the bottom edge; the button itself is not used
-    override fun onFloatingButtonCreated(button: Button) {
-        setFloatingButtonBottomMargin(
+    override fun setupFloatButton(button: Button) {
+        setFloatMarginBottom(
             ResourceHelper.getDimensionPixelSize(R.dimen.float_btn_margin_bottom)
                     + ResourceHelper.getDimensionPixelSize(R.dimen.float_btn_normal_bottom)
         )
     }
 
-    override fun isTrackable(): Boolean {
+    override val trackable: Boolean get() {
         return titleBarVisible
     }
 
@@ -390,11 +390,11 @@ class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsV
      * This flips the rate label flag on pointMode.
      */
     override fun onCloseClicked() {
-        val value: Boolean = viewModel.pointMode.rateLabel.get()
-        viewModel.pointMode.rateLabel.set(!value)
+        val value: Boolean = viewModel.pointMode.showAsPoint.get()
+        viewModel.pointMode.showAsPoint.set(!value)
     }
 
-    override fun shouldTrackOnResume(): Boolean {
+    override val trackOnResume: Boolean get() {
         return footerVisible
     }
 
@@ -408,7 +408,7 @@ class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsV
 
     override val analyticsCallback: (ScreenViewEvent) -> Unit
         get() = { event: ScreenViewEvent ->
-            val roomDetail = viewModel.mode
+            val roomDetail = viewModel.roomMode
             event.setHotelId(userSearchSetting.hotelCode)
             event.setHotelName(userSearchSetting.hotelName)
             event.setHotelCountry(userSearchSetting.hotelCountry)
@@ -441,15 +441,15 @@ class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsV
                 val response = responseData.data
                 if (response is RoomTypeList) {
                     val model: RoomTypeRatesModel =
-                        RoomTypeRatesModel.factory.fromRoomTypeList(response)
+                        RoomTypeRatesModel.factory.create(response)
                     if (model.availability) {
                         // The room-type response carries no room detail, so the detail captured in
                         // loadRoomDetails is copied onto the new model. This needs extraData to be
                         // initialised, which only happens when the first load found the room
                         // available.
                         model.detail = extraData
-                        viewModel.setPreselectRate(true)
-                        viewModel.mode = model
+                        viewModel.preselectRate = true
+                        viewModel.setRoomMode(model)
                         bindViewModel()
                         return
                     }
@@ -539,8 +539,8 @@ class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsV
             RateDetailsEvent(
                 ResourceHelper.getString(R.string.adb_event_booking_selectRate),
                 AnalyticsTracker.COMPANION.buildKey(
-                    viewModel.rateData.rateCode,
-                    viewModel.getSelectedRateCode()
+                    viewModel.rateParams.icon,
+                    viewModel.selectedRateCode
                 )
             )
         )
@@ -549,22 +549,22 @@ class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsV
         fetchAddonsAndProceed()
     }
 
-    override fun onInfoClicked(view: View) {
+    override fun onSelectionClicked(view: View) {
         val iconView = view.findViewById<View>(R.id.roomDetail_btn_saved_money)
         hostActivity.showTip(
             iconView,
-            viewModel.getSavingsText()
+            viewModel.discountStr
         )
     }
 
-    override fun onMapClicked(view: View) {
+    override fun onUnselectionClicked(view: View) {
         hostActivity.dialogHelper
             .showOccupancyPopup(
                 view,
-                viewModel.mode.adultoccupancy,
-                viewModel.mode.childrenoccupancy,
-                viewModel.mode.totaloccupancy,
-                viewModel.mode.detail!!.code
+                viewModel.roomMode.adultoccupancy,
+                viewModel.roomMode.childrenoccupancy,
+                viewModel.roomMode.totaloccupancy,
+                viewModel.roomMode.detail!!.code
             )
     }
 
@@ -577,12 +577,12 @@ class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsV
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        viewModel.release()
-        viewModel.pointMode.release()
+        viewModel.clearSubscriptions()
+        viewModel.pointMode.clearSubscriptions()
     }
 
-    override fun onRateClicked(model: RateCardViewModel) {
-        viewModel.setSelectedRate(model)
+    override fun onRoomDeselected(model: RateCardViewModel) {
+        viewModel.selectRate(model)
     }
 
 
@@ -601,20 +601,20 @@ class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsV
             model.priceText.get().toString()
         extras["rooms"] = userSearchSetting.room.toString()
 
-        val url = ConfigUpdater.getB2CFavURL(extras)
+        val url = ConfigUpdater.buildRatePlanUrl(extras)
         val intent = Intent(context, WebPageActivity::class.java)
         intent.putExtra("WebPageActivity", url)
 
         // Keys are string resource ids, resolved by the receiving screen.
         val details = HashMap<Int, String?>()
-        details.put(R.string.track_room_type_code, viewModel.rateData.roomTypeCode)
-        details.put(R.string.track_room_name, viewModel.mode.roomtypename)
-        details.put(R.string.track_rate_type_code, viewModel.rateData.rateCode)
+        details.put(R.string.track_room_type_code, viewModel.rateParams.name)
+        details.put(R.string.track_room_name, viewModel.roomMode.roomtypename)
+        details.put(R.string.track_rate_type_code, viewModel.rateParams.icon)
         intent.putExtra(
             "GA_screen_name",
             ResourceHelper.getFormattedString(
                 R.string.screen_room_rate_detail,
-                model.rateName.get()
+                model.name.get()
             )
         )
         intent.putExtra("GA_values", details)
@@ -625,29 +625,29 @@ class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsV
         val map = HashMap<String, String?>()
         map.put(
             ResourceHelper.getString(R.string.adb_hotel_region),
-            viewModel.getHotelDetail()!!.contact.regionname
+            viewModel.hotelDetail!!.contact.regionname
         )
         map.put(
             ResourceHelper.getString(R.string.adb_hotel_country),
-            viewModel.getHotelDetail()!!.contact.countryname
+            viewModel.hotelDetail!!.contact.countryname
         )
         map.put(
             ResourceHelper.getString(R.string.adb_hotel_hotelId),
-            viewModel.getHotelDetail()!!.hotelid
+            viewModel.hotelDetail!!.hotelid
         )
         map.put(
             ResourceHelper.getString(R.string.adb_book_roomDetails),
             AnalyticsTracker.COMPANION.buildKey(
-                viewModel.mode.roomtypecode,
-                viewModel.mode.roomtypename
+                viewModel.roomMode.roomtypecode,
+                viewModel.roomMode.roomtypename
             )
         )
         // This requires the card's rate name to be non-null.
         map.put(
             ResourceHelper.getString(R.string.adb_book_rateDetails),
             AnalyticsTracker.COMPANION.buildKey(
-                viewModel.rateData.rateCode,
-                model.rateName.get()!!
+                viewModel.rateParams.icon,
+                model.name.get()!!
             )
         )
 
@@ -657,7 +657,7 @@ class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsV
         startActivity(intent)
     }
 
-    override fun onDestroyView2() {
+    override fun showRegister() {
         //NOOP
     }
 
