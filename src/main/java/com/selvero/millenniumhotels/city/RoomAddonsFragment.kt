@@ -58,12 +58,12 @@ class RoomAddonsFragment : DataBindingFragment<ListWithHeaderBinding, CompositeH
         return presenter
     }
 
-    override fun toggleBookingOption() {
-        viewModel.addonViewMode.bannerViewMode.set(!viewModel.addonViewMode.bannerViewMode.get())
+    override fun showViewMap() {
+        viewModel.getAddonViewMode().showAsPoint.set(!viewModel.getAddonViewMode().showAsPoint.get())
     }
 
     override fun onCloseClicked() {
-        viewModel.amenitiesViewMode.observable.set(!viewModel.amenitiesViewMode.observable.get())
+        viewModel.getAmenitiesViewMode().expanded.set(!viewModel.getAmenitiesViewMode().expanded.get())
     }
 
     override fun onSearchClick(view: View) {
@@ -77,12 +77,12 @@ class RoomAddonsFragment : DataBindingFragment<ListWithHeaderBinding, CompositeH
         showCurrencies()
     }
 
-    override fun onInfoClicked(view: View) {
+    override fun onSelectionClicked(view: View) {
         hostActivity.showTip(view.findViewById(R.id.roomDetail_btn_saved_money), viewModel.discountStr)
     }
 
     override fun onConfirmButtonClick(view: View) {
-        AnalyticsTracker.COMPANION.createTracker().trackEvent(BookAddonsEvent(ResourceHelper.getString(R.string.adb_event_booking_selectAddOn), viewModel.addonInventoryCodes))
+        AnalyticsTracker.COMPANION.createTracker().trackEvent(BookAddonsEvent(ResourceHelper.getString(R.string.adb_event_booking_selectAddOn), viewModel.getAddonInventoryCodes()))
         submitBookingSummary()
     }
 
@@ -155,7 +155,7 @@ class RoomAddonsFragment : DataBindingFragment<ListWithHeaderBinding, CompositeH
         val cached = getCachedValue("HotelRoomServiceFragment_ADDONS")
         @Suppress("UNCHECKED_CAST")
         if(cached != null){
-            viewModel.setAddons(cached as ArrayList<AddonMode>?)
+            viewModel.setAddons(cached as ArrayList<AddonMode>)
             viewModel.refreshAdapter()
         } else {
             showLoading()
@@ -180,13 +180,13 @@ class RoomAddonsFragment : DataBindingFragment<ListWithHeaderBinding, CompositeH
                         } else {
                             // A failed response shows the server message as the title and leaves
                             // the screen.
-                            title =serviceListRes.message
+                            setTitle(serviceListRes.message)
                             pop()
                         }
                     }
 
                     override fun onError(e: Throwable) {
-                        title = null
+                        setTitle(null)
                     }
 
                 })
@@ -210,9 +210,9 @@ class RoomAddonsFragment : DataBindingFragment<ListWithHeaderBinding, CompositeH
      */
     private fun buildRateSelection(): BookingData {
         return BookingData(
-                viewModel.rateSummary.isLowest,
-                viewModel.rateSummary.roomCode,
-                viewModel.rateSummary.rateCode,
+                viewModel.getRateSummary().isChecked,
+                viewModel.getRateSummary().name,
+                viewModel.getRateSummary().icon,
                 viewModel.buildRequestAddons(true))
     }
 
@@ -221,16 +221,16 @@ class RoomAddonsFragment : DataBindingFragment<ListWithHeaderBinding, CompositeH
         bookingReq.checkin = userSearchSetting.checkInParamStr
         bookingReq.checkout = userSearchSetting.checkOutParamStr
         bookingReq.hotelid = userSearchSetting.hotelCode
-        bookingReq.islowest = viewModel.rateSummary.isLowest
-        bookingReq.roomtypecode = viewModel.rateSummary.roomCode
-        bookingReq.rateplancode = viewModel.rateSummary.rateCode
+        bookingReq.isIslowest = viewModel.getRateSummary().isChecked
+        bookingReq.roomtypecode = viewModel.getRateSummary().name
+        bookingReq.rateplancode = viewModel.getRateSummary().icon
         bookingReq.adults = userSearchSetting.adult
         bookingReq.children = userSearchSetting.children
         bookingReq.rooms = userSearchSetting.room
         bookingReq.groupcode = userSearchSetting.groupCode
         bookingReq.promocode = userSearchSetting.promoCode
         bookingReq.discountcode = userSearchSetting.discountCode
-        bookingReq.services = viewModel.buildRequestAddons()
+        bookingReq.roomservicelist = viewModel.buildRequestAddons()
         return bookingReq
     }
 
@@ -243,7 +243,7 @@ class RoomAddonsFragment : DataBindingFragment<ListWithHeaderBinding, CompositeH
                         userSearchSetting.adult.toString(),
                         userSearchSetting.children.toString(),
                         userSearchSetting.room.toString(),
-                        viewModel.rateSummary.roomCode,
+                        viewModel.getRateSummary().name,
                         userSearchSetting.discountCode,
                         userSearchSetting.promoCode,
                         userSearchSetting.groupCode)
@@ -258,8 +258,8 @@ class RoomAddonsFragment : DataBindingFragment<ListWithHeaderBinding, CompositeH
                         userSearchSetting.adult.toString(),
                         userSearchSetting.children.toString(),
                         userSearchSetting.room.toString(),
-                        viewModel.rateSummary.roomCode,
-                        viewModel.rateSummary.rateCode)
+                        viewModel.getRateSummary().name,
+                        viewModel.getRateSummary().icon)
     }
 
     private fun setupAddonsList() {
@@ -277,16 +277,16 @@ class RoomAddonsFragment : DataBindingFragment<ListWithHeaderBinding, CompositeH
                 applyScrollAlpha(layoutManager, 0, bannerHeight, stickyThreshold)
             }
         })
-        viewModel.bindActionButton(binding.mToolbar)
+        viewModel.bindAddonButton(binding.mToolbar)
     }
 
     private fun restoreArguments() {
-        viewModel.updateSearch(userSearchSetting.date, userSearchSetting.getGuestsOrRooms())
+        viewModel.updateSearchSummary(userSearchSetting.date, userSearchSetting.getGuestsOrRooms())
         viewModel.updateAddonTitle(userSearchSetting.room)
 
         // These cache keys must match the ones the previous screen writes.
         var hotel = getCachedValue("HotelRoomServiceFragment_hotel_info") as HotelDetailMode?
-        viewModel.hotelDetailMode = hotel
+        hotel?.let { viewModel.setHotelDetailMode(it) }
 
         var cached = getCachedValue("HotelRoomServiceFragment") as RoomTypeRatesModel?
         AppUtils.logWithTag("HotelRoomServiceFragment", "detail ------>  $cached")
@@ -304,7 +304,7 @@ class RoomAddonsFragment : DataBindingFragment<ListWithHeaderBinding, CompositeH
 
     private fun showRoomSoldOutDialog() {
         // Throws if roomName has not been set, so this must run only after a room has been bound.
-        val roomName = viewModel.roomName.get()!!
+        val roomName = viewModel.getRoomName().get()!!
         showDialogWithButton(stringResolver.getString(R.string.alert_room_sold_out),
                 stringResolver.formatString(R.string.alert_room_sold_out_body, roomName),
                 stringResolver.getString(R.string.common_usage_ok),
@@ -337,7 +337,7 @@ class RoomAddonsFragment : DataBindingFragment<ListWithHeaderBinding, CompositeH
                                 // A successful response that has no rooms is dropped. The screen
                                 // stays put and no summary screen opens.
                                 if(summaryMode.roomlist.isEmpty()){
-                                    title = null
+                                    setTitle(null)
                                     return
                                 }
                             putCachedValue("BookingSummaryFragment", summaryMode)
@@ -351,18 +351,18 @@ class RoomAddonsFragment : DataBindingFragment<ListWithHeaderBinding, CompositeH
 
                     override fun onError(e: Throwable) {
                         e.printStackTrace()
-                        title =  null
+                        setTitle(null)
                     }
 
                 })
     }
 
     private fun refreshAddonState() {
-        viewModel.bindBannerImages()
+        viewModel.refreshAdapter()
         viewModel.refreshAdapter()
     }
 
-    override fun onViewDetached() {}
+    override fun showRegister() {}
 
     override fun setupFloatButton(button: Button) {
         setBottomMargin(ResourceHelper.getDimensionPixelSize(R.dimen.float_btn_margin_bottom) + ResourceHelper.getDimensionPixelSize(R.dimen.float_btn_normal_bottom))
@@ -372,8 +372,8 @@ class RoomAddonsFragment : DataBindingFragment<ListWithHeaderBinding, CompositeH
         super.onDestroyView()
         // Clears the view model state along with the view, so both must be bound again when the
         // view is recreated.
-        viewModel.onCleared()
-        viewModel.amenitiesViewMode.onCleared()
+        viewModel.clearSubscriptions()
+        viewModel.getAddonViewMode().clearSubscriptions()
     }
 
     override fun onResume() {
@@ -396,9 +396,9 @@ class RoomAddonsFragment : DataBindingFragment<ListWithHeaderBinding, CompositeH
         pointsSubscription?.dispose()
     }
 
-    override fun onMapClicked(view: View) {
+    override fun onUnselectionClicked(view: View) {
         // Throws if roomDetail is null.
-        hostActivity.dialogHelper.showOccupancyPopup(view, viewModel.roomMode.adultoccupancy, viewModel.roomMode.childrenoccupancy, viewModel.roomMode.totaloccupancy, viewModel.roomMode.roomDetail!!.code)
+        hostActivity.dialogHelper.showOccupancyPopup(view, viewModel.roomMode.adultoccupancy, viewModel.roomMode.childrenoccupancy, viewModel.roomMode.totaloccupancy, viewModel.roomMode.detail!!.code)
     }
 
     override val analyticsCallback: (ScreenViewEvent) -> Unit get() = {
@@ -412,7 +412,7 @@ class RoomAddonsFragment : DataBindingFragment<ListWithHeaderBinding, CompositeH
         it.setHotelRegionId(userSearchSetting.hotelRegionId)
 
         it.setRoomTypeCode(roomMode.roomtypecode)
-        it.setRateTypeCode(viewModel.rateSummary.rateCode)
+        it.setRateTypeCode(viewModel.getRateSummary().icon)
         it.setRoomName(roomMode.roomtypename)
         it.setRoomTypeDes(roomMode.roomtypename)
     }
