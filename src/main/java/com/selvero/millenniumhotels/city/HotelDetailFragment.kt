@@ -78,7 +78,7 @@ class HotelDetailFragment : DataBindingFragment<FrameRecyclerBinding, BookingPag
 
     override fun onBannerClicked() {
         (activity as? BaseActivity)?.let {
-            HotelImageGalleryActivity.start(it, viewMode.detailSubject, viewMode.imageGalleryViewModel.transformer)
+            HotelImageGalleryActivity.start(it, viewMode.detailSubject, viewMode.imageGalleryViewModel.position)
         }
     }
 
@@ -137,7 +137,7 @@ class HotelDetailFragment : DataBindingFragment<FrameRecyclerBinding, BookingPag
         // alpha math reads them.
         bannerHeight = ResourceHelper.getDimensionPixelSize(R.dimen.banner_height)
         headerOffset = statusBarHeight
-        binding.footerLayout.title = viewMode.hotelDetailResponse?.hotelinfo?.name
+        binding.footerLayout.setTitle(viewMode.hotelDetailResponse?.hotelinfo?.name)
         binding.headerLayout.setSecondViewModel(viewMode.priceSummaryViewModel)
         // These are the starting flags for the top of the list: the banner shows, and the sticky
         // title and room list are hidden until the scroll listener changes them.
@@ -145,7 +145,7 @@ class HotelDetailFragment : DataBindingFragment<FrameRecyclerBinding, BookingPag
         viewMode.observableBanner.set(true)
         viewMode.observableRoomList.set(false)
         recyclerView = binding.recyclerView
-        layoutManager = LinearLayoutManager(host)
+        layoutManager = LinearLayoutManager(requireContext())
         recyclerView.layoutManager = layoutManager
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -161,10 +161,10 @@ class HotelDetailFragment : DataBindingFragment<FrameRecyclerBinding, BookingPag
                 // is used to pick the state. Past the first visible item means it has scrolled
                 // above, so the sticky title shows at full alpha. Otherwise it is below and
                 // everything is hidden.
-                val view = layoutManager.findViewByPosition(viewMode.infoItem.position)
+                val view = layoutManager.findViewByPosition(viewMode.infoItem.start)
                 if (view == null) {
                     var title = false
-                    if (layoutManager.findFirstVisibleItemPosition() > viewMode.infoItem.position) {
+                    if (layoutManager.findFirstVisibleItemPosition() > viewMode.infoItem.start) {
                         title = true
                     }
                     viewMode.observableTitle.set(title)
@@ -233,7 +233,7 @@ class HotelDetailFragment : DataBindingFragment<FrameRecyclerBinding, BookingPag
         // This is the result left by CurrencyActivity, launched in openCurrency. A successful
         // HotelDetailResponse is rebound in place and the adapter offsets are recalculated before
         // the refresh. Any other successful payload returns without reloading or tracking.
-        val cache = getCachedValue<Any>("CurrencyActivity_DATA")
+        val cache = getCachedValue("CurrencyActivity_DATA")
         if (cache != null && cache is CommonResponse<*>) {
             if (cache.isSuccess) {
                 if (cache.data is HotelDetailResponse) {
@@ -306,7 +306,7 @@ class HotelDetailFragment : DataBindingFragment<FrameRecyclerBinding, BookingPag
         HotelOnMapActivity.launcher.open(hostActivity, this)
     }
 
-    override fun showRoomQuickView(vm: RoomCategoryViewModel) {
+    override fun bindRoomCategory(vm: RoomCategoryViewModel) {
         (activity as? BaseActivity)?.let {
             putCachedValue("RoomQuickViewPopupFragment", vm.mode)
             PopUpActivity.show(it, RoomQuickViewFragment())
@@ -322,18 +322,18 @@ class HotelDetailFragment : DataBindingFragment<FrameRecyclerBinding, BookingPag
     override fun selectAttraction(attractionId: String) {
     }
 
-    override fun onRetryDismissed() {
+    override fun finish() {
     }
 
     /**
      * This flips allRoomTypesUnavailable on the price view model.
      */
-    override fun togglePointsView() {
-        val checked = viewMode.priceViewModel.allRoomTypesUnavailable.get()
-        viewMode.priceViewModel.allRoomTypesUnavailable.set(!checked)
+    override fun showViewMap() {
+        val checked = viewMode.priceViewModel.showAsPoint.get()
+        viewMode.priceViewModel.showAsPoint.set(!checked)
     }
 
-    override fun openCurrency() {
+    override fun showRegister() {
         CurrencyActivity.LAUNCHER.launch(hostActivity, viewMode.requestHotelDetail())
     }
 
@@ -433,14 +433,14 @@ class HotelDetailFragment : DataBindingFragment<FrameRecyclerBinding, BookingPag
      * This adds hotel context to the analytics map. Missing values fall back to "" or 0. The
      * no-available-rooms flag is 1 only when no category has a price.
      */
-    override val transformer: (HashMap<String, Any>) -> HashMap<String, Any>
-        get() = { map ->
+    override fun getTransformer(): (HashMap<String, Any>) -> HashMap<String, Any>
+        = { map ->
             AnalyticsTracker.COMPANION.addUserContext(map)
             map[ResourceHelper.getString(R.string.adb_hotel_region)] = viewMode.hotelDetailResponse?.hotelinfo?.contact?.regionname ?: ""
             map[ResourceHelper.getString(R.string.adb_hotel_country)] = viewMode.hotelDetailResponse?.hotelinfo?.contact?.countryname ?: ""
             map[ResourceHelper.getString(R.string.adb_hotel_hotelId)] = viewMode.hotelDetailResponse?.hotelinfo?.hotelid ?: ""
             map[ResourceHelper.getString(R.string.adb_search_availableRooms)] = viewMode.hotelDetailResponse?.roomcategorylist?.count { it.availability } ?: 0
-            map[ResourceHelper.getString(R.string.adb_search_noAvailableRooms)] = if (viewMode.hasPricedRoomCategory) 0 else 1
+            map[ResourceHelper.getString(R.string.adb_search_noAvailableRooms)] = if (viewMode.hasPricedRoomCategory()) 0 else 1
             map
         }
 
@@ -454,12 +454,12 @@ class HotelDetailFragment : DataBindingFragment<FrameRecyclerBinding, BookingPag
                 } else {
                     ResourceHelper.getString(R.string.screen_hotel_detail_with_results)
                 }
-                event.hotelName = it.hotelinfo.name
-                event.hotelCountry = it.hotelinfo.contact.countryname
-                event.hotelCountryCode = it.hotelinfo.contact.country
-                event.hotelRegion = it.hotelinfo.contact.regionname
-                event.hotelRegionId = it.hotelinfo.contact.region
-                event.hotelBrand = it.hotelinfo.collection?.codename ?: ""
+                event.setHotelName(it.hotelinfo.name)
+                event.setHotelCountry(it.hotelinfo.contact.countryname)
+                event.setHotelCountryCode(it.hotelinfo.contact.country)
+                event.setHotelRegion(it.hotelinfo.contact.regionname)
+                event.setHotelRegionId(it.hotelinfo.contact.region)
+                event.setHotelBrand(it.hotelinfo.collection?.codename ?: "")
             }
         }
 

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableFloat
 import androidx.databinding.ViewDataBinding
 import androidx.gridlayout.widget.GridLayout
 import androidx.viewpager.widget.ViewPager
@@ -77,7 +78,7 @@ class HotelDetailPresenter(
 	private val viewPointType: Int = 10
 
 	val observableRoomList = ObservableBoolean()
-	val observableBoolean = ObservableBoolean()
+	val observableBoolean = ObservableFloat()
 	val observableTitle = ObservableBoolean()
 	val observableBanner = ObservableBoolean()
 
@@ -139,7 +140,7 @@ class HotelDetailPresenter(
 		}
 	}
 
-	private val infoItem = object : RangeAdapter() {
+	val infoItem = object : RangeAdapter() {
 		override fun getItemCount(): Int
 			= 1
 
