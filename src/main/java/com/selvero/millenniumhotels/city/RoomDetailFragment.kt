@@ -633,7 +633,7 @@ class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsV
         )
         map.put(
             ResourceHelper.getString(R.string.adb_hotel_hotelId),
-            viewModel.hotelDetail!!.hotelid
+            viewModel.hotelDetail!!.hotelid.toString()
         )
         map.put(
             ResourceHelper.getString(R.string.adb_book_roomDetails),
