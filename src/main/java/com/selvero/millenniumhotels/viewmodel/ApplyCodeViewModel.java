@@ -634,7 +634,7 @@ public final class ApplyCodeViewModel extends SubscriptionHolder<ApplyCodeView>
         Disposable disposable = combined.subscribe(new Consumer<Boolean>() {
             public final void accept(Boolean valid)
             {
-                ObservableBoolean enableField = getApplyButton().isEnable();
+                ObservableBoolean enableField = getApplyButton().getEnabled();
                 Intrinsics.checkExpressionValueIsNotNull(valid, "valid");
                 enableField.set(valid);
             }

@@ -384,8 +384,8 @@ public final class BookingWidgetViewModel extends SubscriptionHolder<HotelSearch
         this.searchHelper.getEnabled().set(false);
         this.searchHelper.getLoading().set(false);
         this.searchHelper.getMessage().set(getPicker().getString(com.selvero.millenniumhotels.R.string.booking_widget_search));
-        this.getDatePickerHelper().reset();
-        this.getDatePickerHelper().initDates();
+        this.getDatePickerHelper().init();
+        this.getDatePickerHelper().setDefaultRange();
         this.subscribeSearch();
     }
 
@@ -548,7 +548,7 @@ public final class BookingWidgetViewModel extends SubscriptionHolder<HotelSearch
      * when the settings hold a valid code.
      */
     public final void refreshSearchSummary() {
-        this.getUserSearchSetting().setDate(this.getDatePickerHelper().getStartDate(), this.getDatePickerHelper().getEndDate());
+        this.getUserSearchSetting().setDate(this.getDatePickerHelper().getSelectedStart(), this.getDatePickerHelper().getSelectedEnd());
         this.dateText.set(this.getUserSearchSetting().getDate());
         this.updateSearchButton(true);
         CharSequence code = this.getUserSearchSetting().hasValidCode() ? this.getPicker().getString(R.string.booking_widget_managed_code) : this.getPicker().getString(R.string.booking_widget_apply_code);

@@ -9,10 +9,10 @@ import com.selvero.millenniumhotels.textresources.ResourceProvider;
  * Holds the "hotels on map" label for the map row of the city list; the text is set by
  * CityListPresenter from the hotel count.
  */
-public final class HotelsOnMapViewModel implements PresenterOwner<BaseHotelDetailBinding> {
+public final class HotelsOnMapViewModel implements PresenterOwner<ReloadView> {
     final private ObservableField<CharSequence> text;
 
-    private BaseHotelDetailBinding view;
+    private ReloadView view;
 
     private ResourceProvider picker;
 
@@ -21,11 +21,11 @@ public final class HotelsOnMapViewModel implements PresenterOwner<BaseHotelDetai
     }
 
     @Override
-    public BaseHotelDetailBinding getView() {
+    public ReloadView getView() {
         return view;
     }
 
-    public HotelsOnMapViewModel(BaseHotelDetailBinding view, ResourceProvider picker) {
+    public HotelsOnMapViewModel(ReloadView view, ResourceProvider picker) {
         this.view = view;
         this.picker = picker;
         text = new ObservableField<>();

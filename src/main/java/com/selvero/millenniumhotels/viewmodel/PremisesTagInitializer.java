@@ -32,6 +32,6 @@ final class PremisesTagInitializer extends Lambda<Unit> implements Function2<Ico
         if (Intrinsics.areEqual(r.getKey(), "premises")) {
             r.setUrl("mhr-push:///premises");
         }
-        vm.bind(r);
+        vm.setShortcut(r);
     }
 }

@@ -390,7 +390,7 @@ public final class SearchKeywordPresenter extends SubscriptionHolder<SearchView>
 
         // The no-result title starts with an empty keyword, and onNext formats it again with the
         // real one.
-        this.cityAdapterSource.getTitle().set(this.getPicker().format
+        this.cityAdapterSource.getTitle().set(this.getPicker().formatString
                 (com.selvero.millenniumhotels.R.string.search_hotel_no_result, ""));
         this.cityAdapterSource.getSubtitle().set(this.getPicker().getString
                 (com.selvero.millenniumhotels.R.string.search_hotel_check_spell));
