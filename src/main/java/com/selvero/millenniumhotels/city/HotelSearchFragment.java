@@ -125,12 +125,12 @@ public final class HotelSearchFragment
                 textView.setText(buildCodeMessage(valid, invalid));
                 // Progress is hidden on both success and error so the spinner never stays up after
                 // a check.
-                getViewMode().hideProgress();
+                getViewMode().getSearchHelper().getLoading().set(false);
             }
 
             @Override
             public void onError(Throwable e) {
-                getViewMode().hideProgress();
+                getViewMode().getSearchHelper().getLoading().set(false);
             }
 
             @Override
@@ -157,15 +157,15 @@ public final class HotelSearchFragment
         } else if (action == ListAction.Update) {
             ((LandingActivity) getHostActivity()).showMessage(getStringResolver().getString(R.string.booking_widget_code_updated), 2000L);
         }
-        CityAndHotel cityAndHotel = getViewMode().getMode();
+        CityAndHotel cityAndHotel = getViewMode().getCityAndHotel();
         if (cityAndHotel != null) {
             // Code checks run only for a single hotel; for other search types they are turned off
             // and the old result text is cleared.
             if (cityAndHotel.searchType() == AppConfig.SearchType.HOTEL) {
-                getViewMode().getSearchHelper().getCodeCheckDisabled().set(false);
+                getViewMode().getSearchHelper().getHidden().set(false);
                 getViewMode().triggerSearch();
             } else {
-                getViewMode().getSearchHelper().getCodeCheckDisabled().set(true);
+                getViewMode().getSearchHelper().getHidden().set(true);
                 TextView textView = getBinding().endLabel;
                 textView.setText("");
             }
@@ -268,7 +268,7 @@ public final class HotelSearchFragment
 
     @Override
     public void openHotelResults() {
-        CityAndHotel cityAndHotel = getViewMode().getMode();
+        CityAndHotel cityAndHotel = getViewMode().getCityAndHotel();
         if (cityAndHotel != null) {
             // The selection is put in the cache before navigating so the next screen can read it
             // under its own key.
@@ -297,7 +297,7 @@ public final class HotelSearchFragment
         showLoading();
         AnalyticsTracker2 tracker = AnalyticsTracker2.Companion.create();
         String screenName = ResourceHelper.getString(R.string.screen_search_hotel);
-        CityAndHotel cityAndHotel = getViewMode().getMode();
+        CityAndHotel cityAndHotel = getViewMode().getCityAndHotel();
         // The search cannot go ahead without a destination; a missing selection fails here before
         // any request is sent.
         if (cityAndHotel == null) {
@@ -307,7 +307,7 @@ public final class HotelSearchFragment
         tracker.trackEvent(new HotelAvailabilityEvent(screenName, cityAndHotel, userSearchSetting));
         AnalyticsTracker searchTracker = AnalyticsTracker.COMPANION.createTracker();
         String eventName = ResourceHelper.getString(R.string.adb_event_search_complete);
-        CityAndHotel searchMode = getViewMode().getMode();
+        CityAndHotel searchMode = getViewMode().getCityAndHotel();
         if (searchMode == null) {
             throw new NullPointerException();
         }
@@ -317,7 +317,7 @@ public final class HotelSearchFragment
         // from it.
         getViewMode().getUserSearchSetting().setAccessible(getViewMode().getAccessibleRoomEnabled().get());
         List<Disposable> disposables = getDisposables();
-        CityAndHotel cityAndHotel2 = getViewMode().getMode();
+        CityAndHotel cityAndHotel2 = getViewMode().getCityAndHotel();
         if (cityAndHotel2 == null) {
             throw new NullPointerException();
         }
@@ -332,19 +332,19 @@ public final class HotelSearchFragment
                     request = getViewMode().fetchCityDetail().subscribe(response -> {
                         if (response.success) {
                             putCachedValue("CityFragment", response.data);
-                            CityAndHotel mode = getViewMode().getMode();
+                            CityAndHotel mode = getViewMode().getCityAndHotel();
                             if (mode == null) {
                                 throw new NullPointerException();
                             }
                             putCachedValue("CityFragmentType", mode);
                             start(new CityFragment());
                         } else {
-                            showError(response.message);
+                            getHostActivity().showMessage(response.message);
                         }
                     }, e -> {
                         e.printStackTrace();
-                        showError(null);
-                    }, () -> hideLoading());
+                        getHostActivity().showMessage(null);
+                    }, () -> onClose());
                     break;
                 default:
                     break;
@@ -353,16 +353,16 @@ public final class HotelSearchFragment
         if (request == null) {
             request = getViewMode().fetchHotelDetail().subscribe(response -> {
                 if (response.success) {
-                    getViewMode().onHotelDetailLoaded();
+                    getViewMode().pushHotelCode();
                     putCachedValue("HotelDetailFragment", response.data);
                     start(new HotelDetailFragment());
                 } else {
-                    showError(response.message);
+                    getHostActivity().showMessage(response.message);
                 }
             }, e -> {
                 e.printStackTrace();
-                showError(null);
-            }, () -> hideLoading());
+                getHostActivity().showMessage(null);
+            }, () -> onClose());
         }
         // Either request is tied to the fragment's disposables so it is cancelled when the
         // fragment goes away.
@@ -395,7 +395,7 @@ public final class HotelSearchFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        getViewMode().onDestroy();
+        getViewMode().clearSubscriptions();
         clearCache();
     }
 }

@@ -134,7 +134,7 @@ public final class SearchFragment extends DataBindingFragment<SearchListBinding,
         super.onDestroyView();
         // Releases the presenter before clearing the view cache; the presenter is not recreated
         // until onCreateView runs again.
-        getViewMode().onDestroy();
+        getViewMode().clearSubscriptions();
         clearCache();
     }
 
