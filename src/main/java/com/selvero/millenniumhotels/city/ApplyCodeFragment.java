@@ -113,9 +113,9 @@ public final class ApplyCodeFragment extends DataBindingFragment<ScreenBinding, 
       // All three codes are read before anything is written, so the action compares the new
       // entries with the previously stored ones.
       UserSearchSetting setting = MillenniumHotelsApplication.userSearchSetting;
-      String promoCode = (String)this.getViewModel().getPromoCode().asObservable().getValue();
-      String discountCode = (String)this.getViewModel().getDiscountCode().asObservable().getValue();
-      String groupCode = (String)this.getViewModel().getGroupCode().asObservable().getValue();
+      String promoCode = (String)this.getViewModel().getPromoCode().getCurrentText();
+      String discountCode = (String)this.getViewModel().getDiscountCode().getCurrentText();
+      String groupCode = (String)this.getViewModel().getGroupCode().getCurrentText();
       // Remove when every entered code is empty, Add when no code was stored before, otherwise Update.
       ListAction action = ListAction.Update;
       boolean allEmpty;
@@ -197,7 +197,7 @@ public final class ApplyCodeFragment extends DataBindingFragment<ScreenBinding, 
       // The chosen action is handed to the previous screen through the cache before this screen
       // closes.
       this.putCachedValue("ApplyCode", action);
-      this.finishScreen();
+      this.pop();
    }
 
    @Override

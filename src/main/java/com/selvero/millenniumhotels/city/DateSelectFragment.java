@@ -12,7 +12,7 @@ import com.selvero.millenniumhotels.ResourceHelper;
 import com.selvero.millenniumhotels.binding.RecyclerSectionBinding;
 import com.selvero.millenniumhotels.viewmodel.DateSelectPresenter;
 import com.selvero.millenniumhotels.deeplink.DataBindingFragment;
-import com.selvero.millenniumhotels.views.date.CalendarAdapter;
+import com.selvero.millenniumhotels.views.date.MonthAdapter;
 import com.selvero.millenniumhotels.views.date.DatePickerHelper;
 
 import java.util.Calendar;
@@ -32,15 +32,15 @@ public final class DateSelectFragment extends DataBindingFragment<RecyclerSectio
    private int layoutId = R.layout.fragment_date_select_kotlin;
    private int titleRes = R.string.adb_screen_datePick;
    private boolean showFloatingButton = true;
-   private final Lazy<CalendarAdapter> calendarAdapter;
+   private final Lazy<MonthAdapter> calendarAdapter;
    private final Lazy<DatePickerHelper> dateHelper;
 
    public DateSelectFragment() {
       // Created lazily so the adapter and helper are first touched after construction, when the
       // fragment can act as listener.
-      this.calendarAdapter = LazyKt.lazy(new Function0<CalendarAdapter>() {
-         public final CalendarAdapter invoke() {
-            return new CalendarAdapter(DateSelectFragment.getDateHelperOf(DateSelectFragment.this));
+      this.calendarAdapter = LazyKt.lazy(new Function0<MonthAdapter>() {
+         public final MonthAdapter invoke() {
+            return new MonthAdapter(DateSelectFragment.getDateHelperOf(DateSelectFragment.this));
          }
       });
       this.dateHelper = LazyKt.lazy(new Function0<DatePickerHelper>() {
@@ -170,7 +170,7 @@ public final class DateSelectFragment extends DataBindingFragment<RecyclerSectio
       this.clearCache();
    }
 
-   private final CalendarAdapter getCalendarAdapter() {
+   private final MonthAdapter getCalendarAdapter() {
       return this.calendarAdapter.getValue();
    }
 
