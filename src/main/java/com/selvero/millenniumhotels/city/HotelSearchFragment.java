@@ -54,12 +54,12 @@ public final class HotelSearchFragment
     private BookingWidgetViewModel viewMode = new BookingWidgetViewModel(this, getStringResolver());
 
     @Override
-    public BookingWidgetViewModel getViewMode() {
+    public BookingWidgetViewModel getViewModel() {
         return this.viewMode;
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return this.layoutRes;
     }
 
@@ -91,7 +91,7 @@ public final class HotelSearchFragment
         applyStatusBarColor(ResourceHelper.getColor(R.color.color_action_bar));
         // Each emission holds three code check results; it is kept so removeInvalidCodes can later
         // drop the codes reported invalid.
-        getViewMode().subscribeCodeCheck(new Observer<Triple<CodeCheckResult, CodeCheckResult, CodeCheckResult>>() {
+        getViewModel().subscribeCodeCheck(new Observer<Triple<CodeCheckResult, CodeCheckResult, CodeCheckResult>>() {
             @Override
             public void onNext(Triple<CodeCheckResult, CodeCheckResult, CodeCheckResult> t) {
                 hotelDetailCallback = t;
@@ -125,12 +125,12 @@ public final class HotelSearchFragment
                 textView.setText(buildCodeMessage(valid, invalid));
                 // Progress is hidden on both success and error so the spinner never stays up after
                 // a check.
-                getViewMode().getSearchHelper().getLoading().set(false);
+                getViewModel().getSearchHelper().getLoading().set(false);
             }
 
             @Override
             public void onError(Throwable e) {
-                getViewMode().getSearchHelper().getLoading().set(false);
+                getViewModel().getSearchHelper().getLoading().set(false);
             }
 
             @Override
@@ -157,15 +157,15 @@ public final class HotelSearchFragment
         } else if (action == ListAction.Update) {
             ((LandingActivity) getHostActivity()).showMessage(getStringResolver().getString(R.string.booking_widget_code_updated), 2000L);
         }
-        CityAndHotel cityAndHotel = getViewMode().getCityAndHotel();
+        CityAndHotel cityAndHotel = getViewModel().getCityAndHotel();
         if (cityAndHotel != null) {
             // Code checks run only for a single hotel; for other search types they are turned off
             // and the old result text is cleared.
             if (cityAndHotel.searchType() == AppConfig.SearchType.HOTEL) {
-                getViewMode().getSearchHelper().getHidden().set(false);
-                getViewMode().triggerSearch();
+                getViewModel().getSearchHelper().getHidden().set(false);
+                getViewModel().triggerSearch();
             } else {
-                getViewMode().getSearchHelper().getHidden().set(true);
+                getViewModel().getSearchHelper().getHidden().set(true);
                 TextView textView = getBinding().endLabel;
                 textView.setText("");
             }
@@ -268,7 +268,7 @@ public final class HotelSearchFragment
 
     @Override
     public void openHotelResults() {
-        CityAndHotel cityAndHotel = getViewMode().getCityAndHotel();
+        CityAndHotel cityAndHotel = getViewModel().getCityAndHotel();
         if (cityAndHotel != null) {
             // The selection is put in the cache before navigating so the next screen can read it
             // under its own key.
@@ -297,7 +297,7 @@ public final class HotelSearchFragment
         showLoading();
         AnalyticsTracker2 tracker = AnalyticsTracker2.Companion.create();
         String screenName = ResourceHelper.getString(R.string.screen_search_hotel);
-        CityAndHotel cityAndHotel = getViewMode().getCityAndHotel();
+        CityAndHotel cityAndHotel = getViewModel().getCityAndHotel();
         // The search cannot go ahead without a destination; a missing selection fails here before
         // any request is sent.
         if (cityAndHotel == null) {
@@ -307,7 +307,7 @@ public final class HotelSearchFragment
         tracker.trackEvent(new HotelAvailabilityEvent(screenName, cityAndHotel, userSearchSetting));
         AnalyticsTracker searchTracker = AnalyticsTracker.COMPANION.createTracker();
         String eventName = ResourceHelper.getString(R.string.adb_event_search_complete);
-        CityAndHotel searchMode = getViewMode().getCityAndHotel();
+        CityAndHotel searchMode = getViewModel().getCityAndHotel();
         if (searchMode == null) {
             throw new NullPointerException();
         }
@@ -315,9 +315,9 @@ public final class HotelSearchFragment
         searchTracker.trackEvent(new HotelSearchEvent(eventName, searchMode, searchSetting));
         // Copies the accessible room toggle into the search setting before the request is built
         // from it.
-        getViewMode().getUserSearchSetting().setAccessible(getViewMode().getAccessibleRoomEnabled().get());
+        getViewModel().getUserSearchSetting().setAccessible(getViewModel().getAccessibleRoomEnabled().get());
         List<Disposable> disposables = getDisposables();
-        CityAndHotel cityAndHotel2 = getViewMode().getCityAndHotel();
+        CityAndHotel cityAndHotel2 = getViewModel().getCityAndHotel();
         if (cityAndHotel2 == null) {
             throw new NullPointerException();
         }
@@ -329,10 +329,10 @@ public final class HotelSearchFragment
             switch (searchType) {
                 case GROUP:
                 case CITY:
-                    request = getViewMode().fetchCityDetail().subscribe(response -> {
+                    request = getViewModel().fetchCityDetail().subscribe(response -> {
                         if (response.success) {
                             putCachedValue("CityFragment", response.data);
-                            CityAndHotel mode = getViewMode().getCityAndHotel();
+                            CityAndHotel mode = getViewModel().getCityAndHotel();
                             if (mode == null) {
                                 throw new NullPointerException();
                             }
@@ -351,9 +351,9 @@ public final class HotelSearchFragment
             }
         }
         if (request == null) {
-            request = getViewMode().fetchHotelDetail().subscribe(response -> {
+            request = getViewModel().fetchHotelDetail().subscribe(response -> {
                 if (response.success) {
-                    getViewMode().pushHotelCode();
+                    getViewModel().pushHotelCode();
                     putCachedValue("HotelDetailFragment", response.data);
                     start(new HotelDetailFragment());
                 } else {
@@ -377,9 +377,9 @@ public final class HotelSearchFragment
         // pick came back from SearchFragment.
         if (this.firstLoad || cachedCityAndHotel != null) {
             this.firstLoad = false;
-            getViewMode().applyHotel(cachedCityAndHotel);
+            getViewModel().applyHotel(cachedCityAndHotel);
         }
-        getViewMode().refreshSearchSummary();
+        getViewModel().refreshSearchSummary();
         // Runs on every return so a code applied on another screen is announced and rechecked.
         showCodeResult();
     }
@@ -395,7 +395,7 @@ public final class HotelSearchFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        getViewMode().clearSubscriptions();
+        getViewModel().clearSubscriptions();
         clearCache();
     }
 }

@@ -52,7 +52,7 @@ public final class SearchFragment extends DataBindingFragment<SearchListBinding,
     }
 
     @Override
-    public SearchKeywordPresenter getViewMode() {
+    public SearchKeywordPresenter getViewModel() {
         // Reading the presenter before onCreateView has run throws instead of returning null.
         SearchKeywordPresenter searchKeywordPresenter = this.viewMode;
         if (searchKeywordPresenter != null) {
@@ -92,7 +92,7 @@ public final class SearchFragment extends DataBindingFragment<SearchListBinding,
             boundList.setLayoutManager(new LinearLayoutManager(getContext()));
             RecyclerView list = this.recyclerView;
             if (list != null) {
-                list.setAdapter(getViewMode().getAdapter());
+                list.setAdapter(getViewModel().getAdapter());
                 // Focus is requested before showing the keyboard so the keyboard attaches to the
                 // search input.
                 getBinding().searchInput.requestFocus();
@@ -125,7 +125,7 @@ public final class SearchFragment extends DataBindingFragment<SearchListBinding,
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return this.layoutRes;
     }
 
@@ -134,7 +134,7 @@ public final class SearchFragment extends DataBindingFragment<SearchListBinding,
         super.onDestroyView();
         // Releases the presenter before clearing the view cache; the presenter is not recreated
         // until onCreateView runs again.
-        getViewMode().clearSubscriptions();
+        getViewModel().clearSubscriptions();
         clearCache();
     }
 
