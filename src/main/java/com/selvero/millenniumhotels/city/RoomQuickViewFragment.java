@@ -162,12 +162,12 @@ public final class RoomQuickViewFragment extends BaseBindingFragment<GridSummary
    }
 
    @Override
-   public void onViewModelBound(GalleryViewModel vm) {
+   public void bindViewModel(GalleryViewModel vm) {
       Intrinsics.checkParameterIsNotNull(vm, "vm");
    }
 
    @Override
-   public void clearViewCache() {
+   public void clearCache() {
       if (this.viewCache != null) {
          this.viewCache.clear();
       }
