@@ -91,7 +91,7 @@ public final class HotelSearchFragment
         applyStatusBarColor(ResourceHelper.getColor(R.color.color_action_bar));
         // Each emission holds three code check results; it is kept so removeInvalidCodes can later
         // drop the codes reported invalid.
-        getViewModel().subscribeCodeCheck(new Observer<Triple<CodeCheckResult, CodeCheckResult, CodeCheckResult>>() {
+        getViewModel().setResultObserver(new Observer<Triple<CodeCheckResult, CodeCheckResult, CodeCheckResult>>() {
             @Override
             public void onNext(Triple<CodeCheckResult, CodeCheckResult, CodeCheckResult> t) {
                 hotelDetailCallback = t;
