@@ -5,7 +5,7 @@ import android.widget.CheckBox;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.selvero.millenniumhotels.inputfield.CheckableItemViewModel;
+import com.selvero.millenniumhotels.kotlin.common.CheckableItemViewModel;
 
 /**
  * Base of CheckableItemBinding; the views are those its subclass passes up.

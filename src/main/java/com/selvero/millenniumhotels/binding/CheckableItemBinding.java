@@ -21,8 +21,8 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.selvero.millenniumhotels.BR;
 import com.selvero.millenniumhotels.R;
 import com.selvero.millenniumhotels.callbacks.PositionClickListener;
-import com.selvero.millenniumhotels.inputfield.CheckableItemListener;
-import com.selvero.millenniumhotels.inputfield.CheckableItemViewModel;
+import com.selvero.millenniumhotels.kotlin.common.CheckableItemListener;
+import com.selvero.millenniumhotels.kotlin.common.CheckableItemViewModel;
 
 /**
  * Binding for a checkable row. The dirty bits are: 0x1 title, 0x2 selected, 0x4 enabled, 0x8
@@ -176,7 +176,7 @@ public class CheckableItemBinding extends CheckBoxBinding2 implements PositionCl
         if (viewModelJavaLangObjectNull) {
             viewModelItemClick = viewModel.getView();
             if (viewModelItemClick != null) {
-                viewModelItemClick.onCheckableItemClicked(viewModel);
+                viewModelItemClick.onItemSelected(viewModel);
             }
         }
     }
@@ -205,7 +205,7 @@ public class CheckableItemBinding extends CheckBoxBinding2 implements PositionCl
             if ((dirtyFlags & 0x31L) != 0) {
                 ObservableField<CharSequence> viewModelTitle = null;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getText();
                 }
                 updateRegistration(0, viewModelTitle);
                 if (viewModelTitle != null) {
@@ -218,7 +218,7 @@ public class CheckableItemBinding extends CheckBoxBinding2 implements PositionCl
             if (selectedDirty != 0) {
                 ObservableBoolean viewModelSelected = null;
                 if (viewModel != null) {
-                    viewModelSelected = viewModel.getSelected();
+                    viewModelSelected = viewModel.getFirst();
                 }
                 updateRegistration(1, viewModelSelected);
                 if (viewModelSelected != null) {
@@ -241,7 +241,7 @@ public class CheckableItemBinding extends CheckBoxBinding2 implements PositionCl
             long enabledDirty = dirtyFlags & 0x34L;
             if (enabledDirty != 0) {
                 if (viewModel != null) {
-                    viewModelEnabled = viewModel.getEnabled();
+                    viewModelEnabled = viewModel.getLast();
                 }
                 updateRegistration(2, viewModelEnabled);
                 if (viewModelEnabled != null) {
@@ -279,7 +279,7 @@ public class CheckableItemBinding extends CheckBoxBinding2 implements PositionCl
             if ((dirtyFlags & 0x38L) != 0) {
                 ObservableBoolean viewModelLoading = null;
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.getLoading();
+                    viewModelLoading = viewModel.getChecked();
                 }
                 updateRegistration(3, viewModelLoading);
                 if (viewModelLoading != null) {
@@ -291,7 +291,7 @@ public class CheckableItemBinding extends CheckBoxBinding2 implements PositionCl
         Drawable enabledBackground = null;
         if ((dirtyFlags & 0x4000L) != 0) {
             if (viewModel != null) {
-                viewModelEnabled = viewModel.getEnabled();
+                viewModelEnabled = viewModel.getLast();
             }
             updateRegistration(2, viewModelEnabled);
             if (viewModelEnabled != null) {

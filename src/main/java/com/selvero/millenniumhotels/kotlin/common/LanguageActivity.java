@@ -13,7 +13,7 @@ import com.selvero.millenniumhotels.ResourceHelper;
 import com.selvero.millenniumhotels.MillenniumHotelsApplication;
 import com.selvero.millenniumhotels.deeplink.BaseActivity;
 import com.selvero.millenniumhotels.deeplink.DataBindingActivity;
-import com.selvero.millenniumhotels.inputfield.CheckableItemViewModel;
+import com.selvero.millenniumhotels.kotlin.common.CheckableItemViewModel;
 import com.selvero.millenniumhotels.textresources.LanguageManager;
 import com.selvero.millenniumhotels.binding.ConfirmRecyclerBinding;
 import com.selvero.millenniumhotels.kotlin.analytics.AnalyticsTracker;

@@ -15,7 +15,7 @@ import com.selvero.millenniumhotels.ResourceHelper;
 import com.selvero.millenniumhotels.binding.RecyclerBinding;
 import com.selvero.millenniumhotels.MillenniumHotelsApplication;
 import com.selvero.millenniumhotels.deeplink.DataBindingFragment;
-import com.selvero.millenniumhotels.inputfield.CheckableItemViewModel;
+import com.selvero.millenniumhotels.kotlin.common.CheckableItemViewModel;
 import com.selvero.millenniumhotels.textresources.LanguageManager;
 import com.selvero.millenniumhotels.kotlin.analytics.AnalyticsTracker;
 import com.selvero.millenniumhotels.kotlin.analytics.LanguageSelectionEvent;
@@ -41,7 +41,7 @@ public final class LanguageSelectionFragment extends DataBindingFragment<Recycle
     * are updated before the rows are redrawn.
     */
    @Override
-   public void onViewModelChanged(CheckableItemViewModel vm) {
+   public void onItemSelected(CheckableItemViewModel vm) {
       LanguageViewModel languageVM = (LanguageViewModel)vm;
       this.getViewModel().selectLanguage(languageVM.getMode());
       this.getViewModel().refreshTitles();

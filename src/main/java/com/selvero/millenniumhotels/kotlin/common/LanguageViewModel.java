@@ -1,7 +1,7 @@
 package com.selvero.millenniumhotels.kotlin.common;
 
-import com.selvero.millenniumhotels.inputfield.CheckableItemListener;
-import com.selvero.millenniumhotels.inputfield.CheckableItemViewModel;
+import com.selvero.millenniumhotels.kotlin.common.CheckableItemListener;
+import com.selvero.millenniumhotels.kotlin.common.CheckableItemViewModel;
 import com.selvero.millenniumhotels.textresources.LanguageItem;
 import com.selvero.millenniumhotels.textresources.ResourceProvider;
 
