@@ -233,7 +233,7 @@ public class HomeContentBinding2 extends HomeSectionsBinding {
             // Each text block runs when its own field bit, the view model bit 0x80 or the
             // full-invalidation bit 0x100 is set. For example, 0x181 = 0x100 | 0x80 | 0x1.
             if ((dirtyFlags & 0x00000181L) != 0L) {
-                androidx.databinding.ObservableField<CharSequence> observableFirstText = viewModel != null ? viewModel.getFirstText() : null;
+                androidx.databinding.ObservableField<CharSequence> observableFirstText = viewModel != null ? viewModel.getBookTableDescription() : null;
                 // The registration must be refreshed whenever the view model changes, so the
                 // listener follows the new ObservableField. Passing null drops the listener for
                 // local field 0.
@@ -244,7 +244,7 @@ public class HomeContentBinding2 extends HomeSectionsBinding {
             }
 
             if ((dirtyFlags & 0x00000184L) != 0L) {
-                androidx.databinding.ObservableField<CharSequence> observableSecondText = viewModel != null ? viewModel.getSecondText() : null;
+                androidx.databinding.ObservableField<CharSequence> observableSecondText = viewModel != null ? viewModel.getScanReceiptDescription() : null;
                 updateRegistration(2, observableSecondText);
                 secondTextValue = observableSecondText != null ? observableSecondText.get() : null;
             } else {
@@ -254,15 +254,15 @@ public class HomeContentBinding2 extends HomeSectionsBinding {
             // The button view models are not observable fields, so only a new view model or a full
             // invalidation (0x180) reloads them.
             if ((dirtyFlags & 0x00000180L) != 0L && viewModel != null) {
-                loyaltyButtonViewModel = viewModel.getLoyaltyButtonViewModel();
-                scanReceiptButtonViewModel = viewModel.getScanReceiptButtonViewModel();
+                loyaltyButtonViewModel = viewModel.getBookTableButton();
+                scanReceiptButtonViewModel = viewModel.getScanReceiptButton();
             } else {
                 loyaltyButtonViewModel = null;
                 scanReceiptButtonViewModel = null;
             }
 
             if ((dirtyFlags & 0x00000190L) != 0L) {
-                androidx.databinding.ObservableField<CharSequence> observableThirdText = viewModel != null ? viewModel.getThirdText() : null;
+                androidx.databinding.ObservableField<CharSequence> observableThirdText = viewModel != null ? viewModel.getHeading() : null;
                 updateRegistration(4, observableThirdText);
                 thirdTextValue = observableThirdText != null ? observableThirdText.get() : null;
             } else {
@@ -270,7 +270,7 @@ public class HomeContentBinding2 extends HomeSectionsBinding {
             }
 
             if ((dirtyFlags & 0x000001a0L) != 0L) {
-                androidx.databinding.ObservableField<CharSequence> observableFourthText = viewModel != null ? viewModel.getFourthText() : null;
+                androidx.databinding.ObservableField<CharSequence> observableFourthText = viewModel != null ? viewModel.getBookTableTitle() : null;
                 updateRegistration(5, observableFourthText);
                 fourthTextValue = observableFourthText != null ? observableFourthText.get() : null;
             } else {
@@ -278,7 +278,7 @@ public class HomeContentBinding2 extends HomeSectionsBinding {
             }
 
             if ((dirtyFlags & 0x000001c0L) != 0L) {
-                androidx.databinding.ObservableField<CharSequence> observableFifthText = viewModel != null ? viewModel.getFifthText() : null;
+                androidx.databinding.ObservableField<CharSequence> observableFifthText = viewModel != null ? viewModel.getScanReceiptTitle() : null;
                 updateRegistration(6, observableFifthText);
                 if (observableFifthText != null) {
                     fifthTextValue = observableFifthText.get();

@@ -280,7 +280,7 @@ public class ItemArrowBinding extends ItemArrowBindingBase implements com.selver
                 if ((dirtyFlags & 0x3001L) != 0) {
                     androidx.databinding.ObservableBoolean viewModelArrowVisible = null;
                     if (viewModel != null) {
-                        viewModelArrowVisible = viewModel.getArrowVisible();
+                        viewModelArrowVisible = viewModel.getIconVisible();
                     }
                     updateRegistration(0, viewModelArrowVisible);
                     boolean arrowVisible = false;
@@ -302,7 +302,7 @@ public class ItemArrowBinding extends ItemArrowBindingBase implements com.selver
                 if ((dirtyFlags & 0x3002L) != 0) {
                     androidx.databinding.ObservableBoolean viewModelHidden = null;
                     if (viewModel != null) {
-                        viewModelHidden = viewModel.getHidden();
+                        viewModelHidden = viewModel.getDividerVisible();
                     }
                     updateRegistration(1, viewModelHidden);
                     boolean hidden = false;
@@ -321,7 +321,7 @@ public class ItemArrowBinding extends ItemArrowBindingBase implements com.selver
                 if ((dirtyFlags & 0x3004L) != 0) {
                     androidx.databinding.ObservableInt viewModelTitleTag1 = null;
                     if (viewModel != null) {
-                        viewModelTitleTag1 = viewModel.getTitleTag();
+                        viewModelTitleTag1 = viewModel.getTextColor();
                     }
                     updateRegistration(2, viewModelTitleTag1);
                     if (viewModelTitleTag1 != null) {
@@ -341,8 +341,8 @@ public class ItemArrowBinding extends ItemArrowBindingBase implements com.selver
                 // Icon URL and resource id come from plain getters, so they refresh only on a new
                 // view model or a full rebind (0x3000).
                 if ((dirtyFlags & 0x3000L) != 0 && viewModel != null) {
-                    viewModelIconResId = viewModel.getIconResId();
-                    viewModelIconUrl = viewModel.getIconUrl();
+                    viewModelIconResId = viewModel.getIconRes();
+                    viewModelIconUrl = viewModel.getPlaceholder();
                 }
                 // All four margins share one mask: 0x32b0 = 0x2000 | 0x1000 | 0x200 start | 0x80
                 // bottom | 0x20 top | 0x10 end. A change to any one of them reapplies all four.
@@ -352,10 +352,10 @@ public class ItemArrowBinding extends ItemArrowBindingBase implements com.selver
                     androidx.databinding.ObservableInt viewModelMarginBottom1 = null;
                     androidx.databinding.ObservableInt viewModelMarginStart1 = null;
                     if (viewModel != null) {
-                        viewModelMarginEnd1 = viewModel.getMarginEnd();
+                        viewModelMarginEnd1 = viewModel.getMarginRight();
                         viewModelMarginTop1 = viewModel.getMarginTop();
                         viewModelMarginBottom1 = viewModel.getMarginBottom();
-                        viewModelMarginStart1 = viewModel.getMarginStart();
+                        viewModelMarginStart1 = viewModel.getMarginLeft();
                     }
                     // Local ids 4, 5, 7 and 9 must match the cases in onFieldChange. Ids 6 and 8
                     // belong to title font and expanded.

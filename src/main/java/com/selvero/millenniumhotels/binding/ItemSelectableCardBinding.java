@@ -321,21 +321,21 @@ public class ItemSelectableCardBinding extends ImageTextBinding2 implements Posi
         BookingConfirmationPresenter2 viewModel = mViewModel;
         // viewModel.getImageUrl().get()
         String viewModelImageUrlGet = null;
-        // viewModel.getImagePlaceholder()
+        // viewModel.getPlaceholderRes()
         int viewModelImagePlaceholder = 0;
-        // viewModel.getDescription().get()
+        // viewModel.getMessage().get()
         CharSequence viewModelDescriptionGet = null;
-        // viewModel.getSecondaryTitle().get()
+        // viewModel.getCalendarText().get()
         CharSequence viewModelSecondaryTitleGet = null;
-        // viewModel.getPrice().get()
+        // viewModel.getErrorText().get()
         CharSequence viewModelPriceGet = null;
-        // viewModel.getLabel().get()
+        // viewModel.getManageBookingText().get()
         CharSequence viewModelLabelGet = null;
-        // viewModel.getTitle().get()
+        // viewModel.getHotelText().get()
         CharSequence viewModelTitleGet = null;
-        // viewModel.getAction().get()
+        // viewModel.getThankYouText().get()
         CharSequence viewModelActionGet = null;
-        // viewModel.getSubtitle().get()
+        // viewModel.getDateText().get()
         CharSequence viewModelSubtitleGet = null;
         // viewModel.getLoading() ? shadow_clip_bottom : shadow_clip_bottom_red
         Drawable shadowBackground = null;
@@ -352,8 +352,8 @@ public class ItemSelectableCardBinding extends ImageTextBinding2 implements Posi
                 if(viewModel != null) {
                     // read viewModel.getImageUrl()
                     viewModelImageUrl = viewModel.getImageUrl();
-                    // read viewModel.getImagePlaceholder()
-                    viewModelImagePlaceholder = viewModel.getImagePlaceholder();
+                    // read viewModel.getPlaceholderRes()
+                    viewModelImagePlaceholder = viewModel.getPlaceholderRes();
                 }
                 // updateRegistration runs even with null, so the listener on a previous view
                 // model's observable is dropped.
@@ -363,48 +363,48 @@ public class ItemSelectableCardBinding extends ImageTextBinding2 implements Posi
                 }
             }
             if ((dirtyFlags & 0x602L) != 0) {
-                // read viewModel.getDescription()
-                ObservableField<CharSequence> viewModelDescription = (viewModel != null) ? viewModel.getDescription() : null;
+                // read viewModel.getMessage()
+                ObservableField<CharSequence> viewModelDescription = (viewModel != null) ? viewModel.getMessage() : null;
                 updateRegistration(1, viewModelDescription);
                 if (viewModelDescription != null) {
                     viewModelDescriptionGet = viewModelDescription.get();
                 }
             }
             if ((dirtyFlags & 0x604L) != 0) {
-                // read viewModel.getSecondaryTitle()
-                ObservableField<CharSequence> viewModelSecondaryTitle = (viewModel != null) ? viewModel.getSecondaryTitle() : null;
+                // read viewModel.getCalendarText()
+                ObservableField<CharSequence> viewModelSecondaryTitle = (viewModel != null) ? viewModel.getCalendarText() : null;
                 updateRegistration(2, viewModelSecondaryTitle);
                 if (viewModelSecondaryTitle != null) {
                     viewModelSecondaryTitleGet = viewModelSecondaryTitle.get();
                 }
             }
             if ((dirtyFlags & 0x608L) != 0) {
-                // read viewModel.getPrice()
-                ObservableField<CharSequence> viewModelPrice = (viewModel != null) ? viewModel.getPrice() : null;
+                // read viewModel.getErrorText()
+                ObservableField<CharSequence> viewModelPrice = (viewModel != null) ? viewModel.getErrorText() : null;
                 updateRegistration(3, viewModelPrice);
                 if (viewModelPrice != null) {
                     viewModelPriceGet = viewModelPrice.get();
                 }
             }
             if ((dirtyFlags & 0x610L) != 0) {
-                // read viewModel.getLabel()
-                ObservableField<CharSequence> viewModelLabel = (viewModel != null) ? viewModel.getLabel() : null;
+                // read viewModel.getManageBookingText()
+                ObservableField<CharSequence> viewModelLabel = (viewModel != null) ? viewModel.getManageBookingText() : null;
                 updateRegistration(4, viewModelLabel);
                 if (viewModelLabel != null) {
                     viewModelLabelGet = viewModelLabel.get();
                 }
             }
             if ((dirtyFlags & 0x620L) != 0) {
-                // read viewModel.getTitle()
-                ObservableField<CharSequence> viewModelTitle = (viewModel != null) ? viewModel.getTitle() : null;
+                // read viewModel.getHotelText()
+                ObservableField<CharSequence> viewModelTitle = (viewModel != null) ? viewModel.getHotelText() : null;
                 updateRegistration(5, viewModelTitle);
                 if (viewModelTitle != null) {
                     viewModelTitleGet = viewModelTitle.get();
                 }
             }
             if ((dirtyFlags & 0x640L) != 0) {
-                // read viewModel.getAction()
-                ObservableField<CharSequence> viewModelAction = (viewModel != null) ? viewModel.getAction() : null;
+                // read viewModel.getThankYouText()
+                ObservableField<CharSequence> viewModelAction = (viewModel != null) ? viewModel.getThankYouText() : null;
                 updateRegistration(6, viewModelAction);
                 if (viewModelAction != null) {
                     viewModelActionGet = viewModelAction.get();
@@ -433,8 +433,8 @@ public class ItemSelectableCardBinding extends ImageTextBinding2 implements Posi
                 shadowBackground = AppCompatResources.getDrawable(context, (viewModelLoadingGet) ? (R.drawable.shadow_clip_bottom) : (R.drawable.shadow_clip_bottom_red));
             }
             if ((dirtyFlags & 0x700L) != 0) {
-                // read viewModel.getSubtitle()
-                ObservableField<CharSequence> viewModelSubtitle = (viewModel != null) ? viewModel.getSubtitle() : null;
+                // read viewModel.getDateText()
+                ObservableField<CharSequence> viewModelSubtitle = (viewModel != null) ? viewModel.getDateText() : null;
                 updateRegistration(8, viewModelSubtitle);
                 if (viewModelSubtitle != null) {
                     viewModelSubtitleGet = viewModelSubtitle.get();

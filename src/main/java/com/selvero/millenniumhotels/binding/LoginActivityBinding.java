@@ -223,7 +223,7 @@ public class LoginActivityBinding extends EmailLoginBinding {
     // the observable and the model holding it.
     if ((dirtyFlags & 0x62L) != 0) {
         if (viewModel != null) {
-          titleText = viewModel.getEmailErrorText();
+          titleText = viewModel.getForgetPasswordText();
         }
         // Called even with null so the old observable stops notifying this binding after the view
         // model changes.
