@@ -443,7 +443,7 @@ public class PasswordInputBinding extends InputFieldBinding3 implements Position
                     // read maxLength.get()
                     ObservableInt maxLength = null;
                     if (viewModel != null) {
-                        maxLength = viewModel.getMaxLength();
+                        maxLength = viewModel.getMinLength();
                     }
                     updateRegistration(7, maxLength);
 

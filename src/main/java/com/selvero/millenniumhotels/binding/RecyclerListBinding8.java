@@ -202,7 +202,7 @@ public class RecyclerListBinding8 extends HomeListBinding {
                 androidx.databinding.ObservableBoolean viewModelFinished = null;
                 if (viewModel != null) {
                     // read viewModel.finished
-                    viewModelFinished = viewModel.getFinished();
+                    viewModelFinished = viewModel.getTaskNoted();
                 }
                 updateRegistration(1, viewModelFinished);
                 boolean viewModelFinishedGet = false;

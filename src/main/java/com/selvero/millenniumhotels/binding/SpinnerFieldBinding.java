@@ -176,7 +176,7 @@ public class SpinnerFieldBinding extends SpinnerBinding  {
             if ((dirtyFlags & 0x31L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.getLabel()
-                        LabelToWrite0 = viewModel.getLabel();
+                        LabelToWrite0 = viewModel.getSelectedTextObservable();
                     }
                     updateRegistration(0, LabelToWrite0);
                     // read viewModel.label.get()
@@ -201,7 +201,7 @@ public class SpinnerFieldBinding extends SpinnerBinding  {
             if ((dirtyFlags & 0x34L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.enabled
-                        EnabledToWrite4 = viewModel.getEnabled();
+                        EnabledToWrite4 = viewModel.getHasSelection();
                     }
                     // When the model or its enabled field is null, the spinner and label are
                     // disabled (enabledValue stays false).

@@ -124,7 +124,7 @@ public class TextBlockBinding extends TwoTextBinding2 {
         if ((j & 0x1f) != 0) {
 
             if ((j & 0x19) != 0) {
-                observableBoolean = textFieldViewModel != null ? textFieldViewModel.getBold() : null;
+                observableBoolean = textFieldViewModel != null ? textFieldViewModel.getValid() : null;
                 updateRegistration(0, observableBoolean);
                 if (observableBoolean != null) {
                     // The return value is dropped; setBold gets the observable itself, which is
@@ -138,7 +138,7 @@ public class TextBlockBinding extends TwoTextBinding2 {
                 hintText = hintField != null ? hintField.get() : null;
             }
             if ((j & 0x1c) != 0) {
-                ObservableField<CharSequence> labelField = textFieldViewModel != null ? textFieldViewModel.getLabelText() : null;
+                ObservableField<CharSequence> labelField = textFieldViewModel != null ? textFieldViewModel.getValueText() : null;
                 updateRegistration(2, labelField);
                 if (labelField != null) {
                     labelText = labelField.get();

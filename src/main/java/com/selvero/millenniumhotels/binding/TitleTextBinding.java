@@ -146,7 +146,7 @@ public class TitleTextBinding extends OfferTextBinding {
                 // read viewModel.titleText
                 if ((dirtyFlags & 0xeL) != 0) {
                     if (viewModel != null) {
-                        viewModelTitleText = viewModel.getTitleText();
+                        viewModelTitleText = viewModel.getPriceText();
                     }
                     updateRegistration(1, viewModelTitleText);
 
