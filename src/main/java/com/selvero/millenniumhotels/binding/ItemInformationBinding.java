@@ -397,7 +397,7 @@ public class ItemInformationBinding extends LinearLayoutBinding implements Posit
             if ((dirtyFlags & 0x182L) != 0L) {
                 TextFieldViewModel headerField;
                 if (bookingInfoPresenter != null) {
-                    headerField = bookingInfoPresenter.getHeaderField();
+                    headerField = bookingInfoPresenter.getConfirmationNumber();
                 } else {
                     headerField = null;
                 }

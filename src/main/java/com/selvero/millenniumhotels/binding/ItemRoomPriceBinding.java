@@ -180,7 +180,7 @@ public class ItemRoomPriceBinding extends ItemRoomPriceBindingBase implements co
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-            viewModelEmptyStateView = viewModel.getEmptyStateView();
+            viewModelEmptyStateView = viewModel.getView();
 
             viewModelEmptyStateViewJavaLangObjectNull = (viewModelEmptyStateView) != (null);
             if (viewModelEmptyStateViewJavaLangObjectNull) {

@@ -134,7 +134,7 @@ public class NearbyAttractionsBinding extends ListBinding implements PositionCli
 
 
 
-            viewModelRatePlanView = viewModel.getRatePlanView();
+            viewModelRatePlanView = viewModel.getView();
 
             notNull = (viewModelRatePlanView != null);
             if (notNull) {

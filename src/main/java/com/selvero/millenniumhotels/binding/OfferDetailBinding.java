@@ -236,7 +236,7 @@ public class OfferDetailBinding extends FiveTextBinding {
             if (guard$star$dirty2 != 0) {
                 ObservableBoolean viewModelAddingFlag;
                 if (viewModel != null) {
-                    viewModelAddingFlag = viewModel.getAddingFlag();
+                    viewModelAddingFlag = viewModel.isAdding();
                 } else {
                     viewModelAddingFlag = null;
                 }

@@ -118,7 +118,7 @@ public class RewardPointBinding extends RewardPointBinding2 {
             if ((dirtyFlags & 13) != 0) {
                 ObservableField<CharSequence> usedLoyaltyPointsField = null;
                 if (presenter != null) {
-                    usedLoyaltyPointsField = presenter.getUsedLoyaltyPoints();
+                    usedLoyaltyPointsField = presenter.getSubtitle();
                 }
                 updateRegistration(0, usedLoyaltyPointsField);
                 if (usedLoyaltyPointsField != null) {
@@ -129,7 +129,7 @@ public class RewardPointBinding extends RewardPointBinding2 {
                 int mboundView1Color;
                 // With no presenter, the maximum is treated as not redeemed, so the text turns
                 // red.
-                boolean isMaxRedeemed = presenter != null ? presenter.isMaxRedeemed() : false;
+                boolean isMaxRedeemed = presenter != null ? presenter.isRedeemable() : false;
                 if ((dirtyFlags & 12) != 0) {
                     long l;
                     if (isMaxRedeemed) {
@@ -150,7 +150,7 @@ public class RewardPointBinding extends RewardPointBinding2 {
             if ((dirtyFlags & 14) != 0) {
                 ObservableField<String> availableRewardPoints = null;
                 if (presenter != null) {
-                    availableRewardPoints = presenter.getAvailableRewardPoints();
+                    availableRewardPoints = presenter.getName();
                 }
                 updateRegistration(1, availableRewardPoints);
                 if (availableRewardPoints != null) {

@@ -93,7 +93,7 @@ public class SpacedTextBinding extends TextListBinding2 {
         // A hint-text change alone (bit 1) updates the text but leaves the spacing untouched,
         // because spacing needs bit 2 or 4.
         if (((dirtyFlags & 0x7L) != 0L)) {
-            ObservableField<String> viewModel1 = (viewModel != null) ? viewModel.getHintText() : null;
+            ObservableField<String> viewModel1 = (viewModel != null) ? viewModel.getHint() : null;
             this.updateRegistration(0, viewModel1);
             if (viewModel1 != null) {
                 viewModelHintText = viewModel1.get();
@@ -103,7 +103,7 @@ public class SpacedTextBinding extends TextListBinding2 {
                 viewModelPaddingFloatViewModelRightPadding = viewModel.getRightPadding();
                 viewModelPaddingFloatViewModelLeftPadding = viewModel.getLeftPadding();
                 viewModelPaddingFloatViewModelTopPadding = viewModel.getTopPadding();
-                viewModelPaddingFloatViewModelLineSpace = viewModel.getLineSpace();
+                viewModelPaddingFloatViewModelLineSpace = viewModel.getLineHeight();
                 viewModelPaddingFloatViewModelTextSize = viewModel.getTextSize();
                 viewModelPaddingFloatViewModelBottomPadding = viewModel.getBottomPadding();
             }
