@@ -223,10 +223,10 @@ public class HotelCardBinding extends CardItemBinding implements PositionClickLi
         SearchViewState viewModel = this.viewModel;
         boolean viewModelNotNull = (viewModel != null);
         if (viewModelNotNull) {
-            SearchKeywordListener searchKeywordListener = viewModel.getSearchKeywordListener();
+            SearchKeywordListener searchKeywordListener = viewModel.getView();
             boolean searchKeywordListenerNotNull = (searchKeywordListener != null);
             if (searchKeywordListenerNotNull) {
-                searchKeywordListener.onSearchKeyword(viewModel);
+                searchKeywordListener.showState(viewModel);
             }
         }
     }
@@ -261,7 +261,7 @@ public class HotelCardBinding extends CardItemBinding implements PositionClickLi
                     ObservableField<CharSequence> itemTitle = null;
                     if (item != null) {
                             // read item::title
-                            itemTitle = item.getTitle();
+                            itemTitle = item.getCityText();
                     }
                     // Re-registering in slot 0 drops the observer on the previous title field. A
                     // null field just unregisters, so a null item leaves nothing observed.
@@ -277,7 +277,7 @@ public class HotelCardBinding extends CardItemBinding implements PositionClickLi
                     ObservableField<String> itemHotelInfo = null;
                     if (item != null) {
                             // read item::hotelInfo
-                            itemHotelInfo = item.getHotelInfo();
+                            itemHotelInfo = item.getHotelText();
                     }
                     updateRegistration(1, itemHotelInfo);
 
@@ -291,7 +291,7 @@ public class HotelCardBinding extends CardItemBinding implements PositionClickLi
                     ObservableField<String> itemSubtitle = null;
                     if (item != null) {
                             // read item::subtitle
-                            itemSubtitle = item.getSubtitle();
+                            itemSubtitle = item.getSubtitleText();
                     }
                     updateRegistration(2, itemSubtitle);
 
@@ -308,9 +308,9 @@ public class HotelCardBinding extends CardItemBinding implements PositionClickLi
                     ObservableField<String> itemImageUrl = null;
                     if (item != null) {
                             // read item::imageUrl
-                            itemImageUrl = item.getImageUrl();
+                            itemImageUrl = item.getHintText();
                             // read item::placeholderImage
-                            itemPlaceholderImage = item.getPlaceholderImage();
+                            itemPlaceholderImage = item.getErrorState();
                     }
                     updateRegistration(3, itemImageUrl);
 
@@ -324,7 +324,7 @@ public class HotelCardBinding extends CardItemBinding implements PositionClickLi
                     ObservableField<String> itemPriceText = null;
                     if (item != null) {
                             // read item::priceText
-                            itemPriceText = item.getPriceText();
+                            itemPriceText = item.getButtonText();
                     }
                     updateRegistration(4, itemPriceText);
 
@@ -338,7 +338,7 @@ public class HotelCardBinding extends CardItemBinding implements PositionClickLi
                     ObservableField<String> itemLabel = null;
                     if (item != null) {
                             // read item::label
-                            itemLabel = item.getLabel();
+                            itemLabel = item.getTitleText();
                     }
                     updateRegistration(5, itemLabel);
 
@@ -353,7 +353,7 @@ public class HotelCardBinding extends CardItemBinding implements PositionClickLi
                     ObservableField<String> itemTagline = null;
                     if (item != null) {
                             // read item::tagline
-                            itemTagline = item.getTagline();
+                            itemTagline = item.getFooterText();
                     }
                     updateRegistration(6, itemTagline);
 

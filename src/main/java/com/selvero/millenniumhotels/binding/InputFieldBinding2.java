@@ -420,7 +420,7 @@ public class InputFieldBinding2 extends InputFieldBinding implements PositionCli
             // The filter and focus handler depend only on the view model object, not on any
             // observable, so only bits 0x30000 trigger them.
             if ((dirtyFlags & 0x30000L) != 0L && viewModel != null) {
-                fieldView = viewModel.getFieldView();
+                fieldView = viewModel.getView();
                 ViewModelInputFilter filterHolder = presenterFilter;
                 // One filter instance is reused and re-pointed at each new view model, so no new
                 // InputFilter object is created on every rebind.
@@ -437,7 +437,7 @@ public class InputFieldBinding2 extends InputFieldBinding implements PositionCli
             if (visibilityDirty != 0L) {
                 ObservableBoolean visibility;
                 if (viewModel != null) {
-                    visibility = viewModel.getVisibility();
+                    visibility = viewModel.getClearVisible();
                 } else {
                     visibility = null;
                 }
@@ -484,7 +484,7 @@ public class InputFieldBinding2 extends InputFieldBinding implements PositionCli
             if ((dirtyFlags & 0x30004L) != 0L) {
                 ObservableField<String> labelText;
                 if (viewModel != null) {
-                    labelText = viewModel.getLabelText();
+                    labelText = viewModel.getRemoveLabel();
                 } else {
                     labelText = null;
                 }
@@ -608,7 +608,7 @@ public class InputFieldBinding2 extends InputFieldBinding implements PositionCli
             if ((dirtyFlags & 0x30100L) != 0L) {
                 ObservableField<String> actionText;
                 if (viewModel != null) {
-                    actionText = viewModel.getActionText();
+                    actionText = viewModel.getValidationMessage();
                 } else {
                     actionText = null;
                 }
@@ -624,7 +624,7 @@ public class InputFieldBinding2 extends InputFieldBinding implements PositionCli
             if ((dirtyFlags & 0x30200L) != 0L) {
                 ObservableInt icon;
                 if (viewModel != null) {
-                    icon = viewModel.getIcon();
+                    icon = viewModel.getTextColor();
                 } else {
                     icon = null;
                 }
@@ -640,7 +640,7 @@ public class InputFieldBinding2 extends InputFieldBinding implements PositionCli
             if ((dirtyFlags & 0x30400L) != 0L) {
                 ObservableBoolean enabledField;
                 if (viewModel != null) {
-                    enabledField = viewModel.getEnabled();
+                    enabledField = viewModel.getEditable();
                 } else {
                     enabledField = null;
                 }
@@ -657,7 +657,7 @@ public class InputFieldBinding2 extends InputFieldBinding implements PositionCli
             if (spacingDirty != 0L) {
                 ObservableField<Integer> spacingField;
                 if (viewModel != null) {
-                    spacingField = viewModel.getSpacing();
+                    spacingField = viewModel.getIconRes();
                 } else {
                     spacingField = null;
                 }
@@ -685,14 +685,14 @@ public class InputFieldBinding2 extends InputFieldBinding implements PositionCli
             if (hiddenDirty != 0L) {
                 ObservableBoolean hiddenField;
                 if (viewModel != null) {
-                    hiddenField = viewModel.getHidden();
+                    hiddenField = viewModel.getIconVisible();
                 } else {
                     hiddenField = null;
                 }
                 updateRegistration(12, hiddenField);
                 boolean hidden;
                 if (hiddenField != null) {
-                    hidden = hiddenField.get();
+                    hidden = !hiddenField.get();
                 } else {
                     hidden = false;
                 }
@@ -712,7 +712,7 @@ public class InputFieldBinding2 extends InputFieldBinding implements PositionCli
             if ((dirtyFlags & 0x32000L) != 0L) {
                 ObservableField<String> errorText;
                 if (viewModel != null) {
-                    errorText = viewModel.getErrorText();
+                    errorText = viewModel.getHelperText();
                 } else {
                     errorText = null;
                 }

@@ -67,6 +67,8 @@ public final class TextInputViewModel implements  PresenterOwner<InputFieldView>
     private final ObservableInt maxLength;
     private final ObservableInt maxHeight;
     private ObservableInt textColor;
+    // 0 keeps the view's own input type (see BindingAdapters.setInputTypeFromCode)
+    private final ObservableInt inputType = new ObservableInt();
 
 
     private int normalColor;
@@ -473,5 +475,9 @@ public final class TextInputViewModel implements  PresenterOwner<InputFieldView>
     @NotNull
     public final  ObservableInt getTextColor() {
         return this.textColor;
+    }
+    @NotNull
+    public final ObservableInt getInputType() {
+        return this.inputType;
     }
 }
