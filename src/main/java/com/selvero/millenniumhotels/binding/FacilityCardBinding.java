@@ -509,7 +509,7 @@ public class FacilityCardBinding extends HotelDetailsBinding implements Position
                 boolean itemHotelLinkVisible = false;
                 if (Item != null) {
                     // read item.isHotelLinkVisible()
-                    itemHotelLinkVisible = Item.isHotelLinkVisible();
+                    itemHotelLinkVisible = Item.isPointsMode();
                 }
                 if ((dirtyFlags & 0x6000L) != 0) {
                     if (itemHotelLinkVisible) {
@@ -527,7 +527,7 @@ public class FacilityCardBinding extends HotelDetailsBinding implements Position
                 ObservableField<CharSequence> itemName = null;
                 if (Item != null) {
                     // read item.getName()
-                    itemName = Item.getName();
+                    itemName = Item.getMapText();
                 }
                 // Registering under the same id drops the watch on the old field and watches the
                 // new one, or none when the item or field is null.
@@ -542,7 +542,7 @@ public class FacilityCardBinding extends HotelDetailsBinding implements Position
                 ObservableBoolean itemEnabled = null;
                 if (Item != null) {
                     // read item.getEnabled()
-                    itemEnabled = Item.getEnabled();
+                    itemEnabled = Item.getHasReview();
                 }
                 updateRegistration(1, itemEnabled);
                 // A missing enabled flag counts as false, so the section is hidden.
@@ -566,7 +566,7 @@ public class FacilityCardBinding extends HotelDetailsBinding implements Position
                     // read item.getPlaceholderRes()
                     itemPlaceholderRes = Item.getPlaceholderRes();
                     // read item.getIcon()
-                    itemIcon = Item.getIcon();
+                    itemIcon = Item.getBackgroundImage();
                 }
                 updateRegistration(4, itemIcon);
                 if (itemIcon != null) {
@@ -577,7 +577,7 @@ public class FacilityCardBinding extends HotelDetailsBinding implements Position
                 ObservableField<CharSequence> itemHeader = null;
                 if (Item != null) {
                     // read item.getHeader()
-                    itemHeader = Item.getHeader();
+                    itemHeader = Item.getPriceText();
                 }
                 updateRegistration(2, itemHeader);
                 if (itemHeader != null) {
@@ -588,7 +588,7 @@ public class FacilityCardBinding extends HotelDetailsBinding implements Position
                 ObservableField<CharSequence> itemLabel = null;
                 if (Item != null) {
                     // read item.getLabel()
-                    itemLabel = Item.getLabel();
+                    itemLabel = Item.getPlaceholder();
                 }
                 updateRegistration(3, itemLabel);
                 if (itemLabel != null) {
@@ -599,7 +599,7 @@ public class FacilityCardBinding extends HotelDetailsBinding implements Position
                 ObservableField<CharSequence> itemTag = null;
                 if (Item != null) {
                     // read item.getTag()
-                    itemTag = Item.getTag();
+                    itemTag = Item.getAddress();
                 }
                 updateRegistration(5, itemTag);
                 if (itemTag != null) {
@@ -610,7 +610,7 @@ public class FacilityCardBinding extends HotelDetailsBinding implements Position
                 ObservableField<CharSequence> itemPrice = null;
                 if (Item != null) {
                     // read item.getPrice()
-                    itemPrice = Item.getPrice();
+                    itemPrice = Item.getHotelName();
                 }
                 updateRegistration(6, itemPrice);
                 if (itemPrice != null) {
@@ -621,7 +621,7 @@ public class FacilityCardBinding extends HotelDetailsBinding implements Position
                 ObservableField<CharSequence> itemDetail = null;
                 if (Item != null) {
                     // read item.getDetail()
-                    itemDetail = Item.getDetail();
+                    itemDetail = Item.getPricePerRoomText();
                 }
                 updateRegistration(7, itemDetail);
                 if (itemDetail != null) {
@@ -632,7 +632,7 @@ public class FacilityCardBinding extends HotelDetailsBinding implements Position
                 ObservableField<CharSequence> itemFooter = null;
                 if (Item != null) {
                     // read item.getFooter()
-                    itemFooter = Item.getFooter();
+                    itemFooter = Item.getRatingText();
                 }
                 updateRegistration(8, itemFooter);
                 if (itemFooter != null) {
@@ -643,7 +643,7 @@ public class FacilityCardBinding extends HotelDetailsBinding implements Position
                 ObservableField<CharSequence> itemSubtitle = null;
                 if (Item != null) {
                     // read item.getSubtitle()
-                    itemSubtitle = Item.getSubtitle();
+                    itemSubtitle = Item.getPriceFromText();
                 }
                 updateRegistration(9, itemSubtitle);
                 if (itemSubtitle != null) {
@@ -654,7 +654,7 @@ public class FacilityCardBinding extends HotelDetailsBinding implements Position
                 ObservableBoolean itemVisible = null;
                 if (Item != null) {
                     // read item.getVisible()
-                    itemVisible = Item.getVisible();
+                    itemVisible = Item.getHasRoomPrice();
                 }
                 updateRegistration(10, itemVisible);
                 boolean itemVisibleGet = false;
@@ -675,7 +675,7 @@ public class FacilityCardBinding extends HotelDetailsBinding implements Position
                 ObservableBoolean itemExpanded = null;
                 if (Item != null) {
                     // read item.getExpanded()
-                    itemExpanded = Item.getExpanded();
+                    itemExpanded = Item.getHasAddress();
                 }
                 updateRegistration(11, itemExpanded);
                 boolean itemExpandedGet = false;
@@ -697,7 +697,7 @@ public class FacilityCardBinding extends HotelDetailsBinding implements Position
                 ObservableField<CharSequence> itemNote = null;
                 if (Item != null) {
                     // read item.getNote()
-                    itemNote = Item.getNote();
+                    itemNote = Item.getRoomsText();
                 }
                 updateRegistration(12, itemNote);
                 if (itemNote != null) {

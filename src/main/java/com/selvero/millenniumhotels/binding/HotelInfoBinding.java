@@ -115,9 +115,9 @@ public class HotelInfoBinding extends BaseHotelInfoBinding implements com.selver
 
                     if (viewModel != null) {
                         // read viewModel.getIconUrl()
-                        viewModelIconUrl1 = viewModel.getIconUrl();
+                        viewModelIconUrl1 = viewModel.getActionLabel();
                         // read viewModel.getDrawableRes()
-                        viewModelDrawableRes1 = viewModel.getDrawableRes();
+                        viewModelDrawableRes1 = viewModel.getLoadingField();
                     }
                     // Called even when the observable is null. A new null then replaces the old
                     // registration, so a previous view model's field stops marking this binding
@@ -143,7 +143,7 @@ public class HotelInfoBinding extends BaseHotelInfoBinding implements com.selver
 
                     if (viewModel != null) {
                         // read viewModel.getSubtitle()
-                        viewModelSubtitle1 = viewModel.getSubtitle();
+                        viewModelSubtitle1 = viewModel.getSubtitleText();
                     }
                     updateRegistration(1, viewModelSubtitle1);
 
@@ -157,7 +157,7 @@ public class HotelInfoBinding extends BaseHotelInfoBinding implements com.selver
 
                     if (viewModel != null) {
                         // read viewModel.getTitleMaxLines()
-                        viewModelEmptyLines1 = viewModel.getTitleMaxLines();
+                        viewModelEmptyLines1 = viewModel.getVisibleField();
                     }
                     updateRegistration(2, viewModelEmptyLines1);
 
@@ -173,7 +173,7 @@ public class HotelInfoBinding extends BaseHotelInfoBinding implements com.selver
 
                     if (viewModel != null) {
                         // read viewModel.getFooter()
-                        viewModelFooter1 = viewModel.getFooter();
+                        viewModelFooter1 = viewModel.getFooterText();
                     }
                     updateRegistration(3, viewModelFooter1);
 
@@ -187,7 +187,7 @@ public class HotelInfoBinding extends BaseHotelInfoBinding implements com.selver
 
                     if (viewModel != null) {
                         // read viewModel.getHintHidden()
-                        viewModelTestCMUnavailable1 = viewModel.getHintHidden();
+                        viewModelTestCMUnavailable1 = viewModel.getEnabledField();
                     }
                     updateRegistration(5, viewModelTestCMUnavailable1);
 
@@ -213,7 +213,7 @@ public class HotelInfoBinding extends BaseHotelInfoBinding implements com.selver
 
                     if (viewModel != null) {
                         // read viewModel.getHintExpanded()
-                        viewModelWantToTestCM1 = viewModel.getHintExpanded();
+                        viewModelWantToTestCM1 = viewModel.getCheckedField();
                     }
                     updateRegistration(6, viewModelWantToTestCM1);
 
@@ -261,7 +261,7 @@ public class HotelInfoBinding extends BaseHotelInfoBinding implements com.selver
 
                     if (viewModel != null) {
                         // read viewModel.getBody()
-                        viewModelBody1 = viewModel.getBody();
+                        viewModelBody1 = viewModel.getBodyText();
                     }
                     updateRegistration(8, viewModelBody1);
 
@@ -275,7 +275,7 @@ public class HotelInfoBinding extends BaseHotelInfoBinding implements com.selver
 
                     if (viewModel != null) {
                         // read viewModel.getTitle()
-                        viewModelTitle1 = viewModel.getTitle();
+                        viewModelTitle1 = viewModel.getTitleText();
                     }
                     updateRegistration(9, viewModelTitle1);
 
@@ -545,7 +545,7 @@ public class HotelInfoBinding extends BaseHotelInfoBinding implements com.selver
 				if (viewModelJavaLangObjectNull) {
 
 
-					callback = viewModel.getScreenView();
+					callback = viewModel.getView();
 
 					isOnPanelCallbackNotNull = (callback) != (null);
 					if (isOnPanelCallbackNotNull) {
@@ -563,7 +563,7 @@ public class HotelInfoBinding extends BaseHotelInfoBinding implements com.selver
 				if (viewModelJavaLangObjectNull) {
 
 
-					callback = viewModel.getScreenView();
+					callback = viewModel.getView();
 
 					isOnDialogCallbackNotNull = (callback) != (null);
 					if (isOnDialogCallbackNotNull) {
