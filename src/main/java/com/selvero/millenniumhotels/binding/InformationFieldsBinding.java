@@ -238,15 +238,15 @@ public class InformationFieldsBinding extends ItemListBinding {
             // The nine row models are read only when the item changes or on a full invalidation; a
             // null presenter gives null models.
             if ((dirtyFlags & 0xc0L) != 0L && viewModel != null) {
-                fieldTwoModel = viewModel.getFieldTwo();
-                fieldSevenModel = viewModel.getFieldSeven();
-                fieldFourModel = viewModel.getFieldFour();
-                fieldFiveModel = viewModel.getFieldFive();
-                fieldEightModel = viewModel.getFieldEight();
-                fieldThreeModel = viewModel.getFieldThree();
-                fieldSixModel = viewModel.getFieldSix();
-                fieldOneModel = viewModel.getFieldOne();
-                fieldNineModel = viewModel.getFieldNine();
+                fieldTwoModel = viewModel.getGuestName();
+                fieldSevenModel = viewModel.getRoomType();
+                fieldFourModel = viewModel.getOccupancy();
+                fieldFiveModel = viewModel.getRoomCount();
+                fieldEightModel = viewModel.getBedType();
+                fieldThreeModel = viewModel.getDates();
+                fieldSixModel = viewModel.getRatePlan();
+                fieldOneModel = viewModel.getConfirmationNumber();
+                fieldNineModel = viewModel.getAddOns();
             } else {
                 fieldTwoModel = null;
                 fieldSevenModel = null;
@@ -259,7 +259,7 @@ public class InformationFieldsBinding extends ItemListBinding {
                 fieldNineModel = null;
             }
             if ((dirtyFlags & 0xc3L) != 0L) {
-                ObservableBoolean enabledObservable = (viewModel != null) ? viewModel.getEnabled() : null;
+                ObservableBoolean enabledObservable = (viewModel != null) ? viewModel.getLoading() : null;
                 this.updateRegistration(1, enabledObservable);
                 enabled = (enabledObservable != null) ? enabledObservable.get() : false;
                 // The branch bits (0x400-0x2000) are set only in the local copy to record which
@@ -276,13 +276,13 @@ public class InformationFieldsBinding extends ItemListBinding {
                 }
                 // When enabled is false, rows two to eight and the right container get GONE (8);
                 // otherwise VISIBLE (0).
-                enabledVisibility = ((dirtyFlags & 0xc2L) != 0L && !enabled) ? 8 : 0;
+                enabledVisibility = ((dirtyFlags & 0xc2L) != 0L && enabled) ? 8 : 0;
             } else {
                 enabled = false;
                 enabledVisibility = 0;
             }
             if ((dirtyFlags & 0xc4L) != 0L) {
-                ObservableField<CharSequence> labelTextObservable = (viewModel != null) ? viewModel.getLabelText() : null;
+                ObservableField<CharSequence> labelTextObservable = (viewModel != null) ? viewModel.getInstantRewardText() : null;
                 this.updateRegistration(2, labelTextObservable);
                 labelTextValue = (labelTextObservable != null) ? labelTextObservable.get() : null;
             } else {
@@ -290,7 +290,7 @@ public class InformationFieldsBinding extends ItemListBinding {
             }
             long stateFlags = dirtyFlags & 0xc8L;
             if (stateFlags != 0L) {
-                ObservableBoolean stateObservable = (viewModel != null) ? viewModel.getState() : null;
+                ObservableBoolean stateObservable = (viewModel != null) ? viewModel.getPriceVisible() : null;
                 this.updateRegistration(3, stateObservable);
                 // A missing state observable counts as false, which selects the red shadow
                 // background.
@@ -312,14 +312,14 @@ public class InformationFieldsBinding extends ItemListBinding {
                 rootFrameBackground = null;
             }
             if ((dirtyFlags & 0xd0L) != 0L) {
-                ObservableField<CharSequence> titleTextObservable = (viewModel != null) ? viewModel.getTitleText() : null;
+                ObservableField<CharSequence> titleTextObservable = (viewModel != null) ? viewModel.getSubtotal() : null;
                 this.updateRegistration(4, titleTextObservable);
                 titleTextValue = (titleTextObservable != null) ? titleTextObservable.get() : null;
             } else {
                 titleTextValue = null;
             }
             if ((dirtyFlags & 0xe0L) != 0L) {
-                ObservableField<CharSequence> subtitleTextObservable = (viewModel != null) ? viewModel.getSubtitleText() : null;
+                ObservableField<CharSequence> subtitleTextObservable = (viewModel != null) ? viewModel.getTotalPrice() : null;
                 this.updateRegistration(5, subtitleTextObservable);
                 subtitleTextValue = (subtitleTextObservable != null) ? subtitleTextObservable.get() : null;
             } else {
@@ -356,7 +356,7 @@ public class InformationFieldsBinding extends ItemListBinding {
         // Bit 0x800 is set only on the enabled path, so the presenter's left-container flag is
         // asked only when enabled.
         if ((dirtyFlags & 0x800L) != 0L && viewModel != null) {
-            leftContainerShown = viewModel.isLeftContainerVisible();
+            leftContainerShown = viewModel.hasRewards();
         } else {
             leftContainerShown = false;
         }

@@ -94,13 +94,13 @@ public class SpannedTextBinding extends TextListBinding {
         // With a null item, the text is set to null and every float is applied as 0.0f. The views
         // are still reset.
         if ((dirtyFlags & 3) != 0 && item != null) {
-            linkText = item.getLinkText();
-            linkPadding = item.getLinkPadding();
-            itemHintPadding = item.getHintPadding();
-            textPadding = item.getTextPadding();
-            start = item.getStart();
-            end = item.getEnd();
-            color = item.getColor();
+            linkText = item.getText();
+            linkPadding = item.getLeftPadding();
+            itemHintPadding = item.getBottomPadding();
+            textPadding = item.getLineHeight();
+            start = item.getTopPadding();
+            end = item.getTextSize();
+            color = item.getRightPadding();
         }
         // All seven setters run together whenever either bit is set. Changing one value rewrites
         // them all.
