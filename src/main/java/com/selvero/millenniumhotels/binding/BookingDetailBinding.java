@@ -505,7 +505,7 @@ public class BookingDetailBinding extends BookingDetailsBinding implements Posit
             if ((dirtyFlags & 0x600001L) != 0L) {
                 ObservableField<CharSequence> viewModelFirstLine;
                 if (viewModel != null) {
-                    viewModelFirstLine = viewModel.getFirstLine();
+                    viewModelFirstLine = viewModel.getClaimOnLabel();
                 } else {
                     viewModelFirstLine = null;
                 }
@@ -525,7 +525,7 @@ public class BookingDetailBinding extends BookingDetailsBinding implements Posit
             if ((dirtyFlags & 0x600002L) != 0L) {
                 ObservableField<CharSequence> viewModelHint;
                 if (viewModel != null) {
-                    viewModelHint = viewModel.getHint();
+                    viewModelHint = viewModel.getValidFromLabel();
                 } else {
                     viewModelHint = null;
                 }
@@ -541,7 +541,7 @@ public class BookingDetailBinding extends BookingDetailsBinding implements Posit
             if ((dirtyFlags & 0x600004L) != 0L) {
                 ObservableField<CharSequence> viewModelSecondLine;
                 if (viewModel != null) {
-                    viewModelSecondLine = viewModel.getSecondLine();
+                    viewModelSecondLine = viewModel.getEnterCodeLabel();
                 } else {
                     viewModelSecondLine = null;
                 }
@@ -557,7 +557,7 @@ public class BookingDetailBinding extends BookingDetailsBinding implements Posit
             if ((dirtyFlags & 0x600008L) != 0L) {
                 ObservableField<CharSequence> viewModelCheckOut;
                 if (viewModel != null) {
-                    viewModelCheckOut = viewModel.getCheckOut();
+                    viewModelCheckOut = viewModel.getRedeemWithLabel();
                 } else {
                     viewModelCheckOut = null;
                 }
@@ -573,7 +573,7 @@ public class BookingDetailBinding extends BookingDetailsBinding implements Posit
             if ((dirtyFlags & 0x600010L) != 0L) {
                 ObservableField<CharSequence> viewModelTitle;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getOrLabel();
                 } else {
                     viewModelTitle = null;
                 }
@@ -590,8 +590,8 @@ public class BookingDetailBinding extends BookingDetailsBinding implements Posit
             // when the view model or the full-rebind bit changes, so swapping them inside the
             // presenter alone does not reach the included layouts.
             if ((dirtyFlags & 0x600000L) != 0L && viewModel != null) {
-                viewModelTextInput = viewModel.getTextInputViewModel();
-                viewModelButton = viewModel.getButtonViewModel();
+                viewModelTextInput = viewModel.getCodeInput();
+                viewModelButton = viewModel.getQrCodeViewModel();
             } else {
                 viewModelTextInput = null;
                 viewModelButton = null;
@@ -599,7 +599,7 @@ public class BookingDetailBinding extends BookingDetailsBinding implements Posit
             if ((dirtyFlags & 0x600020L) != 0L) {
                 ObservableField<CharSequence> viewModelPrice;
                 if (viewModel != null) {
-                    viewModelPrice = viewModel.getPrice();
+                    viewModelPrice = viewModel.getVoucherTitle();
                 } else {
                     viewModelPrice = null;
                 }
@@ -618,8 +618,8 @@ public class BookingDetailBinding extends BookingDetailsBinding implements Posit
             if ((dirtyFlags & 0x640000L) != 0L) {
                 ObservableField<String> viewModelCode;
                 if (viewModel != null) {
-                    codeResource = viewModel.getCodeResource();
-                    viewModelCode = viewModel.getCode();
+                    codeResource = viewModel.getPlaceholderRes();
+                    viewModelCode = viewModel.getBackgroundImageUrl();
                 } else {
                     viewModelCode = null;
                     codeResource = 0;
@@ -633,7 +633,7 @@ public class BookingDetailBinding extends BookingDetailsBinding implements Posit
             if ((dirtyFlags & 0x600040L) != 0L) {
                 ObservableField<CharSequence> viewModelCheckIn;
                 if (viewModel != null) {
-                    viewModelCheckIn = viewModel.getCheckIn();
+                    viewModelCheckIn = viewModel.getClaimedDate();
                 } else {
                     viewModelCheckIn = null;
                 }
@@ -649,7 +649,7 @@ public class BookingDetailBinding extends BookingDetailsBinding implements Posit
             if ((dirtyFlags & 0x600080L) != 0L) {
                 ObservableField<CharSequence> viewModelButtonText;
                 if (viewModel != null) {
-                    viewModelButtonText = viewModel.getButtonText();
+                    viewModelButtonText = viewModel.getPointsLabel();
                 } else {
                     viewModelButtonText = null;
                 }
@@ -665,7 +665,7 @@ public class BookingDetailBinding extends BookingDetailsBinding implements Posit
             if ((dirtyFlags & 0x600100L) != 0L) {
                 ObservableField<CharSequence> viewModelTotal;
                 if (viewModel != null) {
-                    viewModelTotal = viewModel.getTotal();
+                    viewModelTotal = viewModel.getIssueDate();
                 } else {
                     viewModelTotal = null;
                 }
@@ -681,7 +681,7 @@ public class BookingDetailBinding extends BookingDetailsBinding implements Posit
             if ((dirtyFlags & 0x600200L) != 0L) {
                 ObservableField<CharSequence> viewModelHotel;
                 if (viewModel != null) {
-                    viewModelHotel = viewModel.getHotel();
+                    viewModelHotel = viewModel.getTermsText();
                 } else {
                     viewModelHotel = null;
                 }
@@ -697,7 +697,7 @@ public class BookingDetailBinding extends BookingDetailsBinding implements Posit
             if ((dirtyFlags & 0x600400L) != 0L) {
                 ObservableField<CharSequence> viewModelNotes;
                 if (viewModel != null) {
-                    viewModelNotes = viewModel.getNotes();
+                    viewModelNotes = viewModel.getToLabel();
                 } else {
                     viewModelNotes = null;
                 }
@@ -713,7 +713,7 @@ public class BookingDetailBinding extends BookingDetailsBinding implements Posit
             if ((dirtyFlags & 0x600800L) != 0L) {
                 ObservableField<CharSequence> viewModelDate;
                 if (viewModel != null) {
-                    viewModelDate = viewModel.getDate();
+                    viewModelDate = viewModel.getVoucherDescription();
                 } else {
                     viewModelDate = null;
                 }
@@ -732,7 +732,7 @@ public class BookingDetailBinding extends BookingDetailsBinding implements Posit
             if (enabledFlags != 0L) {
                 ObservableBoolean viewModelEnabled;
                 if (viewModel != null) {
-                    viewModelEnabled = viewModel.getEnabled();
+                    viewModelEnabled = viewModel.getClaimedVisibility();
                 } else {
                     viewModelEnabled = null;
                 }
@@ -763,7 +763,7 @@ public class BookingDetailBinding extends BookingDetailsBinding implements Posit
             if ((dirtyFlags & 0x602000L) != 0L) {
                 ObservableField<CharSequence> viewModelTax;
                 if (viewModel != null) {
-                    viewModelTax = viewModel.getTax();
+                    viewModelTax = viewModel.getClaimedStatus();
                 } else {
                     viewModelTax = null;
                 }
@@ -779,7 +779,7 @@ public class BookingDetailBinding extends BookingDetailsBinding implements Posit
             if ((dirtyFlags & 0x604000L) != 0L) {
                 ObservableField<Drawable> viewModelIcon;
                 if (viewModel != null) {
-                    viewModelIcon = viewModel.getIcon();
+                    viewModelIcon = viewModel.getBackgroundDrawable();
                 } else {
                     viewModelIcon = null;
                 }
@@ -798,7 +798,7 @@ public class BookingDetailBinding extends BookingDetailsBinding implements Posit
             if (loadingFlags != 0L) {
                 ObservableBoolean viewModelLoading;
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.getLoading();
+                    viewModelLoading = viewModel.getUnclaimedVisibility();
                 } else {
                     viewModelLoading = null;
                 }
@@ -826,7 +826,7 @@ public class BookingDetailBinding extends BookingDetailsBinding implements Posit
             if ((dirtyFlags & 0x610000L) != 0L) {
                 ObservableField<CharSequence> viewModelSummary;
                 if (viewModel != null) {
-                    viewModelSummary = viewModel.getSummary();
+                    viewModelSummary = viewModel.getMyVoucherTitle();
                 } else {
                     viewModelSummary = null;
                 }
@@ -842,7 +842,7 @@ public class BookingDetailBinding extends BookingDetailsBinding implements Posit
             if ((dirtyFlags & 0x620000L) != 0L) {
                 ObservableField<CharSequence> viewModelRoom;
                 if (viewModel != null) {
-                    viewModelRoom = viewModel.getRoom();
+                    viewModelRoom = viewModel.getExpiryDate();
                 } else {
                     viewModelRoom = null;
                 }
@@ -858,7 +858,7 @@ public class BookingDetailBinding extends BookingDetailsBinding implements Posit
             if ((dirtyFlags & 0x680000L) != 0L) {
                 ObservableField<CharSequence> viewModelGuests;
                 if (viewModel != null) {
-                    viewModelGuests = viewModel.getGuests();
+                    viewModelGuests = viewModel.getMyVoucherDetailsLabel();
                 } else {
                     viewModelGuests = null;
                 }
@@ -1016,7 +1016,7 @@ public class BookingDetailBinding extends BookingDetailsBinding implements Posit
         if (viewModelJavaLangObjectNull) {
             ConfirmationDialogView dialogView = viewModel.getView();
             if (dialogView != null) {
-                dialogView.onClaimRewardClicked();
+                dialogView.onConfirmButtonClick(callbackArg_0);
             }
         }
     }
