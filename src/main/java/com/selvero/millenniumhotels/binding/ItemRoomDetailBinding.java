@@ -398,7 +398,7 @@ public class ItemRoomDetailBinding extends RoomDetailBindingBase implements com.
                 androidx.databinding.ObservableBoolean viewModelExpanded = null;
                 if (viewModel != null) {
                     // read viewModel.expanded()
-                    viewModelExpanded = viewModel.expanded();
+                    viewModelExpanded = viewModel.getShowLoyaltyNote();
                 }
                 // This is called even when viewModelExpanded is null, so a listener on an old
                 // observable is dropped rather than left attached.
@@ -433,7 +433,7 @@ public class ItemRoomDetailBinding extends RoomDetailBindingBase implements com.
                 androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
                 if (viewModel != null) {
                     // read viewModel.title()
-                    viewModelTitle = viewModel.title();
+                    viewModelTitle = viewModel.getLoyaltyNotice();
                 }
                 // Like every updateRegistration call here, passing null detaches the slot, in this
                 // case slot 1.
@@ -451,7 +451,7 @@ public class ItemRoomDetailBinding extends RoomDetailBindingBase implements com.
                 androidx.databinding.ObservableField<java.lang.CharSequence> viewModelSubtitle = null;
                 if (viewModel != null) {
                     // read viewModel.subtitle()
-                    viewModelSubtitle = viewModel.subtitle();
+                    viewModelSubtitle = viewModel.getSavingsText();
                 }
                 updateRegistration(2, viewModelSubtitle);
 
@@ -469,7 +469,7 @@ public class ItemRoomDetailBinding extends RoomDetailBindingBase implements com.
                 androidx.databinding.ObservableBoolean viewModelPromoted = null;
                 if (viewModel != null) {
                     // read viewModel.promoted()
-                    viewModelPromoted = viewModel.promoted();
+                    viewModelPromoted = viewModel.getPointsEnabled();
                 }
                 updateRegistration(3, viewModelPromoted);
 
@@ -497,7 +497,7 @@ public class ItemRoomDetailBinding extends RoomDetailBindingBase implements com.
                 androidx.databinding.ObservableField<java.lang.CharSequence> viewModelPrice = null;
                 if (viewModel != null) {
                     // read viewModel.price()
-                    viewModelPrice = viewModel.price();
+                    viewModelPrice = viewModel.getPriceText();
                 }
                 updateRegistration(4, viewModelPrice);
 
@@ -514,7 +514,7 @@ public class ItemRoomDetailBinding extends RoomDetailBindingBase implements com.
                 androidx.databinding.ObservableBoolean viewModelVisible = null;
                 if (viewModel != null) {
                     // read viewModel.visible()
-                    viewModelVisible = viewModel.visible();
+                    viewModelVisible = viewModel.getShowSaveMessage();
                 }
                 updateRegistration(5, viewModelVisible);
 
@@ -545,7 +545,7 @@ public class ItemRoomDetailBinding extends RoomDetailBindingBase implements com.
                 androidx.databinding.ObservableBoolean viewModelSelected = null;
                 if (viewModel != null) {
                     // read viewModel.selected()
-                    viewModelSelected = viewModel.selected();
+                    viewModelSelected = viewModel.getShowPrice();
                 }
                 updateRegistration(6, viewModelSelected);
 
@@ -576,7 +576,7 @@ public class ItemRoomDetailBinding extends RoomDetailBindingBase implements com.
                 androidx.databinding.ObservableField<java.lang.CharSequence> viewModelDescription = null;
                 if (viewModel != null) {
                     // read viewModel.description()
-                    viewModelDescription = viewModel.description();
+                    viewModelDescription = viewModel.getPerRoomLabel();
                 }
                 updateRegistration(7, viewModelDescription);
 
@@ -592,7 +592,7 @@ public class ItemRoomDetailBinding extends RoomDetailBindingBase implements com.
                 androidx.databinding.ObservableField<java.lang.CharSequence> viewModelHeading = null;
                 if (viewModel != null) {
                     // read viewModel.heading()
-                    viewModelHeading = viewModel.heading();
+                    viewModelHeading = viewModel.getFromLabel();
                 }
                 updateRegistration(8, viewModelHeading);
 
@@ -608,7 +608,7 @@ public class ItemRoomDetailBinding extends RoomDetailBindingBase implements com.
                 androidx.databinding.ObservableField<java.lang.String> viewModelLabel = null;
                 if (viewModel != null) {
                     // read viewModel.label()
-                    viewModelLabel = viewModel.label();
+                    viewModelLabel = viewModel.getDescription();
                 }
                 updateRegistration(9, viewModelLabel);
 
@@ -624,7 +624,7 @@ public class ItemRoomDetailBinding extends RoomDetailBindingBase implements com.
                 androidx.databinding.ObservableField<java.lang.String> viewModelCode = null;
                 if (viewModel != null) {
                     // read viewModel.code()
-                    viewModelCode = viewModel.code();
+                    viewModelCode = viewModel.getRateSuffix();
                 }
                 updateRegistration(10, viewModelCode);
 
@@ -640,7 +640,7 @@ public class ItemRoomDetailBinding extends RoomDetailBindingBase implements com.
                 androidx.databinding.ObservableField<java.lang.String> viewModelName = null;
                 if (viewModel != null) {
                     // read viewModel.name()
-                    viewModelName = viewModel.name();
+                    viewModelName = viewModel.getName();
                 }
                 updateRegistration(11, viewModelName);
 
@@ -656,7 +656,7 @@ public class ItemRoomDetailBinding extends RoomDetailBindingBase implements com.
                 androidx.databinding.ObservableField<java.lang.CharSequence> viewModelTag = null;
                 if (viewModel != null) {
                     // read viewModel.tag()
-                    viewModelTag = viewModel.tag();
+                    viewModelTag = viewModel.getRateDetailTitle();
                 }
                 updateRegistration(12, viewModelTag);
 
@@ -672,7 +672,7 @@ public class ItemRoomDetailBinding extends RoomDetailBindingBase implements com.
                 androidx.databinding.ObservableField<java.lang.CharSequence> viewModelFootnote = null;
                 if (viewModel != null) {
                     // read viewModel.footnote()
-                    viewModelFootnote = viewModel.footnote();
+                    viewModelFootnote = viewModel.getDiscountText();
                 }
                 updateRegistration(13, viewModelFootnote);
 
@@ -690,7 +690,7 @@ public class ItemRoomDetailBinding extends RoomDetailBindingBase implements com.
                 androidx.databinding.ObservableBoolean viewModelOpen = null;
                 if (viewModel != null) {
                     // read viewModel.open()
-                    viewModelOpen = viewModel.open();
+                    viewModelOpen = viewModel.getRestricted2();
                 }
                 updateRegistration(14, viewModelOpen);
 
@@ -824,7 +824,7 @@ public class ItemRoomDetailBinding extends RoomDetailBindingBase implements com.
 
 
 
-                    viewModelDelegate = viewModel.delegate();
+                    viewModelDelegate = viewModel.getView();
 
                     viewModelDelegateJavaLangObjectNull = (viewModelDelegate) != (null);
                     if (viewModelDelegateJavaLangObjectNull) {
@@ -847,7 +847,7 @@ public class ItemRoomDetailBinding extends RoomDetailBindingBase implements com.
 
 
 
-                    viewModelDelegate = viewModel.delegate();
+                    viewModelDelegate = viewModel.getView();
 
                     viewModelDelegateJavaLangObjectNull = (viewModelDelegate) != (null);
                     if (viewModelDelegateJavaLangObjectNull) {
@@ -869,7 +869,7 @@ public class ItemRoomDetailBinding extends RoomDetailBindingBase implements com.
 
 
 
-                    viewModelDelegate = viewModel.delegate();
+                    viewModelDelegate = viewModel.getView();
 
                     viewModelDelegateJavaLangObjectNull = (viewModelDelegate) != (null);
                     if (viewModelDelegateJavaLangObjectNull) {
@@ -877,7 +877,7 @@ public class ItemRoomDetailBinding extends RoomDetailBindingBase implements com.
 
 
 
-                        viewModelDelegate.onRateCardClicked(viewModel);
+                        viewModelDelegate.onRoomSelected(viewModel);
                     }
                 }
                 break;
@@ -891,13 +891,13 @@ public class ItemRoomDetailBinding extends RoomDetailBindingBase implements com.
 
 
 
-                    viewModelDelegate = viewModel.delegate();
+                    viewModelDelegate = viewModel.getView();
 
                     viewModelDelegateJavaLangObjectNull = (viewModelDelegate) != (null);
                     if (viewModelDelegateJavaLangObjectNull) {
 
 
-                        viewModelDelegate.onActionIconClicked(callbackArg_0, viewModel);
+                        viewModelDelegate.onRoomClicked(callbackArg_0, viewModel);
                     }
                 }
                 break;
