@@ -288,21 +288,21 @@ public class RoomDetailBinding3 extends PaymentSummaryBinding implements Positio
         HotelOptionsView hotelDetail;
         if (sourceId == 1) {
             RoomDetailViewMode viewModel2 = this.viewModel;
-            if ((viewModel2 != null) && (hotelDetail = viewModel2.getHotelDetail()) != null) {
+            if ((viewModel2 != null) && (hotelDetail = viewModel2.getView()) != null) {
                 hotelDetail.onInfoClicked(callbackArg);
             }
         } else if (sourceId == 2) {
             RoomDetailViewMode viewModel3 = this.viewModel;
-            if ((viewModel3 != null) && (hotelDetail = viewModel3.getHotelDetail()) != null) {
+            if ((viewModel3 != null) && (hotelDetail = viewModel3.getView()) != null) {
                 hotelDetail.onCloseClicked();
             }
         } else if (sourceId == 3) {
             RoomDetailViewMode viewModel4 = this.viewModel;
-            if ((viewModel4 != null) && (hotelDetail = viewModel4.getHotelDetail()) != null) {
+            if ((viewModel4 != null) && (hotelDetail = viewModel4.getView()) != null) {
                 hotelDetail.onRefresh();
             }
         } else if (sourceId == 4 && (viewModel = this.viewModel) != null) {
-            HotelOptionsView hotelDetail2 = viewModel.getHotelDetail();
+            HotelOptionsView hotelDetail2 = viewModel.getView();
             if (hotelDetail2 != null) {
                 hotelDetail2.onMapClicked(callbackArg);
             }
@@ -359,7 +359,7 @@ public class RoomDetailBinding3 extends PaymentSummaryBinding implements Positio
             if ((dirty & 196609) != 0) {
                 ObservableField<CharSequence> headerField;
                 if (roomDetailViewMode != null) {
-                    headerField = roomDetailViewMode.getHeader();
+                    headerField = roomDetailViewMode.getRoomInfoTitle();
                 } else {
                     headerField = null;
                 }
@@ -378,7 +378,7 @@ public class RoomDetailBinding3 extends PaymentSummaryBinding implements Positio
             if ((dirty & 196610) != 0) {
                 ObservableField<CharSequence> amountField;
                 if (roomDetailViewMode != null) {
-                    amountField = roomDetailViewMode.getAmount();
+                    amountField = roomDetailViewMode.getPriceFrom();
                 } else {
                     amountField = null;
                 }
@@ -394,7 +394,7 @@ public class RoomDetailBinding3 extends PaymentSummaryBinding implements Positio
             if ((dirty & 196612) != 0) {
                 ObservableField<String> detailField;
                 if (roomDetailViewMode != null) {
-                    detailField = roomDetailViewMode.getDetail();
+                    detailField = roomDetailViewMode.getTotalPrice();
                 } else {
                     detailField = null;
                 }
@@ -410,7 +410,7 @@ public class RoomDetailBinding3 extends PaymentSummaryBinding implements Positio
             if ((dirty & 196624) != 0) {
                 ObservableField<String> flowNameField;
                 if (roomDetailViewMode != null) {
-                    flowNameField = roomDetailViewMode.getFlowName();
+                    flowNameField = roomDetailViewMode.getRateName();
                 } else {
                     flowNameField = null;
                 }
@@ -426,7 +426,7 @@ public class RoomDetailBinding3 extends PaymentSummaryBinding implements Positio
             if ((dirty & 196640) != 0) {
                 ObservableField<String> flowDescriptionField;
                 if (roomDetailViewMode != null) {
-                    flowDescriptionField = roomDetailViewMode.getFlowDescription();
+                    flowDescriptionField = roomDetailViewMode.getDiscountedPrice();
                 } else {
                     flowDescriptionField = null;
                 }
@@ -471,13 +471,13 @@ public class RoomDetailBinding3 extends PaymentSummaryBinding implements Positio
             long arrowDirty = dirty & 196672;
             if (arrowDirty != 0) {
                 if (roomDetailViewMode != null) {
-                    amenityMode = roomDetailViewMode.getAmenityMode();
+                    amenityMode = roomDetailViewMode.getAmenities();
                 } else {
                     amenityMode = null;
                 }
                 ObservableBoolean imageField;
                 if (amenityMode != null) {
-                    imageField = amenityMode.getImage();
+                    imageField = amenityMode.getExpanded();
                 } else {
                     imageField = null;
                 }
@@ -515,7 +515,7 @@ public class RoomDetailBinding3 extends PaymentSummaryBinding implements Positio
             if (availableDirty != 0) {
                 ObservableBoolean availableField;
                 if (roomDetailViewMode != null) {
-                    availableField = roomDetailViewMode.getAvailable();
+                    availableField = roomDetailViewMode.getRateAvailable();
                 } else {
                     availableField = null;
                 }
@@ -542,7 +542,7 @@ public class RoomDetailBinding3 extends PaymentSummaryBinding implements Positio
             if ((dirty & 197632) != 0) {
                 ObservableField<CharSequence> priceTextField;
                 if (roomDetailViewMode != null) {
-                    priceTextField = roomDetailViewMode.getCharSequence();
+                    priceTextField = roomDetailViewMode.getDiscountLabel();
                 } else {
                     priceTextField = null;
                 }
@@ -558,7 +558,7 @@ public class RoomDetailBinding3 extends PaymentSummaryBinding implements Positio
             if ((dirty & 198656) != 0) {
                 ObservableField<String> unitField;
                 if (roomDetailViewMode != null) {
-                    unitField = roomDetailViewMode.getUnit();
+                    unitField = roomDetailViewMode.getRateLabel();
                 } else {
                     unitField = null;
                 }
@@ -574,7 +574,7 @@ public class RoomDetailBinding3 extends PaymentSummaryBinding implements Positio
             if ((dirty & 200704) != 0) {
                 ObservableField<CharSequence> discountRateField;
                 if (roomDetailViewMode != null) {
-                    discountRateField = roomDetailViewMode.getDiscountRate();
+                    discountRateField = roomDetailViewMode.getOccupancyText();
                 } else {
                     discountRateField = null;
                 }
@@ -590,7 +590,7 @@ public class RoomDetailBinding3 extends PaymentSummaryBinding implements Positio
             if ((dirty & 204800) != 0) {
                 ObservableField<String> subtitleField;
                 if (roomDetailViewMode != null) {
-                    subtitleField = roomDetailViewMode.getSubtitle();
+                    subtitleField = roomDetailViewMode.getPrice();
                 } else {
                     subtitleField = null;
                 }
@@ -606,7 +606,7 @@ public class RoomDetailBinding3 extends PaymentSummaryBinding implements Positio
             // 229376 = 196608 + 32768, which is slot 15 (getReserved).
             long reservedDirty = dirty & 229376;
             if (reservedDirty != 0) {
-                ObservableBoolean reservedField = roomDetailViewMode != null ? roomDetailViewMode.getReserved() : null;
+                ObservableBoolean reservedField = roomDetailViewMode != null ? roomDetailViewMode.getLoading() : null;
                 updateRegistration(15, reservedField);
                 boolean reserved = ViewDataBinding.safeUnbox(reservedField != null ? reservedField.get() : false);
                 if (reservedDirty != 0) {

@@ -16,7 +16,7 @@ public interface HotelOptionsView extends MvpView, LocationView, ActionBindingHo
 
    void onRefresh();
 
-   void onSelectionClicked(View view);
+   void onInfoClicked(View view);
 
-   void onUnselectionClicked(View view);
+   void onMapClicked(View view);
 }
