@@ -465,13 +465,13 @@ public class RoomDetailBinding2 extends CardBinding3 implements PositionClickLis
             if ((dirtyFlags & 0x30000) != 0) {
 
                 if ((ViewModel) != null) {
-                    TopBar = ViewModel.getBannerViewModel();
+                    TopBar = ViewModel.getBannerViewMode();
                 }
             }
             if ((dirtyFlags & 0x30001) != 0) {
                 ObservableField<CharSequence> PriceText = null;
                 if ((ViewModel) != null) {
-                    PriceText = ViewModel.getPriceText();
+                    PriceText = ViewModel.getPriceFromLabel();
                 }
                 // Registration with a null field removes any old listener, so a model without this
                 // observable stops further notifications from the old one.
@@ -484,7 +484,7 @@ public class RoomDetailBinding2 extends CardBinding3 implements PositionClickLis
             if ((dirtyFlags & 0x30002) != 0) {
                 ObservableField<String> IconText = null;
                 if ((ViewModel) != null) {
-                    IconText = ViewModel.getIconText();
+                    IconText = ViewModel.getRoomName();
                 }
                 updateRegistration(1, IconText);
 
@@ -495,7 +495,7 @@ public class RoomDetailBinding2 extends CardBinding3 implements PositionClickLis
             if ((dirtyFlags & 0x30004) != 0) {
                 ObservableField<String> PriceLabel = null;
                 if ((ViewModel) != null) {
-                    PriceLabel = ViewModel.getPriceLabel();
+                    PriceLabel = ViewModel.getRoomDescription();
                 }
                 updateRegistration(2, PriceLabel);
 
@@ -506,7 +506,7 @@ public class RoomDetailBinding2 extends CardBinding3 implements PositionClickLis
             if ((dirtyFlags & 0x30008) != 0) {
                 ObservableField<String> SaveTitle = null;
                 if ((ViewModel) != null) {
-                    SaveTitle = ViewModel.getSaveTitle();
+                    SaveTitle = ViewModel.getSummaryDiscount();
                 }
                 updateRegistration(3, SaveTitle);
 
@@ -517,7 +517,7 @@ public class RoomDetailBinding2 extends CardBinding3 implements PositionClickLis
             if ((dirtyFlags & 0x30040) != 0) {
                 ObservableBoolean PriceVisible = null;
                 if ((ViewModel) != null) {
-                    PriceVisible = ViewModel.getPriceVisible();
+                    PriceVisible = ViewModel.getShowPoints();
                 }
                 updateRegistration(6, PriceVisible);
 
@@ -540,7 +540,7 @@ public class RoomDetailBinding2 extends CardBinding3 implements PositionClickLis
             if ((dirtyFlags & 0x30010) != 0) {
 
                 if ((ViewModel) != null) {
-                    MoreViewModel = ViewModel.getAmenitiesViewModel();
+                    MoreViewModel = ViewModel.getAmenitiesViewMode();
                 }
                 ObservableBoolean SaveVisible = null;
                 if (MoreViewModel != null) {
@@ -564,7 +564,7 @@ public class RoomDetailBinding2 extends CardBinding3 implements PositionClickLis
             if ((dirtyFlags & 0x30080) != 0) {
                 ObservableField<CharSequence> SaveText = null;
                 if ((ViewModel) != null) {
-                    SaveText = ViewModel.getSaveText();
+                    SaveText = ViewModel.getOccupancyText();
                 }
                 updateRegistration(7, SaveText);
 
@@ -575,7 +575,7 @@ public class RoomDetailBinding2 extends CardBinding3 implements PositionClickLis
             if ((dirtyFlags & 0x30100) != 0) {
                 ObservableBoolean LabelVisible = null;
                 if ((ViewModel) != null) {
-                    LabelVisible = ViewModel.getLabelVisible();
+                    LabelVisible = ViewModel.getHasOccupancy();
                 }
                 updateRegistration(8, LabelVisible);
 
@@ -595,7 +595,7 @@ public class RoomDetailBinding2 extends CardBinding3 implements PositionClickLis
             if ((dirtyFlags & 0x30200) != 0) {
                 ObservableField<CharSequence> SubtitleText = null;
                 if ((ViewModel) != null) {
-                    SubtitleText = ViewModel.getSubtitleText();
+                    SubtitleText = ViewModel.getPricePerRoomPerNight();
                 }
                 updateRegistration(9, SubtitleText);
 
@@ -606,7 +606,7 @@ public class RoomDetailBinding2 extends CardBinding3 implements PositionClickLis
             if ((dirtyFlags & 0x30800) != 0) {
                 ObservableField<String> LabelText = null;
                 if ((ViewModel) != null) {
-                    LabelText = ViewModel.getLabelText();
+                    LabelText = ViewModel.getSummaryTitle();
                 }
                 updateRegistration(11, LabelText);
 
@@ -617,7 +617,7 @@ public class RoomDetailBinding2 extends CardBinding3 implements PositionClickLis
             if ((dirtyFlags & 0x31000) != 0) {
                 ObservableField<String> ActionText = null;
                 if ((ViewModel) != null) {
-                    ActionText = ViewModel.getActionText();
+                    ActionText = ViewModel.getSummaryNote();
                 }
                 updateRegistration(12, ActionText);
 
@@ -628,7 +628,7 @@ public class RoomDetailBinding2 extends CardBinding3 implements PositionClickLis
             if ((dirtyFlags & 0x32000) != 0) {
                 ObservableField<String> TitleText = null;
                 if ((ViewModel) != null) {
-                    TitleText = ViewModel.getTitleText();
+                    TitleText = ViewModel.getSummaryPrice();
                 }
                 updateRegistration(13, TitleText);
 
@@ -639,7 +639,7 @@ public class RoomDetailBinding2 extends CardBinding3 implements PositionClickLis
             if ((dirtyFlags & 0x34000) != 0) {
                 ObservableField<CharSequence> MoreText = null;
                 if ((ViewModel) != null) {
-                    MoreText = ViewModel.getMoreText();
+                    MoreText = ViewModel.getRoomInfoTitle();
                 }
                 updateRegistration(14, MoreText);
 
@@ -650,7 +650,7 @@ public class RoomDetailBinding2 extends CardBinding3 implements PositionClickLis
             if ((dirtyFlags & 0x38000) != 0) {
                 ObservableBoolean ArrowVisible = null;
                 if ((ViewModel) != null) {
-                    ArrowVisible = ViewModel.getArrowVisible();
+                    ArrowVisible = ViewModel.getShowDefault();
                 }
                 updateRegistration(15, ArrowVisible);
 
