@@ -220,10 +220,10 @@ public class RoomTypeBinding extends DetailBinding implements PositionClickListe
         // Both the view model and its detail view may be null. A click then does nothing.
         Object obj = (roomCategoryViewModel != null ? 1 : 0) != 0 ? 1 : null;
         if (obj != null) {
-            HotelDetailView detailView = roomCategoryViewModel.getDetailView();
+            HotelDetailView detailView = roomCategoryViewModel.getView();
             obj = detailView != null ? 1 : null;
             if (obj != null) {
-                detailView.openDetails();
+                detailView.bindRoomCategory(roomCategoryViewModel);
             }
         }
     }
@@ -252,7 +252,7 @@ public class RoomTypeBinding extends DetailBinding implements PositionClickListe
         CharSequence priceTextValue;
         int detailVisibility;
         String date;
-        BannerPresenter banner;
+        com.selvero.millenniumhotels.inputfield.GalleryViewModel banner;
         int subtitleVisibility;
         CharSequence body;
         int visibleFlagGONE;
@@ -268,16 +268,16 @@ public class RoomTypeBinding extends DetailBinding implements PositionClickListe
                 boolean footerVisible;
                 boolean detailVisible;
                 if (roomCategoryViewModel != null) {
-                    nameVisible = roomCategoryViewModel.isNameVisible();
-                    info = roomCategoryViewModel.getInfo();
-                    subtitleVisible = roomCategoryViewModel.isSubtitleVisible();
-                    subtitleValue = roomCategoryViewModel.getSubtitle();
-                    priceTextValue = roomCategoryViewModel.getPriceText();
-                    footerVisible = roomCategoryViewModel.isFooterVisible();
-                    body = roomCategoryViewModel.getBodyText();
-                    date = roomCategoryViewModel.getDateText();
-                    banner = roomCategoryViewModel.getBanner();
-                    detailVisible = roomCategoryViewModel.isDetailVisible();
+                    nameVisible = roomCategoryViewModel.isPriceVisible();
+                    info = roomCategoryViewModel.getRoomSizeAndAmenity();
+                    subtitleVisible = roomCategoryViewModel.hasBadgeTitle();
+                    subtitleValue = roomCategoryViewModel.getBadgeTitle();
+                    priceTextValue = roomCategoryViewModel.getPricePerRoomPerNight();
+                    footerVisible = roomCategoryViewModel.getShowPrice();
+                    body = roomCategoryViewModel.getRoomCategoryName();
+                    date = roomCategoryViewModel.getPriceInfoFrom();
+                    banner = roomCategoryViewModel.getRoomViewModel();
+                    detailVisible = roomCategoryViewModel.hasPrice();
                 } else {
                     nameVisible = false;
                     subtitleVisible = false;
@@ -328,7 +328,7 @@ public class RoomTypeBinding extends DetailBinding implements PositionClickListe
             if ((dirtyFlags & 1537) != 0) {
                 ObservableField<CharSequence> titleField;
                 if (roomCategoryViewModel != null) {
-                    titleField = roomCategoryViewModel.getTitle();
+                    titleField = roomCategoryViewModel.getPmgTitle();
                 } else {
                     titleField = null;
                 }
@@ -346,7 +346,7 @@ public class RoomTypeBinding extends DetailBinding implements PositionClickListe
             if ((dirtyFlags & 1538) != 0) {
                 ObservableField<CharSequence> imageUrlField;
                 if (roomCategoryViewModel != null) {
-                    imageUrlField = roomCategoryViewModel.getImageUrl();
+                    imageUrlField = roomCategoryViewModel.getCurrency();
                 } else {
                     imageUrlField = null;
                 }
@@ -363,7 +363,7 @@ public class RoomTypeBinding extends DetailBinding implements PositionClickListe
                 ObservableField<CharSequence> subtitleField;
                 if (roomCategoryViewModel != null) {
                     // Slot 2 is bound to getExchangeText, and its bit is 4.
-                    subtitleField = roomCategoryViewModel.getExchangeText();
+                    subtitleField = roomCategoryViewModel.getSaveInfo();
                 } else {
                     subtitleField = null;
                 }
@@ -380,7 +380,7 @@ public class RoomTypeBinding extends DetailBinding implements PositionClickListe
             if (visibleFlagDirty != 0) {
                 ObservableBoolean visibleFlag;
                 if (roomCategoryViewModel != null) {
-                    visibleFlag = roomCategoryViewModel.getVisibleFlag();
+                    visibleFlag = roomCategoryViewModel.getRestrictedRate();
                 } else {
                     visibleFlag = null;
                 }
@@ -401,7 +401,7 @@ public class RoomTypeBinding extends DetailBinding implements PositionClickListe
             if ((dirtyFlags & 1552) != 0) {
                 ObservableField<CharSequence> priceField;
                 if (roomCategoryViewModel != null) {
-                    priceField = roomCategoryViewModel.getPrice();
+                    priceField = roomCategoryViewModel.getPriceValue();
                 } else {
                     priceField = null;
                 }
@@ -417,7 +417,7 @@ public class RoomTypeBinding extends DetailBinding implements PositionClickListe
             if ((dirtyFlags & 1600) != 0) {
                 ObservableField<CharSequence> nameTextField;
                 if (roomCategoryViewModel != null) {
-                    nameTextField = roomCategoryViewModel.getNameText();
+                    nameTextField = roomCategoryViewModel.getPriceInfo();
                 } else {
                     nameTextField = null;
                 }
@@ -433,7 +433,7 @@ public class RoomTypeBinding extends DetailBinding implements PositionClickListe
             if ((dirtyFlags & 1664) != 0) {
                 ObservableField<CharSequence> descriptionField;
                 if (roomCategoryViewModel != null) {
-                    descriptionField = roomCategoryViewModel.getDescription();
+                    descriptionField = roomCategoryViewModel.getRategainDisclaimer();
                 } else {
                     descriptionField = null;
                 }
@@ -450,7 +450,7 @@ public class RoomTypeBinding extends DetailBinding implements PositionClickListe
             if (selectedFlagDirty != 0) {
                 ObservableBoolean selectedFlag;
                 if (roomCategoryViewModel != null) {
-                    selectedFlag = roomCategoryViewModel.getSelectedFlag();
+                    selectedFlag = roomCategoryViewModel.getPmgAvailable();
                 } else {
                     selectedFlag = null;
                 }
@@ -500,7 +500,7 @@ public class RoomTypeBinding extends DetailBinding implements PositionClickListe
             TextViewBindingAdapter.setText(this.saveInfo, info);
             TextViewBindingAdapter.setText(this.priceValue, body);
             this.priceValue.setVisibility(detailVisibility);
-            this.pagerLayout.setBanner(banner);
+            this.pagerLayout.setViewModel(banner);
             this.pmgPriceText.setVisibility(detailVisibility);
             TextViewBindingAdapter.setText(this.pmgPriceValue, date);
             this.pmgCurrency.setVisibility(footerVisibility);

@@ -301,7 +301,7 @@ public class RoomTypeCardBinding extends HotelSummaryBinding2 implements Positio
             if (viewModelGetViewJavaLangObjectNull2) {
 
 
-                viewModelGetView.onRoomCategoryClicked();
+                viewModelGetView.bindRoomCategory(viewModel);
             }
         }
     }
@@ -488,8 +488,8 @@ public class RoomTypeCardBinding extends HotelSummaryBinding2 implements Positio
                         // With a null view model all the booleans stay false and all texts null:
                         // price views become GONE and titleText INVISIBLE.
                         if(viewModel != null) {
-                            // read viewModel.isShowingPrice()
-                            viewModelIsShowingPrice = viewModel.isShowingPrice();
+                            // read viewModel.getShowPrice()
+                            viewModelIsShowingPrice = viewModel.getShowPrice();
                             // read viewModel.getRoomSizeAndAmenity()
                             viewModelRoomSizeAndAmenity2 = viewModel.getRoomSizeAndAmenity();
                             // read viewModel.hasBadgeTitle()
@@ -544,7 +544,7 @@ public class RoomTypeCardBinding extends HotelSummaryBinding2 implements Positio
                     }
 
 
-                        // read viewModel.isShowingPrice() ? View.VISIBLE : View.GONE
+                        // read viewModel.getShowPrice() ? View.VISIBLE : View.GONE
                         viewModelIsShowingPriceViewVISIBLEViewVISIBLEGONEInt0 = ((viewModelIsShowingPrice) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                         // read viewModel.hasBadgeTitle() ? View.VISIBLE : View.INVISIBLE
                         viewModelHasBadgeTitleViewVISIBLEViewINVISIBLEInt4 = ((viewModelHasBadgeTitle) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
