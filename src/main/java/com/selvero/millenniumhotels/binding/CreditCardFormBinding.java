@@ -482,7 +482,7 @@ public class CreditCardFormBinding extends ChooserFormBinding implements Positio
         CreditCardPaymentViewModel viewModel = this.viewModel;
         boolean isViewModelNotNull = viewModel != null;
         if (isViewModelNotNull) {
-            BookingDetailsView detailsView = viewModel.getDetailsView();
+            BookingDetailsView detailsView = viewModel.getView();
             boolean isDetailsViewNotNull = detailsView != null;
             if (isDetailsViewNotNull) {
                 detailsView.onHeaderLabelClick();
@@ -525,22 +525,22 @@ public class CreditCardFormBinding extends ChooserFormBinding implements Positio
             // The child view models are plain getters that are not observed, so they are re-read
             // only when the view model changes or on a full invalidation.
             if ((dirtyFlags & 0x180000L) != 0 && viewModel != null) {
-                chooserViewModel = viewModel.getChooser();
-                firstCardViewModel = viewModel.getFirstCard();
-                secondCardViewModel = viewModel.getSecondCard();
-                seventhCardViewModel = viewModel.getSeventhCard();
-                containerViewModel = viewModel.getContainerInput();
-                fifthCardViewModel = viewModel.getFifthCard();
-                fourthCardViewModel = viewModel.getFourthCard();
-                priceRowViewModel = viewModel.getPriceRow();
-                thirdCardViewModel = viewModel.getThirdCard();
-                noticeSpannable = viewModel.getNoticeText();
+                chooserViewModel = viewModel.getExpireDate();
+                firstCardViewModel = viewModel.getFormState();
+                secondCardViewModel = viewModel.getFirstNameField();
+                seventhCardViewModel = viewModel.getSecurityCodeField();
+                containerViewModel = viewModel.getLastNameField();
+                fifthCardViewModel = viewModel.getCardNumberField();
+                fourthCardViewModel = viewModel.getNameOnCardField();
+                priceRowViewModel = viewModel.getSearchSummary();
+                thirdCardViewModel = viewModel.getEmailField();
+                noticeSpannable = viewModel.buildAgreementText();
             }
 
             if ((dirtyFlags & 0x180008L) != 0) {
                 ObservableField<CharSequence> headerLabelField = null;
                 if (viewModel != null) {
-                    headerLabelField = viewModel.getHeaderLabelText();
+                    headerLabelField = viewModel.getCheckHereHint();
                 }
                 // Re-registering with the current field, or with null, moves the slot 3 listener
                 // off any previous view model's field.
@@ -553,7 +553,7 @@ public class CreditCardFormBinding extends ChooserFormBinding implements Positio
             if ((dirtyFlags & 0x180040L) != 0) {
                 ObservableField<CharSequence> secondLabelField = null;
                 if (viewModel != null) {
-                    secondLabelField = viewModel.getSecondLabelText();
+                    secondLabelField = viewModel.getExpireYearHint();
                 }
                 updateRegistration(6, secondLabelField);
                 if (secondLabelField != null) {
@@ -564,7 +564,7 @@ public class CreditCardFormBinding extends ChooserFormBinding implements Positio
             if ((dirtyFlags & 0x180200L) != 0) {
                 ObservableField<CharSequence> subtitleField = null;
                 if (viewModel != null) {
-                    subtitleField = viewModel.getSubtitleText();
+                    subtitleField = viewModel.getEncryptedHint();
                 }
                 updateRegistration(9, subtitleField);
                 if (subtitleField != null) {
@@ -575,7 +575,7 @@ public class CreditCardFormBinding extends ChooserFormBinding implements Positio
             if ((dirtyFlags & 0x180800L) != 0) {
                 ObservableField<String> summaryCardTitleField = null;
                 if (viewModel != null) {
-                    summaryCardTitleField = viewModel.getSummaryCardTitle();
+                    summaryCardTitleField = viewModel.getHotelName();
                 }
                 updateRegistration(11, summaryCardTitleField);
                 if (summaryCardTitleField != null) {
@@ -586,7 +586,7 @@ public class CreditCardFormBinding extends ChooserFormBinding implements Positio
             if ((dirtyFlags & 0x184000L) != 0) {
                 ObservableField<CharSequence> firstLabelField = null;
                 if (viewModel != null) {
-                    firstLabelField = viewModel.getFirstLabelText();
+                    firstLabelField = viewModel.getExpireMonthHint();
                 }
                 updateRegistration(14, firstLabelField);
                 if (firstLabelField != null) {
@@ -597,7 +597,7 @@ public class CreditCardFormBinding extends ChooserFormBinding implements Positio
             if ((dirtyFlags & 0x188000L) != 0) {
                 ObservableField<String> extraRowTitleField = null;
                 if (viewModel != null) {
-                    extraRowTitleField = viewModel.getExtraRowTitle();
+                    extraRowTitleField = viewModel.getTitle();
                 }
                 updateRegistration(15, extraRowTitleField);
                 if (extraRowTitleField != null) {

@@ -61,6 +61,8 @@ class CreditCardPaymentViewModel(private val view: BookingDetailsView, val picke
     val hotelName = ObservableField<String>()
     val title = ObservableField<String>()
     val loading = ObservableBoolean(false)
+    // the agreement check box, written back by the form binding
+    val checked = ObservableBoolean(false)
     val formState = ButtonViewModel(view, picker)
     val searchSummary = SearchSummaryViewModel(view, picker)
 
