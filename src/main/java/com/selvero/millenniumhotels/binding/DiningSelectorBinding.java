@@ -332,7 +332,7 @@ public class DiningSelectorBinding extends DiningBinding implements PositionClic
                         viewNotNull = true;
                     }
                     if (viewNotNull) {
-                        view2.addPhoto();
+                        view2.openCamera();
                         return;
                     }
                     return;
@@ -349,7 +349,7 @@ public class DiningSelectorBinding extends DiningBinding implements PositionClic
                         viewNotNull = true;
                     }
                     if (viewNotNull) {
-                        view3.cancel();
+                        view3.clearReceipt();
                         return;
                     }
                     return;
@@ -366,7 +366,7 @@ public class DiningSelectorBinding extends DiningBinding implements PositionClic
                         viewNotNull = true;
                     }
                     if (viewNotNull) {
-                        view4.submit();
+                        view4.openGallery();
                         return;
                     }
                     return;
