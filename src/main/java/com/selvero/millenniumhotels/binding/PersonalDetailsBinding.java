@@ -601,7 +601,7 @@ implements PositionClickListener.PositionClickCallback {
             case 4: {
                 presenter = viewModel;
                 if (presenter != null) {
-                    presenter.onEmailEditClick();
+                    presenter.onEmailClick();
                 }
                 break;
             }
@@ -696,7 +696,7 @@ implements PositionClickListener.PositionClickCallback {
             // presenter changes or everything is invalidated, so changing one of them later will
             // not refresh the view.
             if ((dirtyFlags & 0x30000000L) != 0L && presenter != null) {
-                currentPasswordModel = presenter.getCurrentPasswordInput();
+                currentPasswordModel = presenter.getOldPasswordInput();
                 saveProfileButtonModel = presenter.getSaveProfileButton();
                 displayNameModel = presenter.getDisplayNameInput();
                 phoneModel = presenter.getPhoneInput();
@@ -705,17 +705,17 @@ implements PositionClickListener.PositionClickCallback {
                 monthPickerModel = presenter.getMonthPicker();
                 yearPickerModel = presenter.getYearPicker();
                 countryPickerModel = presenter.getCountryPicker();
-                mobileModel = presenter.getMobileInput();
+                mobileModel = presenter.getMobilePhoneInput();
                 titleAdapter = presenter.getTitleAdapter();
                 firstNameModel = presenter.getFirstNameInput();
                 cityModel = presenter.getCityInput();
                 alternatePhoneModel = presenter.getAlternatePhoneInput();
                 addressModel = presenter.getAddressInput();
                 lastNameModel = presenter.getLastNameInput();
-                confirmPasswordModel = presenter.getConfirmPasswordInput();
+                confirmPasswordModel = presenter.getRePasswordInput();
                 savePasswordButtonModel = presenter.getSavePasswordButton();
                 genderAdapter = presenter.getGenderAdapter();
-                contactMessage = presenter.getContactText();
+                contactMessage = presenter.getReadonlyEmail();
             } else {
                 currentPasswordModel = null;
                 saveProfileButtonModel = null;
@@ -772,7 +772,7 @@ implements PositionClickListener.PositionClickCallback {
             if (birthdayClickableFlags != 0L) {
                 ObservableBoolean birthdayClickableField;
                 if (presenter != null) {
-                    birthdayClickableField = presenter.getBirthdayClickable();
+                    birthdayClickableField = presenter.getShowBirthdayPicker();
                 } else {
                     birthdayClickableField = null;
                 }
@@ -850,10 +850,10 @@ implements PositionClickListener.PositionClickCallback {
             if ((dirtyFlags & 0x30000400L) != 0L) {
                 ObservableField<String> profileImageUrlField;
                 if (presenter != null) {
-                    profileImageUrlField = presenter.getProfileImageUrl();
+                    profileImageUrlField = presenter.getAvatarUrl();
                     // The placeholder resource is read with the URL and only under the same mask,
                     // so it refreshes only when the URL or the presenter changes.
-                    profileImagePlaceholder = presenter.getProfileImagePlaceholder();
+                    profileImagePlaceholder = presenter.getPlaceholderResId();
                 } else {
                     profileImageUrlField = null;
                     profileImagePlaceholder = 0;
@@ -887,7 +887,7 @@ implements PositionClickListener.PositionClickCallback {
             if ((dirtyFlags & 0x30002000L) != 0L) {
                 ObservableField<CharSequence> photoButtonTextField;
                 if (presenter != null) {
-                    photoButtonTextField = presenter.getPhotoButtonText();
+                    photoButtonTextField = presenter.getUpdatePhotoLabel();
                 } else {
                     photoButtonTextField = null;
                 }
@@ -1171,7 +1171,7 @@ implements PositionClickListener.PositionClickCallback {
             if ((dirtyFlags & 0x34000000L) != 0L) {
                 ObservableField<String> hotelTitleField;
                 if (presenter != null) {
-                    hotelTitleField = presenter.getHotelTitle();
+                    hotelTitleField = presenter.getProfileTitle();
                 } else {
                     hotelTitleField = null;
                 }
