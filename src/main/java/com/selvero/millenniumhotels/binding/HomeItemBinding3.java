@@ -221,7 +221,7 @@ public class HomeItemBinding3 extends HomeContentBinding implements PositionClic
             // is bit 0 (title), bit 23 (new view model) and bit 24 (rebind all). A new view model
             // or a full rebind refreshes every field.
             if ((dirtyFlags & 0x1800001L) != 0) {
-                if (viewModel != null) viewModelTitle = viewModel.getTitle();
+                if (viewModel != null) viewModelTitle = viewModel.getHotelImage();
                 // Registering on every pass moves the listener to the current observable. With a
                 // null view model the field stays null, and any earlier registration in this slot
                 // is dropped.
@@ -229,7 +229,7 @@ public class HomeItemBinding3 extends HomeContentBinding implements PositionClic
                 if (viewModelTitle != null) viewModelTitleGet = viewModelTitle.get();
             }
             if ((dirtyFlags & 0x1800002L) != 0) {
-                if (viewModel != null) viewModelVisibleA = viewModel.getVisibleA();
+                if (viewModel != null) viewModelVisibleA = viewModel.getShowConfirmation3();
                 updateRegistration(1, viewModelVisibleA);
                 if (viewModelVisibleA != null) viewModelVisibleAGet = viewModelVisibleA.get();
                 if ((dirtyFlags & 0x1800002L) != 0) {
@@ -244,7 +244,7 @@ public class HomeItemBinding3 extends HomeContentBinding implements PositionClic
                 viewModelVisibleAGetF = viewModelVisibleAGet ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x1800004L) != 0) {
-                if (viewModel != null) viewModelVisibleB = viewModel.getVisibleB();
+                if (viewModel != null) viewModelVisibleB = viewModel.getShowCommuteLink();
                 updateRegistration(2, viewModelVisibleB);
                 if (viewModelVisibleB != null) viewModelVisibleBGet = viewModelVisibleB.get();
                 if ((dirtyFlags & 0x1800004L) != 0) {
@@ -257,12 +257,12 @@ public class HomeItemBinding3 extends HomeContentBinding implements PositionClic
                 viewModelVisibleBGetF = viewModelVisibleBGet ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x1800008L) != 0) {
-                if (viewModel != null) viewModelSubtitle = viewModel.getSubtitle();
+                if (viewModel != null) viewModelSubtitle = viewModel.getRewardDescription();
                 updateRegistration(3, viewModelSubtitle);
                 if (viewModelSubtitle != null) viewModelSubtitleGet = viewModelSubtitle.get();
             }
             if ((dirtyFlags & 0x1800010L) != 0) {
-                if (viewModel != null) viewModelVisibleC = viewModel.getVisibleC();
+                if (viewModel != null) viewModelVisibleC = viewModel.getHasRewardDescription();
                 updateRegistration(4, viewModelVisibleC);
                 if (viewModelVisibleC != null) viewModelVisibleCGet = viewModelVisibleC.get();
                 if ((dirtyFlags & 0x1800010L) != 0) {
@@ -275,12 +275,12 @@ public class HomeItemBinding3 extends HomeContentBinding implements PositionClic
                 viewModelVisibleCGetF = viewModelVisibleCGet ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x1800020L) != 0) {
-                if (viewModel != null) viewModelDescription = viewModel.getDescription();
+                if (viewModel != null) viewModelDescription = viewModel.getHotelName();
                 updateRegistration(5, viewModelDescription);
                 if (viewModelDescription != null) viewModelDescriptionGet = viewModelDescription.get();
             }
             if ((dirtyFlags & 0x1800040L) != 0) {
-                if (viewModel != null) viewModelVisibleD = viewModel.getVisibleD();
+                if (viewModel != null) viewModelVisibleD = viewModel.getShowMapLink();
                 updateRegistration(6, viewModelVisibleD);
                 if (viewModelVisibleD != null) viewModelVisibleDGet = viewModelVisibleD.get();
                 if ((dirtyFlags & 0x1800040L) != 0) {
@@ -293,17 +293,17 @@ public class HomeItemBinding3 extends HomeContentBinding implements PositionClic
                 viewModelVisibleDGetF = viewModelVisibleDGet ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x1800080L) != 0) {
-                if (viewModel != null) viewModelHeader = viewModel.getHeader();
+                if (viewModel != null) viewModelHeader = viewModel.getGreeting();
                 updateRegistration(7, viewModelHeader);
                 if (viewModelHeader != null) viewModelHeaderGet = viewModelHeader.get();
             }
             if ((dirtyFlags & 0x1800100L) != 0) {
-                if (viewModel != null) viewModelCaption = viewModel.getCaption();
+                if (viewModel != null) viewModelCaption = viewModel.getAddress();
                 updateRegistration(8, viewModelCaption);
                 if (viewModelCaption != null) viewModelCaptionGet = viewModelCaption.get();
             }
             if ((dirtyFlags & 0x1800200L) != 0) {
-                if (viewModel != null) viewModelVisibleE = viewModel.getVisibleE();
+                if (viewModel != null) viewModelVisibleE = viewModel.getShowConfirmation1();
                 updateRegistration(9, viewModelVisibleE);
                 if (viewModelVisibleE != null) viewModelVisibleEGet = viewModelVisibleE.get();
                 if ((dirtyFlags & 0x1800200L) != 0) {
@@ -316,7 +316,7 @@ public class HomeItemBinding3 extends HomeContentBinding implements PositionClic
                 viewModelVisibleEGetF = viewModelVisibleEGet ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x1800400L) != 0) {
-                if (viewModel != null) viewModelName = viewModel.getName();
+                if (viewModel != null) viewModelName = viewModel.getRewardTitle();
                 updateRegistration(10, viewModelName);
                 if (viewModelName != null) viewModelNameGet = viewModelName.get();
             }
@@ -328,17 +328,17 @@ public class HomeItemBinding3 extends HomeContentBinding implements PositionClic
                 if (viewModel != null) viewModelPlaceholderRes = viewModel.getPlaceholderRes();
             }
             if ((dirtyFlags & 0x1800800L) != 0) {
-                if (viewModel != null) viewModelAddress = viewModel.getAddress();
+                if (viewModel != null) viewModelAddress = viewModel.getRewardIcon();
                 updateRegistration(11, viewModelAddress);
                 if (viewModelAddress != null) viewModelAddressGet = viewModelAddress.get();
             }
             if ((dirtyFlags & 0x1801000L) != 0) {
-                if (viewModel != null) viewModelPrice = viewModel.getPrice();
+                if (viewModel != null) viewModelPrice = viewModel.getCommuteHelperText();
                 updateRegistration(12, viewModelPrice);
                 if (viewModelPrice != null) viewModelPriceGet = viewModelPrice.get();
             }
             if ((dirtyFlags & 0x1802000L) != 0) {
-                if (viewModel != null) viewModelVisibleF = viewModel.getVisibleF();
+                if (viewModel != null) viewModelVisibleF = viewModel.getShowRewards();
                 updateRegistration(13, viewModelVisibleF);
                 if (viewModelVisibleF != null) viewModelVisibleFGet = viewModelVisibleF.get();
                 if ((dirtyFlags & 0x1802000L) != 0) {
@@ -351,17 +351,17 @@ public class HomeItemBinding3 extends HomeContentBinding implements PositionClic
                 viewModelVisibleFGetF = viewModelVisibleFGet ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x1804000L) != 0) {
-                if (viewModel != null) viewModelNote = viewModel.getNote();
+                if (viewModel != null) viewModelNote = viewModel.getPhone();
                 updateRegistration(14, viewModelNote);
                 if (viewModelNote != null) viewModelNoteGet = viewModelNote.get();
             }
             if ((dirtyFlags & 0x1808000L) != 0) {
-                if (viewModel != null) viewModelHint = viewModel.getHint();
+                if (viewModel != null) viewModelHint = viewModel.getEmail();
                 updateRegistration(15, viewModelHint);
                 if (viewModelHint != null) viewModelHintGet = viewModelHint.get();
             }
             if ((dirtyFlags & 0x1810000L) != 0) {
-                if (viewModel != null) viewModelVisibleG = viewModel.getVisibleG();
+                if (viewModel != null) viewModelVisibleG = viewModel.getShowPhoneLink();
                 updateRegistration(16, viewModelVisibleG);
                 if (viewModelVisibleG != null) viewModelVisibleGGet = viewModelVisibleG.get();
                 if ((dirtyFlags & 0x1810000L) != 0) {
@@ -374,28 +374,28 @@ public class HomeItemBinding3 extends HomeContentBinding implements PositionClic
                 viewModelVisibleGGetF = viewModelVisibleGGet ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x1820000L) != 0) {
-                if (viewModel != null) viewModelTag = viewModel.getTag();
+                if (viewModel != null) viewModelTag = viewModel.getConfirmationNumber1();
                 updateRegistration(17, viewModelTag);
                 if (viewModelTag != null) viewModelTagGet = viewModelTag.get();
             }
             if ((dirtyFlags & 0x1840000L) != 0) {
-                if (viewModel != null) viewModelSummary = viewModel.getSummary();
+                if (viewModel != null) viewModelSummary = viewModel.getCheckInText();
                 updateRegistration(18, viewModelSummary);
                 if (viewModelSummary != null) viewModelSummaryGet = viewModelSummary.get();
             }
             if ((dirtyFlags & 0x1880000L) != 0) {
-                if (viewModel != null) viewModelAction = viewModel.getAction();
+                if (viewModel != null) viewModelAction = viewModel.getConfirmationNumber2();
                 updateRegistration(19, viewModelAction);
                 if (viewModelAction != null) viewModelActionGet = viewModelAction.get();
             }
             if ((dirtyFlags & 0x1900000L) != 0) {
-                if (viewModel != null) viewModelDetail = viewModel.getDetail();
+                if (viewModel != null) viewModelDetail = viewModel.getCheckOutText();
                 updateRegistration(20, viewModelDetail);
                 if (viewModelDetail != null) viewModelDetailGet = viewModelDetail.get();
             }
             // 0x1a00000 is bit 21 (counter) plus bits 23 and 24.
             if ((dirtyFlags & 0x1a00000L) != 0) {
-                if (viewModel != null) viewModelCounter = viewModel.getCounter();
+                if (viewModel != null) viewModelCounter = viewModel.getMapDirectionText();
                 updateRegistration(21, viewModelCounter);
                 if (viewModelCounter != null) viewModelCounterGet = viewModelCounter.get();
                 // A null counter counts as length 0. For example, null or "" gives GONE, and "3"
@@ -415,7 +415,7 @@ public class HomeItemBinding3 extends HomeContentBinding implements PositionClic
             }
             // 0x1c00000 is bit 22 plus bits 23 and 24.
             if ((dirtyFlags & 0x1c00000L) != 0) {
-                if (viewModel != null) viewModelVisibleH = viewModel.getVisibleH();
+                if (viewModel != null) viewModelVisibleH = viewModel.getShowConfirmation2();
                 updateRegistration(22, viewModelVisibleH);
                 if (viewModelVisibleH != null) viewModelVisibleHGet = viewModelVisibleH.get();
                 if ((dirtyFlags & 0x1c00000L) != 0) {
@@ -924,7 +924,7 @@ public class HomeItemBinding3 extends HomeContentBinding implements PositionClic
                 HomeViewModel viewModel = mHomeViewModel;
                 boolean hasViewModel = (viewModel != null);
                 if (hasViewModel) {
-                    HomeNavigator navigator = viewModel.getNavigator();
+                    HomeNavigator navigator = viewModel.getView();
                     boolean hasNavigator = (navigator != null);
                     if (hasNavigator) {
                         // The action text opens tab 0, and mLabelText (case 2) opens tab 1.
@@ -937,7 +937,7 @@ public class HomeItemBinding3 extends HomeContentBinding implements PositionClic
                 HomeViewModel viewModel = mHomeViewModel;
                 boolean hasViewModel = (viewModel != null);
                 if (hasViewModel) {
-                    HomeNavigator navigator = viewModel.getNavigator();
+                    HomeNavigator navigator = viewModel.getView();
                     boolean hasNavigator = (navigator != null);
                     if (hasNavigator) {
                         navigator.showTabAt(1);
@@ -949,7 +949,7 @@ public class HomeItemBinding3 extends HomeContentBinding implements PositionClic
                 HomeViewModel viewModel = mHomeViewModel;
                 boolean hasViewModel = (viewModel != null);
                 if (hasViewModel) {
-                    HomeNavigator navigator = viewModel.getNavigator();
+                    HomeNavigator navigator = viewModel.getView();
                     boolean hasNavigator = (navigator != null);
                     if (hasNavigator) {
                         navigator.showContent();
@@ -961,7 +961,7 @@ public class HomeItemBinding3 extends HomeContentBinding implements PositionClic
                 HomeViewModel viewModel = mHomeViewModel;
                 boolean hasViewModel = (viewModel != null);
                 if (hasViewModel) {
-                    HomeNavigator navigator = viewModel.getNavigator();
+                    HomeNavigator navigator = viewModel.getView();
                     boolean hasNavigator = (navigator != null);
                     if (hasNavigator) {
                         navigator.showLoading();
@@ -973,7 +973,7 @@ public class HomeItemBinding3 extends HomeContentBinding implements PositionClic
                 HomeViewModel viewModel = mHomeViewModel;
                 boolean hasViewModel = (viewModel != null);
                 if (hasViewModel) {
-                    HomeNavigator navigator = viewModel.getNavigator();
+                    HomeNavigator navigator = viewModel.getView();
                     boolean hasNavigator = (navigator != null);
                     if (hasNavigator) {
                         navigator.showBookingPrompt();
@@ -985,7 +985,7 @@ public class HomeItemBinding3 extends HomeContentBinding implements PositionClic
                 HomeViewModel viewModel = mHomeViewModel;
                 boolean hasViewModel = (viewModel != null);
                 if (hasViewModel) {
-                    HomeNavigator navigator = viewModel.getNavigator();
+                    HomeNavigator navigator = viewModel.getView();
                     boolean hasNavigator = (navigator != null);
                     if (hasNavigator) {
                         navigator.showEmpty();
@@ -997,7 +997,7 @@ public class HomeItemBinding3 extends HomeContentBinding implements PositionClic
                 HomeViewModel viewModel = mHomeViewModel;
                 boolean hasViewModel = (viewModel != null);
                 if (hasViewModel) {
-                    HomeNavigator navigator = viewModel.getNavigator();
+                    HomeNavigator navigator = viewModel.getView();
                     boolean hasNavigator = (navigator != null);
                     if (hasNavigator) {
                         // The only case that passes the clicked view on, here the fifth row.
@@ -1010,7 +1010,7 @@ public class HomeItemBinding3 extends HomeContentBinding implements PositionClic
                 HomeViewModel viewModel = mHomeViewModel;
                 boolean hasViewModel = (viewModel != null);
                 if (hasViewModel) {
-                    HomeNavigator navigator = viewModel.getNavigator();
+                    HomeNavigator navigator = viewModel.getView();
                     boolean hasNavigator = (navigator != null);
                     if (hasNavigator) {
                         // Bound to the card view.
