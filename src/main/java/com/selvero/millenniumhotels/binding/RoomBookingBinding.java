@@ -35,7 +35,7 @@ public class RoomBookingBinding extends RoomBookingBindingBase implements Positi
             String text = TextViewBindingAdapter.getTextString(inputField);
             BookingSummaryViewModel viewModel = RoomBookingBinding.this.viewModel;
             if (viewModel != null) {
-                ObservableField<String> rateNameText = viewModel.getRateNameText();
+                ObservableField<String> rateNameText = viewModel.getSpecialRequestText();
                 if (rateNameText != null) {
                     rateNameText.set(text);
                 }
@@ -761,7 +761,7 @@ public class RoomBookingBinding extends RoomBookingBindingBase implements Positi
 
             // CharSequence: Selection Label
             if ((dirtyFlags & 0x30000000001L) != 0) {
-                ObservableField<CharSequence> obs = viewModel != null ? viewModel.getSelectionLabel() : null;
+                ObservableField<CharSequence> obs = viewModel != null ? viewModel.getSpecialRequestsLabel() : null;
                 // Registering on every read moves the listener to whatever observable the model
                 // returns now. Passing null unregisters slot 0.
                 updateRegistration(0, obs);
@@ -770,35 +770,35 @@ public class RoomBookingBinding extends RoomBookingBindingBase implements Positi
 
             // String: Value
             if ((dirtyFlags & 0x30000000002L) != 0) {
-                ObservableField<String> obs = viewModel != null ? viewModel.getValue() : null;
+                ObservableField<String> obs = viewModel != null ? viewModel.getPromoText() : null;
                 updateRegistration(1, obs);
                 if (obs != null) valueText = obs.get();
             }
 
             // CharSequence: Count Display
             if ((dirtyFlags & 0x30000000004L) != 0) {
-                ObservableField<CharSequence> obs = viewModel != null ? viewModel.getCountDisplay() : null;
+                ObservableField<CharSequence> obs = viewModel != null ? viewModel.getRoomSequenceText() : null;
                 updateRegistration(2, obs);
                 if (obs != null) countDisplay = obs.get();
             }
 
             // String: Subtitle Text
             if ((dirtyFlags & 0x30000000008L) != 0) {
-                ObservableField<String> obs = viewModel != null ? viewModel.getSubtitleText() : null;
+                ObservableField<String> obs = viewModel != null ? viewModel.getDiscountMessage() : null;
                 updateRegistration(3, obs);
                 if (obs != null) subtitle = obs.get();
             }
 
             // String: Guests
             if ((dirtyFlags & 0x30000000010L) != 0) {
-                ObservableField<String> obs = viewModel != null ? viewModel.getGuests() : null;
+                ObservableField<String> obs = viewModel != null ? viewModel.getGuestsText() : null;
                 updateRegistration(4, obs);
                 if (obs != null) guests = obs.get();
             }
 
             // Color: Subtitle Color
             if ((dirtyFlags & 0x30000000020L) != 0) {
-                ObservableInt obs = viewModel != null ? viewModel.getSubtitleColor() : null;
+                ObservableInt obs = viewModel != null ? viewModel.getDiscountColor() : null;
                 updateRegistration(5, obs);
                 // A missing observable yields 0. The value -1 is reserved to mean the dark gray
                 // default.
@@ -813,35 +813,35 @@ public class RoomBookingBinding extends RoomBookingBindingBase implements Positi
 
             // CharSequence: Label Text
             if ((dirtyFlags & 0x30000000040L) != 0) {
-                ObservableField<CharSequence> obs = viewModel != null ? viewModel.getLabelText() : null;
+                ObservableField<CharSequence> obs = viewModel != null ? viewModel.getRateDetailsLabel() : null;
                 updateRegistration(6, obs);
                 if (obs != null) labelText = obs.get();
             }
 
             // CharSequence: Input Hint
             if ((dirtyFlags & 0x30000000080L) != 0) {
-                ObservableField<CharSequence> obs = viewModel != null ? viewModel.getInputHint() : null;
+                ObservableField<CharSequence> obs = viewModel != null ? viewModel.getRoomCountText() : null;
                 updateRegistration(7, obs);
                 if (obs != null) inputHint = obs.get();
             }
 
             // String: Price Summary
             if ((dirtyFlags & 0x30000000100L) != 0) {
-                ObservableField<String> obs = viewModel != null ? viewModel.getPriceSummary() : null;
+                ObservableField<String> obs = viewModel != null ? viewModel.getTotalPrice() : null;
                 updateRegistration(8, obs);
                 if (obs != null) priceSummary = obs.get();
             }
 
             // String: Rate Name Text
             if ((dirtyFlags & 0x30000000200L) != 0) {
-                ObservableField<String> obs = viewModel != null ? viewModel.getRateNameText() : null;
+                ObservableField<String> obs = viewModel != null ? viewModel.getSpecialRequestText() : null;
                 updateRegistration(9, obs);
                 if (obs != null) rateNameText = obs.get();
             }
 
             // String: Rate Description
             if ((dirtyFlags & 0x30000000400L) != 0) {
-                ObservableField<String> obs = viewModel != null ? viewModel.getRateDescription() : null;
+                ObservableField<String> obs = viewModel != null ? viewModel.getStayDates() : null;
                 updateRegistration(10, obs);
                 if (obs != null) rateDescription = obs.get();
             }
@@ -862,14 +862,14 @@ public class RoomBookingBinding extends RoomBookingBindingBase implements Positi
 
             // String: Amount Label
             if ((dirtyFlags & 0x30000001000L) != 0) {
-                ObservableField<String> obs = viewModel != null ? viewModel.getAmountLabel() : null;
+                ObservableField<String> obs = viewModel != null ? viewModel.getOnlinePrice() : null;
                 updateRegistration(12, obs);
                 if (obs != null) amountLabel = obs.get();
             }
 
             // Boolean: Overlay Visible
             if ((dirtyFlags & 0x30000002000L) != 0) {
-                ObservableBoolean obs = viewModel != null ? viewModel.getOverlayVisible() : null;
+                ObservableBoolean obs = viewModel != null ? viewModel.getShowPointsIcon() : null;
                 updateRegistration(13, obs);
                 // No observable counts as false, so the info layout stays GONE.
                 boolean flag = ViewDataBinding.safeUnbox(obs != null ? obs.get() : false);
@@ -886,28 +886,28 @@ public class RoomBookingBinding extends RoomBookingBindingBase implements Positi
 
             // CharSequence: Rooms Label
             if ((dirtyFlags & 0x30000004000L) != 0) {
-                ObservableField<CharSequence> obs = viewModel != null ? viewModel.getRoomsLabel() : null;
+                ObservableField<CharSequence> obs = viewModel != null ? viewModel.getRoomCountLabel() : null;
                 updateRegistration(14, obs);
                 if (obs != null) roomsLabel = obs.get();
             }
 
             // CharSequence: Special Request
             if ((dirtyFlags & 0x30000008000L) != 0) {
-                ObservableField<CharSequence> obs = viewModel != null ? viewModel.getSpecialRequest() : null;
+                ObservableField<CharSequence> obs = viewModel != null ? viewModel.getSpecialRequestsPlaceholder() : null;
                 updateRegistration(15, obs);
                 if (obs != null) specialRequest = obs.get();
             }
 
             // CharSequence: Room Type
             if ((dirtyFlags & 0x30000010000L) != 0) {
-                ObservableField<CharSequence> obs = viewModel != null ? viewModel.getRoomType() : null;
+                ObservableField<CharSequence> obs = viewModel != null ? viewModel.getRoomTypeLabel() : null;
                 updateRegistration(16, obs);
                 if (obs != null) roomType = obs.get();
             }
 
             // CharSequence: Label
             if ((dirtyFlags & 0x30000020000L) != 0) {
-                ObservableField<CharSequence> obs = viewModel != null ? viewModel.getLabel() : null;
+                ObservableField<CharSequence> obs = viewModel != null ? viewModel.getDateLabel() : null;
                 updateRegistration(17, obs);
                 if (obs != null) label = obs.get();
             }
@@ -950,7 +950,7 @@ public class RoomBookingBinding extends RoomBookingBindingBase implements Positi
 
             // Boolean: Hide Room Sequence (true hides the view)
             if ((dirtyFlags & 0x30000200000L) != 0) {
-                ObservableField<Boolean> obs = viewModel != null ? viewModel.getHideRoomSequence() : null;
+                ObservableField<Boolean> obs = viewModel != null ? viewModel.getShowSubtotal() : null;
                 updateRegistration(21, obs);
                 // Inverted mapping: true gives GONE (8), while false or null keeps the room
                 // sequence text VISIBLE (0).
@@ -963,28 +963,28 @@ public class RoomBookingBinding extends RoomBookingBindingBase implements Positi
 
             // CharSequence: Occupancy
             if ((dirtyFlags & 0x30000400000L) != 0) {
-                ObservableField<CharSequence> obs = viewModel != null ? viewModel.getOccupancy() : null;
+                ObservableField<CharSequence> obs = viewModel != null ? viewModel.getOccupancyLabel() : null;
                 updateRegistration(22, obs);
                 if (obs != null) occupancy = obs.get();
             }
 
             // CharSequence: Price
             if ((dirtyFlags & 0x30000800000L) != 0) {
-                ObservableField<CharSequence> obs = viewModel != null ? viewModel.getPrice() : null;
+                ObservableField<CharSequence> obs = viewModel != null ? viewModel.getPointsText() : null;
                 updateRegistration(23, obs);
                 if (obs != null) price = obs.get();
             }
 
             // String: Button Text
             if ((dirtyFlags & 0x30001000000L) != 0) {
-                ObservableField<String> obs = viewModel != null ? viewModel.getButtonText() : null;
+                ObservableField<String> obs = viewModel != null ? viewModel.getOfflinePrice() : null;
                 updateRegistration(24, obs);
                 if (obs != null) buttonText = obs.get();
             }
 
             // Boolean: Is Night Price
             if ((dirtyFlags & 0x30002000000L) != 0) {
-                ObservableField<Boolean> obs = viewModel != null ? viewModel.getIsNightPrice() : null;
+                ObservableField<Boolean> obs = viewModel != null ? viewModel.isNightlyOpen() : null;
                 updateRegistration(25, obs);
                 // One flag drives both the arrow drawable (up when true, down otherwise) and
                 // whether the arrow container is shown.
@@ -1004,21 +1004,21 @@ public class RoomBookingBinding extends RoomBookingBindingBase implements Positi
 
             // String: Caption
             if ((dirtyFlags & 0x30004000000L) != 0) {
-                ObservableField<String> obs = viewModel != null ? viewModel.getCaption() : null;
+                ObservableField<String> obs = viewModel != null ? viewModel.getServiceText() : null;
                 updateRegistration(26, obs);
                 if (obs != null) caption = obs.get();
             }
 
             // CharSequence: Add Ons
             if ((dirtyFlags & 0x30008000000L) != 0) {
-                ObservableField<CharSequence> obs = viewModel != null ? viewModel.getAddOns() : null;
+                ObservableField<CharSequence> obs = viewModel != null ? viewModel.getAddOnsLabel() : null;
                 updateRegistration(27, obs);
                 if (obs != null) addOns = obs.get();
             }
 
             // CharSequence: Total Display
             if ((dirtyFlags & 0x30010000000L) != 0) {
-                ObservableField<CharSequence> obs = viewModel != null ? viewModel.getTotalDisplay() : null;
+                ObservableField<CharSequence> obs = viewModel != null ? viewModel.getAmountToBeChargedLabel() : null;
                 updateRegistration(28, obs);
                 if (obs != null) totalDisplay = obs.get();
             }
@@ -1059,21 +1059,21 @@ public class RoomBookingBinding extends RoomBookingBindingBase implements Positi
 
             // CharSequence: Amount Text
             if ((dirtyFlags & 0x30100000000L) != 0) {
-                ObservableField<CharSequence> obs = viewModel != null ? viewModel.getAmountText() : null;
+                ObservableField<CharSequence> obs = viewModel != null ? viewModel.getAmountToBePaidLaterLabel() : null;
                 updateRegistration(32, obs);
                 if (obs != null) amountText = obs.get();
             }
 
             // CharSequence: Footer Text
             if ((dirtyFlags & 0x30200000000L) != 0) {
-                ObservableField<CharSequence> obs = viewModel != null ? viewModel.getFooterText() : null;
+                ObservableField<CharSequence> obs = viewModel != null ? viewModel.getValidateCreditCardLabel() : null;
                 updateRegistration(33, obs);
                 if (obs != null) footer = obs.get();
             }
 
             // CharSequence: Toggle Text
             if ((dirtyFlags & 0x30400000000L) != 0) {
-                ObservableField<CharSequence> obs = viewModel != null ? viewModel.getToggleText() : null;
+                ObservableField<CharSequence> obs = viewModel != null ? viewModel.getNightlyBreakdownLabel() : null;
                 updateRegistration(34, obs);
                 if (obs != null) toggleText = obs.get();
             }
@@ -1087,21 +1087,21 @@ public class RoomBookingBinding extends RoomBookingBindingBase implements Positi
 
             // CharSequence: Balance Label
             if ((dirtyFlags & 0x31000000000L) != 0) {
-                ObservableField<CharSequence> obs = viewModel != null ? viewModel.getBalanceLabel() : null;
+                ObservableField<CharSequence> obs = viewModel != null ? viewModel.getRateSelectionLabel() : null;
                 updateRegistration(36, obs);
                 if (obs != null) balanceLabel = obs.get();
             }
 
             // String: Header Text
             if ((dirtyFlags & 0x32000000000L) != 0) {
-                ObservableField<String> obs = viewModel != null ? viewModel.getHeaderText() : null;
+                ObservableField<String> obs = viewModel != null ? viewModel.getRateName() : null;
                 updateRegistration(37, obs);
                 if (obs != null) headerText = obs.get();
             }
 
             // String: Header Highlight
             if ((dirtyFlags & 0x34000000000L) != 0) {
-                ObservableField<String> obs = viewModel != null ? viewModel.getHeaderHighlight() : null;
+                ObservableField<String> obs = viewModel != null ? viewModel.getRoomCategoryName() : null;
                 updateRegistration(38, obs);
                 if (obs != null) headerHighlight = obs.get();
             }

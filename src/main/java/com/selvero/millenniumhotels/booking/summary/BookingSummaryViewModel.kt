@@ -76,6 +76,8 @@ class BookingSummaryViewModel(private val view: BookingAddonView,
     val roomCategoryName = ObservableField("")
     val bedTypeName = ObservableField("")
     val serviceText = ObservableField("")
+    // the special request typed into the room card, written back by its binding
+    val specialRequestText = ObservableField("")
     val hasServices = ObservableBoolean(true)
     val promoText = ObservableField("")
     val currencyCode = ObservableField("")
