@@ -29,6 +29,7 @@ import com.selvero.millenniumhotels.recycler.SectionedAdapter
 import com.selvero.millenniumhotels.recycler.DataBindingViewHolder
 import com.selvero.millenniumhotels.helpers.app
 import com.selvero.millenniumhotels.helpers.publishSubject
+import com.selvero.millenniumhotels.deeplink.MvpView
 import com.selvero.millenniumhotels.deeplink.PresenterOwner
 import com.selvero.millenniumhotels.deeplink.SubscriptionHolder
 import com.selvero.millenniumhotels.inputfield.ButtonViewModel
@@ -86,11 +87,11 @@ class RegisterPresenter(view: LoginView2, picker: ResourceProvider) :
      * before init, so both must already be assigned above.
      */
     val registerButton = ButtonViewModel(viewRef, picker)
-    private val ageConsent = RegisterTextViewModel(AgeConsentListener(), picker)
-    private val communicationConsent = RegisterTextViewModel(CommunicationListener(), picker)
+    private val ageConsent = PickerItemViewModel(AgeConsentListener(), picker)
+    private val communicationConsent = PickerItemViewModel(CommunicationListener(), picker)
     private val groupConsent = CheckableItemViewModel2(GroupCheckListener(), picker)
     private val groupThirdConsent = CheckableItemViewModel2(GroupThirdCheckListener(), picker)
-    private val manageSettings = RegisterTextViewModel(ManageSettingsListener(), picker)
+    private val manageSettings = PickerItemViewModel(ManageSettingsListener(), picker)
     val enabledFlag = ObservableBoolean(false)
     private val logoItem = object : RangeAdapter() {
         override fun getItem(position: Int): Any = this@RegisterPresenter
@@ -182,7 +183,7 @@ class RegisterPresenter(view: LoginView2, picker: ResourceProvider) :
         override fun onItemSelected(p0: AdapterView<*>?, v: View?, pos: Int, lon: Long) {
             // Changing the year rebuilds the months and then the days, in that order. The day list
             // depends on both the year and the month bounds, for example February's length.
-            selectedYear = yearAdapter.getItem(pos)
+            selectedYear = yearAdapter.getItem(pos)!!
             refreshMonths()
             refreshDays()
         }
@@ -191,14 +192,14 @@ class RegisterPresenter(view: LoginView2, picker: ResourceProvider) :
     val monthSelectedListener = object : AdapterView.OnItemSelectedListener {
         override fun onItemSelected(p0: AdapterView<*>?, v: View?, pos: Int, lon: Long) {
             // Changing the month rebuilds only the days. The year's bounds are already in place.
-            selectedMonth = monthAdapter.getItem(pos)
+            selectedMonth = monthAdapter.getItem(pos)!!
             refreshDays()
         }
         override fun onNothingSelected(p0: AdapterView<*>?) { }
     }
     val daySelectedListener = object : AdapterView.OnItemSelectedListener {
         override fun onItemSelected(p0: AdapterView<*>?, v: View?, pos: Int, lon: Long) {
-            selectedDay = dayAdapter.getItem(pos)
+            selectedDay = dayAdapter.getItem(pos)!!
         }
         override fun onNothingSelected(p0: AdapterView<*>?) { }
     }
@@ -206,35 +207,35 @@ class RegisterPresenter(view: LoginView2, picker: ResourceProvider) :
     private val dateValidSubject = ObservableBoolean(false).publishSubject()
 
     init{
-        firstName.title.set(picker.getString(R.string.register_first_name).toString())
-        firstName.placeholder.set(picker.getString(R.string.register_first_name_placeholder).toString())
+        firstName.label.set(picker.getString(R.string.register_first_name).toString())
+        firstName.hint.set(picker.getString(R.string.register_first_name_placeholder).toString())
         firstName.maxLength.set(50)
         firstName.validator = EnglishTextValidator(true, picker)
-        firstName.isMandatory = true
-        firstName.font.set(R.font.whitneybold)
-        lastName.title.set(picker.getString(R.string.register_last_name).toString())
-        lastName.placeholder.set(picker.getString(R.string.register_last_name_placeholder).toString())
+        firstName.setResetOnEmpty(false)
+        firstName.fontRes.set(R.font.whitneybold)
+        lastName.label.set(picker.getString(R.string.register_last_name).toString())
+        lastName.hint.set(picker.getString(R.string.register_last_name_placeholder).toString())
         lastName.maxLength.set(50)
         lastName.validator = EnglishTextValidator(false, picker)
-        lastName.isMandatory = true
-        lastName.font.set(R.font.whitneybold)
-        email.title.set(picker.getString(R.string.register_email).toString())
-        email.placeholder.set(picker.getString(R.string.register_email_placeholder).toString())
+        lastName.setResetOnEmpty(false)
+        lastName.fontRes.set(R.font.whitneybold)
+        email.label.set(picker.getString(R.string.register_email).toString())
+        email.hint.set(picker.getString(R.string.register_email_placeholder).toString())
         email.validator = EmailValidator(picker)
-        email.isMandatory = true
-        email.font.set(R.font.whitneybold)
-        password.title.set(picker.getString(R.string.register_password).toString())
+        email.setResetOnEmpty(false)
+        email.fontRes.set(R.font.whitneybold)
+        password.label.set(picker.getString(R.string.register_password).toString())
         password.validator = PasswordValidator(picker)
         password.maxLength.set(20)
-        password.isMandatory = true
-        password.inputMode.set(99)
-        password.font.set(R.font.whitneybold)
-        confirmPassword.title.set(picker.getString(R.string.register_confirm_password).toString())
+        password.setResetOnEmpty(false)
+        password.maxHeight.set(99)
+        password.fontRes.set(R.font.whitneybold)
+        confirmPassword.label.set(picker.getString(R.string.register_confirm_password).toString())
         confirmPassword.validator = ConfirmPasswordValidation(picker)
         confirmPassword.maxLength.set(20)
-        confirmPassword.isMandatory = true
-        confirmPassword.inputMode.set(99)
-        confirmPassword.font.set(R.font.whitneybold)
+        confirmPassword.setResetOnEmpty(false)
+        confirmPassword.maxHeight.set(99)
+        confirmPassword.fontRes.set(R.font.whitneybold)
         // revalidate the confirmation whenever the password changes
         password.inputText.addOnPropertyChangedCallback(object : StringPropertyCallback() {
             override fun onStringChanged(value: String?) {
@@ -242,7 +243,7 @@ class RegisterPresenter(view: LoginView2, picker: ResourceProvider) :
                 // ConfirmPasswordValidation a few lines above.
                 val valid = confirmPassword.validator as ConfirmPasswordValidation
                 valid.updatePassword(value)
-                confirmPassword.validationResult = valid.validate(confirmPassword.inputText.get())
+                confirmPassword.applyResult(valid.validate(confirmPassword.inputText.get()))
             }
         })
         countryHint.set(picker.getString(R.string.register_select_country))
@@ -250,43 +251,43 @@ class RegisterPresenter(view: LoginView2, picker: ResourceProvider) :
         yearHint.set(picker.getString(R.string.register_select_year))
         monthHint.set( picker.getString(R.string.register_select_month))
         dayHint.set(picker.getString(R.string.register_select_day))
-        ageConsent.text.set(picker.getString(R.string.register_age_consent).toString())
+        ageConsent.hint.set(picker.getString(R.string.register_age_consent).toString())
         ageConsent.textSize = ResourceHelper.getDimension(R.dimen.register_item_text_size)
-        ageConsent.lineSpacing = 1.5F
-        ageConsent.paddingStart = ResourceHelper.getDimensionPixelSize(R.dimen.register_content_padding_horizontal)
-        ageConsent.paddingEnd = ResourceHelper.getDimensionPixelSize(R.dimen.register_content_padding_horizontal)
-        ageConsent.verticalMargin = ResourceHelper.getDimensionPixelSize(R.dimen.register_item_vertical_margin)
+        ageConsent.topPadding = 1.5F
+        ageConsent.rightPadding = ResourceHelper.getDimensionPixelSize(R.dimen.register_content_padding_horizontal).toFloat()
+        ageConsent.bottomPadding = ResourceHelper.getDimensionPixelSize(R.dimen.register_content_padding_horizontal).toFloat()
+        ageConsent.leftPadding = ResourceHelper.getDimensionPixelSize(R.dimen.register_item_vertical_margin).toFloat()
         val marketingTitle = SpannableString(picker.getString(R.string.register_marketing_communication))
         marketingTitle.setSpan(FontSpan(R.font.whitneybold), 0, marketingTitle.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        communicationConsent.spannedText.append(picker.getString(R.string.register_email_sending_consent))
+        communicationConsent.text.append(picker.getString(R.string.register_email_sending_consent))
             .append("\n\n").append(marketingTitle).append("\n\n")
             .append(picker.getString(R.string.register_marketing_consent))
             .append("\n\n").append(picker.getString(R.string.register_i_agree_to))
         communicationConsent.textSize = ResourceHelper.getDimension(R.dimen.register_item_text_size)
-        communicationConsent.lineSpacing = 1.5F
-        communicationConsent.paddingStart = ResourceHelper.getDimensionPixelSize(R.dimen.register_content_padding_horizontal)
-        communicationConsent.paddingEnd = ResourceHelper.getDimensionPixelSize(R.dimen.register_content_padding_horizontal)
-        communicationConsent.verticalMargin = ResourceHelper.getDimensionPixelSize(R.dimen.register_item_vertical_margin)
-        groupConsent.checked.set(false)
-        groupConsent.text.set(picker.getString(R.string.register_the_mhr_group).toString())
-        groupConsent.textSize = ResourceHelper.getDimension(R.dimen.register_item_text_size)
-        groupConsent.lineSpacing = 1.5F
-        groupConsent.paddingStart = ResourceHelper.getDimensionPixelSize(R.dimen.register_content_padding_horizontal)
-        groupConsent.paddingEnd = ResourceHelper.getDimensionPixelSize(R.dimen.register_content_padding_horizontal)
-        groupConsent.verticalMargin = ResourceHelper.getDimensionPixelSize(R.dimen.register_item_cb_vertical_margin)
-        groupThirdConsent.checked.set(false)
-        groupThirdConsent.text.set(picker.getString(R.string.register_the_mhr_partners).toString())
-        groupThirdConsent.textSize = ResourceHelper.getDimension(R.dimen.register_item_text_size)
-        groupThirdConsent.lineSpacing = 1.5F
-        groupThirdConsent.paddingStart = ResourceHelper.getDimensionPixelSize(R.dimen.register_content_padding_horizontal)
-        groupThirdConsent.paddingEnd = ResourceHelper.getDimensionPixelSize(R.dimen.register_content_padding_horizontal)
-        groupThirdConsent.verticalMargin = ResourceHelper.getDimensionPixelSize(R.dimen.register_item_vertical_margin)
-        manageSettings.text.set(picker.getString(R.string.register_manage_preference).toString())
+        communicationConsent.topPadding = 1.5F
+        communicationConsent.rightPadding = ResourceHelper.getDimensionPixelSize(R.dimen.register_content_padding_horizontal).toFloat()
+        communicationConsent.bottomPadding = ResourceHelper.getDimensionPixelSize(R.dimen.register_content_padding_horizontal).toFloat()
+        communicationConsent.leftPadding = ResourceHelper.getDimensionPixelSize(R.dimen.register_item_vertical_margin).toFloat()
+        groupConsent.enabled.set(false)
+        groupConsent.label.set(picker.getString(R.string.register_the_mhr_group).toString())
+        groupConsent.defaultValue = ResourceHelper.getDimension(R.dimen.register_item_text_size)
+        groupConsent.minValue = 1.5F
+        groupConsent.maxValue = ResourceHelper.getDimensionPixelSize(R.dimen.register_content_padding_horizontal).toFloat()
+        groupConsent.value = ResourceHelper.getDimensionPixelSize(R.dimen.register_content_padding_horizontal).toFloat()
+        groupConsent.step = ResourceHelper.getDimensionPixelSize(R.dimen.register_item_cb_vertical_margin).toFloat()
+        groupThirdConsent.enabled.set(false)
+        groupThirdConsent.label.set(picker.getString(R.string.register_the_mhr_partners).toString())
+        groupThirdConsent.defaultValue = ResourceHelper.getDimension(R.dimen.register_item_text_size)
+        groupThirdConsent.minValue = 1.5F
+        groupThirdConsent.maxValue = ResourceHelper.getDimensionPixelSize(R.dimen.register_content_padding_horizontal).toFloat()
+        groupThirdConsent.value = ResourceHelper.getDimensionPixelSize(R.dimen.register_content_padding_horizontal).toFloat()
+        groupThirdConsent.step = ResourceHelper.getDimensionPixelSize(R.dimen.register_item_vertical_margin).toFloat()
+        manageSettings.hint.set(picker.getString(R.string.register_manage_preference).toString())
         manageSettings.textSize = ResourceHelper.getDimension(R.dimen.register_item_text_size)
-        manageSettings.lineSpacing = 1.5F
-        manageSettings.paddingStart = ResourceHelper.getDimensionPixelSize(R.dimen.register_content_padding_horizontal)
-        manageSettings.paddingEnd = ResourceHelper.getDimensionPixelSize(R.dimen.register_content_padding_horizontal)
-        manageSettings.verticalMargin = ResourceHelper.getDimensionPixelSize(R.dimen.register_item_vertical_margin)
+        manageSettings.topPadding = 1.5F
+        manageSettings.rightPadding = ResourceHelper.getDimensionPixelSize(R.dimen.register_content_padding_horizontal).toFloat()
+        manageSettings.bottomPadding = ResourceHelper.getDimensionPixelSize(R.dimen.register_content_padding_horizontal).toFloat()
+        manageSettings.leftPadding = ResourceHelper.getDimensionPixelSize(R.dimen.register_item_vertical_margin).toFloat()
         registerButton.message.set(picker.getString(R.string.register_register_now).toString())
         registerButton.enabled.set(false)
         registerButton.loading.set(false)
@@ -296,11 +297,11 @@ class RegisterPresenter(view: LoginView2, picker: ResourceProvider) :
         // the register button is enabled only while every part of the form is valid
         disposables.add(
             Observables.combineLatest(
-                firstName.validObservable,
-                lastName.validObservable,
-                email.validObservable,
-                password.validObservable,
-                confirmPassword.validObservable,
+                firstName.validStream,
+                lastName.validStream,
+                email.validStream,
+                password.validStream,
+                confirmPassword.validStream,
                 enabledFlag.publishSubject(),
                 formValidSubject
             ) { f, l, e, p, cp, pr, ct -> f && l && e && p && cp && pr && ct }
@@ -317,7 +318,7 @@ class RegisterPresenter(view: LoginView2, picker: ResourceProvider) :
         viewFactory.addItem(groupThirdItem)
         viewFactory.addItem(manageItem)
         viewFactory.addItem(privacyItem)
-        viewFactory.refresh()
+        viewFactory.recalculateOffsets()
     }
 
     private fun buildDateLists() {
@@ -503,15 +504,15 @@ class RegisterPresenter(view: LoginView2, picker: ResourceProvider) :
         val request = RegisterRequest()
         request.socialid = socialId
         request.socialtype = socialType
-        request.email = email.content.get()
-        request.firstname = firstName.content.get()
-        request.lastname = lastName.content.get()
+        request.email = email.inputText.get()
+        request.firstname = firstName.inputText.get()
+        request.lastname = lastName.inputText.get()
         request.password = password.inputText.get()
         // Without a chosen country, an empty string is sent instead of null.
         request.country = selectedCountry?.key ?: ""
         request.birthday = birthday()
-        request.group = groupConsent.checked.get()
-        request.groupthird  = groupThirdConsent.checked.get()
+        request.group = groupConsent.enabled.get()
+        request.groupthird  = groupThirdConsent.enabled.get()
         return request
     }
 
@@ -523,7 +524,7 @@ class RegisterPresenter(view: LoginView2, picker: ResourceProvider) :
                 // id is returned as plain text.
                 R.string.register_privacy_policy -> string.setSpan(object : ClickableSpan() {
                     override fun onClick(widget: View) {
-                        getView().openPrivacyPolicy()
+                        getView().showMember()
                     }
 
                     override fun updateDrawState(ds: TextPaint) {
@@ -535,7 +536,7 @@ class RegisterPresenter(view: LoginView2, picker: ResourceProvider) :
                 }, 0, c.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 R.string.register_terms_and_conditions -> string.setSpan(object : ClickableSpan() {
                     override fun onClick(widget: View) {
-                        getView().openTermsAndConditions()
+                        getView().showNonMember()
                     }
 
                     override fun updateDrawState(ds: TextPaint) {
@@ -548,9 +549,9 @@ class RegisterPresenter(view: LoginView2, picker: ResourceProvider) :
         }, R.string.register_privacy_policy, R.string.register_terms_and_conditions) as SpannableStringBuilder
     }
 
-    class AgeConsentListener : PresenterOwner
-    class CommunicationListener : PresenterOwner
-    class ManageSettingsListener : PresenterOwner
+    class AgeConsentListener : MvpView
+    class CommunicationListener : MvpView
+    class ManageSettingsListener : MvpView
     class GroupCheckListener : CheckedChangeView {
         override fun onCheckedChanged(button: CompoundButton?, checked: Boolean) {
         }

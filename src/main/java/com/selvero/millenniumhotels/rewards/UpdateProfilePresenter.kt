@@ -122,7 +122,7 @@ class UpdateProfilePresenter(private var view: UpdateProfileView, var resourcePr
                 // An empty phone would otherwise show as a failed required-field check before the
                 // user has touched it, so its validation state is reset.
                 if (value.phone.isNullOrEmpty()) {
-                    phoneInput.resetValidation()
+                    phoneInput.clearValidation()
                 }
                 mobilePhoneInput.inputText.set(value.mobilePhone ?: "")
                 emailInput.hint.set(value.email ?: "")
@@ -163,10 +163,10 @@ class UpdateProfilePresenter(private var view: UpdateProfileView, var resourcePr
                 // Unlike title and gender, an unknown date format or country leaves the current
                 // selection as it is instead of resetting it.
                 if (formatIndex >= 0) {
-                    view.selectDateFormat(formatIndex)
+                    view.onSpinnerReset(formatIndex)
                 }
                 if (countryIndex >= 0) {
-                    countryPicker.currentPosition.set(countryIndex)
+                    countryPicker.selectedPosition.set(countryIndex)
                 }
                 titleText.set(value.title?.upperCase() ?: "")
                 genderText.set(value.gender?.upperCase() ?: "")
@@ -186,13 +186,13 @@ class UpdateProfilePresenter(private var view: UpdateProfileView, var resourcePr
                     editRequest.month = d.monthOfYear
                     editRequest.date = d.dayOfMonth
                     if (yearIndex >= 0) {
-                        yearPicker.currentPosition.set(yearIndex)
+                        yearPicker.selectedPosition.set(yearIndex)
                     }
                     if (monthIndex >= 0) {
-                        monthPicker.currentPosition.set(monthIndex)
+                        monthPicker.selectedPosition.set(monthIndex)
                     }
                     if (dayIndex >= 0) {
-                        dayPicker.currentPosition.set(dayIndex)
+                        dayPicker.selectedPosition.set(dayIndex)
                     }
                     // January 1901 is treated as a birthday that has not been set
                     val isUnset = d.year().get().toString() == "1901" && d.monthOfYear().get().toString() == "1"
@@ -200,15 +200,15 @@ class UpdateProfilePresenter(private var view: UpdateProfileView, var resourcePr
                     // 1901/1 positions but show their hints instead of the values, and birthdaySet
                     // stays false.
                     birthdaySet.set(!isUnset)
-                    yearPicker.showHint.set(isUnset)
-                    monthPicker.showHint.set(isUnset)
-                    dayPicker.showHint.set(isUnset)
+                    yearPicker.hasSelection.set(!isUnset)
+                    monthPicker.hasSelection.set(!isUnset)
+                    dayPicker.hasSelection.set(!isUnset)
                 }
                 // Password fields are cleared on each profile load so no typed password outlives a
                 // refresh.
-                oldPasswordInput.clear()
-                newPasswordInput.clear()
-                rePasswordInput.clear()
+                oldPasswordInput.reset()
+                newPasswordInput.reset()
+                rePasswordInput.reset()
             }
         }
     /**
@@ -350,10 +350,10 @@ class UpdateProfilePresenter(private var view: UpdateProfileView, var resourcePr
             styleInput(this)
         }
 
-        yearPicker.setMandatory(true)
-        monthPicker.setMandatory(true)
-        dayPicker.setMandatory(true)
-        countryPicker.setMandatory(true)
+        yearPicker.setUserSelecting(false)
+        monthPicker.setUserSelecting(false)
+        dayPicker.setUserSelecting(false)
+        countryPicker.setUserSelecting(false)
 
         phoneInput.apply {
             label.set(resourceProvider.getString(R.string.update_profile_phone).toString())
@@ -421,11 +421,11 @@ class UpdateProfilePresenter(private var view: UpdateProfileView, var resourcePr
         passwordTitle.set(resourceProvider.getString(R.string.update_password_title).toString())
 
         disposables.add(firstNameInput.inputText.behaviourSubject().subscribe { r ->
-            editRequest.isProfileChanged.onNext(r != userProfile?.firstName && firstNameInput.valid)
+            editRequest.isProfileChanged.onNext(r != userProfile?.firstName && firstNameInput.isValid)
             editRequest.firstName = r
         })
         disposables.add(lastNameInput.inputText.behaviourSubject().subscribe { r ->
-            editRequest.isProfileChanged.onNext(r != userProfile?.lastName && lastNameInput.valid)
+            editRequest.isProfileChanged.onNext(r != userProfile?.lastName && lastNameInput.isValid)
             editRequest.lastName = r
         })
         disposables.add(phoneInput.inputText.behaviourSubject().subscribe { r ->
@@ -453,17 +453,17 @@ class UpdateProfilePresenter(private var view: UpdateProfileView, var resourcePr
             editRequest.province = r
         })
         disposables.add(postalCodeInput.inputText.behaviourSubject().subscribe { r ->
-            editRequest.isProfileChanged.onNext(r != userProfile?.postalcode && postalCodeInput.valid)
+            editRequest.isProfileChanged.onNext(r != userProfile?.postalcode && postalCodeInput.isValid)
             editRequest.postCode = r
         })
-        disposables.add(countryPicker.currentPosition.behaviourSubject().subscribe { index ->
+        disposables.add(countryPicker.selectedPosition.behaviourSubject().subscribe { index ->
             if (index >= 0 && index < countries.size) {
                 val country = countries[index]
                 editRequest.country = country.key
                 editRequest.isProfileChanged.onNext(country.key != userProfile?.countryKey)
             }
         })
-        disposables.add(yearPicker.currentPosition.behaviourSubject().subscribe { index ->
+        disposables.add(yearPicker.selectedPosition.behaviourSubject().subscribe { index ->
             if (index >= 0 && index < years.size) {
                 val year = years[index]
                 editRequest.year = year.toInt()
@@ -473,7 +473,7 @@ class UpdateProfilePresenter(private var view: UpdateProfileView, var resourcePr
                 editRequest.isProfileChanged.onNext(year != userProfile?.birthDate?.year.toString())
             }
         })
-        disposables.add(monthPicker.currentPosition.behaviourSubject().subscribe { index ->
+        disposables.add(monthPicker.selectedPosition.behaviourSubject().subscribe { index ->
             if (index >= 0 && index < months.size) {
                 val month = months[index]
                 editRequest.month = month.toInt()
@@ -481,7 +481,7 @@ class UpdateProfilePresenter(private var view: UpdateProfileView, var resourcePr
                 editRequest.isProfileChanged.onNext(month != userProfile?.birthDate?.monthOfYear.toString())
             }
         })
-        disposables.add(dayPicker.currentPosition.behaviourSubject().subscribe { index ->
+        disposables.add(dayPicker.selectedPosition.behaviourSubject().subscribe { index ->
             if (index >= 0 && index < days.size) {
                 val day = days[index]
                 editRequest.date = day.toInt()
@@ -495,7 +495,7 @@ class UpdateProfilePresenter(private var view: UpdateProfileView, var resourcePr
         })
         // Saving also needs both name inputs valid at the moment the change signal arrives.
         disposables.add(editRequest.changed.subscribe { changed ->
-            saveProfileButton.enabled.set(changed && firstNameInput.valid && lastNameInput.valid)
+            saveProfileButton.enabled.set(changed && firstNameInput.isValid && lastNameInput.isValid)
         })
         disposables.add(editRequest.isPasswordChanged.subscribe { changed ->
             savePasswordButton.enabled.set(changed)
@@ -504,7 +504,7 @@ class UpdateProfilePresenter(private var view: UpdateProfileView, var resourcePr
         // password re-checks all of them.
         disposables.add(oldPasswordInput.inputText.behaviourSubject().subscribe {
             editRequest.isPasswordChanged.onNext(
-                oldPasswordInput.valid.get() && newPasswordInput.valid.get() && rePasswordInput.valid.get()
+                oldPasswordInput.strength.isValid && newPasswordInput.strength.isValid && rePasswordInput.strength.isValid
             )
         })
         // Runs after the password subscriptions above are registered and creates the
@@ -515,10 +515,10 @@ class UpdateProfilePresenter(private var view: UpdateProfileView, var resourcePr
     }
 
     private fun styleInput(input: TextInputViewModel) {
-        input.lineColor.set(ResourceHelper.getColor(R.color.color_under_line))
-        input.setIdleLineColor(ResourceHelper.getColor(R.color.color_under_line))
-        input.setTextColor(ResourceHelper.getColor(R.color.color_common_black))
-        input.setShowLine(true)
+        input.textColor.set(ResourceHelper.getColor(R.color.color_under_line))
+        input.setNormalColor(ResourceHelper.getColor(R.color.color_under_line))
+        input.setEmptyColor(ResourceHelper.getColor(R.color.color_common_black))
+        input.setAllowFocusTint(true)
     }
 
     private fun resetPasswordInputs() {
@@ -527,19 +527,19 @@ class UpdateProfilePresenter(private var view: UpdateProfileView, var resourcePr
         oldPasswordInput.reset()
         newPasswordInput.reset()
         rePasswordInput.reset()
-        oldPasswordInput.label.set(resourceProvider.getString(R.string.update_password_old_password).toString())
-        oldPasswordInput.hint.set(resourceProvider.getString(R.string.update_password_old_password_placeholder).toString())
-        oldPasswordInput.setCheckStrength(false)
-        newPasswordInput.label.set(resourceProvider.getString(R.string.update_password_new_password).toString())
-        newPasswordInput.hint.set(resourceProvider.getString(R.string.update_password_new_password_placeholder).toString())
-        rePasswordInput.label.set(resourceProvider.getString(R.string.update_password_re_password).toString())
-        rePasswordInput.hint.set(resourceProvider.getString(R.string.update_password_re_password_placeholder).toString())
+        oldPasswordInput.titleText.set(resourceProvider.getString(R.string.update_password_old_password).toString())
+        oldPasswordInput.hintText.set(resourceProvider.getString(R.string.update_password_old_password_placeholder).toString())
+        oldPasswordInput.setShowStrength(false)
+        newPasswordInput.titleText.set(resourceProvider.getString(R.string.update_password_new_password).toString())
+        newPasswordInput.hintText.set(resourceProvider.getString(R.string.update_password_new_password_placeholder).toString())
+        rePasswordInput.titleText.set(resourceProvider.getString(R.string.update_password_re_password).toString())
+        rePasswordInput.hintText.set(resourceProvider.getString(R.string.update_password_re_password_placeholder).toString())
         // Editing the new password re-checks the mismatch in both directions: an error appears
         // when both fields are non-empty and differ, and is cleared otherwise.
         newPasswordSubscription = newPasswordInput.inputText.behaviourSubject().subscribe { r ->
             val rePassword = rePasswordInput.inputText.get()
             if (!rePassword.isNullOrEmpty() && !r.isNullOrEmpty() && rePassword != r) {
-                rePasswordInput.setError(
+                rePasswordInput.showMessage(
                     resourceProvider.getString(R.string.validation_error_password_mismatch).toString(),
                     ErrorType.Illegal
                 )
@@ -547,7 +547,7 @@ class UpdateProfilePresenter(private var view: UpdateProfileView, var resourcePr
                 rePasswordInput.clearError()
             }
             editRequest.isPasswordChanged.onNext(
-                oldPasswordInput.valid.get() && newPasswordInput.valid.get() && rePasswordInput.valid.get()
+                oldPasswordInput.strength.isValid && newPasswordInput.strength.isValid && rePasswordInput.strength.isValid
             )
         }
         // Editing the confirmation only adds the mismatch error; it never clears it, so a stale
@@ -555,13 +555,13 @@ class UpdateProfilePresenter(private var view: UpdateProfileView, var resourcePr
         rePasswordSubscription = rePasswordInput.inputText.behaviourSubject().subscribe { r ->
             val newPassword = newPasswordInput.inputText.get()
             if (!newPassword.isNullOrEmpty() && !r.isNullOrEmpty() && newPassword != r) {
-                rePasswordInput.setError(
+                rePasswordInput.showMessage(
                     resourceProvider.getString(R.string.validation_error_password_mismatch).toString(),
                     ErrorType.Illegal
                 )
             }
             editRequest.isPasswordChanged.onNext(
-                oldPasswordInput.valid.get() && newPasswordInput.valid.get() && rePasswordInput.valid.get()
+                oldPasswordInput.strength.isValid && newPasswordInput.strength.isValid && rePasswordInput.strength.isValid
             )
         }
     }
@@ -614,13 +614,13 @@ class UpdateProfilePresenter(private var view: UpdateProfileView, var resourcePr
     }
 
     fun onEmailClick() {
-        emailInput.showTip.set(true)
+        emailInput.errorVisible.set(true)
     }
 
     fun clearPasswords() {
-        oldPasswordInput.clear()
-        newPasswordInput.clear()
-        rePasswordInput.clear()
+        oldPasswordInput.reset()
+        newPasswordInput.reset()
+        rePasswordInput.reset()
     }
 
 }

@@ -13,4 +13,14 @@ public interface LoginView2 extends MvpView, ActionBindingHost {
     void hideLoading();
 
     void showLoading4();
+
+    /**
+     * Opens the privacy policy page.
+     */
+    void showMember();
+
+    /**
+     * Opens the terms and conditions page.
+     */
+    void showNonMember();
 }
