@@ -202,7 +202,7 @@ public final class UpdateProfileFragment extends DataBindingFragment<FormBinding
             // Must run before updateProfileWithAvatar so the request carries the save-profile
             // data.
             this.getViewMode().getEditRequest().readySaveProfile();
-            this.getViewMode().updateProfileWithAvatar().subscribe(new Consumer<CommonResponse<ProfileResponse>>() {
+            this.getViewMode().saveProfile().subscribe(new Consumer<CommonResponse<ProfileResponse>>() {
                 @Override
                 public final void accept(CommonResponse<ProfileResponse> response) {
                     // Closes the loading message first in both outcomes, before any result is
@@ -221,10 +221,10 @@ public final class UpdateProfileFragment extends DataBindingFragment<FormBinding
 
                         // Merges the edited request into the stored profile and rebinds the form
                         // with the result.
-                        viewMode.bindProfile(request.updateProfile(profile));
+                        viewMode.setUserProfile(request.updateProfile(profile));
                         UpdateProfileFragment.this.getViewMode().getShowBirthdayPicker().set(false);
-                        UpdateProfileFragment.this.getViewMode().getBirthdayInvalid().set(true);
-                        UpdateProfileFragment.this.getViewMode().getEmailInput().getEnabled().set(false);
+                        UpdateProfileFragment.this.getViewMode().getBirthdaySet().set(true);
+                        UpdateProfileFragment.this.getViewMode().getEmailInput().getEditable().set(false);
                         AnalyticsTracker tracker = AnalyticsTracker.COMPANION.createTracker();
                         UserProfileMode birthdayProfile = UpdateProfileFragment.this.getViewMode().getUserProfile();
                         // Age comes from the birthday; a null profile passes null to
@@ -272,7 +272,7 @@ public final class UpdateProfileFragment extends DataBindingFragment<FormBinding
         } else if (Intrinsics.areEqual(view, ((FormBinding) this.getBinding()).secondField.confirmButton)) {
             this.showLoadingMessage(this.getStringResolver().getString(R.string.common_loading_save_profile));
             ProfileRequest request = this.getViewMode().getEditRequest();
-            String oldPassword = (String) this.getViewMode().getOldPasswordInput().getContent().get();
+            String oldPassword = (String) this.getViewMode().getOldPasswordInput().getInputText().get();
             // The three password inputs must hold values; a null content throws before any request
             // is sent.
             if (oldPassword == null) {
@@ -280,20 +280,20 @@ public final class UpdateProfileFragment extends DataBindingFragment<FormBinding
             }
 
             Intrinsics.checkExpressionValueIsNotNull(oldPassword, "viewMode.oldPasswordInput.content.get()!!");
-            String newPassword = (String) this.getViewMode().getNewPasswordInput().getContent().get();
+            String newPassword = (String) this.getViewMode().getNewPasswordInput().getInputText().get();
             if (newPassword == null) {
                 Intrinsics.throwNpe();
             }
 
             Intrinsics.checkExpressionValueIsNotNull(newPassword, "viewMode.newPasswordInput.content.get()!!");
-            String rePassword = (String) this.getViewMode().getRePasswordInput().getContent().get();
+            String rePassword = (String) this.getViewMode().getRePasswordInput().getInputText().get();
             if (rePassword == null) {
                 Intrinsics.throwNpe();
             }
 
             Intrinsics.checkExpressionValueIsNotNull(rePassword, "viewMode.rePasswordInput.content.get()!!");
             request.readySavePassword(oldPassword, newPassword, rePassword);
-            this.getViewMode().updateProfile().subscribe(new Consumer<CommonResponse<ProfileResponse>>() {
+            this.getViewMode().sendUpdateRequest().subscribe(new Consumer<CommonResponse<ProfileResponse>>() {
                 @Override
                 public final void accept(CommonResponse<ProfileResponse> response) {
                     UpdateProfileFragment.this.onClose();
@@ -302,7 +302,7 @@ public final class UpdateProfileFragment extends DataBindingFragment<FormBinding
                         AnalyticsTracker.COMPANION.createTracker().trackEvent(new UpdatePasswordEvent());
                         // Password fields are cleared only on success so the user can correct
                         // input after a failure.
-                        UpdateProfileFragment.this.getViewMode().resetPasswordFields();
+                        UpdateProfileFragment.this.getViewMode().clearPasswords();
                         FragmentActivity activity = UpdateProfileFragment.this.getActivity();
                         LandingActivity landingActivity = (LandingActivity) (!(activity instanceof LandingActivity) ? null : activity);
                         if (landingActivity != null) {
@@ -343,7 +343,7 @@ public final class UpdateProfileFragment extends DataBindingFragment<FormBinding
         Disposable disposable = CommonExtensionsKt.getApp().user.wantProfile().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<UserProfileMode>() {
             @Override
             public final void accept(UserProfileMode profile) {
-                UpdateProfileFragment.this.getViewMode().bindProfile(profile);
+                UpdateProfileFragment.this.getViewMode().setUserProfile(profile);
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(disposable, "app.user.wantProfile()\n \u2026de = it\n                }");
