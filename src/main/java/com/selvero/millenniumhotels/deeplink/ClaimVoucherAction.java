@@ -48,7 +48,7 @@ public final class ClaimVoucherAction implements DeepLinkAction {
             activity.showLoading();
 
             ApiClient.service
-                    .claimReward(parameter)
+                    .getMyVoucher(parameter)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ClaimVoucherConsumer<>(activity), new ClaimVoucherErrorConsumer<>(activity));

@@ -56,7 +56,7 @@ final class DateSpinnerBinder extends PaymentViewHolder {
             AppCompatSpinner appCompatSpinner4 = spinnerBindingBase.spinnerView;
             appCompatSpinner4.setAdapter(((RegisterPresenter) obj).getCountryAdapter());
             // Preselect the country that matches the current locale.
-            List<Country> countries = ((RegisterPresenter) obj).getCountryAdapterArray();
+            List<Country> countries = ((RegisterPresenter) obj).getCountries();
             int i = 0;
             Iterator<Country> it = countries.iterator();
             while (true) {

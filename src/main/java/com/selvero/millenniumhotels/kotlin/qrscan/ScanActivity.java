@@ -56,7 +56,7 @@ public final class ScanActivity extends BaseActivity implements OnCaptureCallbac
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.activity_scan);
       // The processor is handed over by ScanLauncher under this key
-      Object stored = this.getSharedObject("QRScannerActivity");
+      Object stored = this.getCachedValue("QRScannerActivity");
       // Anything stored under the key that is not a ResultProcessor is ignored, leaving
       // resultProcessor null.
       ResultProcessor processor = (ResultProcessor)(stored instanceof ResultProcessor ? stored : null);

@@ -22,7 +22,7 @@ final class UpComingOrderBinder extends kotlin.jvm.internal.Lambda<Unit> impleme
      * reused.
      */
     public final void bindOrder(UpComingOrderViewModel upComingOrderViewModel, UpComingOrderMode upComingOrderMode) {
-        upComingOrderViewModel.setOrder(upComingOrderMode);
+        upComingOrderViewModel.bindOrder(upComingOrderMode);
     }
 
     UpComingOrderBinder() {
