@@ -71,7 +71,7 @@ public final class RedeemSuccessPresenter extends SubscriptionHolder<RedeemSucce
 
         // LightTextFormatter styles the fixed text and BoldTextFormatter styles each argument, so
         // only the balance appears in bold.
-        CharSequence message = provider.formatString(messageRes, LightTextFormatter.INSTANCE, BoldTextFormatter.INSTANCE, formattedBalance);
+        CharSequence message = provider.buildWithArguments(messageRes, LightTextFormatter.INSTANCE, BoldTextFormatter.INSTANCE, formattedBalance);
 
         messageField.set(message);
     }

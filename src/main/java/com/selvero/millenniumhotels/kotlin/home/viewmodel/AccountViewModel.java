@@ -296,7 +296,7 @@ public final class AccountViewModel extends SubscriptionHolder<RewardsHomeView> 
 
     public final class TaskAdapter extends SectionedAdapter {
         @Override
-        public DataBindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        public DataBindingViewHolder createBindingViewHolder(ViewGroup parent, int viewType) {
             DataBindingViewHolder holder = null;
             // Any other view type yields a null holder, so every section added to this adapter has
             // to report the task view type.
@@ -334,7 +334,7 @@ public final class AccountViewModel extends SubscriptionHolder<RewardsHomeView> 
 
     public final class RedeemAdapter extends SectionedAdapter {
         @Override
-        public DataBindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        public DataBindingViewHolder createBindingViewHolder(ViewGroup parent, int viewType) {
             DataBindingViewHolder holder = null;
             // Like the task adapter, an unmatched view type yields a null holder.
             if (viewType == AccountViewModel.this.getRedeemViewType()) {
@@ -524,9 +524,9 @@ public final class AccountViewModel extends SubscriptionHolder<RewardsHomeView> 
         // pointsAvailableText.
         this.getView().showPoints(CommonExtensionsKt.formatWholeNumber(value.getPointsAvailable()));
         if (value.getMaxDay() == value.getCurrentDay()) {
-            this.doubledPointsText.set(this.getPicker().formatString(R.string.my_points_points_have_doubled, new Object[]{String.valueOf(value.getMaxDay())}));
+            this.doubledPointsText.set(this.getPicker().formatString(R.string.my_points_points_have_doubled, new CharSequence[]{String.valueOf(value.getMaxDay())}));
         } else {
-            this.doubledPointsText.set(this.getPicker().formatPluralString(R.string.my_points_we_will_double_your_points, R.string.my_points_we_will_double_your_points_plural, value.getMaxDay() - value.getCurrentDay(), new Object[]{String.valueOf(value.getMaxDay() - value.getCurrentDay())}));
+            this.doubledPointsText.set(this.getPicker().formatPluralString(R.string.my_points_we_will_double_your_points, R.string.my_points_we_will_double_your_points_plural, value.getMaxDay() - value.getCurrentDay(), new CharSequence[]{String.valueOf(value.getMaxDay() - value.getCurrentDay())}));
         }
 
         this.maxDay.set(value.getMaxDay());
@@ -546,7 +546,7 @@ public final class AccountViewModel extends SubscriptionHolder<RewardsHomeView> 
                     CommonExtensionsKt.getApp().putExtra("DoublePointsFragment", value.getNightMode());
                     // The task passes itself as the fragment callback, presumably so the manager
                     // can continue the sequence when the popup finishes.
-                    fragment.setCallback(this);
+                    fragment.setPopupTask(this);
                     AccountViewModel.this.getView().showPopUpFinish(fragment);
                 }
             };
@@ -563,7 +563,7 @@ public final class AccountViewModel extends SubscriptionHolder<RewardsHomeView> 
             }
             RedeemAdapter adapter = this.redeemAdapter;
             adapter.recalculateOffsets();
-            adapter.notifyChanged();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -580,7 +580,7 @@ public final class AccountViewModel extends SubscriptionHolder<RewardsHomeView> 
                 });
         RedeemAdapter adapter = this.redeemAdapter;
         adapter.recalculateOffsets();
-        adapter.notifyChanged();
+        adapter.notifyDataSetChanged();
         // From here on, profile updates push the new points into the existing redeem items.
         this.firstLoad = false;
     }
@@ -604,7 +604,7 @@ public final class AccountViewModel extends SubscriptionHolder<RewardsHomeView> 
 
         TaskAdapter adapter = this.taskAdapter;
         adapter.recalculateOffsets();
-        adapter.notifyChanged();
+        adapter.notifyDataSetChanged();
         // A popup is queued for each task flagged shouldNoted, in list order. This happens only
         // while the view is ready, so a not-ready view drops these popups for this load.
         if (this.getView().isReady()) {
@@ -621,7 +621,7 @@ public final class AccountViewModel extends SubscriptionHolder<RewardsHomeView> 
                     @Override
                     public void execute() {
                         BaseBindingFragment<ItemHeaderBinding, RedeemRewardView, TaskNoteViewModel> fragment = new TaskGainPointFragment();
-                        fragment.setCallback(this);
+                        fragment.setPopupTask(this);
                         // Each task's mode is handed to the popup through app data under this key
                         // just before showing, overwriting the previous one.
                         CommonExtensionsKt.getApp().putExtra("TaskPointRewardFragment", mode);
@@ -691,7 +691,7 @@ public final class AccountViewModel extends SubscriptionHolder<RewardsHomeView> 
         this.redeemAdapter.recalculateOffsets();
         // The prompt is styled in two parts: the base text goes through BlackTextFormatter, and
         // the transfer-point string goes through ActionBarTextFormatter.
-        CharSequence prompt = this.getPicker().getStyledString(R.string.my_points_transfer_point_prompt, BlackTextFormatter.INSTANCE, ActionBarTextFormatter.INSTANCE, R.string.my_points_transfer_point);
+        CharSequence prompt = this.getPicker().buildWithInitProcessor(R.string.my_points_transfer_point_prompt, BlackTextFormatter.INSTANCE, ActionBarTextFormatter.INSTANCE, R.string.my_points_transfer_point);
         this.rewardSection.getMessage().set(this.getPicker().getString(R.string.my_points_discover_reward));
         this.rewardSection.getEnabled().set(true);
         this.transferPointPrompt.set(prompt);
@@ -700,6 +700,6 @@ public final class AccountViewModel extends SubscriptionHolder<RewardsHomeView> 
         this.memberNumber.set("");
         // These are placeholder values until the first profile arrives: 0 points, "Guest", and the
         // plural text for 10 days.
-        this.doubledPointsText.set(this.getPicker().formatPluralString(R.string.my_points_we_will_double_your_points, R.string.my_points_we_will_double_your_points_plural, 10, new Object[]{String.valueOf(10)}));
+        this.doubledPointsText.set(this.getPicker().formatPluralString(R.string.my_points_we_will_double_your_points, R.string.my_points_we_will_double_your_points_plural, 10, new CharSequence[]{String.valueOf(10)}));
     }
 }

@@ -42,7 +42,7 @@ public final class NotificationViewModel implements PresenterOwner<NotificationH
     public final class LandingAdapter extends SectionedAdapter {
 
         @Override
-        public DataBindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        public DataBindingViewHolder createBindingViewHolder(ViewGroup parent, int viewType) {
             return viewType == getHotelItemType() ?
                     new DataBindingViewHolder(DataBindingUtil.inflate(getInflater(), R.layout.item_notice_booking_info, parent, false)) :
                     viewType == getNoticeItemType() ?

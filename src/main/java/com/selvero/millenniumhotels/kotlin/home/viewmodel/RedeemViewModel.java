@@ -79,7 +79,7 @@ public final class RedeemViewModel extends SubscriptionHolder<RedeemView> implem
         this.imgUrl.set(value.getImgUrl());
         // The cost is formatted as a whole number and inserted into the redeem_now_price template.
         // The bold formatter styles the text and the index formatter styles the arguments.
-        this.priceText.set(getPicker().getFormattedStyled(R.string.redeem_now_price, RedeemViewModel.BoldPriceFormatter.INSTANCE,
+        this.priceText.set(getPicker().buildWithArguments(R.string.redeem_now_price, RedeemViewModel.BoldPriceFormatter.INSTANCE,
                 RedeemViewModel.PriceIndexFormatter.INSTANCE, CommonExtensionsKt.formatWholeNumber(value.getPoint())));
         this.titleText.set(value.getTitleDisplay());
         this.descText.set(value.getDesDisplay());
