@@ -29,7 +29,7 @@ public final class DoublePointsFragment extends BaseBindingFragment<TextRowBindi
     /**
      * Built at field initialisation, so the presenter exists before any lifecycle callback runs.
      */
-    private NightNoticePresenter presenter = new NightNoticePresenter(this, u());
+    private NightNoticePresenter presenter = new NightNoticePresenter(this, getStringResolver());
     private int limit = 14;
 
     @Override
@@ -49,10 +49,10 @@ public final class DoublePointsFragment extends BaseBindingFragment<TextRowBindi
         // view keeps its layout defaults.
         Object u = CommonExtensionsKt.getApp().getExtra("DoublePointsFragment");
         if (u instanceof NightNoticeMode) {
-            getPresenter().bindNightNotice((NightNoticeMode) u);
+            getViewModel().bindNightNotice((NightNoticeMode) u);
         }
         // Report the notice as shown; the result is ignored
-        List<Disposable> list = getTrackOnResume();
+        List<Disposable> list = getDisposables();
         // The shown call runs on the io scheduler whether or not a notice was bound; both outcomes
         // go to handlers that do nothing.
         Disposable p = ApiClient.service.setNightsNoted().subscribeOn(Schedulers.io()).subscribe(NightNoticeSuccessHandler.INSTANCE, NightNoticeErrorHandler.INSTANCE);
@@ -61,14 +61,14 @@ public final class DoublePointsFragment extends BaseBindingFragment<TextRowBindi
     }
 
     @Override
-    public NightNoticePresenter getPresenter() {
+    public NightNoticePresenter getViewModel() {
         return this.presenter;
     }
 
     @Override
     public void onFinish() {
         // May be null, in which case finishing does nothing.
-        Task task = getAnalyticsEnabled();
+        Task task = getPopupTask();
 
         if (task != null) {
             task.finishTask();
@@ -77,7 +77,7 @@ public final class DoublePointsFragment extends BaseBindingFragment<TextRowBindi
 
     @Override
     public void onConfirm() {
-        PopUpActivity popUpActivity = this.getAnalyticsCallback();
+        PopUpActivity popUpActivity = this.getPopUpActivity();
 
         if (popUpActivity != null) {
             popUpActivity.showLoading2();
@@ -85,7 +85,7 @@ public final class DoublePointsFragment extends BaseBindingFragment<TextRowBindi
     }
 
     @Override
-    public void clearViewCache() {
+    public void clearCache() {
         HashMap viewCache = this._$_viewCache;
 
         if (viewCache != null) {
@@ -97,6 +97,6 @@ public final class DoublePointsFragment extends BaseBindingFragment<TextRowBindi
     public void onDestroyView() {
         super.onDestroyView();
         // Runs after the base teardown so cached views are dropped once the view is gone.
-        this.clearViewCache();
+        this.clearCache();
     }
 }

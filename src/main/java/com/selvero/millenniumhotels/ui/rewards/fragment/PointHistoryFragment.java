@@ -26,7 +26,7 @@ public final class PointHistoryFragment extends DataBindingFragment<RecyclerBind
     /**
      * The presenter also owns the list adapter and the paging state.
      */
-    private PointHistoryPresenter2 presenter = new PointHistoryPresenter2(this, u());
+    private PointHistoryPresenter2 presenter = new PointHistoryPresenter2(this, getStringResolver());
     private int layoutId = com.selvero.millenniumhotels.R.layout.fragment_my_point_history;
     private int titleResId = com.selvero.millenniumhotels.R.string.adb_screen_point_history;
     private boolean floatingButtonEnabled = true;

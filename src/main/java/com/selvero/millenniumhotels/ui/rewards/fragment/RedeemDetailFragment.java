@@ -22,7 +22,7 @@ import java.util.HashMap;
 public final class RedeemDetailFragment extends BaseBindingFragment<ItemInfoBinding, RedeemDetailView, RedeemDetailPresenter> implements RedeemDetailView {
     private HashMap _$_viewCache;
     private int layoutId = com.selvero.millenniumhotels.R.layout.activity_pop_redeem_details;
-    private RedeemDetailPresenter presenter = new RedeemDetailPresenter(this, this.u());
+    private RedeemDetailPresenter presenter = new RedeemDetailPresenter(this, this.getStringResolver());
     private int limit = 15;
 
     @Override
@@ -47,7 +47,7 @@ public final class RedeemDetailFragment extends BaseBindingFragment<ItemInfoBind
         }
 
         if (redeemMode != null) {
-            this.getPresenter().bindMode(redeemMode);
+            this.getViewModel().bindMode(redeemMode);
             String string = redeemMode.getTitle();
             // A null title is tracked as an empty string, so the event always gets a name.
             AnalyticsTracker.COMPANION.createTracker().trackEvent(new ViewRewardEvent((string != null) ? string : ""));
@@ -59,7 +59,7 @@ public final class RedeemDetailFragment extends BaseBindingFragment<ItemInfoBind
     }
 
     @Override
-    public RedeemDetailPresenter getPresenter() {
+    public RedeemDetailPresenter getViewModel() {
         return this.presenter;
     }
 
@@ -69,11 +69,11 @@ public final class RedeemDetailFragment extends BaseBindingFragment<ItemInfoBind
      */
     @Override
     public void confirmRedemption(RedeemDetailPresenter redeemDetailPresenter) {
-        PopUpActivity popUpActivity = this.getAnalyticsCallback();
+        PopUpActivity popUpActivity = this.getPopUpActivity();
 
         if (popUpActivity != null) {
             // Hand the selected reward over to the redeem screen
-            CommonExtensionsKt.getApp().putExtra("RedeemFragment", this.getPresenter().getMode());
+            CommonExtensionsKt.getApp().putExtra("RedeemFragment", this.getViewModel().getMode());
             RedeemFragment redeemfragment = new RedeemFragment();
             PopUpActivity.Companion.show(popUpActivity, redeemfragment);
             // Called after the next screen has started.
@@ -83,7 +83,7 @@ public final class RedeemDetailFragment extends BaseBindingFragment<ItemInfoBind
 
     @Override
     public void dismiss() {
-        PopUpActivity popUpActivity = this.getAnalyticsCallback();
+        PopUpActivity popUpActivity = this.getPopUpActivity();
 
         if (popUpActivity != null) {
             popUpActivity.showLoading2();
@@ -91,7 +91,7 @@ public final class RedeemDetailFragment extends BaseBindingFragment<ItemInfoBind
     }
 
     @Override
-    public void clearViewCache() {
+    public void clearCache() {
         HashMap viewCache = this._$_viewCache;
 
         if (viewCache != null) {
@@ -102,6 +102,6 @@ public final class RedeemDetailFragment extends BaseBindingFragment<ItemInfoBind
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        this.clearViewCache();
+        this.clearCache();
     }
 }

@@ -28,7 +28,7 @@ import io.reactivex.schedulers.Schedulers;
 public final class RedeemFragment extends BaseBindingFragment<AbstractTextInputBinding, RedeemEntryView, RedeemViewModel> implements RedeemEntryView {
     private HashMap _$_viewCache;
     private int layoutId = com.selvero.millenniumhotels.R.layout.activity_pop_redeem;
-    private RedeemViewModel presenter = new RedeemViewModel(this, u());
+    private RedeemViewModel presenter = new RedeemViewModel(this, getStringResolver());
     private int limit = 15;
 
     @Override
@@ -54,13 +54,13 @@ public final class RedeemFragment extends BaseBindingFragment<AbstractTextInputB
         if (redeemMode != null) {
             // Without a stored RedeemMode the presenter keeps no mode, and openRedeemDetail would
             // then dereference whatever getMode returns.
-            this.getPresenter().setMode(redeemMode);
+            this.getViewModel().setMode(redeemMode);
         }
     }
 
     @Override
     public void dismiss() {
-        PopUpActivity popUpActivity = this.getAnalyticsCallback();
+        PopUpActivity popUpActivity = this.getPopUpActivity();
 
         if (popUpActivity != null) {
             popUpActivity.showLoading2();
@@ -72,32 +72,32 @@ public final class RedeemFragment extends BaseBindingFragment<AbstractTextInputB
     }
 
     @Override
-    public RedeemViewModel getPresenter() {
+    public RedeemViewModel getViewModel() {
         return this.presenter;
     }
 
     @Override
     public void openRedeemDetail() {
         // A null title is tracked as an empty string.
-        String title = this.getPresenter().getMode().getTitle();
+        String title = this.getViewModel().getMode().getTitle();
         AnalyticsTracker.COMPANION.createTracker().trackEvent(new RedeemRewardEvent((title != null) ? title : ""));
-        PopUpActivity popUpActivity = this.getAnalyticsCallback();
+        PopUpActivity popUpActivity = this.getPopUpActivity();
 
         if (popUpActivity != null) {
             // The dialog is shown before the request; both handlers dismiss it, on success and on
             // error.
-            popUpActivity.showDialog();
-            List<Disposable> list = this.getTrackOnResume();
+            popUpActivity.showLoading();
+            List<Disposable> list = this.getDisposables();
             // The request runs on io and its result comes back on the main thread, because the
             // handlers touch the activity's UI.
-            Disposable p = ApiClient.service.redeemPoints(new RedeemPostMode(this.getPresenter().getMode().getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RedeemSuccessHandler(popUpActivity), new RedeemErrorHandler(popUpActivity));
+            Disposable p = ApiClient.service.redeemPoints(new RedeemPostMode(this.getViewModel().getMode().getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RedeemSuccessHandler(popUpActivity), new RedeemErrorHandler(popUpActivity));
             // The subscription is handed to the base fragment for disposal.
             list.add(p);
         }
     }
 
     @Override
-    public void clearViewCache() {
+    public void clearCache() {
         HashMap viewCache = this._$_viewCache;
 
         if (viewCache != null) {
@@ -108,6 +108,6 @@ public final class RedeemFragment extends BaseBindingFragment<AbstractTextInputB
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        this.clearViewCache();
+        this.clearCache();
     }
 }

@@ -19,7 +19,7 @@ import java.util.HashMap;
 public final class RedeemSuccessFragment extends BaseBindingFragment<ToolbarBaseBinding, RedeemSuccessView, RedeemSuccessPresenter> implements RedeemSuccessView {
     private HashMap _$_viewCache;
     private int layoutId = com.selvero.millenniumhotels.R.layout.activity_pop_redeem_success;
-    private RedeemSuccessPresenter presenter = new RedeemSuccessPresenter(this, this.u());
+    private RedeemSuccessPresenter presenter = new RedeemSuccessPresenter(this, this.getStringResolver());
     private int limit = 15;
 
     @Override
@@ -45,7 +45,7 @@ public final class RedeemSuccessFragment extends BaseBindingFragment<ToolbarBase
         }
 
         if (redeemRemainPointMode != null) {
-            this.getPresenter().bindMode(redeemRemainPointMode);
+            this.getViewModel().bindMode(redeemRemainPointMode);
         }
 
     }
@@ -55,23 +55,23 @@ public final class RedeemSuccessFragment extends BaseBindingFragment<ToolbarBase
     }
 
     @Override
-    public RedeemSuccessPresenter getPresenter() {
+    public RedeemSuccessPresenter getViewModel() {
         return this.presenter;
     }
 
     @Override
     public void openVouchers() {
         // A null voucher URL makes the tap do nothing.
-        String url = this.getPresenter().getMode().getMyVoucherUrl();
+        String url = this.getViewModel().getMode().getMyVoucherUrl();
 
         if (url != null) {
-            this.isToolbarHidden(url);
+            this.openBridgeUrl(url);
         }
 
     }
 
     @Override
-    public void clearViewCache() {
+    public void clearCache() {
         HashMap hashMap = this._$_viewCache;
 
         if (hashMap != null) {
@@ -83,6 +83,6 @@ public final class RedeemSuccessFragment extends BaseBindingFragment<ToolbarBase
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        this.clearViewCache();
+        this.clearCache();
     }
 }

@@ -21,7 +21,7 @@ import java.util.HashMap;
 public final class TaskGainPointFragment extends BaseBindingFragment<ItemHeaderBinding, RedeemRewardView, TaskNoteViewModel> implements RedeemRewardView {
     private HashMap _$_viewCache;
     private int layoutId = com.selvero.millenniumhotels.R.layout.activity_pop_task_gain_point;
-    private TaskNoteViewModel presenter = new TaskNoteViewModel(this, this.u());
+    private TaskNoteViewModel presenter = new TaskNoteViewModel(this, this.getStringResolver());
     private int limit = 15;
 
     @Override
@@ -47,7 +47,7 @@ public final class TaskGainPointFragment extends BaseBindingFragment<ItemHeaderB
         }
 
         if (taskMode != null) {
-            this.getPresenter().setTask(taskMode);
+            this.getViewModel().setTask(taskMode);
         }
 
     }
@@ -55,7 +55,7 @@ public final class TaskGainPointFragment extends BaseBindingFragment<ItemHeaderB
     @Override
     public void onFinish() {
         // May be null, in which case finishing does nothing.
-        Task task = getAnalyticsEnabled();
+        Task task = getPopupTask();
         if (task != null) {
             task.finishTask();
         }
@@ -63,14 +63,14 @@ public final class TaskGainPointFragment extends BaseBindingFragment<ItemHeaderB
     }
 
     @Override
-    public TaskNoteViewModel getPresenter() {
+    public TaskNoteViewModel getViewModel() {
         return this.presenter;
     }
 
     @Override
     public void onTaskNoted(TaskNoteViewModel taskNoteViewModel) {
         // Without a host PopUpActivity, noting the task changes nothing on screen.
-        PopUpActivity popUpActivity = getAnalyticsCallback();
+        PopUpActivity popUpActivity = getPopUpActivity();
         if (popUpActivity != null) {
             popUpActivity.showLoading2();
         }
@@ -78,7 +78,7 @@ public final class TaskGainPointFragment extends BaseBindingFragment<ItemHeaderB
     }
 
     @Override
-    public void clearViewCache() {
+    public void clearCache() {
         HashMap hashMap = this._$_viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -89,6 +89,6 @@ public final class TaskGainPointFragment extends BaseBindingFragment<ItemHeaderB
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        this.clearViewCache();
+        this.clearCache();
     }
 }
