@@ -298,7 +298,7 @@ public final class HotelSearchViewModel extends SubscriptionHolder<HotelSearchVi
 
     public final class HotelSearchAdapter extends SectionedAdapter {
         @Override
-        public DataBindingViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
+        public DataBindingViewHolder createBindingViewHolder(ViewGroup viewGroup, int i2) {
 
             DataBindingViewHolder dataBindingViewHolder;
 

@@ -36,7 +36,7 @@ class ReceiptUploadPresenter(
      * The count shown here is written out separately from maxReceipts, so the two must be changed
      * together.
      */
-    val maxReceiptsLabel = ObservableField<CharSequence>(picker.getString(R.string.dining_upload_max_receipts, 5.toString()))
+    val maxReceiptsLabel = ObservableField<CharSequence>(picker.formatString(R.string.dining_upload_max_receipts, 5.toString()))
     val addPhotoLabel = ObservableField<CharSequence>(picker.getString(R.string.dining_scan_receipt_add_photo))
 
     private val maxReceipts = 5

@@ -167,7 +167,7 @@ public final class RestaurantListViewModel extends SubscriptionHolder<Restaurant
      */
     public final class RestaurantAdapter extends SectionedAdapter {
         @Override
-        public DataBindingViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
+        public DataBindingViewHolder createBindingViewHolder(ViewGroup viewGroup, int i2) {
             return new DataBindingViewHolder(DataBindingUtil.inflate(getInflater(), R.layout.item_dining_result, viewGroup, false));
         }
     }

@@ -102,7 +102,7 @@ class HomeViewModel(
                 binding.root.setOnClickListener {
                     // A card whose url does not parse into a DeepLinkAction does nothing when
                     // tapped.
-                    DeepLinkAction.PARSER.parse(model.getData().url)?.let { action ->
+                    DeepLinkAction.PARSER.parse(model.mode.url)?.let { action ->
                         view.showNotice(action)
                     }
                 }
@@ -172,7 +172,7 @@ class HomeViewModel(
 
                 // Tags keyed "premises" are left out of the grid. The sync reuses existing item
                 // view models where it can and binds each one to its tag.
-                amenities.keepEqualMap(model.hoteltags.filter { it.key != "premises" }, { AmenityItemViewModel(view, picker) }, {vm, it -> vm.bind(it)})
+                amenities.keepEqualMap(model.hoteltags.filter { it.key != "premises" }, { AmenityItemViewModel(view, picker) }, {vm, it -> vm.mode = it})
             }
         }
 
