@@ -40,17 +40,17 @@ public final class ReceiptSubmitFragment extends BaseBindingFragment<DiningBindi
     private ReceiptSubmitViewModel viewModel = new ReceiptSubmitViewModel(this, getStringResolver());
 
     @Override
-    public boolean isBackButtonVisible() {
+    public boolean isActive() {
         return this.backButtonVisible;
     }
 
     @Override
-    public int getTitleRes() {
+    public int getScreenNameResId() {
         return this.titleRes;
     }
 
     @Override
-    public void onCancel() {
+    public void showLoading2() {
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class ReceiptSubmitFragment extends BaseBindingFragment<DiningBindi
     public void close() {
         PopUpActivity popUpActivity = getPopUpActivity();
         if (popUpActivity != null) {
-            popUpActivity.dismiss();
+            popUpActivity.showLoading2();
         }
     }
 
@@ -98,7 +98,7 @@ public final class ReceiptSubmitFragment extends BaseBindingFragment<DiningBindi
     }
 
     @Override
-    public void clearViewCache() {
+    public void clearCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -141,7 +141,7 @@ public final class ReceiptSubmitFragment extends BaseBindingFragment<DiningBindi
         apiService.uploadReceipt(new ReceiptUpload(images)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<CommonResponse<Object>>() {
             @Override
             public final void accept(CommonResponse<Object> response) {
-                ReceiptSubmitFragment.this.hideLoading();
+                ReceiptSubmitFragment.this.dismissLoading();
                 // Set on every response, success or not, so the scan activity finishes on its next
                 // resume.
                 ReceiptSubmitFragment.this.getViewModel().getScanViewModel().setDeleteEnabled(true);
@@ -149,7 +149,7 @@ public final class ReceiptSubmitFragment extends BaseBindingFragment<DiningBindi
                     AnalyticsTracker.trackScreen$default(AnalyticsTracker.COMPANION.createTracker(), R.string.adb_event_dining_redeption_success, false, 2, null);
                     PopUpActivity popUpActivity = ReceiptSubmitFragment.this.getPopUpActivity();
                     if (popUpActivity != null) {
-                        popUpActivity.dismiss();
+                        popUpActivity.showLoading2();
                     }
                     LandingActivity landingActivity = CommonExtensionsKt.getApp().getLandingActivity();
                     if (landingActivity != null) {
@@ -162,11 +162,11 @@ public final class ReceiptSubmitFragment extends BaseBindingFragment<DiningBindi
                     AnalyticsTracker.trackScreen$default(AnalyticsTracker.COMPANION.createTracker(), R.string.adb_event_dining_redeption_failed, false, 2, null);
                     PopUpActivity popUpActivity = ReceiptSubmitFragment.this.getPopUpActivity();
                     if (popUpActivity != null) {
-                        popUpActivity.dismiss();
+                        popUpActivity.showLoading2();
                     }
                     LandingActivity landingActivity = CommonExtensionsKt.getApp().getLandingActivity();
                     if (landingActivity != null) {
-                        landingActivity.showMessage(
+                        landingActivity.showTopHint(
                                 ReceiptSubmitFragment.this.getStringResolver().getString(R.string.dining_upload_receipts_failed),
                                 3000L, true, true);
                     }
@@ -177,7 +177,7 @@ public final class ReceiptSubmitFragment extends BaseBindingFragment<DiningBindi
             public final void accept(Throwable error) {
                 // A network error only hides the loading indicator; the popup stays open and
                 // deleteEnabled is left unchanged.
-                ReceiptSubmitFragment.this.hideLoading();
+                ReceiptSubmitFragment.this.dismissLoading();
             }
         });
     }
@@ -185,6 +185,6 @@ public final class ReceiptSubmitFragment extends BaseBindingFragment<DiningBindi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        clearViewCache();
+        clearCache();
     }
 }

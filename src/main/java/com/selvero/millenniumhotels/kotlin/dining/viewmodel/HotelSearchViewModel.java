@@ -147,7 +147,7 @@ public final class HotelSearchViewModel extends SubscriptionHolder<HotelSearchVi
         // Placeholder title with an empty keyword; onNext replaces it with the typed keyword when
         // a search finds nothing.
         this.noResultViewModel.getTitle().set(getPicker().formatString(R.string.search_hotel_no_result, ""));
-        this.noResultViewModel.getDescription().set(getPicker().getString(R.string.search_hotel_check_spell));
+        this.noResultViewModel.getSubtitle().set(getPicker().getString(R.string.search_hotel_check_spell));
         // Section order fixes row order: no-result, then error, then results.
         getAdapter().addItem(this.noResultSource);
         getAdapter().addItem(this.errorSource);
