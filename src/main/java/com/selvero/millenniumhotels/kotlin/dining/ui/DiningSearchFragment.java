@@ -14,6 +14,7 @@ import com.selvero.millenniumhotels.ResourceHelper;
 import com.selvero.millenniumhotels.binding.SearchInputBinding;
 import com.selvero.millenniumhotels.deeplink.DataBindingFragment;
 import com.selvero.millenniumhotels.kotlin.analytics.AnalyticsTracker;
+import com.selvero.millenniumhotels.kotlin.dining.viewmodel.HotelSearchView;
 import com.selvero.millenniumhotels.kotlin.dining.viewmodel.HotelSearchViewModel;
 import com.selvero.millenniumhotels.kotlin.dining.viewmodel.SearchResultView;
 import com.selvero.millenniumhotels.kotlin.home.LandingActivity;
@@ -27,7 +28,7 @@ import java.util.HashMap;
 /**
  * Search input screen; picking a result caches it and opens DiningResultFragment.
  */
-public final class DiningSearchFragment extends DataBindingFragment<SearchInputBinding, SearchResultView, HotelSearchViewModel> implements SearchResultView {
+public final class DiningSearchFragment extends DataBindingFragment<SearchInputBinding, HotelSearchView, HotelSearchViewModel> implements HotelSearchView {
     private HashMap _$_findViewCache;
     private int titleRes = R.string.adb_screen_dining_search;
     private boolean backButtonVisible = true;
@@ -97,7 +98,7 @@ public final class DiningSearchFragment extends DataBindingFragment<SearchInputB
             RecyclerView recycler = this.recyclerView;
             if (recycler != null) {
                 // Focus and keyboard are requested only after the adapter is in place.
-                recycler.setAdapter(getViewModel().getResults());
+                recycler.setAdapter(getViewModel().getAdapter());
                 ((SearchInputBinding) getBinding()).searchField.requestFocus();
                 AppUtils.showKeyboard(((SearchInputBinding) getBinding()).searchField, getContext());
                 return;
@@ -139,7 +140,7 @@ public final class DiningSearchFragment extends DataBindingFragment<SearchInputB
     public void onDestroyView() {
         super.onDestroyView();
         // Clears the search so a later view does not show stale results.
-        getViewModel().clearSearch();
+        getViewModel().clearSubscriptions();
         clearCache();
     }
 
