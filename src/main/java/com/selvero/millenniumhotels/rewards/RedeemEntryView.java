@@ -9,4 +9,9 @@ public interface RedeemEntryView extends MvpView {
     void showLoading();
 
     void openRedeemDetail();
+
+    /**
+     * Closes the redemption popup.
+     */
+    void dismiss();
 }

@@ -90,7 +90,7 @@ public final class ScanReceiptActivity extends DataBindingActivity<DiningBinding
             Intrinsics.checkExpressionValueIsNotNull(grid, "it");
             presenter.setGrid(grid);
         }
-        getViewModel().openCameraCapture();
+        getViewModel().renderGrid();
     }
 
     @Override
@@ -129,7 +129,7 @@ public final class ScanReceiptActivity extends DataBindingActivity<DiningBinding
         super.onResume();
         // Set to true after an upload response, so returning from the submit popup closes this
         // screen.
-        if (getViewModel().isDeleteEnabled()) {
+        if (getViewModel().isUploading()) {
             finish();
             return;
         }

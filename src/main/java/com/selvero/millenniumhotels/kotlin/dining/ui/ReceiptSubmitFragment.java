@@ -144,7 +144,7 @@ public final class ReceiptSubmitFragment extends BaseBindingFragment<DiningBindi
                 ReceiptSubmitFragment.this.dismissLoading();
                 // Set on every response, success or not, so the scan activity finishes on its next
                 // resume.
-                ReceiptSubmitFragment.this.getViewModel().getScanViewModel().setDeleteEnabled(true);
+                ReceiptSubmitFragment.this.getViewModel().getScanViewModel().setUploading(true);
                 if (response.success) {
                     AnalyticsTracker.trackScreen$default(AnalyticsTracker.COMPANION.createTracker(), R.string.adb_event_dining_redeption_success, false, 2, null);
                     PopUpActivity popUpActivity = ReceiptSubmitFragment.this.getPopUpActivity();
