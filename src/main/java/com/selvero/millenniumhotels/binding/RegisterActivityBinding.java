@@ -125,7 +125,7 @@ public class RegisterActivityBinding extends RecyclerLayoutBinding implements Po
         if ((dirtyFlags & 0x6L) != 0 && presenter != null) {
             // 0x6 is the presenter bit plus the full-rebind bit; a null presenter sends null to
             // the toolbar.
-            confirmButton = presenter.getRegisterState();
+            confirmButton = presenter.getRegisterButton();
         }
         // click handlers
         if ((dirtyFlags & 0x4L) != 0) {

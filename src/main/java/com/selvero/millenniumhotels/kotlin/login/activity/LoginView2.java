@@ -23,4 +23,9 @@ public interface LoginView2 extends MvpView, ActionBindingHost {
      * Opens the terms and conditions page.
      */
     void showNonMember();
+
+    /**
+     * Closes the screen.
+     */
+    void onCloseClick();
 }

@@ -116,13 +116,13 @@ public final class RegisterActivity extends DataBindingActivity<RecyclerLayoutBi
     public void onKeyboardHidden(int height) {
         // 80 is Gravity.BOTTOM
         CommonExtensionsKt.setMargin(getBinding().submitButton, ResourceHelper.getDimensionPixelSize(R.dimen.float_btn_margin_bottom_with_confirm_button), 80);
-        getViewModel().getRegisterState().getVisible().set(false);
+        getViewModel().getRegisterButton().getVisible().set(false);
     }
 
     @Override
     public void onKeyboardShown(int height) {
         CommonExtensionsKt.setMargin(getBinding().submitButton, 0, 80);
-        getViewModel().getRegisterState().getVisible().set(true);
+        getViewModel().getRegisterButton().getVisible().set(true);
 
     }
 
