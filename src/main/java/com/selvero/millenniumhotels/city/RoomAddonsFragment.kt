@@ -77,7 +77,7 @@ class RoomAddonsFragment : DataBindingFragment<ListWithHeaderBinding, CompositeH
         showCurrencies()
     }
 
-    override fun onSelectionClicked(view: View) {
+    override fun onInfoClicked(view: View) {
         hostActivity.showTip(view.findViewById(R.id.roomDetail_btn_saved_money), viewModel.discountStr)
     }
 
@@ -396,7 +396,7 @@ class RoomAddonsFragment : DataBindingFragment<ListWithHeaderBinding, CompositeH
         pointsSubscription?.dispose()
     }
 
-    override fun onUnselectionClicked(view: View) {
+    override fun onMapClicked(view: View) {
         // Throws if roomDetail is null.
         hostActivity.dialogHelper.showOccupancyPopup(view, viewModel.roomMode.adultoccupancy, viewModel.roomMode.childrenoccupancy, viewModel.roomMode.totaloccupancy, viewModel.roomMode.detail!!.code)
     }

@@ -549,7 +549,7 @@ class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsV
         fetchAddonsAndProceed()
     }
 
-    override fun onSelectionClicked(view: View) {
+    override fun onInfoClicked(view: View) {
         val iconView = view.findViewById<View>(R.id.roomDetail_btn_saved_money)
         hostActivity.showTip(
             iconView,
@@ -557,7 +557,7 @@ class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsV
         )
     }
 
-    override fun onUnselectionClicked(view: View) {
+    override fun onMapClicked(view: View) {
         hostActivity.dialogHelper
             .showOccupancyPopup(
                 view,
