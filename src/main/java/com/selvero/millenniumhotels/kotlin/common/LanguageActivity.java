@@ -91,7 +91,7 @@ public final class LanguageActivity extends DataBindingActivity<ConfirmRecyclerB
      * so the labels follow the newly picked language.
      */
     @Override
-    public void showState(CheckableItemViewModel checkableItemViewModel) {
+    public void onItemSelected(CheckableItemViewModel checkableItemViewModel) {
         Intrinsics.checkParameterIsNotNull(checkableItemViewModel, "vm");
         LanguageViewModel languageViewModel = (LanguageViewModel) checkableItemViewModel;
         getViewModel().selectLanguage(languageViewModel.getMode());

@@ -166,7 +166,7 @@ public final class LandingSearchFragment
   {
     // This getter has a side effect: every call passes back handling to the view model, and it
     // always reports the toolbar hidden.
-    getViewModel().handleBackPressed();
+    getViewModel().updateButtonVisibility();
     return true;
   }
   

@@ -296,7 +296,7 @@ public final class RewardsHomeFragment
 
     @Override
     public boolean isReady() {
-        return this.isViewReady();
+        return this.isActiveFragment();
     }
 
     @Override
