@@ -83,6 +83,11 @@ public final class AmenityListFragment extends DataBindingFragment<GridSectionBi
    }
 
    @Override
+   public void onRefresh2() {
+      this.showLoading();
+   }
+
+   @Override
    public int getLayoutId() {
       return this.layoutId;
    }

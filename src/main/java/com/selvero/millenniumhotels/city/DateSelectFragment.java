@@ -154,7 +154,7 @@ public final class DateSelectFragment extends DataBindingFragment<RecyclerSectio
       // The selection is committed to the helper only on confirm; leaving the screen in any other
       // way does not apply it.
       this.getDateHelper().commitRange();
-      this.finishScreen();
+      this.pop();
    }
 
    @Override

@@ -151,11 +151,11 @@ public final class HotelSearchFragment
         // nothing.
         Object action = getCachedValue("ApplyCode");
         if (action == ListAction.Add) {
-            ((LandingActivity) getHostActivity()).showMessage(getStringResolver().getString(R.string.booking_widget_code_applied), 2000L);
+            ((LandingActivity) getHostActivity()).showTopHint(getStringResolver().getString(R.string.booking_widget_code_applied), 2000L, false, false);
         } else if (action == ListAction.Remove) {
-            ((LandingActivity) getHostActivity()).showMessage(getStringResolver().getString(R.string.booking_widget_code_removed), 2000L, true);
+            ((LandingActivity) getHostActivity()).showTopHint(getStringResolver().getString(R.string.booking_widget_code_removed), 2000L, true, false);
         } else if (action == ListAction.Update) {
-            ((LandingActivity) getHostActivity()).showMessage(getStringResolver().getString(R.string.booking_widget_code_updated), 2000L);
+            ((LandingActivity) getHostActivity()).showTopHint(getStringResolver().getString(R.string.booking_widget_code_updated), 2000L, false, false);
         }
         CityAndHotel cityAndHotel = getViewModel().getCityAndHotel();
         if (cityAndHotel != null) {

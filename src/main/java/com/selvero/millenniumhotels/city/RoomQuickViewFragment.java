@@ -135,7 +135,7 @@ public final class RoomQuickViewFragment extends BaseBindingFragment<GridSummary
                canExpand = false;
             }
 
-            RoomQuickViewFragment.this.getViewModel().getStatusFlag().set(canExpand);
+            RoomQuickViewFragment.this.getViewModel().getHasMoreText().set(canExpand);
             // The expanded state only widens the limit when the text can expand; short text always
             // stays at three lines.
             RoomQuickViewFragment.this.getViewModel().getGridColumns().set(canExpand && RoomQuickViewFragment.this.getViewModel().getExpanded().get() ? Integer.MAX_VALUE : 3);
@@ -181,6 +181,6 @@ public final class RoomQuickViewFragment extends BaseBindingFragment<GridSummary
    @Override
    public void onDestroyView() {
       super.onDestroyView();
-      this.clearViewCache();
+      this.clearCache();
    }
 }

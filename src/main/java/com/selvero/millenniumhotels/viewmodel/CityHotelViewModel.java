@@ -166,7 +166,7 @@ public final class CityHotelViewModel implements PresenterOwner<CityHotelsView> 
         if (value.getHotelinfo().getSetting().getPaywithpoints() && getSearchSettings().isShowAsPoint()) {
             final RoomPrice price = value.getRoomprice();
             if (price != null) {
-                priceText.set(getResources().getString(R.string.price_info_price_in_points,
+                priceText.set(getResources().formatString(R.string.price_info_price_in_points,
                         price.getPoint()));
             }
             pointsMode = true;

@@ -96,7 +96,7 @@ public final class HotelDetailViewModel implements PresenterOwner<RatePlansView>
     public final void setHotelDetail(@NotNull HotelDetailMode mode) {
         // Map image is as wide as the screen and half as tall, for example 1080 by 540 pixels.
         // Longitude is passed before latitude.
-        mapUrl.set(ConfigUpdater.buildMapUrl(mode.getGeo().getLongitude(), mode.getGeo().getLatitude(),
+        mapUrl.set(ConfigUpdater.getStaticMapUrl(mode.getGeo().getLongitude(), mode.getGeo().getLatitude(),
                 (int) ResourceHelper.getScreenWidth(),
                 (int) ResourceHelper.getScreenWidth() / 2));
 

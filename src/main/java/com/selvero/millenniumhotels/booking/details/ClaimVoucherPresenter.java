@@ -223,10 +223,10 @@ public final class ClaimVoucherPresenter extends SubscriptionHolder<Confirmation
                             // failure responses.
                             ClaimVoucherPresenter.this.getView().onClose();
                             if (response.isSuccess()) {
-                                ClaimVoucherPresenter.this.getView().showClaimResult(ClaimVoucherPresenter.this.getPicker()
+                                ClaimVoucherPresenter.this.getView().showMessage(ClaimVoucherPresenter.this.getPicker()
                                         .getString(R.string.claim_voucher_success).toString(), true);
                             } else {
-                                ClaimVoucherPresenter.this.getView().showClaimResult(ClaimVoucherPresenter.this.getPicker()
+                                ClaimVoucherPresenter.this.getView().showMessage(ClaimVoucherPresenter.this.getPicker()
                                         .getString(R.string.claim_voucher_failed).toString(), false);
                             }
                             // Clearing the task after a reply stops runPendingTask from sending
@@ -261,10 +261,10 @@ public final class ClaimVoucherPresenter extends SubscriptionHolder<Confirmation
                                 public final void accept(CommonResponse<ClaimResult> response) {
                                     ClaimVoucherPresenter.this.getView().onClose();
                                     if (response.isSuccess()) {
-                                        ClaimVoucherPresenter.this.getView().showClaimResult(ClaimVoucherPresenter.this.getPicker()
+                                        ClaimVoucherPresenter.this.getView().showMessage(ClaimVoucherPresenter.this.getPicker()
                                                 .getString(R.string.claim_voucher_success).toString(), true);
                                     } else {
-                                        ClaimVoucherPresenter.this.getView().showClaimResult(ClaimVoucherPresenter.this.getPicker()
+                                        ClaimVoucherPresenter.this.getView().showMessage(ClaimVoucherPresenter.this.getPicker()
                                                 .getString(R.string.claim_voucher_failed).toString(), false);
                                     }
                                     ClaimVoucherPresenter.this.setPendingTask(null);

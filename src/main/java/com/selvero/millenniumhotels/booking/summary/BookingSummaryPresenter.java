@@ -87,7 +87,7 @@ public final class BookingSummaryPresenter implements PresenterOwner<BookingActi
             this.roomSummaryList.add(bookingSummaryViewModel);
             // Only the first saved discount code is restored, since there is only one row.
             if (!this.discountCodes.isEmpty()) {
-                this.roomSummaryList.get(0).getDiscountPresenter().set(this.discountCodes.get(0));
+                this.roomSummaryList.get(0).getPromoText().set(this.discountCodes.get(0));
             }
         } else {
             int index = 0;
@@ -99,7 +99,7 @@ public final class BookingSummaryPresenter implements PresenterOwner<BookingActi
                 BookingSummaryViewModel bookingSummaryViewModel = new BookingSummaryViewModel(this.itemEventHandler, getPicker());
                 kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(roomlist, "roomMode");
                 index++;
-                bookingSummaryViewModel.bindRoomSequence(roomlist, bookingSummaryTotal, index, totalRoom);
+                bookingSummaryViewModel.bindRoomSummary(roomlist, bookingSummaryTotal, index, totalRoom);
                 this.roomSummaryList.add(bookingSummaryViewModel);
             }
 
@@ -108,7 +108,7 @@ public final class BookingSummaryPresenter implements PresenterOwner<BookingActi
             if (!this.discountCodes.isEmpty()) {
                 int discountSize = this.discountCodes.size();
                 for (int i = 0; i < discountSize; i++) {
-                    this.roomSummaryList.get(i).getDiscountPresenter().set(this.discountCodes.get(i));
+                    this.roomSummaryList.get(i).getPromoText().set(this.discountCodes.get(i));
                 }
             }
             // The totals row goes last, and setFirstLoad(false) keeps updateDiscountCodes from
@@ -146,8 +146,8 @@ public final class BookingSummaryPresenter implements PresenterOwner<BookingActi
             Iterator<BookingSummaryViewModel> iterator = its.iterator();
             while (iterator.hasNext()) {
                 BookingSummaryViewModel it = iterator.next();
-                if (it.isFirstLoad()) {
-                    String discountCode = it.getDiscountPresenter().get();
+                if (it.getFirstLoad()) {
+                    String discountCode = it.getPromoText().get();
                     if (discountCode == null) {
                         kotlin.jvm.internal.Intrinsics.throwNpe();
                         throw null;
