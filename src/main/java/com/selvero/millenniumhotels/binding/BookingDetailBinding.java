@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.selvero.millenniumhotels.BR;
@@ -981,7 +981,7 @@ public class BookingDetailBinding extends BookingDetailsBinding implements Posit
         // bindCode receives both the code string and its resource. Both are refreshed under the
         // same mask, so they always come from the same presenter.
         if ((dirtyFlags & 0x640000L) != 0L) {
-            BindingAdapters.bindCode(this.contentFrame, codeValue, codeResource);
+            BindingAdapters.bindCode(this.iconImage, codeValue, codeResource);
         }
         if ((dirtyFlags & 0x600001L) != 0L) {
             TextViewBindingAdapter.setText(this.checkOutText, firstLineValue);
@@ -992,9 +992,9 @@ public class BookingDetailBinding extends BookingDetailsBinding implements Posit
         if ((dirtyFlags & 0x600040L) != 0L) {
             TextViewBindingAdapter.setText(this.noteText, checkInValue);
         }
-        // The icon drawable may be null, which clears the image.
+        // The background drawable may be null, which clears the frame's background.
         if ((dirtyFlags & 0x604000L) != 0L) {
-            ImageViewBindingAdapter.setImageDrawable(this.iconImage, iconValue);
+            ViewBindingAdapter.setBackground(this.contentFrame, iconValue);
         }
 
         // The included bindings run after their view models were set above, so they pick up the

@@ -174,7 +174,7 @@ public class ClickableRowBinding extends TextBannerBinding implements PositionCl
 
             if (bannerModel != null) {
                 // read bannerModel.displayText
-                bannerModelDisplayText = bannerModel.getDisplayText();
+                bannerModelDisplayText = bannerModel.displayText();
             }
         }
 
