@@ -128,7 +128,7 @@ public class ItemRoomDetailSectionBinding extends SectionBinding {
             if ((dirtyFlags & 0xdL) != 0) {
                 ObservableField<String> TitleField = null;
                 if ((ViewModel) != null) {
-                    TitleField = ViewModel.getTitle();
+                    TitleField = ViewModel.getTitleField();
                 }
                 updateRegistration(0, TitleField);
 
@@ -139,10 +139,10 @@ public class ItemRoomDetailSectionBinding extends SectionBinding {
             if ((dirtyFlags & 0xeL) != 0) {
                 ObservableField<String> IconField = null;
                 if ((ViewModel) != null) {
-                    IconField = ViewModel.getIcon();
+                    IconField = ViewModel.getMessageField();
                     // The icon resource is read beside the icon field, so it is refreshed only
                     // when the icon field or the view model changes, not on its own.
-                    IconTextVISIBLEGONE = ViewModel.getIconRes();
+                    IconTextVISIBLEGONE = ViewModel.getPlaceholderRes();
                 }
                 updateRegistration(1, IconField);
 

@@ -444,7 +444,7 @@ public class RoomDetailBinding3 extends PaymentSummaryBinding implements Positio
             if (priceDirty != 0) {
                 ObservableBoolean priceField;
                 if (roomDetailViewMode != null) {
-                    priceField = roomDetailViewMode.getPrice();
+                    priceField = roomDetailViewMode.getShowPoints();
                 } else {
                     priceField = null;
                 }

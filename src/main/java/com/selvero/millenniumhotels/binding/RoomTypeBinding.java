@@ -251,7 +251,7 @@ public class RoomTypeBinding extends DetailBinding implements PositionClickListe
         String subtitleValue;
         CharSequence priceTextValue;
         int detailVisibility;
-        String date;
+        CharSequence date;
         com.selvero.millenniumhotels.inputfield.GalleryViewModel banner;
         int subtitleVisibility;
         CharSequence body;
