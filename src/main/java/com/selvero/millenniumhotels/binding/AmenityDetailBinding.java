@@ -111,12 +111,12 @@ public class AmenityDetailBinding extends GridSummaryBinding implements Position
         boolean hasListView = true;
         boolean hasModel = roomDetailViewModel2 != null;
         if (hasModel) {
-            RoomTypeListView listView = roomDetailViewModel2.getListView();
+            RoomTypeListView listView = roomDetailViewModel2.getView();
             if (listView == null) {
                 hasListView = false;
             }
             if (hasListView) {
-                listView.onActionClick(roomDetailViewModel2);
+                listView.showRoomTypes(roomDetailViewModel2);
             }
         }
     }
@@ -171,7 +171,7 @@ public class AmenityDetailBinding extends GridSummaryBinding implements Position
         if ((flags & 8127) != 0) {
             if ((flags & 6145) != 0) {
                 if (roomDetailViewModel2 != null) {
-                    observableValue9 = roomDetailViewModel2.getTitle();
+                    observableValue9 = roomDetailViewModel2.getOccupancy();
                 } else {
                     observableValue9 = null;
                 }
@@ -188,7 +188,7 @@ public class AmenityDetailBinding extends GridSummaryBinding implements Position
             }
             if ((flags & 6146) != 0) {
                 if (roomDetailViewModel2 != null) {
-                    observableValue3 = roomDetailViewModel2.getName();
+                    observableValue3 = roomDetailViewModel2.getRoomName();
                 } else {
                     observableValue3 = null;
                 }
@@ -203,7 +203,7 @@ public class AmenityDetailBinding extends GridSummaryBinding implements Position
             }
             if ((flags & 6148) != 0) {
                 if (roomDetailViewModel2 != null) {
-                    observableInt = roomDetailViewModel2.getDescriptionMaxLines();
+                    observableInt = roomDetailViewModel2.getGridColumns();
                 } else {
                     observableInt = null;
                 }
@@ -218,7 +218,7 @@ public class AmenityDetailBinding extends GridSummaryBinding implements Position
             }
             if ((flags & 6152) != 0) {
                 if (roomDetailViewModel2 != null) {
-                    observableBoolean = roomDetailViewModel2.getInfoVisible();
+                    observableBoolean = roomDetailViewModel2.getHasBadge();
                 } else {
                     observableBoolean = null;
                 }
@@ -245,7 +245,7 @@ public class AmenityDetailBinding extends GridSummaryBinding implements Position
             }
             if ((flags & 6160) != 0) {
                 if (roomDetailViewModel2 != null) {
-                    observableValue7 = roomDetailViewModel2.getInfo();
+                    observableValue7 = roomDetailViewModel2.getBadgeTitle();
                 } else {
                     observableValue7 = null;
                 }
@@ -261,13 +261,13 @@ public class AmenityDetailBinding extends GridSummaryBinding implements Position
             // The gallery is not observable, so it has no field bit and is only re-read on a full
             // rebind or when the view model changes (6144 = 4096 | 2048).
             if ((flags & 6144) != 0 && roomDetailViewModel2 != null) {
-                galleryViewModel = roomDetailViewModel2.getGallery();
+                galleryViewModel = roomDetailViewModel2.getViewModel();
             } else {
                 galleryViewModel = null;
             }
             if ((flags & 6176) != 0) {
                 if (roomDetailViewModel2 != null) {
-                    observableValue6 = roomDetailViewModel2.getSubtitle();
+                    observableValue6 = roomDetailViewModel2.getRoomSize();
                 } else {
                     observableValue6 = null;
                 }
@@ -282,7 +282,7 @@ public class AmenityDetailBinding extends GridSummaryBinding implements Position
             }
             if ((flags & 6272) != 0) {
                 if (roomDetailViewModel2 != null) {
-                    observableValue5 = roomDetailViewModel2.getTaxLabel();
+                    observableValue5 = roomDetailViewModel2.getStatusText();
                 } else {
                     observableValue5 = null;
                 }
@@ -297,7 +297,7 @@ public class AmenityDetailBinding extends GridSummaryBinding implements Position
             }
             if ((flags & 6400) != 0) {
                 if (roomDetailViewModel2 != null) {
-                    observableValue4 = roomDetailViewModel2.getActionText();
+                    observableValue4 = roomDetailViewModel2.getShowMoreLabel();
                 } else {
                     observableValue4 = null;
                 }
@@ -327,7 +327,7 @@ public class AmenityDetailBinding extends GridSummaryBinding implements Position
             }
             if ((flags & 7168) != 0) {
                 if (roomDetailViewModel2 != null) {
-                    observableBoolean2 = roomDetailViewModel2.getActionVisible();
+                    observableBoolean2 = roomDetailViewModel2.getHasMoreText();
                 } else {
                     observableBoolean2 = null;
                 }
