@@ -485,7 +485,7 @@ public class CreditCardFormBinding extends ChooserFormBinding implements Positio
             BookingDetailsView detailsView = viewModel.getView();
             boolean isDetailsViewNotNull = detailsView != null;
             if (isDetailsViewNotNull) {
-                detailsView.onHeaderLabelClick();
+                detailsView.onSearchClick(view);
             }
         }
     }

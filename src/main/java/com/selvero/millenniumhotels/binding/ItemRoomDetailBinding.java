@@ -832,7 +832,7 @@ public class ItemRoomDetailBinding extends RoomDetailBindingBase implements com.
 
 
 
-                        viewModelDelegate.onExpandClicked(viewModel);
+                        viewModelDelegate.onRoomDeselected(viewModel);
                     }
                 }
                 break;
@@ -855,7 +855,7 @@ public class ItemRoomDetailBinding extends RoomDetailBindingBase implements com.
 
 
 
-                        viewModelDelegate.onNameClicked();
+                        viewModelDelegate.clearSelection();
                     }
                 }
                 break;
