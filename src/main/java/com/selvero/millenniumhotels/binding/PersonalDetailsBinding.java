@@ -676,7 +676,7 @@ implements PositionClickListener.PositionClickCallback {
             if ((dirtyFlags & 0x30000001L) != 0L) {
                 ObservableField<CharSequence> passwordSectionLabelField;
                 if (presenter != null) {
-                    passwordSectionLabelField = presenter.getPasswordSectionLabel();
+                    passwordSectionLabelField = presenter.getMandatoryLabel();
                 } else {
                     passwordSectionLabelField = null;
                 }
@@ -698,7 +698,7 @@ implements PositionClickListener.PositionClickCallback {
             if ((dirtyFlags & 0x30000000L) != 0L && presenter != null) {
                 currentPasswordModel = presenter.getOldPasswordInput();
                 saveProfileButtonModel = presenter.getSaveProfileButton();
-                displayNameModel = presenter.getDisplayNameInput();
+                displayNameModel = presenter.getPostalCodeInput();
                 phoneModel = presenter.getPhoneInput();
                 newPasswordModel = presenter.getNewPasswordInput();
                 dayPickerModel = presenter.getDayPicker();
@@ -709,7 +709,7 @@ implements PositionClickListener.PositionClickCallback {
                 titleAdapter = presenter.getTitleAdapter();
                 firstNameModel = presenter.getFirstNameInput();
                 cityModel = presenter.getCityInput();
-                alternatePhoneModel = presenter.getAlternatePhoneInput();
+                alternatePhoneModel = presenter.getStateInput();
                 addressModel = presenter.getAddressInput();
                 lastNameModel = presenter.getLastNameInput();
                 confirmPasswordModel = presenter.getRePasswordInput();
@@ -742,7 +742,7 @@ implements PositionClickListener.PositionClickCallback {
             if (genderErrorFlags != 0L) {
                 ObservableBoolean genderErrorField;
                 if (presenter != null) {
-                    genderErrorField = presenter.getGenderError();
+                    genderErrorField = presenter.getGenderInvalid();
                 } else {
                     genderErrorField = null;
                 }
@@ -802,7 +802,7 @@ implements PositionClickListener.PositionClickCallback {
             if ((dirtyFlags & 0x30000020L) != 0L) {
                 ObservableField<String> titleMessageField;
                 if (presenter != null) {
-                    titleMessageField = presenter.getTitleMessage();
+                    titleMessageField = presenter.getTitleError();
                 } else {
                     titleMessageField = null;
                 }
@@ -818,7 +818,7 @@ implements PositionClickListener.PositionClickCallback {
             if ((dirtyFlags & 0x30000100L) != 0L) {
                 ObservableField<String> saveNoticeField;
                 if (presenter != null) {
-                    saveNoticeField = presenter.getSaveNotice();
+                    saveNoticeField = presenter.getPasswordTitle();
                 } else {
                     saveNoticeField = null;
                 }
@@ -871,7 +871,7 @@ implements PositionClickListener.PositionClickCallback {
             if ((dirtyFlags & 0x30001000L) != 0L) {
                 ObservableField<String> genderMessageField;
                 if (presenter != null) {
-                    genderMessageField = presenter.getGenderMessage();
+                    genderMessageField = presenter.getGenderError();
                 } else {
                     genderMessageField = null;
                 }
@@ -904,7 +904,7 @@ implements PositionClickListener.PositionClickCallback {
             if (contactErrorFlags != 0L) {
                 ObservableBoolean contactErrorField;
                 if (presenter != null) {
-                    contactErrorField = presenter.getContactError();
+                    contactErrorField = presenter.getBirthdaySet();
                 } else {
                     contactErrorField = null;
                 }
@@ -956,7 +956,7 @@ implements PositionClickListener.PositionClickCallback {
                 if ((dirtyFlags & 0x30000002L) != 0L) {
                     ObservableField<String> emailDisplayTextField;
                     if (emailModel != null) {
-                        emailDisplayTextField = emailModel.getDisplayText();
+                        emailDisplayTextField = emailModel.getLabel();
                     } else {
                         emailDisplayTextField = null;
                     }
@@ -1059,7 +1059,7 @@ implements PositionClickListener.PositionClickCallback {
             if ((dirtyFlags & 0x30080000L) != 0L) {
                 ObservableField<String> titlePromptField;
                 if (presenter != null) {
-                    titlePromptField = presenter.getTitlePrompt();
+                    titlePromptField = presenter.getTitleText();
                 } else {
                     titlePromptField = null;
                 }
@@ -1075,7 +1075,7 @@ implements PositionClickListener.PositionClickCallback {
             if ((dirtyFlags & 0x30200000L) != 0L) {
                 ObservableField<String> genderPromptField;
                 if (presenter != null) {
-                    genderPromptField = presenter.getGenderPrompt();
+                    genderPromptField = presenter.getGenderText();
                 } else {
                     genderPromptField = null;
                 }
@@ -1092,7 +1092,7 @@ implements PositionClickListener.PositionClickCallback {
             if (titleErrorFlags != 0L) {
                 ObservableBoolean titleErrorField;
                 if (presenter != null) {
-                    titleErrorField = presenter.getTitleError();
+                    titleErrorField = presenter.getTitleInvalid();
                 } else {
                     titleErrorField = null;
                 }

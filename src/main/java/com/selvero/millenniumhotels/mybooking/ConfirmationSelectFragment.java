@@ -11,6 +11,7 @@ import com.selvero.millenniumhotels.R;
 import com.selvero.millenniumhotels.binding.RecyclerViewBinding;
 import com.selvero.millenniumhotels.helpers.BookingUtils;
 import com.selvero.millenniumhotels.helpers.CommonExtensionsKt;
+import com.selvero.millenniumhotels.deeplink.BaseActivity;
 import com.selvero.millenniumhotels.deeplink.BaseBindingFragment;
 import com.selvero.millenniumhotels.booking.details.ConfirmationInfo;
 import com.selvero.millenniumhotels.booking.details.ConfirmationItemViewModel;
@@ -43,7 +44,7 @@ public final class ConfirmationSelectFragment extends BaseBindingFragment<Recycl
         Context context = this.getContext();
         if (context != null) {
             // The inflater is passed before items are set so the adapter can create item views.
-            this.getPresenter().setInflater(this.getLayoutInflater());
+            this.getViewModel().setInflater(this.getLayoutInflater());
             RecyclerView recycler = ((RecyclerViewBinding) this.getBinding()).recyclerView;
             this.recyclerView = recycler;
             this.layoutManager = new LinearLayoutManager(context);
@@ -70,19 +71,19 @@ public final class ConfirmationSelectFragment extends BaseBindingFragment<Recycl
                         AppUtils.logDebug("Reservation Number: " + ((ConfirmationInfo) entry).getInfoNumber());
                     }
                 }
-                this.getPresenter().setItems((List) list);
+                this.getViewModel().setItems((List) list);
                 target = this.recyclerView;
                 if (target == null) {
                     throw new NullPointerException();
                 }
 
-                target.setAdapter(this.getPresenter().getAdapter());
+                target.setAdapter(this.getViewModel().getAdapter());
             }
         }
     }
 
     @Override
-    public ConfirmationListViewModel getPresenter() {
+    public ConfirmationListViewModel getViewModel() {
         return this.presenter;
     }
 
@@ -95,7 +96,7 @@ public final class ConfirmationSelectFragment extends BaseBindingFragment<Recycl
         // Finds the first checked confirmation; index stays aligned with getItems because both
         // come from the same filtered list.
         int index = 0;
-        Iterator iterator = this.getPresenter().getConfirmations().iterator();
+        Iterator iterator = this.getViewModel().getConfirmations().iterator();
 
         while (true) {
             if (!iterator.hasNext()) {
@@ -111,10 +112,10 @@ public final class ConfirmationSelectFragment extends BaseBindingFragment<Recycl
 
         // With nothing checked index is -1 and nothing is tracked; the size check also guards a
         // confirmations list longer than items.
-        if (index >= 0 && index < this.getPresenter().getItems().size()) {
-            ConfirmationInfo item = (ConfirmationInfo) this.getPresenter().getItems().get(index);
+        if (index >= 0 && index < this.getViewModel().getItems().size()) {
+            ConfirmationInfo item = (ConfirmationInfo) this.getViewModel().getItems().get(index);
             // Tracking is queued to run on resume instead of firing immediately.
-            this.getTrackOnResume().add(BookingUtils.manageBooking(this.getAnalyticsCallback(), item.getInfoNumber(), item.getInfoName()));
+            this.getDisposables().add(BookingUtils.manageBooking((BaseActivity) this.getActivity(), item.getInfoNumber(), item.getInfoName()));
         }
 
     }
@@ -125,7 +126,7 @@ public final class ConfirmationSelectFragment extends BaseBindingFragment<Recycl
     }
 
     @Override
-    public void clearViewCache() {
+    public void clearCache() {
         if (null != this.viewCache) {
             this.viewCache.clear();
         }
@@ -135,7 +136,7 @@ public final class ConfirmationSelectFragment extends BaseBindingFragment<Recycl
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        this.clearViewCache();
+        this.clearCache();
     }
 
     public ConfirmationSelectFragment() {

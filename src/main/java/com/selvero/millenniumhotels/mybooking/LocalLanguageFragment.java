@@ -33,13 +33,13 @@ public final class LocalLanguageFragment extends BaseBindingFragment<LocalLangua
         // default state.
         LocalLanguageMode mode = (LocalLanguageMode) (!(cached instanceof LocalLanguageMode) ? null : cached);
         if (mode != null) {
-            this.getPresenter().bind(mode);
+            this.getViewModel().bind(mode);
         }
 
     }
 
     @Override
-    public HotelHeaderViewModel getPresenter() {
+    public HotelHeaderViewModel getViewModel() {
         return this.presenter;
     }
 
@@ -53,7 +53,7 @@ public final class LocalLanguageFragment extends BaseBindingFragment<LocalLangua
     }
 
     @Override
-    public void clearViewCache() {
+    public void clearCache() {
         if (null != this.viewCache) {
             this.viewCache.clear();
         }
@@ -63,11 +63,11 @@ public final class LocalLanguageFragment extends BaseBindingFragment<LocalLangua
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        this.clearViewCache();
+        this.clearCache();
     }
 
     public LocalLanguageFragment() {
-        // Presenter and layout are fixed at construction so getLayoutId and getPresenter are ready
+        // Presenter and layout are fixed at construction so getLayoutId and getViewModel are ready
         // before view creation.
         this.presenter = new HotelHeaderViewModel(this, getStringResolver());
         this.layoutId = R.layout.activity_pop_local_language;

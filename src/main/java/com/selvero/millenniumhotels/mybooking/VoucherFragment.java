@@ -44,6 +44,11 @@ public final class VoucherFragment extends DataBindingFragment<BookingDetailsBin
     }
 
     @Override
+    public void onRefresh2() {
+        this.showLoading();
+    }
+
+    @Override
     public void showNoBookings() {
         // Having no bookings still claims the voucher, with a null booking.
         this.getViewModel().claimVoucher(null);
@@ -95,7 +100,7 @@ public final class VoucherFragment extends DataBindingFragment<BookingDetailsBin
     }
 
     @Override
-    public void clearViewCache() {
+    public void clearCache() {
         if (null != this.viewCache) {
             this.viewCache.clear();
         }
@@ -105,7 +110,7 @@ public final class VoucherFragment extends DataBindingFragment<BookingDetailsBin
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        this.clearViewCache();
+        this.clearCache();
     }
 
     public VoucherFragment() {

@@ -289,7 +289,7 @@ public final class PointHistoryPresenter2 extends SubscriptionHolder<PointsView>
 
     public final class HistoryAdapter extends SectionedAdapter {
         @Override
-        public DataBindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        public DataBindingViewHolder createBindingViewHolder(ViewGroup parent, int viewType) {
             // Picks the layout from the view type; any other view type gets null.
             return viewType == PointHistoryPresenter2.this.getViewTypeTitle() ? new DataBindingViewHolder(DataBindingUtil.inflate(PointHistoryPresenter2.this.getInflater(), R.layout.item_top_title_view, parent, false)):
                     (viewType == PointHistoryPresenter2.this.getViewTypeItem() ? new DataBindingViewHolder(DataBindingUtil.inflate(PointHistoryPresenter2.this.getInflater(), R.layout.item_point_history, parent, false)) : null);

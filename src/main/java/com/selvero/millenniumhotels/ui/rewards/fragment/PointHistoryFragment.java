@@ -95,7 +95,7 @@ public final class PointHistoryFragment extends DataBindingFragment<RecyclerBind
     }
 
     @Override
-    public void clearViewCache() {
+    public void clearCache() {
         HashMap hashMap = this._$_viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -106,6 +106,6 @@ public final class PointHistoryFragment extends DataBindingFragment<RecyclerBind
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        this.clearViewCache();
+        this.clearCache();
     }
 }

@@ -50,12 +50,12 @@ public final class UpdateProfileFragment extends DataBindingFragment<FormBinding
     private HashMap _$_findViewCache;
 
     @Override
-    public UpdateProfilePresenter getViewMode() {
+    public UpdateProfilePresenter getViewModel() {
         return this.presenter;
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return this.layoutRes;
     }
 
@@ -109,7 +109,7 @@ public final class UpdateProfileFragment extends DataBindingFragment<FormBinding
         if (bitmap != null) {
             // The bitmap goes into the edit request as well as the image view, so the next profile
             // save uploads it.
-            this.getViewMode().getEditRequest().setAvatarBitmap(bitmap);
+            this.getViewModel().getEditRequest().setAvatarBitmap(bitmap);
             AppCompatImageView avatarImage = ((FormBinding) this.getBinding()).icon;
             Intrinsics.checkExpressionValueIsNotNull(avatarImage, "binding.avatarImage");
             CommonExtensionsKt.loadBitmapInto(avatarImage, bitmap);
@@ -124,10 +124,10 @@ public final class UpdateProfileFragment extends DataBindingFragment<FormBinding
         Spinner titleSpinner = ((FormBinding) this.getBinding()).secondSpinner;
         Intrinsics.checkExpressionValueIsNotNull(titleSpinner, "binding.titleSpinner");
         // Listeners are wired after super.onViewCreated so the binding already exists.
-        titleSpinner.setOnItemSelectedListener(this.getViewMode().getTitleSelectedListener());
+        titleSpinner.setOnItemSelectedListener(this.getViewModel().getTitleSelectedListener());
         Spinner genderSpinner = ((FormBinding) this.getBinding()).firstSpinner;
         Intrinsics.checkExpressionValueIsNotNull(genderSpinner, "binding.genderSpinner");
-        genderSpinner.setOnItemSelectedListener(this.getViewMode().getGenderSelectedListener());
+        genderSpinner.setOnItemSelectedListener(this.getViewModel().getGenderSelectedListener());
     }
 
     @Override
@@ -148,7 +148,7 @@ public final class UpdateProfileFragment extends DataBindingFragment<FormBinding
         if (context != null) {
             Intrinsics.checkExpressionValueIsNotNull(context, "it");
             // Passes the readonly email text as the number to dial.
-            CommonExtensionsKt.sendEmail(context, this.getViewMode().getReadonlyEmail().toString(), "");
+            CommonExtensionsKt.sendEmail(context, this.getViewModel().getReadonlyEmail().toString(), "");
         }
 
     }
@@ -164,7 +164,7 @@ public final class UpdateProfileFragment extends DataBindingFragment<FormBinding
         // Height is not used; the margin is always the fixed confirm-button dimension, and saving
         // is disabled while in this layout.
         this.setBottomMargin(ResourceHelper.getDimensionPixelSize(R.dimen.float_btn_margin_bottom_with_confirm_button));
-        this.getViewMode().getSaveProfileButton().getEnabled().set(false);
+        this.getViewModel().getSaveProfileButton().getEnabled().set(false);
     }
 
     @Override
@@ -172,7 +172,7 @@ public final class UpdateProfileFragment extends DataBindingFragment<FormBinding
         super.setFloatMarginBottom(height);
         // Applying a real float margin re-enables the save button, the reverse of
         // applyDefaultFloatMargin.
-        this.getViewMode().getSaveProfileButton().getEnabled().set(true);
+        this.getViewModel().getSaveProfileButton().getEnabled().set(true);
     }
 
     @Override
@@ -201,8 +201,8 @@ public final class UpdateProfileFragment extends DataBindingFragment<FormBinding
             this.showLoadingMessage(this.getStringResolver().getString(R.string.common_loading_save_profile));
             // Must run before updateProfileWithAvatar so the request carries the save-profile
             // data.
-            this.getViewMode().getEditRequest().readySaveProfile();
-            this.getViewMode().saveProfile().subscribe(new Consumer<CommonResponse<ProfileResponse>>() {
+            this.getViewModel().getEditRequest().readySaveProfile();
+            this.getViewModel().saveProfile().subscribe(new Consumer<CommonResponse<ProfileResponse>>() {
                 @Override
                 public final void accept(CommonResponse<ProfileResponse> response) {
                     // Closes the loading message first in both outcomes, before any result is
@@ -210,9 +210,9 @@ public final class UpdateProfileFragment extends DataBindingFragment<FormBinding
                     UpdateProfileFragment.this.onClose();
                     Intrinsics.checkExpressionValueIsNotNull(response, "it");
                     if (response.isSuccess()) {
-                        UpdateProfilePresenter viewMode = UpdateProfileFragment.this.getViewMode();
-                        ProfileRequest request = UpdateProfileFragment.this.getViewMode().getEditRequest();
-                        UserProfileMode profile = UpdateProfileFragment.this.getViewMode().getUserProfile();
+                        UpdateProfilePresenter viewMode = UpdateProfileFragment.this.getViewModel();
+                        ProfileRequest request = UpdateProfileFragment.this.getViewModel().getEditRequest();
+                        UserProfileMode profile = UpdateProfileFragment.this.getViewModel().getUserProfile();
                         // A successful save with no loaded profile throws here, because
                         // updateProfile needs a base profile.
                         if (profile == null) {
@@ -222,31 +222,31 @@ public final class UpdateProfileFragment extends DataBindingFragment<FormBinding
                         // Merges the edited request into the stored profile and rebinds the form
                         // with the result.
                         viewMode.setUserProfile(request.updateProfile(profile));
-                        UpdateProfileFragment.this.getViewMode().getShowBirthdayPicker().set(false);
-                        UpdateProfileFragment.this.getViewMode().getBirthdaySet().set(true);
-                        UpdateProfileFragment.this.getViewMode().getEmailInput().getEditable().set(false);
+                        UpdateProfileFragment.this.getViewModel().getShowBirthdayPicker().set(false);
+                        UpdateProfileFragment.this.getViewModel().getBirthdaySet().set(true);
+                        UpdateProfileFragment.this.getViewModel().getEmailInput().getEditable().set(false);
                         AnalyticsTracker tracker = AnalyticsTracker.COMPANION.createTracker();
-                        UserProfileMode birthdayProfile = UpdateProfileFragment.this.getViewMode().getUserProfile();
+                        UserProfileMode birthdayProfile = UpdateProfileFragment.this.getViewModel().getUserProfile();
                         // Age comes from the birthday; a null profile passes null to
                         // yearsSinceDate.
                         String age = String.valueOf(AppUtils.yearsSinceDate(birthdayProfile != null ? birthdayProfile.getBirthday() : null));
-                        UserProfileMode genderProfile = UpdateProfileFragment.this.getViewMode().getUserProfile();
+                        UserProfileMode genderProfile = UpdateProfileFragment.this.getViewModel().getUserProfile();
                         String gender;
                         // Missing analytics fields are sent as empty strings instead of null.
                         if (genderProfile == null || (gender = genderProfile.getGender()) == null) {
                             gender = "";
                         }
-                        UserProfileMode postalcodeProfile = UpdateProfileFragment.this.getViewMode().getUserProfile();
+                        UserProfileMode postalcodeProfile = UpdateProfileFragment.this.getViewModel().getUserProfile();
                         String postalcode;
                         if (postalcodeProfile == null || (postalcode = postalcodeProfile.getPostalcode()) == null) {
                             postalcode = "";
                         }
-                        UserProfileMode cityProfile = UpdateProfileFragment.this.getViewMode().getUserProfile();
+                        UserProfileMode cityProfile = UpdateProfileFragment.this.getViewModel().getUserProfile();
                         String city;
                         if (cityProfile == null || (city = cityProfile.getCity()) == null) {
                             city = "";
                         }
-                        UserProfileMode countryProfile = UpdateProfileFragment.this.getViewMode().getUserProfile();
+                        UserProfileMode countryProfile = UpdateProfileFragment.this.getViewModel().getUserProfile();
                         String country;
                         if (countryProfile == null || (country = countryProfile.getCountry()) == null) {
                             country = "";
@@ -271,8 +271,8 @@ public final class UpdateProfileFragment extends DataBindingFragment<FormBinding
             });
         } else if (Intrinsics.areEqual(view, ((FormBinding) this.getBinding()).secondField.confirmButton)) {
             this.showLoadingMessage(this.getStringResolver().getString(R.string.common_loading_save_profile));
-            ProfileRequest request = this.getViewMode().getEditRequest();
-            String oldPassword = (String) this.getViewMode().getOldPasswordInput().getInputText().get();
+            ProfileRequest request = this.getViewModel().getEditRequest();
+            String oldPassword = (String) this.getViewModel().getOldPasswordInput().getInputText().get();
             // The three password inputs must hold values; a null content throws before any request
             // is sent.
             if (oldPassword == null) {
@@ -280,20 +280,20 @@ public final class UpdateProfileFragment extends DataBindingFragment<FormBinding
             }
 
             Intrinsics.checkExpressionValueIsNotNull(oldPassword, "viewMode.oldPasswordInput.content.get()!!");
-            String newPassword = (String) this.getViewMode().getNewPasswordInput().getInputText().get();
+            String newPassword = (String) this.getViewModel().getNewPasswordInput().getInputText().get();
             if (newPassword == null) {
                 Intrinsics.throwNpe();
             }
 
             Intrinsics.checkExpressionValueIsNotNull(newPassword, "viewMode.newPasswordInput.content.get()!!");
-            String rePassword = (String) this.getViewMode().getRePasswordInput().getInputText().get();
+            String rePassword = (String) this.getViewModel().getRePasswordInput().getInputText().get();
             if (rePassword == null) {
                 Intrinsics.throwNpe();
             }
 
             Intrinsics.checkExpressionValueIsNotNull(rePassword, "viewMode.rePasswordInput.content.get()!!");
             request.readySavePassword(oldPassword, newPassword, rePassword);
-            this.getViewMode().sendUpdateRequest().subscribe(new Consumer<CommonResponse<ProfileResponse>>() {
+            this.getViewModel().sendUpdateRequest().subscribe(new Consumer<CommonResponse<ProfileResponse>>() {
                 @Override
                 public final void accept(CommonResponse<ProfileResponse> response) {
                     UpdateProfileFragment.this.onClose();
@@ -302,7 +302,7 @@ public final class UpdateProfileFragment extends DataBindingFragment<FormBinding
                         AnalyticsTracker.COMPANION.createTracker().trackEvent(new UpdatePasswordEvent());
                         // Password fields are cleared only on success so the user can correct
                         // input after a failure.
-                        UpdateProfileFragment.this.getViewMode().clearPasswords();
+                        UpdateProfileFragment.this.getViewModel().clearPasswords();
                         FragmentActivity activity = UpdateProfileFragment.this.getActivity();
                         LandingActivity landingActivity = (LandingActivity) (!(activity instanceof LandingActivity) ? null : activity);
                         if (landingActivity != null) {
@@ -316,8 +316,8 @@ public final class UpdateProfileFragment extends DataBindingFragment<FormBinding
                     } else {
                         // Every failed response is shown as an incorrect old password, whatever
                         // the server message.
-                        UpdateProfileFragment.this.getViewMode().getOldPasswordInput()
-                                .showError(UpdateProfileFragment.this.getStringResolver()
+                        UpdateProfileFragment.this.getViewModel().getOldPasswordInput()
+                                .showMessage(UpdateProfileFragment.this.getStringResolver()
                                 .getString(R.string.validation_error_incorrect_password)
                                 .toString(), ErrorType.Illegal);
                     }
@@ -343,7 +343,7 @@ public final class UpdateProfileFragment extends DataBindingFragment<FormBinding
         Disposable disposable = CommonExtensionsKt.getApp().user.wantProfile().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<UserProfileMode>() {
             @Override
             public final void accept(UserProfileMode profile) {
-                UpdateProfileFragment.this.getViewMode().setUserProfile(profile);
+                UpdateProfileFragment.this.getViewModel().setUserProfile(profile);
             }
         });
         Intrinsics.checkExpressionValueIsNotNull(disposable, "app.user.wantProfile()\n \u2026de = it\n                }");
