@@ -964,7 +964,7 @@ public class HomeItemBinding3 extends HomeContentBinding implements PositionClic
                     HomeNavigator navigator = viewModel.getView();
                     boolean hasNavigator = (navigator != null);
                     if (hasNavigator) {
-                        navigator.showLoading();
+                        navigator.callHotel();
                     }
                 }
             }
@@ -1044,9 +1044,9 @@ public class HomeItemBinding3 extends HomeContentBinding implements PositionClic
     private final LinearLayout thirdRow;
     private final AppCompatTextView subtitleText;
     private final LinearLayout fourthRow;
-    private final AppCompatTextView descriptionText;
+    public final AppCompatTextView descriptionText;
     private final LinearLayout fifthRow;
-    private final AppCompatTextView headerText;
+    public final AppCompatTextView headerText;
     private final CardView cardView;
 
 }

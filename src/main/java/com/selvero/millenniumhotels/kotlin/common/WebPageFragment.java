@@ -101,7 +101,7 @@ public final class WebPageFragment extends BaseFragment {
          @Override
          public void onPageFinished(WebView view, String url) {
             // Loading is hidden after every page finishes, though it is only shown once.
-            WebPageFragment.this.hideLoading();
+            WebPageFragment.this.onClose();
             super.onPageFinished(view, url);
          }
 
@@ -202,7 +202,7 @@ public final class WebPageFragment extends BaseFragment {
    }
 
    @Override
-   public Function1<ScreenViewEvent, Unit> getScreenViewAction() {
+   public Function1<ScreenViewEvent, Unit> getAnalyticsCallback() {
       return event -> {
          // Fails on a null screen name; readGaParams disables analytics in that case.
          String screenName = this.gaScreenName;
@@ -220,8 +220,8 @@ public final class WebPageFragment extends BaseFragment {
    }
 
    @Override
-   public boolean hasFloatButton() {
-      return super.hasFloatButton();
+   public boolean isToolbarHidden() {
+      return super.isToolbarHidden();
    }
 
    @Override
@@ -256,7 +256,6 @@ public final class WebPageFragment extends BaseFragment {
       this.clearCache();
    }
 
-   @Override
    public void clearCache() {
       HashMap cache = this.headers;
       if (cache != null) {

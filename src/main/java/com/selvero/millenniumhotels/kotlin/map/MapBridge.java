@@ -6,6 +6,7 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
 import com.google.gson.Gson;
+import com.selvero.millenniumhotels.api.ApiClient;
 import com.selvero.millenniumhotels.kotlin.mode.BridgeData;
 import com.selvero.millenniumhotels.kotlin.mode.Collection;
 import com.selvero.millenniumhotels.kotlin.mode.HotelDetailMode;
@@ -179,8 +180,8 @@ public final class MapBridge {
           review = new Review(" ", " ", existing != null ? existing.getFlag() : 3);
         }
 
-        // The 512 and null marker select default values for the omitted constructor arguments.
-        JSHotelInfo info = new JSHotelInfo(String.valueOf(hotel.getHotelid()), hotel.getContact(), review, hotel.getGeo(), hotel.getCollection(), hotel.getName(), hotel.getBackgroundimage(), "left center", hotel.getPrice(), null, 512, (DefaultConstructorMarker)null);
+        // The currency is the one JSHotelInfo takes by default, ApiClient.currency.
+        JSHotelInfo info = new JSHotelInfo(String.valueOf(hotel.getHotelid()), hotel.getContact(), review, hotel.getGeo(), hotel.getCollection(), hotel.getName(), hotel.getBackgroundimage(), "left center", hotel.getPrice(), ApiClient.currency);
         result.add(info);
       }
 
@@ -195,7 +196,7 @@ public final class MapBridge {
         collection = new Collection("", "", "");
       }
 
-      return new JSHotelInfo(String.valueOf(hotel.getHotelid()), hotel.getContact(), hotel.getReview(), hotel.getGeo(), collection, hotel.getName(), hotel.getBackgroundimage(), "left center", hotel.getPrice(), null, 512, (DefaultConstructorMarker)null);
+      return new JSHotelInfo(String.valueOf(hotel.getHotelid()), hotel.getContact(), hotel.getReview(), hotel.getGeo(), collection, hotel.getName(), hotel.getBackgroundimage(), "left center", hotel.getPrice(), ApiClient.currency);
     }
   }
 }

@@ -110,7 +110,7 @@ public final class DiningResultFragment extends DataBindingFragment<DiningListBi
                     searchRestaurants.subscribe(new Consumer<CommonResponse<List<RestaurantSearchResponseMode>>>() {
                         @Override
                         public final void accept(CommonResponse<List<RestaurantSearchResponseMode>> commonResponse) {
-                            DiningResultFragment.this.hideLoading();
+                            DiningResultFragment.this.onClose();
                             RestaurantListViewModel viewModel = DiningResultFragment.this.getViewModel();
                             Intrinsics.checkExpressionValueIsNotNull(commonResponse, "r");
                             viewModel.handleSearchResponse(commonResponse);
@@ -118,7 +118,7 @@ public final class DiningResultFragment extends DataBindingFragment<DiningListBi
                     }, new Consumer<Throwable>() {
                         @Override
                         public final void accept(Throwable th) {
-                            DiningResultFragment.this.hideLoading();
+                            DiningResultFragment.this.onClose();
                             AppUtils.logDebug("Load Failed");
                         }
                     });

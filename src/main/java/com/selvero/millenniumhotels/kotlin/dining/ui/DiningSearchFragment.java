@@ -78,7 +78,7 @@ public final class DiningSearchFragment extends DataBindingFragment<SearchInputB
     @Override
     public void showSearchResult(DinningSearchResult dinningSearchResult) {
         Intrinsics.checkParameterIsNotNull(dinningSearchResult, "mode");
-        AppUtils.hideKeyboard(getHost());
+        AppUtils.hideKeyboard(getActivity());
         // Must be cached under this key before the fragment opens, since DiningResultFragment
         // reads it in onCreateView.
         putCachedValue("DiningResultFragment", dinningSearchResult);

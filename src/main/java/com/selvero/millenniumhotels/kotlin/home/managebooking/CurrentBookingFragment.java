@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.selvero.millenniumhotels.R;
 import com.selvero.millenniumhotels.api.ApiClient;
 import com.selvero.millenniumhotels.binding.HomeContentBinding;
+import com.selvero.millenniumhotels.binding.HomeItemBinding3;
 import com.selvero.millenniumhotels.helpers.BookingUtils;
 import com.selvero.millenniumhotels.helpers.CommonExtensionsKt;
 import com.selvero.millenniumhotels.booking.policy.PaymentSuccessFragment;
@@ -68,7 +69,7 @@ public final class CurrentBookingFragment extends DataBindingFragment<HomeConten
    public void openMap(View view) {
       // Every action in this class works on the value taken from the checking list and does
       // nothing when that yields null.
-      UpComingOrderMode mode = kotlin.collections.CollectionsKt.firstOrNull(this.getViewModel().getCheckList().getCheckingList());
+      UpComingOrderMode mode = kotlin.collections.CollectionsKt.firstOrNull(this.getViewModel().getMMode().getCheckingList());
       if (mode != null) {
          Context context = this.getContext();
          if (context != null) {
@@ -92,8 +93,8 @@ public final class CurrentBookingFragment extends DataBindingFragment<HomeConten
    }
 
    @Override
-   public void showLoading() {
-      UpComingOrderMode mode = kotlin.collections.CollectionsKt.firstOrNull(this.getViewModel().getCheckList().getCheckingList());
+   public void callHotel() {
+      UpComingOrderMode mode = kotlin.collections.CollectionsKt.firstOrNull(this.getViewModel().getMMode().getCheckingList());
       if (mode != null) {
          List<io.reactivex.disposables.Disposable> disposables = this.getDisposables();
          // The dialer runs only when the permission stream emits; the subscription is kept in the
@@ -122,11 +123,11 @@ public final class CurrentBookingFragment extends DataBindingFragment<HomeConten
 
    @Override
    public void showTabAt(int index) {
-      UpComingOrderMode mode = kotlin.collections.CollectionsKt.firstOrNull(this.getViewModel().getCheckList().getCheckingList());
+      UpComingOrderMode mode = kotlin.collections.CollectionsKt.firstOrNull(this.getViewModel().getMMode().getCheckingList());
       if (mode != null) {
          // A loading state is shown before the request, and onClose ends it on both success and
          // error.
-         this.onRefresh2();
+         this.showLoading();
          List<io.reactivex.disposables.Disposable> disposables = this.getDisposables();
          // The index selects the confirmation entry; an index outside the numbers list throws
          // before any request is sent.
@@ -157,7 +158,7 @@ public final class CurrentBookingFragment extends DataBindingFragment<HomeConten
 
    @Override
    public void showBookingPrompt() {
-      UpComingOrderMode mode = kotlin.collections.CollectionsKt.firstOrNull(this.getViewModel().getCheckList().getCheckingList());
+      UpComingOrderMode mode = kotlin.collections.CollectionsKt.firstOrNull(this.getViewModel().getMMode().getCheckingList());
       if (mode != null) {
          Context context = this.getContext();
          if (context != null) {
@@ -223,7 +224,7 @@ public final class CurrentBookingFragment extends DataBindingFragment<HomeConten
 
    @Override
    public void onBookingClick(View view) {
-      UpComingOrderMode mode = kotlin.collections.CollectionsKt.firstOrNull(this.getViewModel().getCheckList().getCheckingList());
+      UpComingOrderMode mode = kotlin.collections.CollectionsKt.firstOrNull(this.getViewModel().getMMode().getCheckingList());
       if (mode != null) {
          Context context = this.getContext();
          if (context != null) {
@@ -248,7 +249,7 @@ public final class CurrentBookingFragment extends DataBindingFragment<HomeConten
 
    @Override
    public void showEmpty() {
-      UpComingOrderMode mode = kotlin.collections.CollectionsKt.firstOrNull(this.getViewModel().getCheckList().getCheckingList());
+      UpComingOrderMode mode = kotlin.collections.CollectionsKt.firstOrNull(this.getViewModel().getMMode().getCheckingList());
       if (mode != null) {
          String hotelImg = mode.getHotelImg();
          String addressLabel = mode.getLanague().getAddressLabel();
@@ -288,19 +289,19 @@ public final class CurrentBookingFragment extends DataBindingFragment<HomeConten
       // against it.
       this.setViewMode(new HomeViewModel(this, inflater, this.getStringResolver()));
       View view = super.onCreateView(inflater, container, savedInstanceState);
-      this.getViewModel().bindGridLayout(((HomeContentBinding)this.getBinding()).mGridLayout);
+      this.getViewModel().setGridLayout(((HomeContentBinding)this.getBinding()).mGridLayout);
       // A CheckListMode cached under this key replaces the view model's list; any other type or
       // null is ignored.
       Object cached = this.getCachedValue("CurrentBookingFragment");
       CheckListMode checkList = cached instanceof CheckListMode ? (CheckListMode)cached : null;
       if (checkList != null) {
-         this.getViewModel().setCheckList(checkList);
+         this.getViewModel().bindMode(checkList);
       }
 
       GestureHandler.Companion factory = GestureHandler.factory;
-      AppCompatTextView hotelNameView = ((HomeContentBinding)this.getBinding()).hotelName;
+      AppCompatTextView hotelNameView = ((HomeItemBinding3)this.getBinding()).headerText;
       this.hotelNameCopier = factory.create(hotelNameView);
-      AppCompatTextView hotelLocationView = ((HomeContentBinding)this.getBinding()).hotelLocation;
+      AppCompatTextView hotelLocationView = ((HomeItemBinding3)this.getBinding()).descriptionText;
       this.hotelLocationCopier = factory.create(hotelLocationView);
       GestureHandler nameCopier = this.hotelNameCopier;
       if (nameCopier != null) {
@@ -336,13 +337,13 @@ public final class CurrentBookingFragment extends DataBindingFragment<HomeConten
                if ((tap == null || tap.intValue() != 274) && (tap == null || tap.intValue() != 273)) {
                   if (tap != null && tap.intValue() == 275) {
                      CurrentBookingFragment fragment = CurrentBookingFragment.this;
-                     AppCompatTextView locationView = ((HomeContentBinding)fragment.getBinding()).hotelLocation;
+                     AppCompatTextView locationView = ((HomeItemBinding3)fragment.getBinding()).descriptionText;
                      fragment.openMap(locationView);
                   }
                } else {
                   Context context = CurrentBookingFragment.this.getContext();
                   if (context != null) {
-                     CharSequence hotelAddress = (CharSequence)CurrentBookingFragment.this.getViewModel().getHotelAddress().get();
+                     CharSequence hotelAddress = (CharSequence)CurrentBookingFragment.this.getViewModel().getAddress().get();
                      String text;
                      if (hotelAddress == null || (text = hotelAddress.toString()) == null) {
                         text = "";
@@ -367,7 +368,7 @@ public final class CurrentBookingFragment extends DataBindingFragment<HomeConten
 
    @Override
    public void refreshView() {
-      UpComingOrderMode mode = kotlin.collections.CollectionsKt.firstOrNull(this.getViewModel().getCheckList().getCheckingList());
+      UpComingOrderMode mode = kotlin.collections.CollectionsKt.firstOrNull(this.getViewModel().getMMode().getCheckingList());
       if (mode != null) {
          List<RewardMessage> rewardMessages = mode.getRewardMessageList();
          if (rewardMessages != null) {
@@ -383,7 +384,7 @@ public final class CurrentBookingFragment extends DataBindingFragment<HomeConten
                      this.start(new VoucherFragment());
                   }
                } else {
-                  this.onRefresh2();
+                  this.showLoading();
                   ApiClient.service.getSingleRedeem(message.getVoucherId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer<CommonResponse<RedeemMode>>() {
                      @Override
                      public final void accept(CommonResponse<RedeemMode> response) {

@@ -14,7 +14,7 @@ public interface HomeNavigator extends MvpView, ViewLifecycle {
 
     public void showTabAt(int pos);
 
-    public void showLoading();
+    public void callHotel();
 
     public void showBookingPrompt();
 

@@ -302,7 +302,17 @@ public final class RegisterActivity extends DataBindingActivity<RecyclerLayoutBi
     }
 
     @Override
-    public int getLayoutRes() {
+    public void hideLoading() {
+        this.dismissDialog();
+    }
+
+    @Override
+    public void showLoading4() {
+        this.showLoading();
+    }
+
+    @Override
+    public int getLayoutId() {
         return this.layoutId;
     }
 
