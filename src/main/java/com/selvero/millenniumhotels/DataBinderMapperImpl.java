@@ -47,6 +47,7 @@ import com.selvero.millenniumhotels.binding.DiningListBinding2;
 import com.selvero.millenniumhotels.binding.DiningSelectorBinding;
 import com.selvero.millenniumhotels.binding.DiningSummaryBindingImpl;
 import com.selvero.millenniumhotels.binding.ExpandableSectionBinding;
+import com.selvero.millenniumhotels.binding.FacilityCardBinding;
 import com.selvero.millenniumhotels.binding.FragmentContactRootBinding;
 import com.selvero.millenniumhotels.binding.FragmentHotelSearchBinding;
 import com.selvero.millenniumhotels.binding.FragmentManageBookingBinding;
@@ -1134,7 +1135,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMBOTTOMMSG: {
         if ("layout/item_bottom_msg_0".equals(tag)) {
-          return new TextLabelBinding(component, view);
+          return new TextValueBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_bottom_msg is invalid. Received: " + tag);
       }
@@ -1158,13 +1159,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCITYHOTEL: {
         if ("layout/item_city_hotel_0".equals(tag)) {
-          return new CheckableItemBinding(component, view);
+          return new FacilityCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_city_hotel is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCOMMONSELECTION: {
         if ("layout/item_common_selection_0".equals(tag)) {
-          return new CheckableItemBinding2(component, view);
+          return new CheckableItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_common_selection is invalid. Received: " + tag);
       }
@@ -1200,7 +1201,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMGUARANTEEPOLICYHEADER: {
         if ("layout/item_guarantee_policy_header_0".equals(tag)) {
-          return new TextValueBinding(component, view);
+          return new TextLabelBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_guarantee_policy_header is invalid. Received: " + tag);
       }

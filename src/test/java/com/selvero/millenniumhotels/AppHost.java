@@ -84,28 +84,34 @@ public final class AppHost {
     /** Starts what the app asked for, and closes what the app finished, handing its result back. */
     @SuppressWarnings("unchecked")
     private void step() {
-        Activity top = top();
-        if (top == null) {
-            return;
-        }
-        ShadowActivity.IntentForResult next = shadowOf(top).getNextStartedActivityForResult();
-        while (next != null) {
-            String cls = next.intent.getComponent() == null ? null : next.intent.getComponent().getClassName();
-            if (cls == null) {
-                System.out.println("outside the app: " + next.intent);
+        for (boolean changed = true; changed; ) {
+            changed = false;
+            // Every start is in the application's list; one made for a result is in the activities' list too.
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            ShadowActivity.IntentForResult next = top() != null ? shadowOf(top()).peekNextStartedActivityForResult() : null;
+            if (next != null && intent != null && next.intent.filterEquals(intent)) {
+                shadowOf(top()).getNextStartedActivityForResult();
             } else {
+                next = null;
+            }
+            if (intent != null) {
+                changed = true;
+                if (intent.getComponent() == null) {
+                    System.out.println("outside the app: " + intent);
+                    continue;
+                }
                 try {
-                    start((Class<? extends Activity>) Class.forName(cls), next.intent, next.requestCode);
+                    start((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent, next != null ? next.requestCode : -1);
                 } catch (ClassNotFoundException e) {
                     throw new IllegalStateException(e);
                 }
+                continue;
             }
-            next = shadowOf(top()).getNextStartedActivityForResult();
-        }
-        for (int i = stack.size() - 1; i >= 0; i--) {
-            Activity activity = stack.get(i).get();
-            if (activity.isFinishing()) {
-                close(i);
+            for (int i = stack.size() - 1; i >= 0 && !changed; i--) {
+                if (stack.get(i).get().isFinishing()) {
+                    close(i);
+                    changed = true;
+                }
             }
         }
     }
@@ -148,6 +154,7 @@ public final class AppHost {
         while (view != null && !view.isClickable()) {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
+        System.out.println("tap \"" + text + "\": " + (view == null ? "nothing to tap" : view.getClass().getSimpleName() + " " + view.hasOnClickListeners()));
         return view != null && view.performClick();
     }
 
@@ -194,7 +201,11 @@ public final class AppHost {
         try (FileOutputStream stream = new FileOutputStream(out)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
-        System.out.println("screen " + out + " (" + top().getClass().getSimpleName() + "): " + String.join(" | ", texts));
+        StringBuilder names = new StringBuilder();
+        for (ActivityController<? extends Activity> controller : stack) {
+            names.append(names.length() > 0 ? " > " : "").append(controller.get().getClass().getSimpleName());
+        }
+        System.out.println("screen " + out + " (" + names + "): " + String.join(" | ", texts));
         return out;
     }
 

@@ -56,13 +56,21 @@ public class AppStart {
             host.render("login");
             host.tap("Continue as guest");
         }
-        host.waitFor(LandingActivity.class, 20000);
+        if (!host.waitFor(LandingActivity.class, 20000)) {
+            host.render("stopped");
+            throw new AssertionError("the landing screen did not open");
+        }
         host.runUntil(() -> false, 3000);
         host.render("home");
         for (String tab : new String[]{"My bookings", "Dining", "Account", "More", "Home"}) {
             host.tap(tab);
             host.runUntil(() -> false, 3000);
             host.render(tab.toLowerCase().replace(' ', '-'));
+            if (host.top() instanceof LoginActivity) {
+                // a tab for members asks a guest to sign in; the user goes back
+                host.top().onBackPressed();
+                host.runUntil(() -> host.top() instanceof LandingActivity, 5000);
+            }
         }
     }
 

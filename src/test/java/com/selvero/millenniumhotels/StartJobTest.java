@@ -10,14 +10,17 @@ import com.selvero.millenniumhotels.kotlin.login.activity.LoginActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 
 import stubserver.ApiServer;
 
 /** The start job: a fresh install reaches the landing tabs; declining the privacy terms closes the app. */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class StartJobTest {
 
     private static ApiServer server;
@@ -52,7 +55,7 @@ public class StartJobTest {
     }
 
     @Test
-    public void decliningThePrivacyTermsClosesTheApp() throws Exception {
+    public void privacyTermsDeclinedCloseTheApp() throws Exception {
         AppHost host = new AppHost();
         host.launch();
         assertTrue(host.runUntil(() -> host.dialog() != null, 5000));

@@ -86,7 +86,7 @@ public final class LanguageListViewModel extends SubscriptionHolder<LanguageSele
       }
 
       if (this.mode == 2) {
-         this.confirmVM.getVisible().set(!Intrinsics.areEqual(value.getLang(), LanguageManager.companion.getInstance().getCurrentLanguage().getLang()));
+         this.confirmVM.getEnabled().set(!Intrinsics.areEqual(value.getLang(), LanguageManager.companion.getInstance().getCurrentLanguage().getLang()));
       }
 
    }
@@ -143,11 +143,11 @@ public final class LanguageListViewModel extends SubscriptionHolder<LanguageSele
       if (this.mode == 1) {
          this.declaimerVM.getTitle().set(this.getPicker().getStringForLanguage(R.string.choose_language_launch_declaimer, this.selectedLanguage));
          this.confirmVM.getMessage().set(this.getPicker().getStringForLanguage(R.string.choose_language_confirm_language, this.selectedLanguage));
-         this.confirmVM.getVisible().set(true);
+         this.confirmVM.getEnabled().set(true);
       } else {
          this.declaimerVM.getTitle().set(this.getPicker().getStringForLanguage(R.string.choose_language_app_will_restart, this.selectedLanguage));
          this.confirmVM.getMessage().set(this.getPicker().getStringForLanguage(R.string.choose_language_update_language, this.selectedLanguage));
-         this.confirmVM.getVisible().set(!Intrinsics.areEqual(this.selectedLanguage.getLang(), LanguageManager.companion.getInstance().getCurrentLanguage().getLang()));
+         this.confirmVM.getEnabled().set(!Intrinsics.areEqual(this.selectedLanguage.getLang(), LanguageManager.companion.getInstance().getCurrentLanguage().getLang()));
       }
 
    }
