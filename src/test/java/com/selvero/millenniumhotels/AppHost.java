@@ -41,6 +41,8 @@ public final class AppHost {
         ApiServer server = ApiServer.start(0);
         String url = server.baseUrl();
         System.setProperty("app.baseUrl", url.endsWith("/") ? url.substring(0, url.length() - 1) : url);
+        // AppConfig reads the setting once; a test class that ran before may have loaded it already
+        AppConfig.baseUrl = System.getProperty("app.baseUrl");
         return server;
     }
 
@@ -64,9 +66,9 @@ public final class AppHost {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
-    /** Lets up to maxMillis of app time pass (and a little real time, for network threads) until done says so. */
+    /** Lets up to maxMillis of real time pass (app time runs 50 ms a step) until done says so. */
     public boolean runUntil(BooleanSupplier done, long maxMillis) throws InterruptedException {
-        for (long t = 0; t < maxMillis; t += 50) {
+        for (long end = System.currentTimeMillis() + maxMillis; System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             step();
             if (done.getAsBoolean()) {
