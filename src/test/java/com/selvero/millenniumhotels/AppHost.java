@@ -148,6 +148,73 @@ public final class AppHost {
         return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
+    /** A fresh install's start: agrees to the privacy terms and confirms the language; ends on the sign-in screen or landing. */
+    public void startFresh() throws Exception {
+        launch();
+        runUntil(() -> dialog() != null, 5000);
+        tap("Agree");
+        waitFor(com.selvero.millenniumhotels.kotlin.common.LanguageActivity.class, 20000);
+        tap("Confirm language");
+        runUntil(() -> !(top() instanceof com.selvero.millenniumhotels.kotlin.common.LanguageActivity), 20000);
+    }
+
+    /** Starts fresh and goes on as a guest to the landing tabs. */
+    public void startAsGuest() throws Exception {
+        startFresh();
+        if (top() instanceof com.selvero.millenniumhotels.kotlin.login.activity.LoginActivity) {
+            tap("Continue as guest");
+        }
+        waitFor(com.selvero.millenniumhotels.kotlin.home.LandingActivity.class, 20000);
+    }
+
+    /** Starts as a guest, then signs in from the Account tab through "Sign in with email". */
+    public void startAsMember(String email, String password) throws Exception {
+        startAsGuest();
+        tap("Account");
+        waitFor(com.selvero.millenniumhotels.kotlin.login.activity.LoginActivity.class, 5000);
+        tap("Sign in with email");
+        runUntil(() -> false, 1000);
+        type("Email", email);
+        type("Password", password);
+        runUntil(() -> false, 1000);
+        tap("Sign in");
+        waitFor(com.selvero.millenniumhotels.kotlin.home.LandingActivity.class, 20000);
+    }
+
+    /** Types text into the first editable field at or after the view that shows label (its text or hint). */
+    public boolean type(String label, String text) {
+        Dialog dialog = dialog();
+        List<View> views = new ArrayList<>();
+        collectViews(dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView(), views);
+        boolean seen = false;
+        for (View view : views) {
+            if (view instanceof TextView) {
+                TextView textView = (TextView) view;
+                seen |= label.contentEquals(textView.getText().toString().trim())
+                        || (textView.getHint() != null && label.contentEquals(textView.getHint().toString().trim()));
+                if (seen && view instanceof android.widget.EditText) {
+                    textView.requestFocus();
+                    textView.setText(text);
+                    return true;
+                }
+            }
+        }
+        System.out.println("type \"" + label + "\": no field");
+        return false;
+    }
+
+    private static void collectViews(View view, List<View> views) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        views.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectViews(((ViewGroup) view).getChildAt(i), views);
+            }
+        }
+    }
+
     /** Taps the visible view that shows text (on the dialog if one shows, else on the screen); false if none does. */
     public boolean tap(String text) {
         Dialog dialog = dialog();
@@ -157,7 +224,8 @@ public final class AppHost {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
         System.out.println("tap \"" + text + "\": " + (view == null ? "nothing to tap" : view.getClass().getSimpleName() + " " + view.hasOnClickListeners()));
-        return view != null && view.performClick();
+        // a disabled control takes no tap
+        return view != null && view.isEnabled() && view.performClick();
     }
 
     private static View find(View view, String text) {

@@ -332,7 +332,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
         if (count > 1) {
             SupportFragment current = currentFragment;
             if (current != null) {
-                current.pop();
+                current.popChild();
                 return;
             }
         }
@@ -587,7 +587,7 @@ public class LandingActivity extends DataBindingActivity<BookingBindingBase, Fir
                 if (hasBackStack) {
                     SupportFragment current = currentFragment;
                     if (current != null) {
-                        current.pop();
+                        current.popChild();
                     }
                 } else {
                     CommonExtensionsKt.getApp().user.logout();
