@@ -44,7 +44,7 @@ public class NavigationJobTest {
         assertTrue(host.tap("Where do you want to go?"));
         assertTrue(host.runUntil(() -> landing.getCurrentFragment() instanceof HotelSearchFragment, 5000));
         // the floating back button shows its word (the layout's string, whose value is its key)
-        assertTrue(host.tap("common_usage_back"));
+        assertTrue(host.tap("Back"));
         assertTrue(host.runUntil(() -> landing.getCurrentFragment() instanceof LandingSearchFragment, 5000));
         assertSame(landing, host.top());
         assertTrue(AppHost.texts(landing.getWindow().getDecorView()).contains("Where do you want to go?"));
