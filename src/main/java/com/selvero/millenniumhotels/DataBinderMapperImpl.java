@@ -1518,7 +1518,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSEARCHDINNINGKOTLIN: {
         if ("layout/item_search_dinning_kotlin_0".equals(tag)) {
-          return new DiningItemBinding2(component, view);
+          return new DiningSummaryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_search_dinning_kotlin is invalid. Received: " + tag);
       }
