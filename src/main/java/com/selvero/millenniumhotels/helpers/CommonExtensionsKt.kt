@@ -410,11 +410,12 @@ fun getFileUri(context: Context, file: File?) : Uri? {
 
     if (file == null) return null
 
-    // From N onward a file Uri cannot be shared with another app, so a MediaStore entry is
-    // inserted and its content Uri used instead; the insert can return null.
+    // From N onward a file Uri cannot be shared with another app, so a MediaStore entry named
+    // after the file is inserted and its content Uri used instead; MediaStore picks the entry's
+    // path itself (from Q on it refuses _data); the insert can return null.
     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
         val values = ContentValues(1)
-        values.put(MediaStore.Images.Media.DATA, file.absolutePath)
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, file.name)
         photoUri = context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
     } else {
         photoUri = Uri.fromFile(file)
