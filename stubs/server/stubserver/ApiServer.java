@@ -1211,6 +1211,14 @@ public final class ApiServer {
         return ok(200, o("received", added, "total", stored.size()), "Thank you, your receipt was received.");
     }
 
+    /** The receipt images the user with this email has uploaded, in order (none: empty). */
+    public List<byte[]> receiptsOf(String email) {
+        synchronized (data) {
+            JsonObject u = data.userByEmail(email);
+            return u == null ? List.of() : new ArrayList<>(data.receipts.getOrDefault(s(u, "userid"), List.of()));
+        }
+    }
+
     // ---- loyalty: tasks, nights, points, rewards, vouchers ----
 
     private int taskProgress(JsonObject u, JsonObject task) {

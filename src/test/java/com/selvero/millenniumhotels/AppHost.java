@@ -100,6 +100,7 @@ public final class AppHost {
                 changed = true;
                 if (intent.getComponent() == null) {
                     System.out.println("outside the app: " + intent);
+                    answerOutside(intent, next);
                     continue;
                 }
                 try {
@@ -302,5 +303,32 @@ public final class AppHost {
                 collectTexts(group.getChildAt(i), texts);
             }
         }
+    }
+
+    private final java.util.Map<String, java.util.function.Function<Intent, android.app.Instrumentation.ActivityResult>> outsideApps = new java.util.HashMap<>();
+
+    /**
+     * Installs an app outside this one (a camera, a system screen) that handles action: the action's
+     * intents resolve, and each one started for a result is answered by answer, as that app would.
+     */
+    public void installOutsideApp(String action, java.util.function.Function<Intent, android.app.Instrumentation.ActivityResult> answer) {
+        android.content.ComponentName app = new android.content.ComponentName("outside." + action, "OutsideActivity");
+        android.content.IntentFilter filter = new android.content.IntentFilter(action);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(app);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(app, filter);
+        outsideApps.put(action, answer);
+    }
+
+    /** The caller steps aside while the outside app shows, gets its result, and comes back. */
+    private void answerOutside(Intent intent, ShadowActivity.IntentForResult forResult) {
+        if (forResult == null || !outsideApps.containsKey(intent.getAction())) {
+            return;
+        }
+        android.app.Instrumentation.ActivityResult result = outsideApps.get(intent.getAction()).apply(intent);
+        ActivityController<? extends Activity> caller = stack.get(stack.size() - 1);
+        caller.pause().stop();
+        shadowOf(caller.get()).receiveResult(intent, result.getResultCode(), result.getResultData());
+        caller.restart().resume();
     }
 }
