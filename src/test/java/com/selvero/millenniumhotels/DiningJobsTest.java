@@ -88,7 +88,7 @@ public class DiningJobsTest {
         host.runUntil(() -> false, 500);
         assertTrue(host.tap("Scan receipt"));
         assertTrue(host.waitFor(ScanReceiptActivity.class, 5000));
-        assertTrue(host.tap("dining_scan_receipt_add_photo"));
+        assertTrue(host.tap("Add photo"));
         assertTrue(host.runUntil(() -> AppHost.texts(host.top().getWindow().getDecorView()).stream().filter("Delete"::equals).count() == 2, 5000));
         assertTrue(host.tap("Submit"));
         assertTrue(host.waitFor(PopUpActivity.class, 5000));
