@@ -69,6 +69,9 @@ class MillenniumHotelsApplication : Application() {
 
     fun getExtra(key: String): Any? = extras[key]
 
+    /** Reads a value and takes it out of the store, so it is read once. */
+    fun removeExtra(key: String): Any? = extras.remove(key)
+
     fun saveCountries(list: List<Country>?, save: Boolean) {
         countries = list ?: emptyList()
         if (save) {

@@ -5,7 +5,7 @@ import android.net.Uri;
 import com.selvero.millenniumhotels.helpers.CommonExtensionsKt;
 import com.selvero.millenniumhotels.kotlin.dining.ui.DiningResultFragment;
 import com.selvero.millenniumhotels.kotlin.home.LandingActivity;
-import com.selvero.millenniumhotels.mode.CityAndHotel;
+import com.selvero.millenniumhotels.kotlin.mode.DinningSearchResult;
 
 public final class DiningLink implements DeepLinkAction {
     private final Uri uri;
@@ -33,10 +33,9 @@ public final class DiningLink implements DeepLinkAction {
     public void handle(LandingActivity activity) {
         String queryParameter = getUri().getQueryParameter("hotelId");
         if(queryParameter != null) {
-            CityAndHotel cityAndHotel = new CityAndHotel();
-            cityAndHotel.code = queryParameter;
-            cityAndHotel.type = "hotel";
-            CommonExtensionsKt.getApp().putExtra("DiningResultFragment", cityAndHotel);
+            // The result screen reads a DinningSearchResult (type, key, title) under this key.
+            DinningSearchResult searchResult = new DinningSearchResult("hotel", queryParameter, null);
+            CommonExtensionsKt.getApp().putExtra("DiningResultFragment", searchResult);
             activity.attachFragment(new DiningResultFragment());
         }
     }

@@ -420,9 +420,9 @@ public final class AccountViewModel extends SubscriptionHolder<RewardsHomeView> 
     }
 
     public final void loadData() {
-        // A stored "999" under this key skips the whole reload, which leaves the current profile,
-        // tasks and redeems on screen.
-        if ("999".equals(CommonExtensionsKt.getApp().getExtra("PopUpActivity_Finish"))) {
+        // A "999" stored when a pop-up opened skips the one reload on coming back from it (the read
+        // takes it out), which leaves the current profile, tasks and redeems on screen.
+        if ("999".equals(CommonExtensionsKt.getApp().removeExtra("PopUpActivity_Finish"))) {
             return;
         }
         // Subscriptions are cleared before the profile check and cleared again after it. The three
