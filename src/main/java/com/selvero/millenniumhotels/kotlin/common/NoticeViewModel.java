@@ -45,14 +45,14 @@ public final class NoticeViewModel extends SubscriptionHolder<NotificationView> 
    }
 
    /**
-    * Fills title and copy from the mode and always makes the button visible with the mode's button
-    * text.
+    * Fills title and copy from the mode and always makes the button usable with the mode's button
+    * text (the confirm button binding shows it unless hidden, and takes taps once enabled).
     */
    public final void showNotice(NoticeMode value) {
       this.title.set(value.getTitle());
       this.copy.set(value.getCopy());
       this.buttonState.getMessage().set(value.getButton());
-      this.buttonState.getVisible().set(true);
+      this.buttonState.getEnabled().set(true);
    }
 
    public final ButtonViewModel getButtonState() {
