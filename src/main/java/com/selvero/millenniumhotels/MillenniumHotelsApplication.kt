@@ -3,6 +3,8 @@ package com.selvero.millenniumhotels
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
+import com.alibaba.sdk.android.push.CommonCallback
+import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -13,13 +15,14 @@ import com.selvero.millenniumhotels.kotlin.mode.Country
 import com.selvero.millenniumhotels.mode.User
 import com.selvero.millenniumhotels.mode.UserSearchSetting
 import com.selvero.millenniumhotels.textresources.LanguageManager
+import com.selvero.millenniumhotels.utils.AppUtils
 import io.reactivex.subjects.PublishSubject
 
 /**
  * The app's Application. Holds the signed-in user, the search settings, the booking in progress,
  * the shared preferences and an in-memory key/value store that screens use to hand objects to the
- * next screen. onCreate does the start-up work: the first API client, the language package and
- * analytics.
+ * next screen. onCreate does the start-up work: the first API client, the language package,
+ * analytics and the push registration, whose device id the user publishes as its push token.
  */
 class MillenniumHotelsApplication : Application() {
 
@@ -51,6 +54,17 @@ class MillenniumHotelsApplication : Application() {
         user = User()
         LanguageManager.companion.getInstance().init(null)
         AnalyticsTracker.COMPANION.initialize(this)
+        PushServiceFactory.init(this)
+        val pushService = PushServiceFactory.getCloudPushService()
+        pushService.register(this, object : CommonCallback {
+            override fun onSuccess(response: String?) {
+                user.setDeviceToken(pushService.deviceId, "aliyun")
+            }
+
+            override fun onFailed(errorCode: String?, errorMessage: String?) {
+                AppUtils.logDebug("Push register failed: $errorCode $errorMessage")
+            }
+        })
     }
 
     fun getStorage(): SharedPreferences = preferences
