@@ -98,6 +98,25 @@ public final class ApiServer {
         pool.shutdownNow();
     }
 
+    /** The push devices bound now: push token -> email of the user it is bound to ("" when no one was signed in). */
+    public Map<String, String> pushDevices() {
+        synchronized (data) {
+            Map<String, String> bound = new LinkedHashMap<>();
+            for (Map.Entry<String, JsonObject> d : data.devices.entrySet()) {
+                JsonObject u = data.users.get(s(d.getValue(), "userid"));
+                bound.put(d.getKey(), u == null ? "" : s(u, "email"));
+            }
+            return bound;
+        }
+    }
+
+    /** Changes the data the server answers from (data.json as loaded), under the server's lock. */
+    public void editData(java.util.function.Consumer<JsonObject> change) {
+        synchronized (data) {
+            change.accept(data.d);
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("stub.port", 8089);
         ApiServer server = start(port);

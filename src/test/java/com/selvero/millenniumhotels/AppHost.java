@@ -303,4 +303,22 @@ public final class AppHost {
             }
         }
     }
+
+    /** Presses the system back key on the top screen. */
+    public void back() {
+        top().onBackPressed();
+    }
+
+    /** Taps the index-th visible clickable image on the screen (dialog first); false if there is none. */
+    public boolean tapImage(int index) {
+        Dialog dialog = dialog();
+        List<View> views = new ArrayList<>();
+        collectViews(dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView(), views);
+        for (View view : views) {
+            if (view instanceof android.widget.ImageView && view.isClickable() && index-- == 0) {
+                return view.isEnabled() && view.performClick();
+            }
+        }
+        return false;
+    }
 }

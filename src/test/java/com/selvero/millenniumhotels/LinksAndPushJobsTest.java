@@ -1,0 +1,162 @@
+package com.selvero.millenniumhotels;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
+import com.selvero.millenniumhotels.kotlin.common.PopUpActivity;
+import com.selvero.millenniumhotels.kotlin.home.LandingActivity;
+import com.selvero.millenniumhotels.kotlin.login.activity.LoginActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import stubserver.ApiServer;
+
+/** More tab pages, the server notice, the in-app links of the member's home notices, and the device's push registration. */
+@RunWith(RobolectricTestRunner.class)
+public class LinksAndPushJobsTest {
+
+    private static final String MEMBER = "member@mail.example";
+
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = AppHost.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void guestOpensTheReservationOfficesPageFromMoreAndComesBack() throws Exception {
+        AppHost host = new AppHost();
+        host.startAsGuest();
+        host.tap("More");
+        assertTrue(host.runUntil(() -> shows(host, "Hotel reservation offices"), 5000));
+        assertTrue(host.tap("Hotel reservation offices"));
+        assertTrue(host.runUntil(() -> pageUrl(host).contains("/contact-us/hotel-reservation-offices/"), 5000));
+        host.back();
+        assertTrue(host.runUntil(() -> pageUrl(host).isEmpty() && shows(host, "Hotel reservation offices"), 5000));
+    }
+
+    @Test
+    public void serverNoticeShowsAtLandingAndOkClosesIt() throws Exception {
+        server.editData(d -> d.getAsJsonObject("appConfig").getAsJsonObject("notice").addProperty("tag", 1));
+        try {
+            AppHost host = new AppHost();
+            host.startFresh();
+            if (host.top() instanceof LoginActivity) {
+                host.tap("Continue as guest");
+            }
+            assertTrue(host.runUntil(() -> host.top() instanceof PopUpActivity
+                    && shows(host, "Book on the app and earn points on every stay."), 10000));
+            assertTrue(host.tap("OK"));
+            assertTrue(host.runUntil(() -> host.top() instanceof LandingActivity, 5000));
+        } finally {
+            server.editData(d -> d.getAsJsonObject("appConfig").getAsJsonObject("notice").addProperty("tag", 0));
+        }
+    }
+
+    @Test
+    public void eachNoticeOnTheMembersHomeOpensItsScreen() throws Exception {
+        AppHost host = new AppHost();
+        host.startAsMember(MEMBER, "Passw0rd!");
+        closePopUps(host);
+        host.tap("Home");
+        assertTrue(host.runUntil(() -> shows(host, "Read more"), 10000));
+        // the notice's button, then what its screen shows
+        String[][] notices = {
+                {"Search", "Enter a city or hotel"},
+                {"Book a table", "Skyline Grill"},
+                {"My points", "Ada Lim"},
+                {"See amenities", "Swimming pool"},
+                {"My stay", "Commute helper"},
+                {"My voucher", "Breakfast for two"},
+                {"See reward", "Are you sure you want to redeem Room upgrade?"},
+        };
+        for (String[] notice : notices) {
+            assertTrue(notice[0], host.tap(notice[0]));
+            // the account home opens its points pop-ups over itself
+            if (!host.runUntil(() -> shows(host, notice[1]) || host.top() instanceof PopUpActivity, 10000) || !shows(host, notice[1])) {
+                closePopUps(host);
+            }
+            assertTrue(notice[0], host.runUntil(() -> shows(host, notice[1]), 5000));
+            backToHome(host);
+        }
+        assertTrue(host.tap("Read more"));
+        assertTrue(host.runUntil(() -> pageUrl(host).startsWith(server.baseUrl() + "page/whats-on"), 5000));
+    }
+
+    @Test
+    public void theMembersDeviceIsBoundForPushAfterSignInAndUnboundAfterSignOut() throws Exception {
+        AppHost host = new AppHost();
+        host.startAsMember(MEMBER, "Passw0rd!");
+        String token = PushServiceFactory.getCloudPushService().getDeviceId();
+        assertFalse(token.isEmpty());
+        assertTrue(host.runUntil(() -> MEMBER.equals(server.pushDevices().get(token)), 5000));
+        closePopUps(host);
+        // the account home's first image signs out
+        assertTrue(host.tapImage(0));
+        assertTrue(host.runUntil(() -> !server.pushDevices().containsKey(token), 5000));
+    }
+
+    private static boolean shows(AppHost host, String text) {
+        return AppHost.texts(host.top().getWindow().getDecorView()).contains(text);
+    }
+
+    /** The URL of the web page on screen, "" when none shows. */
+    private static String pageUrl(AppHost host) {
+        WebView page = find(host.top().getWindow().getDecorView(), WebView.class);
+        String url = page == null ? null : shadowOf(page).getLastLoadedUrl();
+        return url == null ? "" : url;
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Closes the pop-ups the account home opens after sign-in (points tasks, double points). */
+    private static void closePopUps(AppHost host) throws InterruptedException {
+        host.runUntil(() -> false, 1000);
+        while (host.top() instanceof PopUpActivity) {
+            host.back();
+            host.runUntil(() -> false, 1000);
+        }
+    }
+
+    private static void backToHome(AppHost host) throws InterruptedException {
+        host.back();
+        host.runUntil(() -> host.top() instanceof LandingActivity && shows(host, "Read more"), 5000);
+        closePopUps(host);
+        assertTrue(host.runUntil(() -> shows(host, "Read more"), 5000));
+    }
+}
