@@ -216,7 +216,7 @@ public final class AppHost {
         }
     }
 
-    /** Taps the visible view that shows text (on the dialog if one shows, else on the screen); false if none does. */
+    /** Taps the visible view that shows text or an image so described (on the dialog if one shows, else on the screen); false if none does. */
     public boolean tap(String text) {
         Dialog dialog = dialog();
         View root = dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
@@ -233,7 +233,8 @@ public final class AppHost {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText().toString().trim())) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText().toString().trim())
+                || view instanceof android.widget.ImageView && text.contentEquals(String.valueOf(view.getContentDescription()))) {
             return view;
         }
         if (view instanceof ViewGroup) {
@@ -330,5 +331,10 @@ public final class AppHost {
         caller.pause().stop();
         shadowOf(caller.get()).receiveResult(intent, result.getResultCode(), result.getResultData());
         caller.restart().resume();
+    }
+
+    /** Presses the system back key on the top screen. */
+    public void back() {
+        top().onBackPressed();
     }
 }
