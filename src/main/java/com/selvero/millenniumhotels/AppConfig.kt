@@ -38,9 +38,12 @@ object AppConfig {
     val countries: List<Country>
         get() = Countries.list()
 
-    /** The app version the server's upgrade data is compared with; also sent as the "version" header. */
+    /**
+     * The version the server's upgrade data is compared with: the optional update last shown
+     * (AppUpdateViewModel stores it under "UpdateVersion"), else the app's version.
+     */
     @JvmStatic
-    fun getUpdateVersion(): String = "2.1.6"
+    fun getUpdateVersion(): String = app.preferences.getString("UpdateVersion", null) ?: "2.1.6"
 
     @JvmStatic
     fun getSavedLanguage(): String? = app.preferences.getString("selectedLanguage", null)

@@ -33,7 +33,8 @@ public final class AppUpdateViewModel extends SubscriptionHolder<AppUpdateView> 
         // Button labels are fixed strings; only the message comes from the version data.
         this.notNowText = new ObservableField<>(getPicker().getString(R.string.alert_not_now));
         this.alertViewModel = new ButtonViewModel(getView(), getPicker());
-        this.alertViewModel.getVisible().set(true);
+        // The Update button takes taps (the confirm button's binding reads enabled)
+        this.alertViewModel.getEnabled().set(true);
         this.alertViewModel.getMessage().set(getPicker().getString(R.string.alert_update));
         Object data = CommonExtensionsKt.getApp().getExtra("UpdatePopupDATA");
         AppUtils.logDebug("Item = " + data);
