@@ -40,7 +40,9 @@ public class HotelDetailBinding extends TripleButtonBinding implements com.selve
     private final androidx.appcompat.widget.AppCompatButton mboundView5;
     private final androidx.appcompat.widget.AppCompatTextView mboundView6;
     private final androidx.appcompat.widget.AppCompatTextView mboundView7;
-    private final androidx.appcompat.widget.AppCompatButton mboundView8;
+    // The language row: it holds the language label (mboundView6) and the current language
+    // (mboundView7), and takes the row's tap.
+    private final android.widget.LinearLayout mboundView8;
     private final androidx.appcompat.widget.AppCompatButton mboundView9;
     private final android.view.View.OnClickListener mCallback21;
     private final android.view.View.OnClickListener mCallback17;
@@ -91,7 +93,7 @@ public class HotelDetailBinding extends TripleButtonBinding implements com.selve
         this.mboundView6.setTag(null);
         this.mboundView7 = (androidx.appcompat.widget.AppCompatTextView) bindings[7];
         this.mboundView7.setTag(null);
-        this.mboundView8 = (androidx.appcompat.widget.AppCompatButton) bindings[8];
+        this.mboundView8 = (android.widget.LinearLayout) bindings[8];
         this.mboundView8.setTag(null);
         this.mboundView9 = (androidx.appcompat.widget.AppCompatButton) bindings[9];
         this.mboundView9.setTag(null);
