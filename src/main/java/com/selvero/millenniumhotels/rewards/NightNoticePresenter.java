@@ -99,15 +99,16 @@ public final class NightNoticePresenter extends SubscriptionHolder<NightNoticeVi
         this.secondPointsText.set(secondPoints.getText());
         StyledTextBuilder doubled = factory.newBuilder();
         // The prefix string is formatted with value.getMax(); the constructor uses it without an
-        // argument.
-        String prefix = ResourceHelper.getFormattedString(R.string.profile_redeem_congratulation_double_point_prefix,
-                value.getMax());
+        // argument. Both texts come from the language package through the picker: the resource
+        // itself holds only the key.
+        String prefix = getPicker().formatString(R.string.profile_redeem_congratulation_double_point_prefix,
+                String.valueOf(value.getMax())).toString();
         Intrinsics.checkExpressionValueIsNotNull(prefix, "Asset.getString(R.string\u2026_point_prefix, value.max)");
         doubled.appendStyled(prefix, ResourceHelper.getColor(R.color.color_common_black_36), 14,
                 R.font.whitneymedium, false);
         // A space is added before the doubled phrase so it does not run into the prefix.
         doubled.appendStyled(" "
-                + ResourceHelper.getString(R.string.profile_redeem_congratulation_double_point_have_been_doubled),
+                + getPicker().getString(R.string.profile_redeem_congratulation_double_point_have_been_doubled),
                 ResourceHelper.getColor(R.color.color_common_black_36), 14, R.font.whitneybold,
                 false);
         this.doubledText.set(doubled.getText());
@@ -138,8 +139,9 @@ public final class NightNoticePresenter extends SubscriptionHolder<NightNoticeVi
         this.secondPointsText = new ObservableField<>();
         this.doubledText = new ObservableField<>();
         this.buttonViewModel = new ButtonViewModel(this, this.getPicker());
-        // The OK button is always visible and confirms through onConfirmButtonClick.
-        this.buttonViewModel.getVisible().set(true);
+        // The OK button is always visible and confirms through onConfirmButtonClick: the confirm
+        // button's binding takes taps only while the model is enabled.
+        this.buttonViewModel.getEnabled().set(true);
         this.buttonViewModel.getMessage().set(this.getPicker().getString(R.string.my_points_popup_ok));
         // Sample texts shown until bindNightNotice supplies the real points
         StyledTextBuilder.SpanFactory factory = StyledTextBuilder.factory;
@@ -154,12 +156,12 @@ public final class NightNoticePresenter extends SubscriptionHolder<NightNoticeVi
                 R.font.whitneybold, false);
         this.secondPointsText.set(secondPoints.getText());
         StyledTextBuilder doubled = factory.newBuilder();
-        String prefix = ResourceHelper.getString(R.string.profile_redeem_congratulation_double_point_prefix);
+        String prefix = getPicker().getString(R.string.profile_redeem_congratulation_double_point_prefix).toString();
         Intrinsics.checkExpressionValueIsNotNull(prefix, "Asset.getString(R.string\u2026tion_double_point_prefix)");
         doubled.appendStyled(prefix, ResourceHelper.getColor(R.color.color_common_black_36), 14,
                 R.font.whitneymedium, false);
         doubled.appendStyled(" "
-                + ResourceHelper.getString(R.string.profile_redeem_congratulation_double_point_have_been_doubled),
+                + getPicker().getString(R.string.profile_redeem_congratulation_double_point_have_been_doubled),
                 ResourceHelper.getColor(R.color.color_common_black_36), 14, R.font.whitneybold,
                 false);
         this.doubledText.set(doubled.getText());
