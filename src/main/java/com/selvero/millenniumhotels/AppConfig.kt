@@ -45,8 +45,9 @@ object AppConfig {
     @JvmStatic
     fun getUpdateVersion(): String = app.preferences.getString("UpdateVersion", null) ?: "2.1.6"
 
+    /** The language of the saved country list (see MillenniumHotelsApplication.saveCountries); null when none is saved. */
     @JvmStatic
-    fun getSavedLanguage(): String? = app.preferences.getString("selectedLanguage", null)
+    fun getSavedLanguage(): String? = app.preferences.getString("CountriesLanguage", null)
 
     @JvmStatic
     fun getBrowseCatalogueUrl(): String = app.preferences.getString("BrowseCatalogueUrl", null) ?: ""

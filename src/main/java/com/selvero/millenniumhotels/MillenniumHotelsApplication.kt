@@ -69,10 +69,12 @@ class MillenniumHotelsApplication : Application() {
 
     fun getExtra(key: String): Any? = extras[key]
 
+    /** Saving also records the list's language (AppConfig.getSavedLanguage), so a fetch follows a language change. */
     fun saveCountries(list: List<Country>?, save: Boolean) {
         countries = list ?: emptyList()
         if (save) {
-            preferences.edit().putString("Countries", Gson().toJson(countries)).apply()
+            preferences.edit().putString("Countries", Gson().toJson(countries))
+                    .putString("CountriesLanguage", LanguageManager.companion.instance.currentLanguage.lang).apply()
         }
     }
 

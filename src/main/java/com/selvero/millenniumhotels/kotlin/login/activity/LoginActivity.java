@@ -157,7 +157,9 @@ public final class LoginActivity extends DataBindingActivity<LoginActivityBindin
                 } else if (it.status == 2) {
                     LoginActivity.putPendingExtra(LoginActivity.this, "RegisterActivity", mode);
                     LoginActivity.putPendingExtra(LoginActivity.this, "RegisterActivity_3rd_login_type", type);
-                    LoginActivity.this.openActivity(RegisterActivity.class);
+                    // Registration opens as "Create an account" opens it: after the country list
+                    // is fetched where none is saved in the current language.
+                    LoginActivity.this.onClickCreateAccount(LoginActivity.this.getWindow().getDecorView());
                 }
 
             }
