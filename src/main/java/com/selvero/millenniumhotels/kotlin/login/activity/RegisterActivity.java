@@ -254,11 +254,12 @@ public final class RegisterActivity extends DataBindingActivity<RecyclerLayoutBi
                 thirdPartyLoginMode = (ThirdPartyLoginMode)s;
                 RegisterPresenter presenter = getViewModel();
                 LoginProvider ple = (thirdPartyLoginMode).getLoginType();
-                // Social type of the registration: Facebook 3, Google 2, anything else 1
-                int socialType = 2;
+                // Social type of the registration, as LoginProvider.providerCode() gives it for
+                // the login: Facebook 2, Google 3, anything else 1
+                int socialType = 3;
                 switch (ple) {
                     case Facebook:
-                        socialType = 3;
+                        socialType = 2;
                         break;
                     case GooglePlus:
                         break;
