@@ -21,8 +21,7 @@ import com.selvero.millenniumhotels.binding.BookingDetailBinding;
 import com.selvero.millenniumhotels.binding.CardImageTextBinding;
 import com.selvero.millenniumhotels.binding.CheckableItemBinding;
 import com.selvero.millenniumhotels.binding.CheckableItemBinding2;
-import com.selvero.millenniumhotels.binding.CheckableItemBinding3;
-import com.selvero.millenniumhotels.binding.CheckboxRowBinding;
+import com.selvero.millenniumhotels.binding.ItemCheckboxBindingImpl;
 import com.selvero.millenniumhotels.binding.ClickableRowBinding;
 import com.selvero.millenniumhotels.binding.ConfirmBookingBinding;
 import com.selvero.millenniumhotels.binding.ConfirmButtonBinding;
@@ -1147,7 +1146,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCHECKBOX: {
         if ("layout/item_checkbox_0".equals(tag)) {
-          return new CheckboxRowBinding(component, view);
+          return new ItemCheckboxBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_checkbox is invalid. Received: " + tag);
       }
@@ -1452,7 +1451,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMREGISTERPRIVACY: {
         if ("layout/item_register_privacy_0".equals(tag)) {
-          return new CheckableItemBinding3(component, view);
+          return new CheckableItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_register_privacy is invalid. Received: " + tag);
       }

@@ -68,7 +68,7 @@ public class SuccessViewModel
   public void updateTexts(int paramInt)
   {
     // 17 is reset success, 18 is reset failure, and every other code takes the registration
-    // branch. Each branch shows the main button.
+    // branch. Each branch shows the main button and lets it take taps (its binding reads enabled).
     if (paramInt != 17)
     {
       if (paramInt != 18)
@@ -76,14 +76,14 @@ public class SuccessViewModel
         title.set(getResourceProvider().getString(R.string.success_register_title).toString());
         message.set(getResourceProvider().getString(R.string.success_register_message).toString());
         addonViewModel.getMessage().set(getResourceProvider().getString(R.string.success_register_continue).toString());
-        addonViewModel.getVisible().set(true);
+        addonViewModel.getEnabled().set(true);
       }
       else
       {
         title.set(getResourceProvider().getString(R.string.failure_forget_password_title).toString());
         message.set(getResourceProvider().getString(R.string.failure_forget_password_message).toString());
         addonViewModel.getMessage().set(getResourceProvider().getString(R.string.failure_forget_password_continue).toString());
-        addonViewModel.getVisible().set(true);
+        addonViewModel.getEnabled().set(true);
       }
     }
     else
@@ -93,7 +93,7 @@ public class SuccessViewModel
       // here.
       message.set(getResourceProvider().formatString(R.string.success_forget_password_message, extra).toString());
       addonViewModel.getMessage().set(getResourceProvider().getString(R.string.success_forget_password_continue).toString());
-      addonViewModel.getVisible().set(true);
+      addonViewModel.getEnabled().set(true);
     }
   }
 }
