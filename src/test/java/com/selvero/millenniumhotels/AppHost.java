@@ -132,13 +132,16 @@ public final class AppHost {
         int requestCode = requestCodes.remove(index);
         boolean wasTop = index == stack.size();
         controller.pause().stop().destroy();
-        if (wasTop && !stack.isEmpty()) {
-            ActivityController<? extends Activity> caller = stack.get(stack.size() - 1);
+        if (index > 0) {
+            // the caller gets the result also when the finished one was not on top (it had started another)
+            ActivityController<? extends Activity> caller = stack.get(index - 1);
             if (requestCode >= 0) {
                 ShadowActivity finished = shadowOf(controller.get());
                 shadowOf(caller.get()).callOnActivityResult(requestCode, finished.getResultCode(), finished.getResultIntent());
             }
-            caller.restart().resume();
+            if (wasTop) {
+                caller.restart().resume();
+            }
         }
     }
 
@@ -302,5 +305,48 @@ public final class AppHost {
                 collectTexts(group.getChildAt(i), texts);
             }
         }
+    }
+
+    /** Points the running app at another API stand-in, as the app's own server switch does (base URL, new API client). */
+    public static void pointAt(ApiServer server) {
+        String url = server.baseUrl();
+        AppConfig.baseUrl = url.endsWith("/") ? url.substring(0, url.length() - 1) : url;
+        com.selvero.millenniumhotels.api.ApiClient.initService(AppConfig.baseUrl);
+    }
+
+    /** Picks item in the first drop-down list at or after the view that shows label (its text or hint). */
+    public boolean choose(String label, String item) {
+        List<View> views = new ArrayList<>();
+        collectViews(top().getWindow().getDecorView(), views);
+        boolean seen = false;
+        for (View view : views) {
+            seen |= view instanceof TextView && (label.contentEquals(((TextView) view).getText().toString().trim())
+                    || ((TextView) view).getHint() != null && label.contentEquals(((TextView) view).getHint().toString().trim()));
+            if (seen && view instanceof android.widget.Spinner) {
+                android.widget.Spinner spinner = (android.widget.Spinner) view;
+                for (int i = 0; i < spinner.getCount(); i++) {
+                    if (item.equals(String.valueOf(spinner.getItemAtPosition(i)))) {
+                        spinner.setSelection(i);
+                        return true;
+                    }
+                }
+            }
+        }
+        System.out.println("choose \"" + item + "\" under \"" + label + "\": not found");
+        return false;
+    }
+
+    /** Taps the check box that shows text or sits beside the view showing it, in the same row. */
+    public boolean tick(String text) {
+        View label = find(top().getWindow().getDecorView(), text);
+        ViewGroup row = label != null ? (ViewGroup) label.getParent() : null;
+        for (int i = 0; row != null && i < row.getChildCount(); i++) {
+            if (row.getChildAt(i) instanceof android.widget.CompoundButton) {
+                row.getChildAt(i).performClick();
+                return true;
+            }
+        }
+        System.out.println("tick \"" + text + "\": no check box");
+        return false;
     }
 }
