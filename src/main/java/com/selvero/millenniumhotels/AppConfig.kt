@@ -38,12 +38,16 @@ object AppConfig {
     val countries: List<Country>
         get() = Countries.list()
 
-    /** The app version the server's upgrade data is compared with; also sent as the "version" header. */
+    /**
+     * The version the server's upgrade data is compared with: the optional update last shown
+     * (AppUpdateViewModel stores it under "UpdateVersion"), else the app's version.
+     */
     @JvmStatic
-    fun getUpdateVersion(): String = "2.1.6"
+    fun getUpdateVersion(): String = app.preferences.getString("UpdateVersion", null) ?: "2.1.6"
 
+    /** The language of the saved country list (see MillenniumHotelsApplication.saveCountries); null when none is saved. */
     @JvmStatic
-    fun getSavedLanguage(): String? = app.preferences.getString("selectedLanguage", null)
+    fun getSavedLanguage(): String? = app.preferences.getString("CountriesLanguage", null)
 
     @JvmStatic
     fun getBrowseCatalogueUrl(): String = app.preferences.getString("BrowseCatalogueUrl", null) ?: ""

@@ -86,10 +86,12 @@ class MillenniumHotelsApplication : Application() {
     /** Reads a value and takes it out of the store, so it is read once. */
     fun removeExtra(key: String): Any? = extras.remove(key)
 
+    /** Saving also records the list's language (AppConfig.getSavedLanguage), so a fetch follows a language change. */
     fun saveCountries(list: List<Country>?, save: Boolean) {
         countries = list ?: emptyList()
         if (save) {
-            preferences.edit().putString("Countries", Gson().toJson(countries)).apply()
+            preferences.edit().putString("Countries", Gson().toJson(countries))
+                    .putString("CountriesLanguage", LanguageManager.companion.instance.currentLanguage.lang).apply()
         }
     }
 
