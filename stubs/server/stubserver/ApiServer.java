@@ -82,6 +82,7 @@ public final class ApiServer {
             return t;
         });
         ApiServer server = new ApiServer(http, pool, data);
+        server.seedOrders();
         http.createContext("/", server::handle);
         http.setExecutor(pool);
         http.start();
@@ -981,6 +982,33 @@ public final class ApiServer {
         return ok(o("orderid", orderId, "payurl", root + "3ds/" + orderId));
     }
 
+    /**
+     * The confirmed orders data.json gives ("orders": checkin/checkout as days from the day the server starts,
+     * the ids and confirmation numbers as given), built and priced as QuickBuildOrder builds a booking.
+     */
+    private void seedOrders() {
+        for (JsonElement e : arr(data.d, "orders")) {
+            Req r = new Req();
+            r.body = e.getAsJsonObject().deepCopy();
+            r.user = data.users.get(s(r.body, "userid"));
+            r.cur = data.currencyCode(s(r.body, "currency"), r.user);
+            for (JsonElement rm : arr(r.body, "roomlist")) {
+                JsonObject spec = rm.getAsJsonObject();
+                spec.addProperty("checkin", LocalDate.now().plusDays(i(spec, "checkin")).toString());
+                spec.addProperty("checkout", LocalDate.now().plusDays(i(spec, "checkout")).toString());
+            }
+            if (!b(buildOrder(r), "success")) throw new IllegalStateException("data.json order " + s(r.body, "orderid") + " cannot be built");
+            JsonObject ord = data.orders.get(data.orders.size() - 1);
+            ord.addProperty("orderid", s(r.body, "orderid"));
+            for (int x = 0; x < arr(ord, "roomlist").size(); x++) {
+                JsonObject rm = arr(ord, "roomlist").get(x).getAsJsonObject(), spec = arr(r.body, "roomlist").get(x).getAsJsonObject();
+                rm.addProperty("roomorderid", s(spec, "roomorderid"));
+                rm.addProperty("reservationnumber", s(spec, "reservationnumber"));
+            }
+            setStatus(ord, "confirmed", 200);
+        }
+    }
+
     private static boolean luhn(String digits) {
         if (!digits.matches("\\d{12,19}")) return false;
         int sum = 0;
@@ -1158,7 +1186,8 @@ public final class ApiServer {
     private JsonObject pastList(Req r) {
         if (r.user == null) return needLogin();
         JsonArray all = bookings(r.user, "past", Integer.MAX_VALUE), page = new JsonArray();
-        int size = Math.max(1, StubData.num(q(r, "pagesize"), 10)), from = Math.max(0, StubData.num(q(r, "page"), 0)) * size;
+        // pages count from 1 (MyBookingsPresenter asks page 1 to learn whether any past stay exists)
+        int size = Math.max(1, StubData.num(q(r, "pagesize"), 10)), from = Math.max(0, StubData.num(q(r, "page"), 1) - 1) * size;
         for (int x = from; x < Math.min(all.size(), from + size); x++) page.add(all.get(x));
         return ok(page);
     }
