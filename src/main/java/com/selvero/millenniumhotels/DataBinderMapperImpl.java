@@ -17,6 +17,7 @@ import com.selvero.millenniumhotels.binding.AddonsItemBinding;
 import com.selvero.millenniumhotels.binding.AmenityDetailBinding;
 import com.selvero.millenniumhotels.binding.BannerBinding;
 import com.selvero.millenniumhotels.binding.BannerPagerBinding2;
+import com.selvero.millenniumhotels.binding.BookSummaryBinding;
 import com.selvero.millenniumhotels.binding.BookingDetailBinding;
 import com.selvero.millenniumhotels.binding.CardImageTextBinding;
 import com.selvero.millenniumhotels.binding.CheckableItemBinding;
@@ -37,6 +38,7 @@ import com.selvero.millenniumhotels.binding.CountrySpinnerBinding;
 import com.selvero.millenniumhotels.binding.CreditCardFormBinding;
 import com.selvero.millenniumhotels.binding.CurrencyBinding;
 import com.selvero.millenniumhotels.binding.CurrencyItemBinding;
+import com.selvero.millenniumhotels.binding.DateCardBinding;
 import com.selvero.millenniumhotels.binding.DateFilterBinding;
 import com.selvero.millenniumhotels.binding.DateSelectBinding;
 import com.selvero.millenniumhotels.binding.DateSpinnerBinding;
@@ -1326,7 +1328,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMMYBOOKINGTITLE: {
         if ("layout/item_my_booking_title_0".equals(tag)) {
-          return new ItemMyBookingTitleBindingImpl(component, view);
+          return new RoomItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_my_booking_title is invalid. Received: " + tag);
       }
@@ -1344,7 +1346,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMNOTICEBOOKINGINFO: {
         if ("layout/item_notice_booking_info_0".equals(tag)) {
-          return new HomeStarsBindingImpl(component, view);
+          return new DateCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_notice_booking_info is invalid. Received: " + tag);
       }
@@ -1512,7 +1514,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMROOMSUMMARYHEADER: {
         if ("layout/item_room_summary_header_0".equals(tag)) {
-          return new RoomItemBinding(component, view);
+          return new BookSummaryBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_room_summary_header is invalid. Received: " + tag);
       }
