@@ -9,11 +9,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.selvero.millenniumhotels.R;
+import com.selvero.millenniumhotels.callbacks.PositionClickListener;
 
 /**
- * Concrete binding for item_confirmation_number: one confirmation number row.
+ * Concrete binding for item_confirmation_number: one confirmation number row, showing its label;
+ * tapping the row selects it on its view.
  */
-public class ItemConfirmationNumberBinding extends TitleBinding {
+public class ItemConfirmationNumberBinding extends TitleBinding implements PositionClickListener.PositionClickCallback {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -31,11 +33,16 @@ public class ItemConfirmationNumberBinding extends TitleBinding {
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
         );
-    ((View) bindings[0]).setTag(null);
+    this.mboundView0 = (View) bindings[0];
+    this.mboundView0.setTag(null);
     ((View) bindings[1]).setTag(null);
     setRootTag(root);
+    mCallback1 = new PositionClickListener(this, 1);
     invalidateAll();
   }
+
+  private final View mboundView0;
+  private final View.OnClickListener mCallback1;
 
   @Override
   public void invalidateAll() {
@@ -82,9 +89,26 @@ public class ItemConfirmationNumberBinding extends TitleBinding {
   }
 
   @Override
+  public final void onItemClick(int sourceId, View callbackArg_0) {
+    com.selvero.millenniumhotels.booking.details.ConfirmationItemViewModel viewModel = mViewModel;
+    if (viewModel != null && viewModel.getView() != null) {
+      viewModel.getView().selectItem(viewModel);
+    }
+  }
+
+  @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.selvero.millenniumhotels.booking.details.ConfirmationItemViewModel viewModel = mViewModel;
+    if ((dirtyFlags & 0x3L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModel != null ? viewModel.getLabel().get() : null);
+    }
+    if ((dirtyFlags & 0x2L) != 0) {
+      this.mboundView0.setOnClickListener(mCallback1);
     }
   }
 }

@@ -9,12 +9,18 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.selvero.millenniumhotels.R;
+import com.selvero.millenniumhotels.booking.details.OrderDetailsView;
+import com.selvero.millenniumhotels.booking.details.OrderDetailsViewModel;
+import com.selvero.millenniumhotels.callbacks.PositionClickListener;
 
 /**
  * Concrete binding for item_my_booking: hotel image and name, an optional row, the confirmation
- * numbers container and the stars container, bound to an OrderDetailsViewModel.
+ * numbers container and the stars container, bound to an OrderDetailsViewModel; below them the
+ * stay dates and the hotel's address, local-language address, phone and email, and the add to
+ * calendar and manage booking rows, each tap handed to the fragment's OrderDetailsView member that
+ * does it (maps menu, local-language popup, dial, email, calendar, manage booking).
  */
-public class ItemMyBookingBinding extends ListItemBinding {
+public class ItemMyBookingBinding extends ListItemBinding implements PositionClickListener.PositionClickCallback {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -25,7 +31,7 @@ public class ItemMyBookingBinding extends ListItemBinding {
   private long mDirtyFlags = -1L;
 
   public ItemMyBookingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
 
   private ItemMyBookingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,9 +48,21 @@ public class ItemMyBookingBinding extends ListItemBinding {
     ((View) bindings[3]).setTag(null);
     ((View) bindings[4]).setTag(null);
     ((View) bindings[5]).setTag(null);
+    for (int i = 6; i < 14; i++) {
+      mboundViews[i - 6] = (android.widget.TextView) bindings[i];
+      mboundViews[i - 6].setTag(null);
+    }
     setRootTag(root);
+    for (int i = 2; i < 8; i++) {
+      mCallbacks[i - 2] = new PositionClickListener(this, i);
+    }
     invalidateAll();
   }
+
+  // check-in, check-out, address, local-language address, phone, email, add to calendar, manage booking
+  private final android.widget.TextView[] mboundViews = new android.widget.TextView[8];
+  // taps on the views 8 to 13 above, by source id 2 to 7
+  private final View.OnClickListener[] mCallbacks = new View.OnClickListener[6];
 
   @Override
   public void invalidateAll() {
@@ -91,9 +109,47 @@ public class ItemMyBookingBinding extends ListItemBinding {
   }
 
   @Override
+  public final void onItemClick(int sourceId, View callbackArg_0) {
+    OrderDetailsViewModel viewModel = this.listViewModel;
+    OrderDetailsView view = viewModel != null ? viewModel.getView() : null;
+    if (view == null) {
+      return;
+    }
+    switch (sourceId) {
+      case 2: view.onOpenMenu(callbackArg_0, viewModel); break;
+      case 3: view.onCall(viewModel); break;
+      case 4: view.onShowLocation(viewModel); break;
+      case 5: view.onAddToCalendar(viewModel); break;
+      case 6: view.onManageBooking(viewModel); break;
+      case 7: view.onDirections(viewModel); break;
+    }
+  }
+
+  @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    OrderDetailsViewModel viewModel = this.listViewModel;
+    if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+      com.selvero.millenniumhotels.utils.BindingAdapters.loadImageUrlOrResource(this.iconImage, viewModel.getHotelImage(), viewModel.getPlaceholder());
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModel.getHotelName().get());
+      CharSequence[] texts = {viewModel.getCheckInDate().get(), viewModel.getCheckOutDate().get(), viewModel.getAddress().get(),
+          viewModel.getLocalAddress().get(), viewModel.getPhoneText().get(), viewModel.getEmail().get(),
+          viewModel.getAddToCalendarText().get(), viewModel.getManageBookingText().get()};
+      boolean[] empty = {false, false, viewModel.isAddressEmpty(), viewModel.isLocalAddressEmpty(), viewModel.isPhoneEmpty(),
+          viewModel.isEmailEmpty(), false, false};
+      for (int i = 0; i < 8; i++) {
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundViews[i], texts[i]);
+        mboundViews[i].setVisibility(empty[i] ? View.GONE : View.VISIBLE);
+      }
+    }
+    if ((dirtyFlags & 0x2L) != 0) {
+      for (int i = 0; i < 6; i++) {
+        mboundViews[i + 2].setOnClickListener(mCallbacks[i]);
+      }
     }
   }
 }
