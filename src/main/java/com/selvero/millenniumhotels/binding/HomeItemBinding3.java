@@ -257,12 +257,12 @@ public class HomeItemBinding3 extends HomeContentBinding implements PositionClic
                 viewModelVisibleBGetF = viewModelVisibleBGet ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x1800008L) != 0) {
-                if (viewModel != null) viewModelSubtitle = viewModel.getRewardDescription();
+                if (viewModel != null) viewModelSubtitle = viewModel.getConfirmationNumber2();
                 updateRegistration(3, viewModelSubtitle);
                 if (viewModelSubtitle != null) viewModelSubtitleGet = viewModelSubtitle.get();
             }
             if ((dirtyFlags & 0x1800010L) != 0) {
-                if (viewModel != null) viewModelVisibleC = viewModel.getHasRewardDescription();
+                if (viewModel != null) viewModelVisibleC = viewModel.getShowConfirmation2();
                 updateRegistration(4, viewModelVisibleC);
                 if (viewModelVisibleC != null) viewModelVisibleCGet = viewModelVisibleC.get();
                 if ((dirtyFlags & 0x1800010L) != 0) {
@@ -293,7 +293,7 @@ public class HomeItemBinding3 extends HomeContentBinding implements PositionClic
                 viewModelVisibleDGetF = viewModelVisibleDGet ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x1800080L) != 0) {
-                if (viewModel != null) viewModelHeader = viewModel.getGreeting();
+                if (viewModel != null) viewModelHeader = viewModel.getPhone();
                 updateRegistration(7, viewModelHeader);
                 if (viewModelHeader != null) viewModelHeaderGet = viewModelHeader.get();
             }
@@ -303,7 +303,7 @@ public class HomeItemBinding3 extends HomeContentBinding implements PositionClic
                 if (viewModelCaption != null) viewModelCaptionGet = viewModelCaption.get();
             }
             if ((dirtyFlags & 0x1800200L) != 0) {
-                if (viewModel != null) viewModelVisibleE = viewModel.getShowConfirmation1();
+                if (viewModel != null) viewModelVisibleE = viewModel.getShowRewards();
                 updateRegistration(9, viewModelVisibleE);
                 if (viewModelVisibleE != null) viewModelVisibleEGet = viewModelVisibleE.get();
                 if ((dirtyFlags & 0x1800200L) != 0) {
@@ -316,7 +316,7 @@ public class HomeItemBinding3 extends HomeContentBinding implements PositionClic
                 viewModelVisibleEGetF = viewModelVisibleEGet ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x1800400L) != 0) {
-                if (viewModel != null) viewModelName = viewModel.getRewardTitle();
+                if (viewModel != null) viewModelName = viewModel.getRewardDescription();
                 updateRegistration(10, viewModelName);
                 if (viewModelName != null) viewModelNameGet = viewModelName.get();
             }
@@ -338,7 +338,7 @@ public class HomeItemBinding3 extends HomeContentBinding implements PositionClic
                 if (viewModelPrice != null) viewModelPriceGet = viewModelPrice.get();
             }
             if ((dirtyFlags & 0x1802000L) != 0) {
-                if (viewModel != null) viewModelVisibleF = viewModel.getShowRewards();
+                if (viewModel != null) viewModelVisibleF = viewModel.getHasRewardDescription();
                 updateRegistration(13, viewModelVisibleF);
                 if (viewModelVisibleF != null) viewModelVisibleFGet = viewModelVisibleF.get();
                 if ((dirtyFlags & 0x1802000L) != 0) {
@@ -351,12 +351,12 @@ public class HomeItemBinding3 extends HomeContentBinding implements PositionClic
                 viewModelVisibleFGetF = viewModelVisibleFGet ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x1804000L) != 0) {
-                if (viewModel != null) viewModelNote = viewModel.getPhone();
+                if (viewModel != null) viewModelNote = viewModel.getEmail();
                 updateRegistration(14, viewModelNote);
                 if (viewModelNote != null) viewModelNoteGet = viewModelNote.get();
             }
             if ((dirtyFlags & 0x1808000L) != 0) {
-                if (viewModel != null) viewModelHint = viewModel.getEmail();
+                if (viewModel != null) viewModelHint = viewModel.getGreeting();
                 updateRegistration(15, viewModelHint);
                 if (viewModelHint != null) viewModelHintGet = viewModelHint.get();
             }
@@ -374,7 +374,7 @@ public class HomeItemBinding3 extends HomeContentBinding implements PositionClic
                 viewModelVisibleGGetF = viewModelVisibleGGet ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x1820000L) != 0) {
-                if (viewModel != null) viewModelTag = viewModel.getConfirmationNumber1();
+                if (viewModel != null) viewModelTag = viewModel.getRewardTitle();
                 updateRegistration(17, viewModelTag);
                 if (viewModelTag != null) viewModelTagGet = viewModelTag.get();
             }
@@ -384,7 +384,7 @@ public class HomeItemBinding3 extends HomeContentBinding implements PositionClic
                 if (viewModelSummary != null) viewModelSummaryGet = viewModelSummary.get();
             }
             if ((dirtyFlags & 0x1880000L) != 0) {
-                if (viewModel != null) viewModelAction = viewModel.getConfirmationNumber2();
+                if (viewModel != null) viewModelAction = viewModel.getConfirmationNumber1();
                 updateRegistration(19, viewModelAction);
                 if (viewModelAction != null) viewModelActionGet = viewModelAction.get();
             }
@@ -415,7 +415,7 @@ public class HomeItemBinding3 extends HomeContentBinding implements PositionClic
             }
             // 0x1c00000 is bit 22 plus bits 23 and 24.
             if ((dirtyFlags & 0x1c00000L) != 0) {
-                if (viewModel != null) viewModelVisibleH = viewModel.getShowConfirmation2();
+                if (viewModel != null) viewModelVisibleH = viewModel.getShowConfirmation1();
                 updateRegistration(22, viewModelVisibleH);
                 if (viewModelVisibleH != null) viewModelVisibleHGet = viewModelVisibleH.get();
                 if ((dirtyFlags & 0x1c00000L) != 0) {
