@@ -732,7 +732,7 @@ public class BookingDetailBinding extends BookingDetailsBinding implements Posit
             if (enabledFlags != 0L) {
                 ObservableBoolean viewModelEnabled;
                 if (viewModel != null) {
-                    viewModelEnabled = viewModel.getClaimedVisibility();
+                    viewModelEnabled = viewModel.getUnclaimedVisibility();
                 } else {
                     viewModelEnabled = null;
                 }
@@ -798,7 +798,7 @@ public class BookingDetailBinding extends BookingDetailsBinding implements Posit
             if (loadingFlags != 0L) {
                 ObservableBoolean viewModelLoading;
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.getUnclaimedVisibility();
+                    viewModelLoading = viewModel.getClaimedVisibility();
                 } else {
                     viewModelLoading = null;
                 }
