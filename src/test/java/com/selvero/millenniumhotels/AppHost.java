@@ -100,6 +100,7 @@ public final class AppHost {
                 changed = true;
                 if (intent.getComponent() == null) {
                     System.out.println("outside the app: " + intent);
+                    outside.add(intent);
                     continue;
                 }
                 try {
@@ -302,5 +303,29 @@ public final class AppHost {
                 collectTexts(group.getChildAt(i), texts);
             }
         }
+    }
+
+    /** The system back key: on the dialog if one shows, else on the top screen. */
+    public void back() {
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            dialog.onBackPressed();
+        } else {
+            top().onBackPressed();
+        }
+    }
+
+    /** The intents the app sent outside itself (dialer, mail, browser, maps, system dialogs), in order. */
+    public final List<Intent> outside = new ArrayList<>();
+
+    /** Answers the top screen's last permission request as the user does on the system dialog. */
+    public void answerPermissions(boolean allow) {
+        ShadowActivity.PermissionsRequest request = shadowOf(top()).getLastRequestedPermission();
+        int[] results = new int[request.requestedPermissions.length];
+        if (allow) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        }
+        java.util.Arrays.fill(results, allow ? 0 : -1);
+        top().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 }

@@ -1,0 +1,120 @@
+package com.selvero.millenniumhotels;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.king.zxing.CaptureHelper;
+import com.selvero.millenniumhotels.kotlin.qrscan.ScanActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.Arrays;
+import java.util.Locale;
+
+import stubserver.ApiServer;
+
+/**
+ * The member's home and bookings jobs, on the stand-in's stays of the demo member (upcoming
+ * CN81000001 at Kensington Grand Hotel from day +14, in progress CN81000002 at Marina Urban Hotel
+ * from day -1 to +2) and a guest's booking CN81000004 (Tan).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BookingsJobsTest {
+
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = AppHost.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static String day(int fromToday) {
+        return LocalDate.now().plusDays(fromToday).format(DateTimeFormatter.ofPattern("d MMM", Locale.ENGLISH));
+    }
+
+    private static boolean shows(AppHost host, String... texts) {
+        return AppHost.texts(host.top().getWindow().getDecorView()).containsAll(Arrays.asList(texts));
+    }
+
+    /** Signs in and opens Home, which opens the stay in progress. */
+    private static AppHost memberAtCurrentStay() throws Exception {
+        AppHost host = new AppHost();
+        host.startAsMember("member@mail.example", "Passw0rd!");
+        host.tap("Home");
+        host.runUntil(() -> shows(host, "CN81000002"), 10000);
+        return host;
+    }
+
+    @Test
+    public void homeShowsTheUpcomingStayAndItsRowOpensItsConfirmation() throws Exception {
+        AppHost host = memberAtCurrentStay();
+        // back to Home (a back pressed while the current stay is still coming in does nothing)
+        assertTrue(host.runUntil(() -> {
+            if (shows(host, "CN81000002")) {
+                host.back();
+            }
+            return shows(host, "Kensington Grand Hotel", day(14), day(17)) && !shows(host, "CN81000002");
+        }, 10000));
+        assertTrue(host.tap(day(14)));
+        assertTrue(host.runUntil(() -> shows(host, "Thank you! Your booking is confirmed.", "20 Park Gate Kensington, London W8 4PT"), 10000));
+    }
+
+    @Test
+    public void myBookingsListsTheUpcomingStayAndCallDialsTheHotel() throws Exception {
+        AppHost host = new AppHost();
+        host.startAsMember("member@mail.example", "Passw0rd!");
+        host.tap("My bookings");
+        assertTrue(host.runUntil(() -> shows(host, "Kensington Grand Hotel", "Confirmation no. CN81000001", day(14)), 10000));
+        assertTrue(host.tap("+44 20 0000 2001"));
+        host.answerPermissions(true);
+        assertTrue(host.runUntil(() -> host.outside.stream().anyMatch(i -> Intent.ACTION_DIAL.equals(i.getAction())), 5000));
+        assertEquals("tel:+44 20 0000 2001", host.outside.stream().filter(i -> Intent.ACTION_DIAL.equals(i.getAction())).findFirst().get().getData().toString());
+    }
+
+    @Test
+    public void guestFindsTheirBookingByNumberAndLastName() throws Exception {
+        AppHost host = new AppHost();
+        host.startAsGuest();
+        host.tap("My bookings");
+        assertTrue(host.runUntil(() -> shows(host, "Find a booking"), 5000));
+        host.type("Confirmation number", "CN81000004");
+        host.type("Last name", "Tan");
+        host.runUntil(() -> false, 500);
+        assertTrue(host.tap("View booking"));
+        assertTrue(host.runUntil(() -> host.outside.stream().anyMatch(i -> Intent.ACTION_VIEW.equals(i.getAction())), 10000));
+        Uri page = host.outside.stream().filter(i -> Intent.ACTION_VIEW.equals(i.getAction())).findFirst().get().getData();
+        assertEquals(server.baseUrl() + "manage-booking?confirmationnumber=CN81000004&lastname=Tan", page.getQueryParameter("url"));
+    }
+
+    @Test
+    public void stayInProgressOpensTheCurrentStayWithItsHotelAndDates() throws Exception {
+        AppHost host = memberAtCurrentStay();
+        assertTrue(shows(host, "Marina Urban Hotel", day(-1), day(2), "CN81000002", "+65 6000 1002"));
+    }
+
+    @Test
+    public void scannedHotelCodeClaimsTheStayVoucher() throws Exception {
+        AppHost host = memberAtCurrentStay();
+        assertTrue(host.tap("Breakfast for two"));
+        assertTrue(host.runUntil(() -> shows(host, "Scan QR code"), 5000));
+        assertTrue(host.tap("Scan QR code"));
+        assertTrue(host.waitFor(ScanActivity.class, 5000));
+        host.answerPermissions(true);
+        assertTrue(CaptureHelper.scan("SGMAR"));
+        assertTrue(host.runUntil(() -> shows(host, "Your voucher has been claimed."), 10000));
+    }
+}
