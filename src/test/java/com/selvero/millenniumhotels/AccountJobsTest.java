@@ -138,7 +138,7 @@ public class AccountJobsTest {
     @Test
     public void emailSignInRefusesAWrongPasswordThenTakesTheMemberToTheAccountHome() throws Exception {
         // a stand-in of its own: the member's doubled-points popup shows only until it was seen once
-        ApiServer own = ownServer();
+        ApiServer own = ownServer("\"nightsNoted\": 2", "\"nightsNoted\": 0");
         try {
             AppHost host = new AppHost();
             host.startAsGuest();

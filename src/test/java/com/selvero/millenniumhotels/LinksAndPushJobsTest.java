@@ -78,7 +78,13 @@ public class LinksAndPushJobsTest {
         host.startAsMember(MEMBER, "Passw0rd!");
         closePopUps(host);
         host.tap("Home");
-        assertTrue(host.runUntil(() -> shows(host, "Read more"), 10000));
+        // Home opens the member's stay in progress over the notices; back shows them
+        assertTrue(host.runUntil(() -> {
+            if (shows(host, "CN81000002")) {
+                host.back();
+            }
+            return shows(host, "Read more");
+        }, 10000));
         // the notice's button, then what its screen shows
         String[][] notices = {
                 {"Search", "Enter a city or hotel"},
