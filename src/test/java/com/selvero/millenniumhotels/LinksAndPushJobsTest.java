@@ -94,6 +94,7 @@ public class LinksAndPushJobsTest {
                 {"My stay", "Commute helper"},
                 {"My voucher", "Breakfast for two"},
                 {"See reward", "Are you sure you want to redeem Room upgrade?"},
+                {"See confirmation", "Thank you! Your booking is confirmed."},
         };
         for (String[] notice : notices) {
             assertTrue(notice[0], host.tap(notice[0]));
