@@ -156,7 +156,7 @@ class RoomAddonsFragment : DataBindingFragment<ListWithHeaderBinding, CompositeH
         @Suppress("UNCHECKED_CAST")
         if(cached != null){
             viewModel.setAddons(cached as ArrayList<AddonMode>)
-            viewModel.refreshAdapter()
+            viewModel.notifyAdapter()
         } else {
             showLoading()
 
@@ -176,7 +176,7 @@ class RoomAddonsFragment : DataBindingFragment<ListWithHeaderBinding, CompositeH
 
                         if(serviceListRes.isSuccess){
                             viewModel.setAddons(serviceListRes.data)
-                            viewModel.refreshAdapter()
+                            viewModel.notifyAdapter()
                         } else {
                             // A failed response shows the server message as the title and leaves
                             // the screen.
@@ -359,7 +359,7 @@ class RoomAddonsFragment : DataBindingFragment<ListWithHeaderBinding, CompositeH
 
     private fun refreshAddonState() {
         viewModel.refreshAdapter()
-        viewModel.refreshAdapter()
+        viewModel.notifyAdapter()
     }
 
     override fun showRegister() {}
