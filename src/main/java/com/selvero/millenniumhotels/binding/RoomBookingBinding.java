@@ -811,9 +811,9 @@ public class RoomBookingBinding extends RoomBookingBindingBase implements Positi
                 }
             }
 
-            // CharSequence: Label Text
+            // CharSequence: Label Text (the occupancy label beside the guests)
             if ((dirtyFlags & 0x30000000040L) != 0) {
-                ObservableField<CharSequence> obs = viewModel != null ? viewModel.getRateDetailsLabel() : null;
+                ObservableField<CharSequence> obs = viewModel != null ? viewModel.getOccupancyLabel() : null;
                 updateRegistration(6, obs);
                 if (obs != null) labelText = obs.get();
             }
@@ -961,9 +961,9 @@ public class RoomBookingBinding extends RoomBookingBindingBase implements Positi
                 countDisplayVisibility = flag ? 8 : 0;
             }
 
-            // CharSequence: Occupancy
+            // CharSequence: the rate details label, on the view whose tap opens the rate page
             if ((dirtyFlags & 0x30000400000L) != 0) {
-                ObservableField<CharSequence> obs = viewModel != null ? viewModel.getOccupancyLabel() : null;
+                ObservableField<CharSequence> obs = viewModel != null ? viewModel.getRateDetailsLabel() : null;
                 updateRegistration(22, obs);
                 if (obs != null) occupancy = obs.get();
             }
