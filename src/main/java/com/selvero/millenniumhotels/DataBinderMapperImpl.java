@@ -88,7 +88,7 @@ import com.selvero.millenniumhotels.binding.ItemLabelBinding;
 import com.selvero.millenniumhotels.binding.ItemMyBookingBinding;
 import com.selvero.millenniumhotels.binding.ItemMyBookingTitleBindingImpl;
 import com.selvero.millenniumhotels.binding.ItemNeighbourhoodListBinding;
-import com.selvero.millenniumhotels.binding.ItemPaymentSelectHeaderBindingImpl;
+import com.selvero.millenniumhotels.binding.ItemHotelActionBarBinding;
 import com.selvero.millenniumhotels.binding.ItemPolicyContentBinding;
 import com.selvero.millenniumhotels.binding.ItemRegisterTextBlodBindingImpl;
 import com.selvero.millenniumhotels.binding.ItemRoomDetailBinding;
@@ -1369,7 +1369,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPAYMENTSELECTHEADER: {
         if ("layout/item_payment_select_header_0".equals(tag)) {
-          return new ItemPaymentSelectHeaderBindingImpl(component, view);
+          return new ItemHotelActionBarBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_payment_select_header is invalid. Received: " + tag);
       }
