@@ -150,7 +150,9 @@ public final class AppHost {
     /** The dialog on top of the screen, if one shows. */
     public Dialog dialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        // a dialog of a screen below the top one stays behind that screen
+        Activity owner = dialog != null ? activityOf(dialog.getContext()) : null;
+        return dialog != null && dialog.isShowing() && (owner == null || owner == top()) ? dialog : null;
     }
 
     /** A fresh install's start: agrees to the privacy terms and confirms the language; ends on the sign-in screen or landing. */
@@ -402,5 +404,13 @@ public final class AppHost {
         }
         java.util.Arrays.fill(results, allow ? 0 : -1);
         top().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+    }
+
+    /** The activity a context belongs to (through its wrappers), or null. */
+    private static Activity activityOf(android.content.Context context) {
+        while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 }

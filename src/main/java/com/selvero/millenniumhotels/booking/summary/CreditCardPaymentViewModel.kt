@@ -13,7 +13,6 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.selvero.millenniumhotels.MillenniumHotelsApplication
 import com.selvero.millenniumhotels.R
-import com.selvero.millenniumhotels.ResourceHelper
 import com.selvero.millenniumhotels.booking.policy.BookingDetailsView
 import com.selvero.millenniumhotels.deeplink.SubscriptionHolder
 import com.selvero.millenniumhotels.helpers.app
@@ -223,7 +222,7 @@ class CreditCardPaymentViewModel(private val view: BookingDetailsView, val picke
         cardNumberField = TextInputViewModel()
         with(cardNumberField) {
             label.set(picker.getString(R.string.credit_card_payment_credit_card_number).toString())
-            hint.set(ResourceHelper.getString(R.string.credit_card_payment_credit_card_number_hint))
+            hint.set(picker.getString(R.string.credit_card_payment_credit_card_number_hint).toString())
             // The 24 limit covers the spaces groupInFours adds. Example: 19 digits in groups of
             // four take 19 + 4 = 23 characters.
             maxLength.set(24)
