@@ -916,7 +916,7 @@ public final class ApiServer {
                 "cancelpenalty", o("PenaltyDescription", s(h, "cancelPolicy")),
                 "hoteldetail", o("name", s(h, "name"), "region", s(c, "regionname"), "country", s(c, "countryname"), "countrycode", s(c, "country"),
                         "collection", collection(h), "telephone", s(h, "telephone"), "email", s(h, "email"), "backgroundimage", url(firstImage(h)),
-                        "address", (s(h, "address1") + " " + s(h, "address2")).trim() + ", " + s(c, "cityname") + " " + s(h, "postalcode"), "url", hotelPage(h),
+                        "address", (s(h, "address1") + " " + s(h, "address2")).trim() + ", " + s(c, "cityname") + " " + s(h, "postalcode"), "url", "/hotels/" + s(h, "hotelcode").toLowerCase(Locale.ROOT),
                         "hotelcode", s(h, "hotelcode"), "hotelid", i(h, "hotelid"), "geo", geo(h), "localinfo", localInfo(h),
                         "checkoutdisclaimer", o("message", "")),
                 "rateplandetail", o("guaranteeDesc", s(h, "guaranteePolicy"), "name", s(plan, "name"), "paymentType", i(plan, "paymenttype")),

@@ -325,11 +325,11 @@ public class ItemSelectableCardBinding extends ImageTextBinding2 implements Posi
         int viewModelImagePlaceholder = 0;
         // viewModel.getMessage().get()
         CharSequence viewModelDescriptionGet = null;
-        // viewModel.getCalendarText().get()
+        // viewModel.getManageBookingText().get()
         CharSequence viewModelSecondaryTitleGet = null;
         // viewModel.getErrorText().get()
         CharSequence viewModelPriceGet = null;
-        // viewModel.getManageBookingText().get()
+        // viewModel.getCalendarText().get()
         CharSequence viewModelLabelGet = null;
         // viewModel.getHotelText().get()
         CharSequence viewModelTitleGet = null;
@@ -371,8 +371,8 @@ public class ItemSelectableCardBinding extends ImageTextBinding2 implements Posi
                 }
             }
             if ((dirtyFlags & 0x604L) != 0) {
-                // read viewModel.getCalendarText()
-                ObservableField<CharSequence> viewModelSecondaryTitle = (viewModel != null) ? viewModel.getCalendarText() : null;
+                // read viewModel.getManageBookingText()
+                ObservableField<CharSequence> viewModelSecondaryTitle = (viewModel != null) ? viewModel.getManageBookingText() : null;
                 updateRegistration(2, viewModelSecondaryTitle);
                 if (viewModelSecondaryTitle != null) {
                     viewModelSecondaryTitleGet = viewModelSecondaryTitle.get();
@@ -387,8 +387,8 @@ public class ItemSelectableCardBinding extends ImageTextBinding2 implements Posi
                 }
             }
             if ((dirtyFlags & 0x610L) != 0) {
-                // read viewModel.getManageBookingText()
-                ObservableField<CharSequence> viewModelLabel = (viewModel != null) ? viewModel.getManageBookingText() : null;
+                // read viewModel.getCalendarText()
+                ObservableField<CharSequence> viewModelLabel = (viewModel != null) ? viewModel.getCalendarText() : null;
                 updateRegistration(4, viewModelLabel);
                 if (viewModelLabel != null) {
                     viewModelLabelGet = viewModelLabel.get();
