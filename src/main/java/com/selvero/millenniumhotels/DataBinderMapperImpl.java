@@ -165,7 +165,6 @@ import com.selvero.millenniumhotels.binding.WebViewBinding;
 import com.selvero.millenniumhotels.binding.WidgetDateBarBinding;
 import com.selvero.millenniumhotels.binding.HotelInfoItemBinding;
 import com.selvero.millenniumhotels.binding.ItemAddonsHeaderBinding;
-import com.selvero.millenniumhotels.binding.WidgetDateBarBinding2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -1638,7 +1637,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWPROFILEMYPOINTS: {
         if ("layout/view_profile_my_points_0".equals(tag)) {
-          return new WidgetDateBarBinding2(component, view);
+          return new HomeStarsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_profile_my_points is invalid. Received: " + tag);
       }

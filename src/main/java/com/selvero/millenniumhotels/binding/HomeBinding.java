@@ -23,7 +23,7 @@ public abstract class HomeBinding extends ViewDataBinding {
     public final AppCompatTextView label2;
     public final AppCompatTextView label3;
     public final AppCompatTextView label4;
-    public final WidgetDateBarBinding2 header;
+    public final HomeBinding3 header;
     public final RecyclerView list;
     public final AppCompatTextView caption1;
     public final AppCompatTextView caption2;
@@ -38,7 +38,7 @@ public abstract class HomeBinding extends ViewDataBinding {
                           AppCompatImageView icon, AppCompatTextView title, AppCompatImageView arrow,
                           AppCompatImageView image, AppCompatTextView subtitle,
                           AppCompatTextView label1, AppCompatTextView label2,
-                          AppCompatTextView label3, AppCompatTextView label4, WidgetDateBarBinding2 header,
+                          AppCompatTextView label3, AppCompatTextView label4, HomeBinding3 header,
                           RecyclerView list, AppCompatTextView caption1, AppCompatTextView caption2,
                           HomeListBinding footer, View spacer) {
         super(dataBindingComponent, root, localFieldCount);

@@ -73,7 +73,7 @@ public class RedeemPointsBinding extends HomeBinding implements PositionClickLis
                 , (AppCompatTextView) bindings[9]
                 , (AppCompatTextView) bindings[2]
                 , (AppCompatTextView) bindings[5]
-                , (WidgetDateBarBinding2) bindings[15]
+                , (HomeBinding3) bindings[15]
                 , (RecyclerView) bindings[18]
                 , (AppCompatTextView) bindings[13]
                 , (AppCompatTextView) bindings[6]
@@ -179,7 +179,7 @@ public class RedeemPointsBinding extends HomeBinding implements PositionClickLis
                 return this.onChangeAmountText((ObservableField<CharSequence>) object, fieldId);
             }
             case 9: {
-                return this.onChangeHeaderBinding((WidgetDateBarBinding2) object, fieldId);
+                return this.onChangeHeaderBinding((HomeBinding3) object, fieldId);
             }
             case 10: {
                 return this.onChangeHintText((ObservableField<CharSequence>) object, fieldId);
@@ -288,7 +288,7 @@ public class RedeemPointsBinding extends HomeBinding implements PositionClickLis
         return true;
     }
 
-    private boolean onChangeHeaderBinding(final WidgetDateBarBinding2 headerBinding, final int n) {
+    private boolean onChangeHeaderBinding(final HomeBinding3 headerBinding, final int n) {
         if (n != BR._all) {
             return false;
         }

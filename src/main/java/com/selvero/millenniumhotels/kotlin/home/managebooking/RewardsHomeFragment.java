@@ -289,7 +289,7 @@ public final class RewardsHomeFragment
 
     @Override
     public void showPoints(String point) {
-        AutoResizeTextView pointView = this.getBinding().header.autoSize;
+        AutoResizeTextView pointView = this.getBinding().header.autoTitle;
         // Posted so fitting runs after layout, when the view's measured width is known.
         pointView.post(new PointTextRunnable(pointView, point));
     }
