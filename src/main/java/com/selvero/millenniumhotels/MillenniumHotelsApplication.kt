@@ -69,6 +69,9 @@ class MillenniumHotelsApplication : Application() {
 
     fun getExtra(key: String): Any? = extras[key]
 
+    /** Takes the value out of the store: the next read finds none. */
+    fun removeExtra(key: String): Any? = extras.remove(key)
+
     fun saveCountries(list: List<Country>?, save: Boolean) {
         countries = list ?: emptyList()
         if (save) {

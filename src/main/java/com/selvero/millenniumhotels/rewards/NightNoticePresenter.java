@@ -138,8 +138,9 @@ public final class NightNoticePresenter extends SubscriptionHolder<NightNoticeVi
         this.secondPointsText = new ObservableField<>();
         this.doubledText = new ObservableField<>();
         this.buttonViewModel = new ButtonViewModel(this, this.getPicker());
-        // The OK button is always visible and confirms through onConfirmButtonClick.
-        this.buttonViewModel.getVisible().set(true);
+        // The OK button is always enabled (the flag ConfirmButtonBinding3 reads) and confirms
+        // through onConfirmButtonClick.
+        this.buttonViewModel.getEnabled().set(true);
         this.buttonViewModel.getMessage().set(this.getPicker().getString(R.string.my_points_popup_ok));
         // Sample texts shown until bindNightNotice supplies the real points
         StyledTextBuilder.SpanFactory factory = StyledTextBuilder.factory;

@@ -96,7 +96,8 @@ public final class TaskNoteViewModel extends SubscriptionHolder<RedeemRewardView
         this.placeholderIcon = R.drawable.place_holder;
         this.rewardHint = new ObservableField<>();
         this.buttonBinding = new ButtonViewModel(this, getPicker());
-        buttonBinding.getVisible().set(true);
+        // enabled is the flag ConfirmButtonBinding3 reads for the OK button
+        buttonBinding.getEnabled().set(true);
         // This label is a literal and does not go through the provider, so it is not translated.
         buttonBinding.getMessage().set("OK");
     }

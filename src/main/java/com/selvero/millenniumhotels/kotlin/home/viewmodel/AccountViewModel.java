@@ -420,9 +420,9 @@ public final class AccountViewModel extends SubscriptionHolder<RewardsHomeView> 
     }
 
     public final void loadData() {
-        // A stored "999" under this key skips the whole reload, which leaves the current profile,
-        // tasks and redeems on screen.
-        if ("999".equals(CommonExtensionsKt.getApp().getExtra("PopUpActivity_Finish"))) {
+        // A stored "999" under this key skips one reload (the resume after a popup closes), which
+        // leaves the current profile, tasks and redeems on screen; the key is taken out.
+        if ("999".equals(CommonExtensionsKt.getApp().removeExtra("PopUpActivity_Finish"))) {
             return;
         }
         // Subscriptions are cleared before the profile check and cleared again after it. The three
