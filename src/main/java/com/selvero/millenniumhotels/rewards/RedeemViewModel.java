@@ -15,7 +15,7 @@ import androidx.databinding.ObservableField;
 
 /**
  * View model for the redeem confirmation dialog. Title, message and cancel text are bound
- * observables, and the confirm button is always visible.
+ * observables, and the confirm button is always enabled.
  */
 public final class RedeemViewModel extends SubscriptionHolder<RedeemEntryView> implements ActionBindingHost {
     private RedeemEntryView view;
@@ -50,7 +50,8 @@ public final class RedeemViewModel extends SubscriptionHolder<RedeemEntryView> i
                 R.font.whitneybold, false);
 
         message.set(styledText.getText());
-        buttonBinding.getVisible().set(true);
+        // enabled is the flag ConfirmButtonBinding3 reads for the confirm button
+        buttonBinding.getEnabled().set(true);
         buttonBinding.getMessage().set(getPicker().getString(R.string.redeem_instantly_redeem_reward));
     }
 
