@@ -1272,7 +1272,8 @@ public final class ApiServer {
         for (JsonElement e : arr(r.user, "pointHistory")) all.add(e.getAsJsonObject());
         java.util.Collections.reverse(all);
         all.sort((a, z) -> s(z, "transactionDate").compareTo(s(a, "transactionDate")));
-        int size = Math.max(1, StubData.num(q(r, "pagesize"), 10)), from = Math.max(0, StubData.num(q(r, "page"), 0)) * size;
+        // pages count from 1 (the history screen's first page); 0 is read as the first page too
+        int size = Math.max(1, StubData.num(q(r, "pagesize"), 10)), from = Math.max(0, StubData.num(q(r, "page"), 1) - 1) * size;
         JsonArray page = new JsonArray();
         for (int x = from; x < Math.min(all.size(), from + size); x++) page.add(all.get(x));
         return ok(page);
