@@ -524,9 +524,10 @@ class UpdateProfilePresenter(private var view: UpdateProfileView, var resourcePr
     private fun resetPasswordInputs() {
         newPasswordSubscription?.dispose()
         rePasswordSubscription?.dispose()
-        oldPasswordInput.reset()
-        newPasswordInput.reset()
-        rePasswordInput.reset()
+        // observeText resets each input and rates its strength as it is typed
+        oldPasswordInput.observeText()
+        newPasswordInput.observeText()
+        rePasswordInput.observeText()
         oldPasswordInput.titleText.set(resourceProvider.getString(R.string.update_password_old_password).toString())
         oldPasswordInput.hintText.set(resourceProvider.getString(R.string.update_password_old_password_placeholder).toString())
         oldPasswordInput.setShowStrength(false)

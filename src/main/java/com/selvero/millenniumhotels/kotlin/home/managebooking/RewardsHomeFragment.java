@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvero.millenniumhotels.AppConfig;
+import com.selvero.millenniumhotels.Countries;
 import com.selvero.millenniumhotels.R;
 import com.selvero.millenniumhotels.api.ApiClient;
 import com.selvero.millenniumhotels.api.ApiService;
@@ -111,9 +112,10 @@ public final class RewardsHomeFragment
 
     @Override
     public void onLoadCountries(View view) {
-        // The country list is reloaded only when the app language differs from the saved one.
+        // The country list is reloaded when the app language differs from the saved one, or when
+        // none is saved yet (a fresh install).
         if (Objects.equals(AppConfig.getSavedLanguage(), LanguageManager.companion
-                .getInstance().getCurrentLanguage().getLang())) {
+                .getInstance().getCurrentLanguage().getLang()) && !Countries.list().isEmpty()) {
             this.start(new UpdateProfileFragment());
         } else {
             // The loading indicator is closed by onClose on both the success and the error path.
