@@ -98,6 +98,13 @@ public final class ApiServer {
         pool.shutdownNow();
     }
 
+    /** The stand-in's live record of the user with this email, or null (for tests to read). */
+    public JsonObject user(String email) {
+        synchronized (data) {
+            return data.userByEmail(email);
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("stub.port", 8089);
         ApiServer server = start(port);

@@ -100,6 +100,7 @@ public final class AppHost {
                 changed = true;
                 if (intent.getComponent() == null) {
                     System.out.println("outside the app: " + intent);
+                    outside.add(intent);
                     continue;
                 }
                 try {
@@ -232,7 +233,7 @@ public final class AppHost {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText().toString().trim())) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText().toString().trim()) && inClickable(view)) {
             return view;
         }
         if (view instanceof ViewGroup) {
@@ -302,5 +303,107 @@ public final class AppHost {
                 collectTexts(group.getChildAt(i), texts);
             }
         }
+    }
+
+    /** Intents the app started for other apps (browser, dialer, permission dialog, ...), oldest first. */
+    public final List<Intent> outside = new ArrayList<>();
+
+    /** Whether a tap on view reaches a clickable view (itself or one that holds it). */
+    private static boolean inClickable(View view) {
+        for (; view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
+            if (view.isClickable()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Chooses the entry showing item in the first drop-down list at or after the view that shows label. */
+    public boolean pick(String label, String item) {
+        List<View> views = new ArrayList<>();
+        collectViews(top().getWindow().getDecorView(), views);
+        boolean seen = false;
+        for (View view : views) {
+            seen |= view instanceof TextView && label.contentEquals(((TextView) view).getText().toString().trim());
+            if (seen && view instanceof android.widget.Spinner) {
+                android.widget.Spinner spinner = (android.widget.Spinner) view;
+                for (int i = 0; spinner.getAdapter() != null && i < spinner.getAdapter().getCount(); i++) {
+                    if (item.contentEquals(String.valueOf(spinner.getAdapter().getItem(i)))) {
+                        spinner.setSelection(i);
+                        return true;
+                    }
+                }
+                break;
+            }
+        }
+        System.out.println("pick \"" + item + "\" under \"" + label + "\": no such entry");
+        return false;
+    }
+
+    /** Answers the permission request the top screen made last as a user who allows all of it. */
+    public boolean allowPermissions() {
+        ShadowActivity.PermissionsRequest request = shadowOf(top()).getLastRequestedPermission();
+        if (request == null) {
+            return false;
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        top().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+        return true;
+    }
+
+    /** Swipes every visible list that scrolls sideways on by its own width. */
+    public void swipeLists() {
+        List<View> views = new ArrayList<>();
+        collectViews(top().getWindow().getDecorView(), views);
+        for (View view : views) {
+            if (view instanceof androidx.recyclerview.widget.RecyclerView && view.canScrollHorizontally(1)) {
+                view.scrollBy(view.getWidth(), 0);
+            }
+        }
+    }
+
+    /** Taps the first view showing text at or after the view that shows anchor (e.g. a row's own button). */
+    public boolean tapAfter(String anchor, String text) {
+        List<View> views = new ArrayList<>();
+        Dialog dialog = dialog();
+        collectViews(dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView(), views);
+        boolean seen = false;
+        for (View view : views) {
+            if (view instanceof TextView) {
+                String shown = ((TextView) view).getText().toString().trim();
+                seen |= anchor.contentEquals(shown);
+                if (seen && text.contentEquals(shown) && inClickable(view)) {
+                    while (!view.isClickable()) {
+                        view = (View) view.getParent();
+                    }
+                    return view.isEnabled() && view.performClick();
+                }
+            }
+        }
+        System.out.println("tap \"" + text + "\" after \"" + anchor + "\": nothing to tap");
+        return false;
+    }
+
+    /** System back: closes the dialog on top, else goes back on the top screen. */
+    public void back() {
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            dialog.onBackPressed();
+        } else {
+            top().onBackPressed();
+        }
+    }
+
+    /** Taps the visible view described as description (an image's content description). */
+    public boolean tapDescribed(String description) {
+        List<View> views = new ArrayList<>();
+        collectViews(top().getWindow().getDecorView(), views);
+        for (View view : views) {
+            if (view.getContentDescription() != null && description.contentEquals(view.getContentDescription()) && view.isClickable()) {
+                return view.isEnabled() && view.performClick();
+            }
+        }
+        System.out.println("tap described \"" + description + "\": nothing to tap");
+        return false;
     }
 }
