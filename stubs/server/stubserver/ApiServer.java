@@ -118,6 +118,13 @@ public final class ApiServer {
         }
     }
 
+    /** The stand-in's live record of the user with this email, or null (for tests to read). */
+    public JsonObject user(String email) {
+        synchronized (data) {
+            return data.userByEmail(email);
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("stub.port", 8089);
         ApiServer server = start(port);
@@ -1328,7 +1335,8 @@ public final class ApiServer {
         for (JsonElement e : arr(r.user, "pointHistory")) all.add(e.getAsJsonObject());
         java.util.Collections.reverse(all);
         all.sort((a, z) -> s(z, "transactionDate").compareTo(s(a, "transactionDate")));
-        int size = Math.max(1, StubData.num(q(r, "pagesize"), 10)), from = Math.max(0, StubData.num(q(r, "page"), 0)) * size;
+        // pages count from 1 (the history screen's first page); 0 is read as the first page too
+        int size = Math.max(1, StubData.num(q(r, "pagesize"), 10)), from = Math.max(0, StubData.num(q(r, "page"), 1) - 1) * size;
         JsonArray page = new JsonArray();
         for (int x = from; x < Math.min(all.size(), from + size); x++) page.add(all.get(x));
         return ok(page);
