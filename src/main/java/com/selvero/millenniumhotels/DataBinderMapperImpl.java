@@ -77,7 +77,7 @@ import com.selvero.millenniumhotels.binding.InputFieldBindingImpl;
 import com.selvero.millenniumhotels.binding.ItemAddonsTitleBinding;
 import com.selvero.millenniumhotels.binding.ItemButtonBinding;
 import com.selvero.millenniumhotels.binding.ItemCheckBinding;
-import com.selvero.millenniumhotels.binding.ItemCityHeaderBindingImpl;
+import com.selvero.millenniumhotels.binding.ItemRoomDetailSectionBinding;
 import com.selvero.millenniumhotels.binding.ItemConfirmationNumberBinding;
 import com.selvero.millenniumhotels.binding.ItemHotelAdKotlinBinding;
 import com.selvero.millenniumhotels.binding.ItemHotelImageGalleryBinding;
@@ -106,7 +106,7 @@ import com.selvero.millenniumhotels.binding.LoginBinding;
 import com.selvero.millenniumhotels.binding.MainTabsBinding;
 import com.selvero.millenniumhotels.binding.MapBinding;
 import com.selvero.millenniumhotels.binding.MapItemBinding;
-import com.selvero.millenniumhotels.binding.MapViewBinding;
+import com.selvero.millenniumhotels.binding.RoomDetailButtonBinding;
 import com.selvero.millenniumhotels.binding.NearbyAttractionsBinding;
 import com.selvero.millenniumhotels.binding.NotificationListBinding;
 import com.selvero.millenniumhotels.binding.OfferCardBinding;
@@ -1153,7 +1153,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCITYHEADER: {
         if ("layout/item_city_header_0".equals(tag)) {
-          return new ItemCityHeaderBindingImpl(component, view);
+          return new ItemRoomDetailSectionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_city_header is invalid. Received: " + tag);
       }
@@ -1554,7 +1554,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMVIEWHOTELSONMAP: {
         if ("layout/item_view_hotels_on_map_0".equals(tag)) {
-          return new MapViewBinding(component, view);
+          return new RoomDetailButtonBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_view_hotels_on_map is invalid. Received: " + tag);
       }

@@ -527,7 +527,7 @@ public class FacilityCardBinding extends HotelDetailsBinding implements Position
                 ObservableField<CharSequence> itemName = null;
                 if (Item != null) {
                     // read item.getName()
-                    itemName = Item.getMapText();
+                    itemName = Item.getRoomsText();
                 }
                 // Registering under the same id drops the watch on the old field and watches the
                 // new one, or none when the item or field is null.
@@ -577,7 +577,7 @@ public class FacilityCardBinding extends HotelDetailsBinding implements Position
                 ObservableField<CharSequence> itemHeader = null;
                 if (Item != null) {
                     // read item.getHeader()
-                    itemHeader = Item.getPriceText();
+                    itemHeader = Item.getMapText();
                 }
                 updateRegistration(2, itemHeader);
                 if (itemHeader != null) {
@@ -588,7 +588,7 @@ public class FacilityCardBinding extends HotelDetailsBinding implements Position
                 ObservableField<CharSequence> itemLabel = null;
                 if (Item != null) {
                     // read item.getLabel()
-                    itemLabel = Item.getPlaceholder();
+                    itemLabel = Item.getPriceFromText();
                 }
                 updateRegistration(3, itemLabel);
                 if (itemLabel != null) {
@@ -610,7 +610,7 @@ public class FacilityCardBinding extends HotelDetailsBinding implements Position
                 ObservableField<CharSequence> itemPrice = null;
                 if (Item != null) {
                     // read item.getPrice()
-                    itemPrice = Item.getHotelName();
+                    itemPrice = Item.getPriceText();
                 }
                 updateRegistration(6, itemPrice);
                 if (itemPrice != null) {
@@ -643,7 +643,7 @@ public class FacilityCardBinding extends HotelDetailsBinding implements Position
                 ObservableField<CharSequence> itemSubtitle = null;
                 if (Item != null) {
                     // read item.getSubtitle()
-                    itemSubtitle = Item.getPriceFromText();
+                    itemSubtitle = Item.getPlaceholder();
                 }
                 updateRegistration(9, itemSubtitle);
                 if (itemSubtitle != null) {
@@ -697,7 +697,7 @@ public class FacilityCardBinding extends HotelDetailsBinding implements Position
                 ObservableField<CharSequence> itemNote = null;
                 if (Item != null) {
                     // read item.getNote()
-                    itemNote = Item.getRoomsText();
+                    itemNote = Item.getHotelName();
                 }
                 updateRegistration(12, itemNote);
                 if (itemNote != null) {

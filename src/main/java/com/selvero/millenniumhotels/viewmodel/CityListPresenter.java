@@ -10,10 +10,10 @@ import com.selvero.millenniumhotels.R;
 import com.selvero.millenniumhotels.recycler.DataBindingViewHolder;
 import com.selvero.millenniumhotels.recycler.SectionedAdapter;
 import com.selvero.millenniumhotels.api.ApiClient;
-import com.selvero.millenniumhotels.binding.ItemHeaderBinding;
-import com.selvero.millenniumhotels.binding.CheckableItemBinding;
+import com.selvero.millenniumhotels.binding.SectionBinding;
+import com.selvero.millenniumhotels.binding.HotelDetailsBinding;
 import com.selvero.millenniumhotels.binding.WidgetDateBarBinding;
-import com.selvero.millenniumhotels.binding.MapViewBinding;
+import com.selvero.millenniumhotels.binding.SimpleContentBinding;
 import com.selvero.millenniumhotels.AppConfig.SearchType;
 import com.selvero.millenniumhotels.kotlin.mode.CityHotelsResponse;
 import com.selvero.millenniumhotels.kotlin.mode.CityListResponse;
@@ -187,7 +187,7 @@ public final class CityListPresenter extends SubscriptionHolder<BookingOptionsVi
         public DataBindingViewHolder createBindingViewHolder(ViewGroup parent, int viewType) {
 
             if (viewType == getHeaderType()) {
-                final ItemHeaderBinding binding = DataBindingUtil.inflate(getInflater(),
+                final SectionBinding binding = DataBindingUtil.inflate(getInflater(),
                         R.layout.item_city_header, parent, false);
                 return new DataBindingViewHolder(binding);
             } else if (viewType == getActionBarType()) {
@@ -195,12 +195,12 @@ public final class CityListPresenter extends SubscriptionHolder<BookingOptionsVi
                         R.layout.item_hotel_action_bar_without_margin_top_kotlin, parent, false);
                 return new DataBindingViewHolder(binding);
             } else if (viewType == getMapType()) {
-                final MapViewBinding binding = DataBindingUtil.inflate(getInflater(),
+                final SimpleContentBinding binding = DataBindingUtil.inflate(getInflater(),
                         R.layout.item_view_hotels_on_map, parent, false);
 
                 return new DataBindingViewHolder(binding);
             } else {
-                final CheckableItemBinding binding = DataBindingUtil.inflate(getInflater(),
+                final HotelDetailsBinding binding = DataBindingUtil.inflate(getInflater(),
                         R.layout.item_city_hotel, parent, false);
 
                 return new DataBindingViewHolder(binding);
