@@ -113,9 +113,9 @@ public final class ApplyCodeFragment extends DataBindingFragment<ScreenBinding, 
       // All three codes are read before anything is written, so the action compares the new
       // entries with the previously stored ones.
       UserSearchSetting setting = MillenniumHotelsApplication.userSearchSetting;
-      String promoCode = (String)this.getViewModel().getPromoCode().getCurrentText();
-      String discountCode = (String)this.getViewModel().getDiscountCode().getCurrentText();
-      String groupCode = (String)this.getViewModel().getGroupCode().getCurrentText();
+      String promoCode = (String)this.getViewModel().getPromoCode().getInputText().get();
+      String discountCode = (String)this.getViewModel().getDiscountCode().getInputText().get();
+      String groupCode = (String)this.getViewModel().getGroupCode().getInputText().get();
       // Remove when every entered code is empty, Add when no code was stored before, otherwise Update.
       ListAction action = ListAction.Update;
       boolean allEmpty;

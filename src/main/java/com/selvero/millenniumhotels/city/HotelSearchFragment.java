@@ -162,10 +162,10 @@ public final class HotelSearchFragment
             // Code checks run only for a single hotel; for other search types they are turned off
             // and the old result text is cleared.
             if (cityAndHotel.searchType() == AppConfig.SearchType.HOTEL) {
-                getViewModel().getSearchHelper().getHidden().set(false);
+                getViewModel().getSearchHelper().getCodeCheckDisabled().set(false);
                 getViewModel().triggerSearch();
             } else {
-                getViewModel().getSearchHelper().getHidden().set(true);
+                getViewModel().getSearchHelper().getCodeCheckDisabled().set(true);
                 TextView textView = getBinding().endLabel;
                 textView.setText("");
             }

@@ -19,6 +19,7 @@ public final class ButtonViewModel implements PresenterOwner<ActionBindingHost> 
     private final ObservableBoolean loading = new ObservableBoolean();
     private final ObservableBoolean priceVisible = new ObservableBoolean();
     private final ObservableBoolean secondaryButtonVisible = new ObservableBoolean();
+    private final ObservableBoolean codeCheckDisabled = new ObservableBoolean();
 
     public ButtonViewModel(ActionBindingHost view, ResourceProvider picker) {
         super();
@@ -63,5 +64,9 @@ public final class ButtonViewModel implements PresenterOwner<ActionBindingHost> 
 
     public final ObservableBoolean getSecondaryButtonVisible() {
         return this.secondaryButtonVisible;
+    }
+
+    public final ObservableBoolean getCodeCheckDisabled() {
+        return this.codeCheckDisabled;
     }
 }

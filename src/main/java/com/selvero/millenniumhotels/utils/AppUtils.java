@@ -147,9 +147,13 @@ public final class AppUtils {
     }
 
     /**
-     * Calendar days from start to end, i.e. the number of nights of a stay.
+     * Calendar days from start to end, i.e. the number of nights of a stay; an open range (no end
+     * yet) has none.
      */
     public static int daysBetweenCalendars(Calendar start, Calendar end) {
+        if (end == null) {
+            return 0;
+        }
         return Days.daysBetween(toLocalDate(start), toLocalDate(end)).getDays();
     }
 

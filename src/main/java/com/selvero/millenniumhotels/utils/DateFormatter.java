@@ -63,10 +63,10 @@ public final class DateFormatter {
     }
 
     /**
-     * Search dates as "30 Oct - 1 Nov".
+     * Search dates as "30 Oct - 1 Nov"; an open range (no end yet) as "30 Oct - ".
      */
     public static String formatDateRangeShort(Calendar start, Calendar end) {
-        return format(start, "d MMM", LocaleManager.getAppLocale()) + " - " + format(end, "d MMM", LocaleManager.getAppLocale());
+        return format(start, "d MMM", LocaleManager.getAppLocale()) + " - " + (end == null ? "" : format(end, "d MMM", LocaleManager.getAppLocale()));
     }
 
     /**

@@ -377,9 +377,8 @@ public final class BookingWidgetViewModel extends SubscriptionHolder<HotelSearch
         this.childrenLabel.set(getPicker().getString(R.string.booking_widget_children));
         this.ageRangeText.set(getPicker().formatString(R.string.booking_widget_age_range, "12"));
         this.getUserSearchSetting().setRoom(1);
-        // The shared setting starts at 1 adult while the adultCount field starts at 2. They only
-        // match again after a change or after applyHotel.
-        this.getUserSearchSetting().setAdult(1);
+        // The shared setting starts at the adults the form shows (adultCount starts at 2).
+        this.getUserSearchSetting().setAdult(this.adultCount.get());
         this.getUserSearchSetting().setChildren(0);
         this.searchHelper.getEnabled().set(false);
         this.searchHelper.getLoading().set(false);
