@@ -174,6 +174,8 @@ public final class HotelOnMapPresenter extends SubscriptionHolder<HotelOnMapView
     this.selectionType = -1;
     this.selectedHotelId = "";
     this.selectedAttractionId = "";
-    this.buttonHelper.getVisible().set(true);
+    // The confirm button (view_confirm_button_kotlin) takes taps when its enabled flag is set; it
+    // shows once enabledState says a pick was made.
+    this.buttonHelper.getEnabled().set(true);
   }
 }
