@@ -163,7 +163,7 @@ import com.selvero.millenniumhotels.binding.ViewTextInputGroupBinding;
 import com.selvero.millenniumhotels.binding.WebPageBinding;
 import com.selvero.millenniumhotels.binding.WebViewBinding;
 import com.selvero.millenniumhotels.binding.WidgetDateBarBinding;
-import com.selvero.millenniumhotels.binding.HotelInfoItemBinding;
+import com.selvero.millenniumhotels.binding.ItemArrowBinding;
 import com.selvero.millenniumhotels.binding.ItemAddonsHeaderBinding;
 import com.selvero.millenniumhotels.binding.WidgetDateBarBinding2;
 
@@ -1255,7 +1255,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMHOTELINFOKOTLIN: {
         if ("layout/item_hotel_info_kotlin_0".equals(tag)) {
-          return new HotelInfoItemBinding(component, view);
+          return new ItemArrowBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_hotel_info_kotlin is invalid. Received: " + tag);
       }
@@ -1560,7 +1560,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMVIEWPOINT: {
         if ("layout/item_view_point_0".equals(tag)) {
-          return new ItemViewPointBinding(component, view);
+          return new CheckboxRowBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_view_point is invalid. Received: " + tag);
       }

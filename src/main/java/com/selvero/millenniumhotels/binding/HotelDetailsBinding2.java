@@ -45,10 +45,10 @@ public class HotelDetailsBinding2 extends AbstractGroupBinding {
     private final RelativeLayout root;
     private final AppCompatImageView icon;
     private final LinearLayout list;
-    private final HotelInfoItemBinding itemOne;
-    private final HotelInfoItemBinding itemTwo;
-    private final HotelInfoItemBinding itemThree;
-    private final HotelInfoItemBinding itemFour;
+    private final ItemArrowBindingBase itemOne;
+    private final ItemArrowBindingBase itemTwo;
+    private final ItemArrowBindingBase itemThree;
+    private final ItemArrowBindingBase itemFour;
 
     public HotelDetailsBinding2(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds));
@@ -63,13 +63,13 @@ public class HotelDetailsBinding2 extends AbstractGroupBinding {
         this.icon.setTag(null);
         this.list = (LinearLayout) bindings[2];
         this.list.setTag(null);
-        this.itemOne = (HotelInfoItemBinding) bindings[3];
+        this.itemOne = (ItemArrowBindingBase) bindings[3];
         setContainedBinding(this.itemOne);
-        this.itemTwo = (HotelInfoItemBinding) bindings[4];
+        this.itemTwo = (ItemArrowBindingBase) bindings[4];
         setContainedBinding(this.itemTwo);
-        this.itemThree = (HotelInfoItemBinding) bindings[5];
+        this.itemThree = (ItemArrowBindingBase) bindings[5];
         setContainedBinding(this.itemThree);
-        this.itemFour = (HotelInfoItemBinding) bindings[6];
+        this.itemFour = (ItemArrowBindingBase) bindings[6];
         setContainedBinding(this.itemFour);
         setRootTag(view);
         invalidateAll();

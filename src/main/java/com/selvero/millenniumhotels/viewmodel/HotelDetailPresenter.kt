@@ -751,8 +751,8 @@ class HotelDetailPresenter(
 
 		init {
 			if (binding is HotelSummaryBinding2) {
-				container = binding.detailsContainer
-				pmgContainer = binding.footerContainer
+				container = binding.footerContainer
+				pmgContainer = binding.detailsContainer
 			}
 		}
 
