@@ -624,7 +624,7 @@ public class ItemRoomDetailBinding extends RoomDetailBindingBase implements com.
                 androidx.databinding.ObservableField<java.lang.String> viewModelCode = null;
                 if (viewModel != null) {
                     // read viewModel.code()
-                    viewModelCode = viewModel.getRateSuffix();
+                    viewModelCode = viewModel.getName();
                 }
                 updateRegistration(10, viewModelCode);
 
@@ -640,7 +640,7 @@ public class ItemRoomDetailBinding extends RoomDetailBindingBase implements com.
                 androidx.databinding.ObservableField<java.lang.String> viewModelName = null;
                 if (viewModel != null) {
                     // read viewModel.name()
-                    viewModelName = viewModel.getName();
+                    viewModelName = viewModel.getRateSuffix();
                 }
                 updateRegistration(11, viewModelName);
 
@@ -832,7 +832,7 @@ public class ItemRoomDetailBinding extends RoomDetailBindingBase implements com.
 
 
 
-                        viewModelDelegate.onRoomDeselected(viewModel);
+                        viewModelDelegate.onRoomSelected(viewModel);
                     }
                 }
                 break;
@@ -877,7 +877,7 @@ public class ItemRoomDetailBinding extends RoomDetailBindingBase implements com.
 
 
 
-                        viewModelDelegate.onRoomSelected(viewModel);
+                        viewModelDelegate.onRoomDeselected(viewModel);
                     }
                 }
                 break;

@@ -6,7 +6,6 @@ import androidx.databinding.ObservableField;
 import com.selvero.millenniumhotels.R;
 import com.selvero.millenniumhotels.deeplink.PresenterOwner;
 import com.selvero.millenniumhotels.city.LocationView;
-import com.selvero.millenniumhotels.inputfield.AmenityItemViewModel;
 import com.selvero.millenniumhotels.textresources.ResourceProvider;
 
 import org.jetbrains.annotations.NotNull;
@@ -19,12 +18,12 @@ import java.util.ArrayList;
  * expanded flags that all start false.
  */
 public final class AmenitiesViewModel2 implements PresenterOwner<LocationView> {
-     private final ArrayList<AmenityItemViewModel>  items=new ArrayList<>();
+     private final ArrayList<ContactItemViewModel>  items=new ArrayList<>();
 
     /**
      * Returns the live list, so changes made by callers are seen here.
      */
-    public final ArrayList<AmenityItemViewModel> getItems() {
+    public final ArrayList<ContactItemViewModel> getItems() {
         return this.items;
     }
 

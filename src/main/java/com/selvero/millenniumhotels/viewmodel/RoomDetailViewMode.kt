@@ -33,7 +33,6 @@ import com.selvero.millenniumhotels.recycler.SectionedAdapter
 import com.selvero.millenniumhotels.utils.NumberFormatter
 import com.selvero.millenniumhotels.utils.RangeAdapter
 import com.selvero.millenniumhotels.inputfield.ButtonViewModel
-import com.selvero.millenniumhotels.inputfield.AmenityItemViewModel
 
 class RoomDetailViewMode(private val view: HotelOptionsView,
                          private val handler: RoomSelectionListener,
@@ -198,9 +197,9 @@ class RoomDetailViewMode(private val view: HotelOptionsView,
         }
         amenities.items.clear()
         for (mode in model.detail!!.amenities) {
-            val amenity = AmenityItemViewModel(view, stringResolver)
-            amenity.icon.set(mode.icon)
-            amenity.title.set(mode.name)
+            val amenity = ContactItemViewModel(view, stringResolver)
+            amenity.title.set(mode.icon)
+            amenity.subtitle.set(mode.name)
             amenities.items.add(amenity)
         }
         // Likewise expanded is only set to true, so an earlier expanded state survives an empty

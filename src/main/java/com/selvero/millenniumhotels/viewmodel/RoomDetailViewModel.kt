@@ -35,7 +35,6 @@ import com.selvero.millenniumhotels.recycler.SectionedAdapter
 import com.selvero.millenniumhotels.utils.NumberFormatter
 import com.selvero.millenniumhotels.utils.RangeAdapter
 import com.selvero.millenniumhotels.inputfield.ButtonViewModel
-import com.selvero.millenniumhotels.inputfield.AmenityItemViewModel
 import java.util.ArrayList
 import java.util.Locale
 
@@ -313,9 +312,9 @@ class RoomDetailViewModel(private val view: CompositeHotelView, val picker: Reso
         }
         amenitiesViewMode.getItems().clear()
         for (item in r.getDetail()!!.amenities) {
-            val d = AmenityItemViewModel(view, picker)
-            d.getIcon().set(item.icon)
-            d.getTitle().set(item.name)
+            val d = ContactItemViewModel(view, picker)
+            d.getTitle().set(item.icon)
+            d.getSubtitle().set(item.name)
             amenitiesViewMode.getItems().add(d)
         }
         if (amenitiesViewMode.getItems().isNotEmpty()) {
