@@ -69,6 +69,8 @@ class MillenniumHotelsApplication : Application() {
 
     fun getExtra(key: String): Any? = extras[key]
 
+    fun removeExtra(key: String): Any? = extras.remove(key)
+
     fun saveCountries(list: List<Country>?, save: Boolean) {
         countries = list ?: emptyList()
         if (save) {

@@ -147,7 +147,7 @@ public final class RoomQuickViewFragment extends BaseBindingFragment<GridSummary
       subscriptions.add(disposable);
       // The extra is removed as it is read, so the room category is consumed once and is not
       // rebound on recreation.
-      Object extra = CommonExtensionsKt.getApp().getExtra("RoomQuickViewPopupFragment");
+      Object extra = CommonExtensionsKt.getApp().removeExtra("RoomQuickViewPopupFragment");
       RoomCategoryMode roomCategory = (RoomCategoryMode)(extra instanceof RoomCategoryMode ? extra : null);
       if (roomCategory != null) {
          this.getViewModel().bindRoomCategory(roomCategory);

@@ -199,7 +199,7 @@ public abstract class BaseActivity extends me.yokeyword.fragmentation.SupportAct
      * whatever removeExtra returns for a missing key.
      */
     protected final Object getCachedValue(String key) {
-        return MillenniumHotelsApplication.getInstance().getExtra(key);
+        return MillenniumHotelsApplication.getInstance().removeExtra(key);
     }
 
     public final boolean dismissDialogOnBack() {

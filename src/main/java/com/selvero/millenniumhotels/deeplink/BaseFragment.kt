@@ -216,7 +216,7 @@ abstract class BaseFragment : SupportFragment(), DataExtender, StringResolverHol
     protected fun getCachedValue(key: String): Any? {
         // Reading a cached value also removes it, so each key can be read once; a second call
         // returns whatever the store gives after removal.
-        return MillenniumHotelsApplication.getInstance().getExtra(key)
+        return MillenniumHotelsApplication.getInstance().removeExtra(key)
     }
 
     protected fun putCachedValue(key: String, data: Any) {

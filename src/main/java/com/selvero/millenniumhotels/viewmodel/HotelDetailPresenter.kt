@@ -507,7 +507,7 @@ class HotelDetailPresenter(
 	 * adapter sections registered.
 	 */
 	fun loadCachedDetail(): Boolean {
-		val cached = MillenniumHotelsApplication.getInstance().getExtra("HotelDetailFragment")
+		val cached = MillenniumHotelsApplication.getInstance().removeExtra("HotelDetailFragment")
 		if (cached != null && cached is HotelDetailResponse) {
 			bindHotelDetail(cached)
 			registerAdapterItems()

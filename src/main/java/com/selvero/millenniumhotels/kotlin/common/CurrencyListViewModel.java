@@ -60,6 +60,8 @@ public final class CurrencyListViewModel implements PresenterOwner<CurrencyView>
       if (!mode.getSelected().get()) {
          this.selected = mode;
          mode.getSelected().set(true);
+         // A pick enables the update button, which starts disabled.
+         this.footerAdapter.getEnabled().set(true);
 
          for (CurrencyItemViewModel item : this.items) {
             // Compares the ObservableField objects rather than their strings; since each item owns
