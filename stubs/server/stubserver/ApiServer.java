@@ -62,6 +62,7 @@ public final class ApiServer {
     private final String root;
     private final Path languageDb;
     private final Map<String, byte[]> images = new HashMap<>();
+    private final Map<String, Map<String, String>> lastQueries = new HashMap<>();
 
     private ApiServer(HttpServer http, ExecutorService pool, StubData data) {
         this.http = http;
@@ -91,6 +92,13 @@ public final class ApiServer {
     /** The server root, e.g. http://127.0.0.1:PORT/ */
     public String baseUrl() {
         return root;
+    }
+
+    /** The query and form parameters (keys in lower case) of the last request to path, e.g. "/appapi/city/getcity"; null if none came. */
+    public Map<String, String> lastQuery(String path) {
+        synchronized (data) {
+            return lastQueries.get(path.toLowerCase(Locale.ROOT));
+        }
     }
 
     public void stop() {
@@ -152,6 +160,7 @@ public final class ApiServer {
             synchronized (data) {
                 rq.user = data.userByToken(rq.token);
                 rq.cur = data.currencyCode(ex.getRequestHeaders().getFirst("currency"), rq.user);
+                lastQueries.put(rq.path.toLowerCase(Locale.ROOT), rq.q);
                 resp = route(rq);
             }
             if (rq.priced) resp.headers.put("currency", rq.cur);

@@ -100,6 +100,7 @@ public final class AppHost {
                 changed = true;
                 if (intent.getComponent() == null) {
                     System.out.println("outside the app: " + intent);
+                    outside.add(intent);
                     continue;
                 }
                 try {
@@ -302,5 +303,24 @@ public final class AppHost {
                 collectTexts(group.getChildAt(i), texts);
             }
         }
+    }
+
+    /** Touches view at (x, y) of its own coordinates, as a finger does: down, then up. */
+    public void touch(View view, float x, float y) {
+        long now = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent down = android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0);
+        view.dispatchTouchEvent(down);
+        view.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+    }
+
+    /** The intents the app sent outside itself (dial, browser, system screens), oldest first. */
+    public final List<Intent> outside = new ArrayList<>();
+
+    /** The system back key on the top screen. */
+    public void back() {
+        top().onBackPressed();
     }
 }

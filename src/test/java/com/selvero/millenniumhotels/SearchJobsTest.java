@@ -1,0 +1,256 @@
+package com.selvero.millenniumhotels;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.selvero.millenniumhotels.kotlin.common.CurrencyActivity;
+import com.selvero.millenniumhotels.kotlin.common.WebPageActivity;
+import com.selvero.millenniumhotels.kotlin.home.LandingActivity;
+import com.selvero.millenniumhotels.kotlin.map.HotelOnMapActivity;
+import com.selvero.millenniumhotels.kotlin.map.MapBridge;
+import com.selvero.millenniumhotels.utils.LocaleManager;
+import com.selvero.millenniumhotels.utils.DateFormatter;
+import com.selvero.millenniumhotels.views.date.BaseMonthView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Map;
+
+import stubserver.ApiServer;
+
+/**
+ * Hotel search to room and rate, as a guest from the app's start (the currency job as a member):
+ * the search request, the city list, the map, the hotel detail, the room rates and the currency.
+ * A tall screen lets every list row be laid out.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h3000dp")
+public class SearchJobsTest {
+
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = AppHost.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void hotelSearchRequestCarriesCityDatesAdultsAndCode() throws Exception {
+        AppHost host = new AppHost();
+        host.startAsGuest();
+        pickDestination(host, "sing", "2 hotels in Singapore");
+        Calendar today = Calendar.getInstance(LocaleManager.getTimeZone());
+        Calendar tomorrow = (Calendar) today.clone();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        assertTrue(host.tap(DateFormatter.formatDateRangeShort(today, tomorrow)));
+        host.runUntil(() -> shows(host, "What are your dates?"), 3000);
+        BaseMonthView nextMonth = monthViews(host.top().getWindow().getDecorView(), new ArrayList<>()).get(1);
+        tapDay(host, nextMonth, 10);
+        tapDay(host, nextMonth, 12);
+        assertTrue(host.tap("Continue with 2 nights"));
+        host.runUntil(() -> shows(host, "Adults"), 3000);
+        assertTrue(host.tap("Apply code"));
+        host.runUntil(() -> shows(host, "Promotion code"), 3000);
+        assertTrue(host.type("Promotion code", "SAVE10"));
+        host.runUntil(() -> false, 500);
+        assertTrue(host.tap("Apply code"));
+        host.runUntil(() -> shows(host, "Manage codes"), 3000);
+        host.runUntil(() -> host.tap("Search"), 5000);
+        assertTrue(host.runUntil(() -> shows(host, "View hotels on map"), 10000));
+
+        Map<String, String> query = server.lastQuery("/appapi/city/getcity");
+        String month = String.format("%04d-%02d-", nextMonth.getYear(), nextMonth.getMonth() + 1);
+        assertEquals("singapore", query.get("city"));
+        assertEquals(month + "10", query.get("checkin"));
+        assertEquals(month + "12", query.get("checkout"));
+        assertEquals("2", query.get("adults"));
+        assertEquals("SAVE10", query.get("promocode"));
+    }
+
+    @Test
+    public void cityListShowsHotelsWithPricesAndATapOpensTheHotel() throws Exception {
+        AppHost host = new AppHost();
+        host.startAsGuest();
+        toCityList(host);
+        List<String> texts = AppHost.texts(host.top().getWindow().getDecorView());
+        for (String hotel : new String[]{"Orchard Grand Hotel", "Marina Urban Hotel"}) {
+            List<String> card = texts.subList(texts.indexOf(hotel), texts.size());
+            assertTrue(card.toString(), card.get(card.indexOf("From") + 2).matches("\\d+\\.\\d\\d"));
+        }
+        assertTrue(host.tap("View available rooms"));
+        assertTrue(host.runUntil(() -> shows(host, "Hotel information"), 10000));
+        assertTrue(shows(host, "Orchard Grand Hotel"));
+        assertTrue(shows(host, "Deluxe"));
+    }
+
+    @Test
+    public void mapPageBridgePicksAHotel() throws Exception {
+        AppHost host = new AppHost();
+        host.startAsGuest();
+        toCityList(host);
+        assertTrue(host.tap("View hotels on map"));
+        assertTrue(host.waitFor(HotelOnMapActivity.class, 5000));
+        MapBridge nav = (MapBridge) shadowOf(find(host.top().getWindow().getDecorView(), WebView.class)).getJavascriptInterface("NAV");
+        assertTrue(nav.getData().contains("\"hotelid\":\"1002\""));
+        nav.onSelectHotel("1002");
+        host.runUntil(() -> host.tap("Select this hotel"), 3000);
+        assertTrue(host.runUntil(() -> shows(host, "Hotel information"), 10000));
+        assertTrue(shows(host, "Marina Urban Hotel"));
+    }
+
+    @Test
+    public void hotelDetailShowsRoomsAndCallDials() throws Exception {
+        AppHost host = new AppHost();
+        host.startAsGuest();
+        toHotel(host, "orchard", "Orchard Grand Hotel");
+        assertTrue(shows(host, "Deluxe"));
+        assertTrue(shows(host, "Suite"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        assertTrue(host.tap("+65 6000 1001"));
+        host.runUntil(() -> !host.outside.isEmpty(), 3000);
+        Intent dial = host.outside.get(host.outside.size() - 1);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:+65 6000 1001", dial.getDataString());
+    }
+
+    @Test
+    public void rateDetailsOpensTheRatePageAndConfirmRateGoesOnWithTheChosenRate() throws Exception {
+        AppHost host = new AppHost();
+        host.startAsGuest();
+        toHotel(host, "marina", "Marina Urban Hotel");
+        assertTrue(host.tap("Rates for Superior 1 Queen bed"));
+        assertTrue(host.runUntil(() -> shows(host, "Best Available Rate"), 10000));
+        assertTrue(host.tap("Rate details"));
+        assertTrue(host.waitFor(WebPageActivity.class, 5000));
+        assertTrue(host.top().getIntent().getStringExtra("WebPageActivity").contains("rateplancode=ADV"));
+        host.back();
+        assertTrue(host.runUntil(() -> host.top() instanceof LandingActivity && shows(host, "Confirm rate"), 5000));
+        assertTrue(host.tap("Best Available Rate"));
+        host.runUntil(() -> false, 500);
+        assertTrue(host.tap("Confirm rate"));
+        // The next screens (add-ons, booking summary) are issue 16's: the test waits on the server,
+        // not on the app, for the add-ons request of the chosen rate.
+        for (long end = System.currentTimeMillis() + 10000; server.lastQuery("/appapi/room/getroomservicelist") == null && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+        }
+        Map<String, String> query = server.lastQuery("/appapi/room/getroomservicelist");
+        assertNotNull(query);
+        assertEquals("SUPQ", query.get("roomtypecode"));
+        assertEquals("BAR", query.get("rateplancode"));
+    }
+
+    @Test
+    public void currencyChangeFromTheHotelDetailRerunsItsRequest() throws Exception {
+        AppHost host = new AppHost();
+        host.startAsMember("member@mail.example", "Passw0rd!");
+        assertTrue(host.tap("Home"));
+        toHotel(host, "marina", "Marina Urban Hotel");
+        double sgd = price(host, "SGD");
+        assertTrue(host.tap("View price in points"));
+        assertTrue(host.waitFor(CurrencyActivity.class, 5000));
+        host.runUntil(() -> shows(host, "EUR"), 5000);
+        assertTrue(host.tap("EUR"));
+        host.runUntil(() -> false, 300);
+        assertTrue(host.tap("Update currency"));
+        assertTrue(host.runUntil(() -> host.top() instanceof LandingActivity && shows(host, "EUR"), 10000));
+        // the stand-in prices SGD at 1.35 and EUR at 0.92 to the dollar
+        assertEquals(sgd / 1.35 * 0.92, price(host, "EUR"), 0.1);
+    }
+
+    /** Home -> "Where do you want to go?" -> types keyword -> taps the row showing pick. */
+    private static void pickDestination(AppHost host, String keyword, String pick) throws Exception {
+        host.runUntil(() -> host.tap("Where do you want to go?"), 5000);
+        host.runUntil(() -> host.tap("Enter a city or hotel"), 3000);
+        host.runUntil(() -> host.type("Enter a city or hotel", keyword), 3000);
+        assertTrue(host.runUntil(() -> shows(host, pick), 5000));
+        assertTrue(host.tap(pick));
+        host.runUntil(() -> shows(host, "Search"), 3000);
+    }
+
+    private static void toCityList(AppHost host) throws Exception {
+        pickDestination(host, "sing", "2 hotels in Singapore");
+        host.runUntil(() -> host.tap("Search"), 5000);
+        assertTrue(host.runUntil(() -> shows(host, "Marina Urban Hotel"), 10000));
+    }
+
+    private static void toHotel(AppHost host, String keyword, String hotel) throws Exception {
+        pickDestination(host, keyword, hotel);
+        host.runUntil(() -> host.tap("Search"), 5000);
+        assertTrue(host.runUntil(() -> shows(host, "Hotel information"), 10000));
+    }
+
+    private static boolean shows(AppHost host, String text) {
+        return AppHost.texts(host.top().getWindow().getDecorView()).contains(text);
+    }
+
+    /** The price shown after "From" on the first room card priced in the currency. */
+    private static double price(AppHost host, String currency) {
+        List<String> texts = AppHost.texts(host.top().getWindow().getDecorView());
+        int at = texts.indexOf(currency);
+        assertEquals("From", texts.get(at + 1));
+        return Double.parseDouble(texts.get(at + 2));
+    }
+
+    /** Touches the calendar cell of day in the month view, where the view itself draws it. */
+    private static void tapDay(AppHost host, BaseMonthView month, int day) throws Exception {
+        for (int y = 0; y < month.getHeight(); y += 8) {
+            for (int x = 0; x < month.getWidth(); x += 8) {
+                if (month.getDayAt(x, y) == day) {
+                    host.touch(month, x, y);
+                    host.runUntil(() -> false, 300);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no day " + day);
+    }
+
+    private static List<BaseMonthView> monthViews(View view, List<BaseMonthView> found) {
+        if (view instanceof BaseMonthView) {
+            found.add((BaseMonthView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                monthViews(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+        return found;
+    }
+
+    private static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
