@@ -23,6 +23,7 @@ import com.selvero.millenniumhotels.binding.CardImageTextBinding;
 import com.selvero.millenniumhotels.binding.CheckableItemBinding;
 import com.selvero.millenniumhotels.binding.CheckableItemBinding2;
 import com.selvero.millenniumhotels.binding.ItemCheckboxBindingImpl;
+import com.selvero.millenniumhotels.binding.CheckboxRowBinding;
 import com.selvero.millenniumhotels.binding.ClickableRowBinding;
 import com.selvero.millenniumhotels.binding.ConfirmBookingBinding;
 import com.selvero.millenniumhotels.binding.ConfirmButtonBinding;
@@ -78,7 +79,7 @@ import com.selvero.millenniumhotels.binding.InputFieldBindingImpl;
 import com.selvero.millenniumhotels.binding.ItemAddonsTitleBinding;
 import com.selvero.millenniumhotels.binding.ItemButtonBinding;
 import com.selvero.millenniumhotels.binding.ItemCheckBinding;
-import com.selvero.millenniumhotels.binding.ItemCityHeaderBindingImpl;
+import com.selvero.millenniumhotels.binding.ItemRoomDetailSectionBinding;
 import com.selvero.millenniumhotels.binding.ItemConfirmationNumberBinding;
 import com.selvero.millenniumhotels.binding.ItemHotelAdKotlinBinding;
 import com.selvero.millenniumhotels.binding.ItemHotelImageGalleryBinding;
@@ -107,7 +108,7 @@ import com.selvero.millenniumhotels.binding.LoginBinding;
 import com.selvero.millenniumhotels.binding.MainTabsBinding;
 import com.selvero.millenniumhotels.binding.MapBinding;
 import com.selvero.millenniumhotels.binding.MapItemBinding;
-import com.selvero.millenniumhotels.binding.MapViewBinding;
+import com.selvero.millenniumhotels.binding.RoomDetailButtonBinding;
 import com.selvero.millenniumhotels.binding.NearbyAttractionsBinding;
 import com.selvero.millenniumhotels.binding.NotificationListBinding;
 import com.selvero.millenniumhotels.binding.OfferCardBinding;
@@ -164,7 +165,7 @@ import com.selvero.millenniumhotels.binding.ViewTextInputGroupBinding;
 import com.selvero.millenniumhotels.binding.WebPageBinding;
 import com.selvero.millenniumhotels.binding.WebViewBinding;
 import com.selvero.millenniumhotels.binding.WidgetDateBarBinding;
-import com.selvero.millenniumhotels.binding.HotelInfoItemBinding;
+import com.selvero.millenniumhotels.binding.ItemArrowBinding;
 import com.selvero.millenniumhotels.binding.ItemAddonsHeaderBinding;
 
 import java.util.ArrayList;
@@ -1153,7 +1154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCITYHEADER: {
         if ("layout/item_city_header_0".equals(tag)) {
-          return new ItemCityHeaderBindingImpl(component, view);
+          return new ItemRoomDetailSectionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_city_header is invalid. Received: " + tag);
       }
@@ -1255,7 +1256,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMHOTELINFOKOTLIN: {
         if ("layout/item_hotel_info_kotlin_0".equals(tag)) {
-          return new HotelInfoItemBinding(component, view);
+          return new ItemArrowBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_hotel_info_kotlin is invalid. Received: " + tag);
       }
@@ -1554,13 +1555,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMVIEWHOTELSONMAP: {
         if ("layout/item_view_hotels_on_map_0".equals(tag)) {
-          return new MapViewBinding(component, view);
+          return new RoomDetailButtonBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_view_hotels_on_map is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMVIEWPOINT: {
         if ("layout/item_view_point_0".equals(tag)) {
-          return new ItemViewPointBinding(component, view);
+          return new CheckboxRowBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_view_point is invalid. Received: " + tag);
       }

@@ -446,4 +446,15 @@ public final class AppHost {
         System.out.println("tap \"" + text + "\" after \"" + anchor + "\": nothing to tap");
         return false;
     }
+
+    /** Touches view at (x, y) of its own coordinates, as a finger does: down, then up. */
+    public void touch(View view, float x, float y) {
+        long now = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent down = android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0);
+        view.dispatchTouchEvent(down);
+        view.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+    }
 }

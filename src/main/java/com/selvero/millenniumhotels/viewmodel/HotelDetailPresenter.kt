@@ -507,7 +507,7 @@ class HotelDetailPresenter(
 	 * adapter sections registered.
 	 */
 	fun loadCachedDetail(): Boolean {
-		val cached = MillenniumHotelsApplication.getInstance().getExtra("HotelDetailFragment")
+		val cached = MillenniumHotelsApplication.getInstance().removeExtra("HotelDetailFragment")
 		if (cached != null && cached is HotelDetailResponse) {
 			bindHotelDetail(cached)
 			registerAdapterItems()
@@ -751,8 +751,8 @@ class HotelDetailPresenter(
 
 		init {
 			if (binding is HotelSummaryBinding2) {
-				container = binding.detailsContainer
-				pmgContainer = binding.footerContainer
+				container = binding.footerContainer
+				pmgContainer = binding.detailsContainer
 			}
 		}
 
