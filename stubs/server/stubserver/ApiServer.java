@@ -62,6 +62,7 @@ public final class ApiServer {
     private final String root;
     private final Path languageDb;
     private final Map<String, byte[]> images = new HashMap<>();
+    private final Map<String, Map<String, String>> lastQueries = new HashMap<>();
 
     private ApiServer(HttpServer http, ExecutorService pool, StubData data) {
         this.http = http;
@@ -94,6 +95,13 @@ public final class ApiServer {
         return root;
     }
 
+    /** The query and form parameters (keys in lower case) of the last request to path, e.g. "/appapi/city/getcity"; null if none came. */
+    public Map<String, String> lastQuery(String path) {
+        synchronized (data) {
+            return lastQueries.get(path.toLowerCase(Locale.ROOT));
+        }
+    }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
@@ -115,6 +123,13 @@ public final class ApiServer {
     public void editData(java.util.function.Consumer<JsonObject> change) {
         synchronized (data) {
             change.accept(data.d);
+        }
+    }
+
+    /** The stand-in's live record of the user with this email, or null (for tests to read). */
+    public JsonObject user(String email) {
+        synchronized (data) {
+            return data.userByEmail(email);
         }
     }
 
@@ -172,6 +187,7 @@ public final class ApiServer {
             synchronized (data) {
                 rq.user = data.userByToken(rq.token);
                 rq.cur = data.currencyCode(ex.getRequestHeaders().getFirst("currency"), rq.user);
+                lastQueries.put(rq.path.toLowerCase(Locale.ROOT), rq.q);
                 resp = route(rq);
             }
             if (rq.priced) resp.headers.put("currency", rq.cur);
@@ -1328,7 +1344,8 @@ public final class ApiServer {
         for (JsonElement e : arr(r.user, "pointHistory")) all.add(e.getAsJsonObject());
         java.util.Collections.reverse(all);
         all.sort((a, z) -> s(z, "transactionDate").compareTo(s(a, "transactionDate")));
-        int size = Math.max(1, StubData.num(q(r, "pagesize"), 10)), from = Math.max(0, StubData.num(q(r, "page"), 0)) * size;
+        // pages count from 1 (the history screen's first page); 0 is read as the first page too
+        int size = Math.max(1, StubData.num(q(r, "pagesize"), 10)), from = Math.max(0, StubData.num(q(r, "page"), 1) - 1) * size;
         JsonArray page = new JsonArray();
         for (int x = from; x < Math.min(all.size(), from + size); x++) page.add(all.get(x));
         return ok(page);

@@ -239,7 +239,7 @@ public final class AppHost {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText().toString().trim())
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText().toString().trim()) && inClickable(view)
                 || view instanceof android.widget.ImageView && text.contentEquals(String.valueOf(view.getContentDescription()))) {
             return view;
         }
@@ -404,6 +404,60 @@ public final class AppHost {
         }
         java.util.Arrays.fill(results, allow ? 0 : -1);
         top().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+    }
+
+    /** Whether a tap on view reaches a clickable view (itself or one that holds it). */
+    private static boolean inClickable(View view) {
+        for (; view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
+            if (view.isClickable()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Swipes every visible list that scrolls sideways on by its own width. */
+    public void swipeLists() {
+        List<View> views = new ArrayList<>();
+        collectViews(top().getWindow().getDecorView(), views);
+        for (View view : views) {
+            if (view instanceof androidx.recyclerview.widget.RecyclerView && view.canScrollHorizontally(1)) {
+                view.scrollBy(view.getWidth(), 0);
+            }
+        }
+    }
+
+    /** Taps the first view showing text at or after the view that shows anchor (e.g. a row's own button). */
+    public boolean tapAfter(String anchor, String text) {
+        List<View> views = new ArrayList<>();
+        Dialog dialog = dialog();
+        collectViews(dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView(), views);
+        boolean seen = false;
+        for (View view : views) {
+            if (view instanceof TextView) {
+                String shown = ((TextView) view).getText().toString().trim();
+                seen |= anchor.contentEquals(shown);
+                if (seen && text.contentEquals(shown) && inClickable(view)) {
+                    while (!view.isClickable()) {
+                        view = (View) view.getParent();
+                    }
+                    return view.isEnabled() && view.performClick();
+                }
+            }
+        }
+        System.out.println("tap \"" + text + "\" after \"" + anchor + "\": nothing to tap");
+        return false;
+    }
+
+    /** Touches view at (x, y) of its own coordinates, as a finger does: down, then up. */
+    public void touch(View view, float x, float y) {
+        long now = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent down = android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0);
+        view.dispatchTouchEvent(down);
+        view.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
     }
 
     /** The activity a context belongs to (through its wrappers), or null. */
