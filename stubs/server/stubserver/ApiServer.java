@@ -63,6 +63,7 @@ public final class ApiServer {
     private final Path languageDb;
     private final Map<String, byte[]> images = new HashMap<>();
     private final Map<String, Map<String, String>> lastQueries = new HashMap<>();
+    private final Map<String, String> lastAnswers = new HashMap<>();
 
     private ApiServer(HttpServer http, ExecutorService pool, StubData data) {
         this.http = http;
@@ -99,6 +100,23 @@ public final class ApiServer {
     public Map<String, String> lastQuery(String path) {
         synchronized (data) {
             return lastQueries.get(path.toLowerCase(Locale.ROOT));
+        }
+    }
+
+    /** The JSON the server last answered on path, e.g. "/appapi/quick/shoppingcart/getcartinfo"; null if none. */
+    public JsonObject lastAnswer(String path) {
+        synchronized (data) {
+            String answer = lastAnswers.get(path.toLowerCase(Locale.ROOT));
+            return answer == null ? null : JsonParser.parseString(answer).getAsJsonObject();
+        }
+    }
+
+    /** Copies of the stand-in's orders (those data.json seeds, then those booked since), in order. */
+    public List<JsonObject> orders() {
+        synchronized (data) {
+            List<JsonObject> copies = new ArrayList<>();
+            for (JsonObject ord : data.orders) copies.add(ord.deepCopy());
+            return copies;
         }
     }
 
@@ -189,6 +207,7 @@ public final class ApiServer {
                 rq.cur = data.currencyCode(ex.getRequestHeaders().getFirst("currency"), rq.user);
                 lastQueries.put(rq.path.toLowerCase(Locale.ROOT), rq.q);
                 resp = route(rq);
+                if (resp.type.startsWith("application/json")) lastAnswers.put(rq.path.toLowerCase(Locale.ROOT), new String(resp.bytes, StandardCharsets.UTF_8));
             }
             if (rq.priced) resp.headers.put("currency", rq.cur);
         } catch (Throwable t) {

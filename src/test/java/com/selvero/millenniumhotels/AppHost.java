@@ -467,4 +467,14 @@ public final class AppHost {
         }
         return context instanceof Activity ? (Activity) context : null;
     }
+
+    /** The user leaves the app for another one (e.g. the browser it opened): the top screen stops. */
+    public void leaveApp() {
+        stack.get(stack.size() - 1).pause().stop();
+    }
+
+    /** The user comes back to the app: the top screen starts and resumes again. */
+    public void returnToApp() {
+        stack.get(stack.size() - 1).restart().resume();
+    }
 }

@@ -79,7 +79,7 @@ public class LayoutBindingTest {
      * empties this set once that work is merged.
      */
     private static final Set<String> MENDED_IN_OTHER_ISSUES = new HashSet<>(Arrays.asList(
-            "activity_booking_summary", "item_city_hotel",
+            "item_city_hotel",
             "item_hotel_room_category", "item_room_rate", "activity_map", "activity_hotel_image_gallery",
             "view_image_banner", "fragment_room_quick_view", "item_hotel_room_category_kotlin",
             "item_hotel_detail_more", "item_room_detail_header"));

@@ -1,0 +1,314 @@
+package com.selvero.millenniumhotels;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.CalendarContract;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.gson.JsonObject;
+import com.selvero.millenniumhotels.utils.NumberFormatter;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import stubserver.ApiServer;
+
+/**
+ * The booking funnel from the app's start: add-ons, booking summary, card payment through the
+ * stand-in's 3-D Secure page, points payment, and adding a stay to the calendar. A tall screen lets
+ * every list row be laid out.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h3000dp")
+public class BookingJobsTest {
+
+    private static final String CART = "/appapi/quick/shoppingcart/getcartinfo";
+    private static final String CHECK = "/appapi/checkout/checkorder";
+
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = AppHost.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void twoAddOnsChangeTheTotalAndTheSummaryIncludesThem() throws Exception {
+        AppHost host = new AppHost();
+        host.startAsGuest();
+        confirmRate(host, "orchard", "Orchard Grand Hotel", "Rates for Deluxe 1 King bed", "Advance Purchase");
+        assertTrue(host.runUntil(() -> shows(host, "Airport transfer"), 10000));
+        assertEquals("0.00", after(host, "Total add-ons", 1));
+        List<View> increase = described(host.top().getWindow().getDecorView(), "Increase", new ArrayList<>());
+        increase.get(0).performClick();
+        increase.get(1).performClick();
+        host.runUntil(() -> false, 300);
+        // one of each: the two prices the cards show ("+ USD 25.00 PerPersonPerNight")
+        double sum = price(after(host, "Breakfast", 1)) + price(after(host, "Airport transfer", 1));
+        assertEquals(NumberFormatter.formatDecimal(sum), after(host, "Total add-ons", 1));
+        assertTrue(host.tap("View summary"));
+        assertTrue(host.runUntil(() -> shows(host, "Check out"), 10000));
+        assertEquals("Breakfast Airport transfer", after(host, "Add-ons", 1));
+        assertTrue(shows(host, "Breakfast") && shows(host, "Airport transfer"));
+        assertEquals(2, server.lastAnswer(CART).getAsJsonObject("data").getAsJsonArray("roomlist").get(0)
+                .getAsJsonObject().getAsJsonArray("servicedata").size());
+    }
+
+    @Test
+    public void summaryShowsDatesRoomGuestsAndTheStandInsTotalAndGoesOnToPayment() throws Exception {
+        AppHost host = new AppHost();
+        host.startAsGuest();
+        confirmRate(host, "marina", "Marina Urban Hotel", "Rates for Superior 1 Queen bed", "Advance Purchase");
+        assertTrue(host.runUntil(() -> host.tap("View summary"), 10000));
+        assertTrue(host.runUntil(() -> shows(host, "Check out"), 10000));
+        String total = NumberFormatter.formatDecimal(server.lastAnswer(CART).getAsJsonObject("data").getAsJsonObject("payinfo").get("totalprice").getAsDouble());
+        DateTimeFormatter date = DateTimeFormatter.ofPattern("d MMM yyyy", Locale.ENGLISH);
+        assertEquals(LocalDate.now().format(date) + " - " + LocalDate.now().plusDays(1).format(date), after(host, "Dates", 1));
+        assertEquals("2 Adults 0 Children", after(host, "Occupancy", 1));
+        assertEquals("Superior", after(host, "Room type", 1));
+        assertEquals("Advance Purchase", after(host, "Rate", 1));
+        assertEquals(total, after(host, "Total", 2));
+        // the rate is prepaid: all of it is charged now
+        assertEquals(total, after(host, "Amount to be charged now", 1));
+        assertEquals("0.00", after(host, "Amount to be paid at the hotel", 1));
+        assertTrue(host.tap("Check out"));
+        assertTrue(host.runUntil(() -> shows(host, "Pay with credit card"), 10000));
+    }
+
+    @Test
+    public void guestPaysByCardThroughTheThreeDSecurePage() throws Exception {
+        AppHost host = new AppHost();
+        host.startAsGuest();
+        confirmRate(host, "times", "Times Square Urban Hotel", "Rates for Standard 1 Queen bed", "Best Available Rate");
+        assertTrue(host.runUntil(() -> host.tap("Check out"), 10000));
+        assertTrue(host.runUntil(() -> host.tap("Proceed"), 10000));
+        assertTrue(host.runUntil(() -> shows(host, "Book now"), 10000));
+        int orders = server.orders().size();
+        host.type("Last name", "Lee");
+        host.type("Email", "ann@mail.example");
+        host.type("Name on card", "Ann Lee");
+        host.type("Card number", "4111111111111112");
+        host.choose("Expiry month", "12");
+        host.runUntil(() -> false, 300);
+        host.choose("Expiry year", String.valueOf(LocalDate.now().getYear() + 2));
+        host.type("Security code", "123");
+        host.runUntil(() -> false, 300);
+        // no first name, and a card number that fails the check digit
+        assertFalse(host.tap("Book now"));
+        host.type("First name", "Ann");
+        host.runUntil(() -> false, 300);
+        assertFalse(host.tap("Book now"));
+        host.type("Card number", "4111111111111111");
+        host.runUntil(() -> false, 300);
+        assertEquals(orders, server.orders().size());
+        assertTrue(host.tap("Book now"));
+        assertTrue(host.runUntil(() -> shows(host, "Payment verification"), 10000));
+        assertTrue(host.tap("Continue"));
+        assertTrue(host.runUntil(() -> !host.outside.isEmpty(), 5000));
+        // the user's browser opens the bank's page and confirms it, then the user comes back
+        host.leaveApp();
+        String page = host.outside.get(host.outside.size() - 1).getDataString();
+        assertTrue(http(page, null).contains("Confirm payment"));
+        assertTrue(http(page, "action=confirm").contains("Payment confirmed"));
+        // the app's first status check of this order is answered while the user is away
+        String id = server.orders().get(orders).get("orderid").getAsString();
+        host.runUntil(() -> server.lastAnswer(CHECK) != null
+                && id.equals(server.lastAnswer(CHECK).getAsJsonObject("data").getAsJsonObject("order").get("orderid").getAsString()), 5000);
+        host.runUntil(() -> false, 500);
+        host.returnToApp();
+        assertTrue(host.runUntil(() -> shows(host, "Thank you! Your booking is confirmed."), 20000));
+        JsonObject order = server.orders().get(orders);
+        assertEquals("confirmed", order.get("status").getAsString());
+        assertEquals("Lee", order.getAsJsonObject("guest").get("lastname").getAsString());
+        String number = order.getAsJsonArray("roomlist").get(0).getAsJsonObject().get("reservationnumber").getAsString();
+        assertTrue(shows(host, "Confirmation no. " + number));
+        assertFalse(AppHost.texts(host.top().getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("Your payment could not be processed")));
+    }
+
+    @Test
+    public void memberPaysWithPointsAndThePointsDrop() throws Exception {
+        AppHost host = new AppHost();
+        host.startAsMember("member@mail.example", "Passw0rd!");
+        assertTrue(host.tap("Home"));
+        // Home opens the member's stay in progress; back shows the search
+        assertTrue(host.runUntil(() -> {
+            if (shows(host, "CN81000002")) {
+                host.back();
+            }
+            return shows(host, "Where do you want to go?");
+        }, 10000));
+        double points = server.user("member@mail.example").get("points").getAsDouble();
+        confirmRate(host, "marina", "Marina Urban Hotel", "Rates for Superior 1 Queen bed", "Best Available Rate");
+        assertTrue(host.runUntil(() -> host.tap("View summary"), 10000));
+        assertTrue(host.runUntil(() -> host.tap("Check out"), 10000));
+        assertTrue(host.runUntil(() -> shows(host, "Pay with points"), 10000));
+        double cost = server.lastAnswer(CART).getAsJsonObject("data").getAsJsonObject("paypointsinfo").get("paypoints").getAsDouble();
+        assertTrue(host.tap("Pay with points"));
+        host.runUntil(() -> false, 300);
+        assertTrue(host.tap("Proceed"));
+        assertTrue(host.runUntil(() -> shows(host, "Thank you! Your booking is confirmed."), 20000));
+        assertEquals(points - cost, server.user("member@mail.example").get("points").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void addToCalendarInsertsTheStayAsAnEvent() throws Exception {
+        AppHost host = new AppHost();
+        host.startAsMember("member@mail.example", "Passw0rd!");
+        host.tap("Home");
+        DateTimeFormatter day = DateTimeFormatter.ofPattern("d MMM", Locale.ENGLISH);
+        LocalDate in = LocalDate.now().plusDays(14), out = LocalDate.now().plusDays(17);
+        // back from the stay in progress to Home, whose upcoming stay row opens its confirmation
+        assertTrue(host.runUntil(() -> {
+            if (shows(host, "CN81000002")) {
+                host.back();
+            }
+            return shows(host, in.format(day)) && !shows(host, "CN81000002");
+        }, 10000));
+        assertTrue(host.tap(in.format(day)));
+        assertTrue(host.runUntil(() -> shows(host, "Add to calendar"), 10000));
+        // no calendar on the device: the app asks for one
+        assertTrue(host.tap("Add to calendar"));
+        host.answerPermissions(true);
+        host.answerPermissions(true);
+        assertTrue(host.runUntil(() -> "Please sign in to a calendar account on this device first.".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        Calendars calendars = Robolectric.setupContentProvider(Calendars.class, CalendarContract.AUTHORITY);
+        assertTrue(host.tap("Add to calendar"));
+        host.runUntil(() -> !calendars.events.isEmpty(), 3000);
+        assertEquals(1, calendars.events.size());
+        ContentValues event = calendars.events.get(0);
+        assertEquals("Kensington Grand Hotel", event.getAsString(CalendarContract.Events.TITLE));
+        assertEquals(in.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli(), (long) event.getAsLong(CalendarContract.Events.DTSTART));
+        assertEquals(out.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli(), (long) event.getAsLong(CalendarContract.Events.DTEND));
+        assertTrue(event.getAsString(CalendarContract.Events.DESCRIPTION).contains("Confirmation Number:CN81000001"));
+    }
+
+    /** The device's calendar: one calendar account; the events inserted are kept. */
+    public static class Calendars extends ContentProvider {
+        final List<ContentValues> events = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor calendars = new MatrixCursor(new String[]{CalendarContract.Calendars._ID});
+            calendars.addRow(new Object[]{1});
+            return calendars;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            if (uri.getPath().startsWith("/events")) {
+                events.add(values);
+            }
+            return ContentUris.withAppendedId(uri, events.size());
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** Home -> the hotel search -> the hotel -> its room's rates -> the rate -> Confirm rate. */
+    private static void confirmRate(AppHost host, String keyword, String hotel, String rooms, String rate) throws Exception {
+        host.runUntil(() -> host.tap("Where do you want to go?"), 5000);
+        host.runUntil(() -> host.tap("Enter a city or hotel"), 3000);
+        host.runUntil(() -> host.type("Enter a city or hotel", keyword), 3000);
+        assertTrue(host.runUntil(() -> shows(host, hotel), 5000));
+        assertTrue(host.tap(hotel));
+        host.runUntil(() -> host.tap("Search"), 5000);
+        assertTrue(host.runUntil(() -> host.tap(rooms), 10000));
+        assertTrue(host.runUntil(() -> host.tap(rate), 10000));
+        host.runUntil(() -> false, 300);
+        assertTrue(host.tap("Confirm rate"));
+    }
+
+    private static boolean shows(AppHost host, String text) {
+        return AppHost.texts(host.top().getWindow().getDecorView()).contains(text);
+    }
+
+    /** The text shown n places after the (first) view showing label. */
+    private static String after(AppHost host, String label, int n) {
+        List<String> texts = AppHost.texts(host.top().getWindow().getDecorView());
+        return texts.get(texts.indexOf(label) + n);
+    }
+
+    private static double price(String shown) {
+        return Double.parseDouble(shown.split(" ")[2]);
+    }
+
+    private static List<View> described(View view, String description, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return found;
+        }
+        if (description.contentEquals(String.valueOf(view.getContentDescription()))) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                described(((ViewGroup) view).getChildAt(i), description, found);
+            }
+        }
+        return found;
+    }
+
+    /** What a browser gets for url: the page, or the answer to the form it posts. */
+    private static String http(String url, String form) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        if (form != null) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream body = connection.getOutputStream()) {
+                body.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream page = connection.getInputStream()) {
+            return new String(page.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}
