@@ -1114,6 +1114,9 @@ public final class ApiServer {
             }
             ord.addProperty("redeempoints", cost);
             ord.addProperty("redeemprice", n(ord, "total"));
+            // the points pay the whole stay: nothing is left to charge now or at the hotel
+            ord.addProperty("online", 0);
+            ord.addProperty("offline", 0);
             data.addHistory(r.user, "Booking " + s(ord, "orderid"), firstRoom(ord, "checkin"), firstRoom(ord, "checkout"), cost, 0);
             confirm(ord);
             return payResult(ord, 200, null);

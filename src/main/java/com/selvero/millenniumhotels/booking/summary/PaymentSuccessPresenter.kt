@@ -43,7 +43,7 @@ class PaymentSuccessPresenter(private var view: BookingSummaryView, var layoutIn
     init
     {
 
-        buttonViewModel.visible.set(true)
+        buttonViewModel.enabled.set(true)
         buttonViewModel.message.set(picker.getString(R.string.booking_confirmation_make_another_booking))
     }
 
