@@ -74,15 +74,11 @@ public class LayoutBindingTest {
     }
 
     /**
-     * Flagged layouts that other issues' developers mend (booking summary, receipts, More tab,
-     * hotel detail, room detail and map screens); they are printed, not failed, until the lead
-     * empties this set once that work is merged.
+     * Flagged layouts that other issues' developers mend (booking summary); they are printed, not
+     * failed, until the lead empties this set once that work is merged.
      */
     private static final Set<String> MENDED_IN_OTHER_ISSUES = new HashSet<>(Arrays.asList(
-            "activity_booking_summary", "item_city_hotel",
-            "item_hotel_room_category", "item_room_rate", "activity_map", "activity_hotel_image_gallery",
-            "view_image_banner", "fragment_room_quick_view", "item_hotel_room_category_kotlin",
-            "item_hotel_detail_more", "item_room_detail_header"));
+            "activity_booking_summary"));
 
     /** Stands for a text view the layout leaves empty and no binding sets. */
     private static final String UNSET = "\u0000";
