@@ -745,7 +745,7 @@ public final class ApiServer {
         }
         JsonObject info = hotelInfo(h, hotelBest);
         JsonArray banners = new JsonArray();
-        for (JsonElement c : arr(h, "images")) for (JsonElement u : arr(c.getAsJsonObject(), "urls")) banners.add(o("mobileUrl", url(u.getAsString()), "width", 640, "height", 400));
+        for (JsonElement u : arr(h, "banners")) banners.add(o("mobileUrl", url(u.getAsString()), "width", 640, "height", 400));
         JsonObject nbh = obj(h, "neighbourhood");
         info.addProperty("key", s(h, "hotelcode").toLowerCase(Locale.ROOT));
         info.addProperty("isamerican", b(h, "isamerican"));
