@@ -457,4 +457,18 @@ public final class AppHost {
         down.recycle();
         up.recycle();
     }
+
+    /** Swipes every visible pager on to its next page, as a finger's fling does. */
+    public void swipePagers() {
+        List<View> views = new ArrayList<>();
+        collectViews(top().getWindow().getDecorView(), views);
+        for (View view : views) {
+            if (view instanceof androidx.viewpager.widget.ViewPager) {
+                androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) view;
+                if (pager.getAdapter() != null && pager.getCurrentItem() + 1 < pager.getAdapter().getCount()) {
+                    pager.setCurrentItem(pager.getCurrentItem() + 1, true);
+                }
+            }
+        }
+    }
 }

@@ -11,9 +11,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.selvero.millenniumhotels.kotlin.common.CurrencyActivity;
 import com.selvero.millenniumhotels.kotlin.common.WebPageActivity;
 import com.selvero.millenniumhotels.kotlin.home.LandingActivity;
+import com.selvero.millenniumhotels.kotlin.hotel.activity.HotelImageGalleryActivity;
 import com.selvero.millenniumhotels.kotlin.map.HotelOnMapActivity;
 import com.selvero.millenniumhotels.kotlin.map.MapBridge;
 import com.selvero.millenniumhotels.utils.LocaleManager;
@@ -133,6 +136,12 @@ public class SearchJobsTest {
         Intent dial = host.outside.get(host.outside.size() - 1);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:+65 6000 1001", dial.getDataString());
+        // the banner opens the gallery; a swipe shows the image's category and its place in it
+        ViewPager banner = find(host.top().getWindow().getDecorView(), ViewPager.class);
+        host.touch(banner, banner.getWidth() / 2f, banner.getHeight() / 2f);
+        assertTrue(host.waitFor(HotelImageGalleryActivity.class, 5000));
+        host.swipePagers();
+        assertTrue(host.runUntil(() -> shows(host, "Exterior") && shows(host, "1/2"), 3000));
     }
 
     @Test
