@@ -26,7 +26,6 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashSet;
 import java.util.IdentityHashMap;
 import java.util.List;
@@ -74,15 +73,10 @@ public class LayoutBindingTest {
     }
 
     /**
-     * Flagged layouts that other issues' developers mend (booking summary, receipts, More tab,
-     * hotel detail, room detail and map screens); they are printed, not failed, until the lead
-     * empties this set once that work is merged.
+     * Flagged layouts that other issues' developers mend; they are printed, not failed, until the
+     * lead empties this set once that work is merged (none is left).
      */
-    private static final Set<String> MENDED_IN_OTHER_ISSUES = new HashSet<>(Arrays.asList(
-            "item_city_hotel",
-            "item_hotel_room_category", "item_room_rate", "activity_map", "activity_hotel_image_gallery",
-            "view_image_banner", "fragment_room_quick_view", "item_hotel_room_category_kotlin",
-            "item_hotel_detail_more", "item_room_detail_header"));
+    private static final Set<String> MENDED_IN_OTHER_ISSUES = new HashSet<>();
 
     /** Stands for a text view the layout leaves empty and no binding sets. */
     private static final String UNSET = "\u0000";
