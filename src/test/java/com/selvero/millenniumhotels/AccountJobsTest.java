@@ -23,7 +23,9 @@ import com.selvero.millenniumhotels.kotlin.login.activity.RegisterActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -42,6 +44,9 @@ import stubserver.ApiServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
+
+    @Rule
+    public final TestRule screens = AppHost.closeScreens();
 
     private static final String TERMS = "I have read and agree to the Privacy Policy and the Terms and Conditions.";
 

@@ -46,6 +46,34 @@ public final class AppHost {
         return server;
     }
 
+    /** The hosts of the running test; see closeScreens(). */
+    private static final List<AppHost> HOSTS = new ArrayList<>();
+
+    public AppHost() {
+        HOSTS.add(this);
+    }
+
+    /**
+     * A rule that closes every screen the test's hosts opened once the test ends, as the system does
+     * when the app's task goes, so no window of one test still draws while the next one starts.
+     */
+    public static org.junit.rules.TestRule closeScreens() {
+        return new org.junit.rules.ExternalResource() {
+            @Override
+            protected void after() {
+                for (AppHost host : HOSTS) {
+                    // the top screen is resumed, the ones below it are stopped
+                    for (int i = host.stack.size() - 1; i >= 0; i--) {
+                        (i == host.stack.size() - 1 ? host.stack.get(i).pause().stop() : host.stack.get(i)).destroy();
+                    }
+                    host.stack.clear();
+                }
+                HOSTS.clear();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        };
+    }
+
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Integer> requestCodes = new ArrayList<>();
     private int screens;

@@ -19,7 +19,9 @@ import com.selvero.millenniumhotels.utils.NumberFormatter;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -48,6 +50,9 @@ import stubserver.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
 public class BookingJobsTest {
+
+    @Rule
+    public final TestRule screens = AppHost.closeScreens();
 
     private static final String CART = "/appapi/quick/shoppingcart/getcartinfo";
     private static final String CHECK = "/appapi/checkout/checkorder";

@@ -11,7 +11,9 @@ import com.selvero.millenniumhotels.kotlin.qrscan.ScanActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -29,6 +31,9 @@ import stubserver.ApiServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookingsJobsTest {
+
+    @Rule
+    public final TestRule screens = AppHost.closeScreens();
 
     private static ApiServer server;
 

@@ -20,7 +20,9 @@ import com.selvero.millenniumhotels.kotlin.dining.ScanReceiptActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -33,6 +35,9 @@ import stubserver.ApiServer;
 /** Dining jobs: find a restaurant and book a table; scan receipts and submit them for points. */
 @RunWith(RobolectricTestRunner.class)
 public class DiningJobsTest {
+
+    @Rule
+    public final TestRule screens = AppHost.closeScreens();
 
     private static ApiServer server;
 

@@ -72,12 +72,6 @@ public class LayoutBindingTest {
         assertEquals(String.join("\n", failures), 0, failures.size());
     }
 
-    /**
-     * Flagged layouts that other issues' developers mend; they are printed, not failed, until the
-     * lead empties this set once that work is merged (none is left).
-     */
-    private static final Set<String> MENDED_IN_OTHER_ISSUES = new HashSet<>();
-
     /** Stands for a text view the layout leaves empty and no binding sets. */
     private static final String UNSET = "\u0000";
 
@@ -87,12 +81,10 @@ public class LayoutBindingTest {
         LayoutInflater inflater = LayoutInflater.from(context);
         DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         List<String> failures = new ArrayList<>();
-        List<String> elsewhere = new ArrayList<>();
         for (Field layout : R.layout.class.getFields()) {
             if (mapper.getLayoutId("layout/" + layout.getName() + "_0") == 0) {
                 continue;
             }
-            List<String> found = MENDED_IN_OTHER_ISSUES.contains(layout.getName()) ? elsewhere : failures;
             // Each variable gets an instance built without its constructor; one whose binding then
             // throws is left null on a fresh inflation (a binding that threw never runs again).
             Set<Method> leftNull = new HashSet<>();
@@ -126,14 +118,13 @@ public class LayoutBindingTest {
                     }
                 }
             } catch (RuntimeException e) {
-                found.add(layout.getName() + ": its bindings throw " + e);
+                failures.add(layout.getName() + ": its bindings throw " + e);
             }
             showAll(frame);
             frame.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
             frame.layout(0, 0, 720, 1280);
-            checkTappedViews(layout.getName(), frame, tags, found);
+            checkTappedViews(layout.getName(), frame, tags, failures);
         }
-        System.out.println("flagged in layouts that other issues mend:\n" + String.join("\n", elsewhere));
         assertEquals(String.join("\n", failures), 0, failures.size());
     }
 

@@ -16,7 +16,9 @@ import com.selvero.millenniumhotels.kotlin.login.activity.LoginActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -27,6 +29,9 @@ import stubserver.ApiServer;
 /** More tab pages, the server notice, the in-app links of the member's home notices, and the device's push registration. */
 @RunWith(RobolectricTestRunner.class)
 public class LinksAndPushJobsTest {
+
+    @Rule
+    public final TestRule screens = AppHost.closeScreens();
 
     private static final String MEMBER = "member@mail.example";
 

@@ -13,7 +13,9 @@ import com.selvero.millenniumhotels.kotlin.home.LandingActivity;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +34,9 @@ import stubserver.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class LoyaltyJobsTest {
+
+    @Rule
+    public final TestRule screens = AppHost.closeScreens();
 
     private static final String EMAIL = "member@mail.example";
     private static ApiServer server;

@@ -9,7 +9,9 @@ import com.selvero.millenniumhotels.kotlin.home.managebooking.LandingSearchFragm
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -18,6 +20,9 @@ import stubserver.ApiServer;
 /** Back inside a tab: a page opened inside the Home tab goes back to the tab's root, by system back and by the floating back button. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationJobTest {
+
+    @Rule
+    public final TestRule screens = AppHost.closeScreens();
 
     private static ApiServer server;
 

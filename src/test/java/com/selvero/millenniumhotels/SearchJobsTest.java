@@ -25,7 +25,9 @@ import com.selvero.millenniumhotels.views.date.BaseMonthView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -46,6 +48,9 @@ import stubserver.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
 public class SearchJobsTest {
+
+    @Rule
+    public final TestRule screens = AppHost.closeScreens();
 
     private static ApiServer server;
 

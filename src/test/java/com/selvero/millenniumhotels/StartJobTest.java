@@ -11,7 +11,9 @@ import com.selvero.millenniumhotels.kotlin.login.activity.LoginActivity;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +24,9 @@ import stubserver.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class StartJobTest {
+
+    @Rule
+    public final TestRule screens = AppHost.closeScreens();
 
     private static ApiServer server;
 
