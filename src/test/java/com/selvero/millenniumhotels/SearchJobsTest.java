@@ -164,11 +164,8 @@ public class SearchJobsTest {
         assertTrue(host.tap("Best Available Rate"));
         host.runUntil(() -> false, 500);
         assertTrue(host.tap("Confirm rate"));
-        // The next screens (add-ons, booking summary) are issue 16's: the test waits on the server,
-        // not on the app, for the add-ons request of the chosen rate.
-        for (long end = System.currentTimeMillis() + 10000; server.lastQuery("/appapi/room/getroomservicelist") == null && System.currentTimeMillis() < end; ) {
-            Thread.sleep(20);
-        }
+        // the add-ons of the chosen rate show
+        assertTrue(host.runUntil(() -> shows(host, "View summary"), 10000));
         Map<String, String> query = server.lastQuery("/appapi/room/getroomservicelist");
         assertNotNull(query);
         assertEquals("SUPQ", query.get("roomtypecode"));
