@@ -519,4 +519,22 @@ public final class AppHost {
             }
         }
     }
+
+    /** Whether the top screen shows all these texts. */
+    public boolean shows(String... texts) {
+        return texts(top().getWindow().getDecorView()).containsAll(java.util.Arrays.asList(texts));
+    }
+
+    /** The URL that the visible web page of the top screen loaded last, "" when none shows. */
+    public String pageUrl() {
+        List<View> views = new ArrayList<>();
+        collectViews(top().getWindow().getDecorView(), views);
+        for (View view : views) {
+            if (view instanceof android.webkit.WebView) {
+                String url = shadowOf((android.webkit.WebView) view).getLastLoadedUrl();
+                return url == null ? "" : url;
+            }
+        }
+        return "";
+    }
 }

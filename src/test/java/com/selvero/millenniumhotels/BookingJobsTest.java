@@ -74,7 +74,7 @@ public class BookingJobsTest {
         AppHost host = new AppHost();
         host.startAsGuest();
         confirmRate(host, "orchard", "Orchard Grand Hotel", "Rates for Deluxe 1 King bed", "Advance Purchase");
-        assertTrue(host.runUntil(() -> shows(host, "Airport transfer"), 10000));
+        assertTrue(host.runUntil(() -> host.shows("Airport transfer"), 10000));
         assertEquals("0.00", after(host, "Total add-ons", 1));
         List<View> increase = described(host.top().getWindow().getDecorView(), "Increase", new ArrayList<>());
         increase.get(0).performClick();
@@ -84,9 +84,9 @@ public class BookingJobsTest {
         double sum = price(after(host, "Breakfast", 1)) + price(after(host, "Airport transfer", 1));
         assertEquals(NumberFormatter.formatDecimal(sum), after(host, "Total add-ons", 1));
         assertTrue(host.tap("View summary"));
-        assertTrue(host.runUntil(() -> shows(host, "Check out"), 10000));
+        assertTrue(host.runUntil(() -> host.shows("Check out"), 10000));
         assertEquals("Breakfast Airport transfer", after(host, "Add-ons", 1));
-        assertTrue(shows(host, "Breakfast") && shows(host, "Airport transfer"));
+        assertTrue(host.shows("Breakfast") && host.shows("Airport transfer"));
         assertEquals(2, server.lastAnswer(CART).getAsJsonObject("data").getAsJsonArray("roomlist").get(0)
                 .getAsJsonObject().getAsJsonArray("servicedata").size());
     }
@@ -97,7 +97,7 @@ public class BookingJobsTest {
         host.startAsGuest();
         confirmRate(host, "marina", "Marina Urban Hotel", "Rates for Superior 1 Queen bed", "Advance Purchase");
         assertTrue(host.runUntil(() -> host.tap("View summary"), 10000));
-        assertTrue(host.runUntil(() -> shows(host, "Check out"), 10000));
+        assertTrue(host.runUntil(() -> host.shows("Check out"), 10000));
         String total = NumberFormatter.formatDecimal(server.lastAnswer(CART).getAsJsonObject("data").getAsJsonObject("payinfo").get("totalprice").getAsDouble());
         DateTimeFormatter date = DateTimeFormatter.ofPattern("d MMM yyyy", Locale.ENGLISH);
         assertEquals(LocalDate.now().format(date) + " - " + LocalDate.now().plusDays(1).format(date), after(host, "Dates", 1));
@@ -109,7 +109,7 @@ public class BookingJobsTest {
         assertEquals(total, after(host, "Amount to be charged now", 1));
         assertEquals("0.00", after(host, "Amount to be paid at the hotel", 1));
         assertTrue(host.tap("Check out"));
-        assertTrue(host.runUntil(() -> shows(host, "Pay with credit card"), 10000));
+        assertTrue(host.runUntil(() -> host.shows("Pay with credit card"), 10000));
     }
 
     @Test
@@ -119,7 +119,7 @@ public class BookingJobsTest {
         confirmRate(host, "times", "Times Square Urban Hotel", "Rates for Standard 1 Queen bed", "Best Available Rate");
         assertTrue(host.runUntil(() -> host.tap("Check out"), 10000));
         assertTrue(host.runUntil(() -> host.tap("Proceed"), 10000));
-        assertTrue(host.runUntil(() -> shows(host, "Book now"), 10000));
+        assertTrue(host.runUntil(() -> host.shows("Book now"), 10000));
         int orders = server.orders().size();
         host.type("Last name", "Lee");
         host.type("Email", "ann@mail.example");
@@ -139,7 +139,7 @@ public class BookingJobsTest {
         host.runUntil(() -> false, 300);
         assertEquals(orders, server.orders().size());
         assertTrue(host.tap("Book now"));
-        assertTrue(host.runUntil(() -> shows(host, "Payment verification"), 10000));
+        assertTrue(host.runUntil(() -> host.shows("Payment verification"), 10000));
         assertTrue(host.tap("Continue"));
         assertTrue(host.runUntil(() -> !host.outside.isEmpty(), 5000));
         // the user's browser opens the bank's page and confirms it, then the user comes back
@@ -153,12 +153,12 @@ public class BookingJobsTest {
                 && id.equals(server.lastAnswer(CHECK).getAsJsonObject("data").getAsJsonObject("order").get("orderid").getAsString()), 5000);
         host.runUntil(() -> false, 500);
         host.returnToApp();
-        assertTrue(host.runUntil(() -> shows(host, "Thank you! Your booking is confirmed."), 20000));
+        assertTrue(host.runUntil(() -> host.shows("Thank you! Your booking is confirmed."), 20000));
         JsonObject order = server.orders().get(orders);
         assertEquals("confirmed", order.get("status").getAsString());
         assertEquals("Lee", order.getAsJsonObject("guest").get("lastname").getAsString());
         String number = order.getAsJsonArray("roomlist").get(0).getAsJsonObject().get("reservationnumber").getAsString();
-        assertTrue(shows(host, "Confirmation no. " + number));
+        assertTrue(host.shows("Confirmation no. " + number));
         assertFalse(AppHost.texts(host.top().getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("Your payment could not be processed")));
     }
 
@@ -169,21 +169,21 @@ public class BookingJobsTest {
         assertTrue(host.tap("Home"));
         // Home opens the member's stay in progress; back shows the search
         assertTrue(host.runUntil(() -> {
-            if (shows(host, "CN81000002")) {
+            if (host.shows("CN81000002")) {
                 host.back();
             }
-            return shows(host, "Where do you want to go?");
+            return host.shows("Where do you want to go?");
         }, 10000));
         double points = server.user("member@mail.example").get("points").getAsDouble();
         confirmRate(host, "marina", "Marina Urban Hotel", "Rates for Superior 1 Queen bed", "Best Available Rate");
         assertTrue(host.runUntil(() -> host.tap("View summary"), 10000));
         assertTrue(host.runUntil(() -> host.tap("Check out"), 10000));
-        assertTrue(host.runUntil(() -> shows(host, "Pay with points"), 10000));
+        assertTrue(host.runUntil(() -> host.shows("Pay with points"), 10000));
         double cost = server.lastAnswer(CART).getAsJsonObject("data").getAsJsonObject("paypointsinfo").get("paypoints").getAsDouble();
         assertTrue(host.tap("Pay with points"));
         host.runUntil(() -> false, 300);
         assertTrue(host.tap("Proceed"));
-        assertTrue(host.runUntil(() -> shows(host, "Thank you! Your booking is confirmed."), 20000));
+        assertTrue(host.runUntil(() -> host.shows("Thank you! Your booking is confirmed."), 20000));
         assertEquals(points - cost, server.user("member@mail.example").get("points").getAsDouble(), 0.001);
     }
 
@@ -196,13 +196,13 @@ public class BookingJobsTest {
         LocalDate in = LocalDate.now().plusDays(14), out = LocalDate.now().plusDays(17);
         // back from the stay in progress to Home, whose upcoming stay row opens its confirmation
         assertTrue(host.runUntil(() -> {
-            if (shows(host, "CN81000002")) {
+            if (host.shows("CN81000002")) {
                 host.back();
             }
-            return shows(host, in.format(day)) && !shows(host, "CN81000002");
+            return host.shows(in.format(day)) && !host.shows("CN81000002");
         }, 10000));
         assertTrue(host.tap(in.format(day)));
-        assertTrue(host.runUntil(() -> shows(host, "Add to calendar"), 10000));
+        assertTrue(host.runUntil(() -> host.shows("Add to calendar"), 10000));
         // no calendar on the device: the app asks for one
         assertTrue(host.tap("Add to calendar"));
         host.answerPermissions(true);
@@ -264,17 +264,13 @@ public class BookingJobsTest {
         host.runUntil(() -> host.tap("Where do you want to go?"), 5000);
         host.runUntil(() -> host.tap("Enter a city or hotel"), 3000);
         host.runUntil(() -> host.type("Enter a city or hotel", keyword), 3000);
-        assertTrue(host.runUntil(() -> shows(host, hotel), 5000));
+        assertTrue(host.runUntil(() -> host.shows(hotel), 5000));
         assertTrue(host.tap(hotel));
         host.runUntil(() -> host.tap("Search"), 5000);
         assertTrue(host.runUntil(() -> host.tap(rooms), 10000));
         assertTrue(host.runUntil(() -> host.tap(rate), 10000));
         host.runUntil(() -> false, 300);
         assertTrue(host.tap("Confirm rate"));
-    }
-
-    private static boolean shows(AppHost host, String text) {
-        return AppHost.texts(host.top().getWindow().getDecorView()).contains(text);
     }
 
     /** The text shown n places after the (first) view showing label. */

@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
-import java.util.Arrays;
 import java.util.Locale;
 
 import stubserver.ApiServer;
@@ -51,16 +50,12 @@ public class BookingsJobsTest {
         return LocalDate.now().plusDays(fromToday).format(DateTimeFormatter.ofPattern("d MMM", Locale.ENGLISH));
     }
 
-    private static boolean shows(AppHost host, String... texts) {
-        return AppHost.texts(host.top().getWindow().getDecorView()).containsAll(Arrays.asList(texts));
-    }
-
     /** Signs in and opens Home, which opens the stay in progress. */
     private static AppHost memberAtCurrentStay() throws Exception {
         AppHost host = new AppHost();
         host.startAsMember("member@mail.example", "Passw0rd!");
         host.tap("Home");
-        host.runUntil(() -> shows(host, "CN81000002"), 10000);
+        host.runUntil(() -> host.shows("CN81000002"), 10000);
         return host;
     }
 
@@ -69,13 +64,13 @@ public class BookingsJobsTest {
         AppHost host = memberAtCurrentStay();
         // back to Home (a back pressed while the current stay is still coming in does nothing)
         assertTrue(host.runUntil(() -> {
-            if (shows(host, "CN81000002")) {
+            if (host.shows("CN81000002")) {
                 host.back();
             }
-            return shows(host, "Kensington Grand Hotel", day(14), day(17)) && !shows(host, "CN81000002");
+            return host.shows("Kensington Grand Hotel", day(14), day(17)) && !host.shows("CN81000002");
         }, 10000));
         assertTrue(host.tap(day(14)));
-        assertTrue(host.runUntil(() -> shows(host, "Thank you! Your booking is confirmed.", "20 Park Gate Kensington, London W8 4PT"), 10000));
+        assertTrue(host.runUntil(() -> host.shows("Thank you! Your booking is confirmed.", "20 Park Gate Kensington, London W8 4PT"), 10000));
     }
 
     @Test
@@ -83,7 +78,7 @@ public class BookingsJobsTest {
         AppHost host = new AppHost();
         host.startAsMember("member@mail.example", "Passw0rd!");
         host.tap("My bookings");
-        assertTrue(host.runUntil(() -> shows(host, "Kensington Grand Hotel", "Confirmation no. CN81000001", day(14)), 10000));
+        assertTrue(host.runUntil(() -> host.shows("Kensington Grand Hotel", "Confirmation no. CN81000001", day(14)), 10000));
         assertTrue(host.tap("+44 20 0000 2001"));
         host.answerPermissions(true);
         assertTrue(host.runUntil(() -> host.outside.stream().anyMatch(i -> Intent.ACTION_DIAL.equals(i.getAction())), 5000));
@@ -95,7 +90,7 @@ public class BookingsJobsTest {
         AppHost host = new AppHost();
         host.startAsGuest();
         host.tap("My bookings");
-        assertTrue(host.runUntil(() -> shows(host, "Find a booking"), 5000));
+        assertTrue(host.runUntil(() -> host.shows("Find a booking"), 5000));
         host.type("Confirmation number", "CN81000004");
         host.type("Last name", "Tan");
         host.runUntil(() -> false, 500);
@@ -108,18 +103,18 @@ public class BookingsJobsTest {
     @Test
     public void stayInProgressOpensTheCurrentStayWithItsHotelAndDates() throws Exception {
         AppHost host = memberAtCurrentStay();
-        assertTrue(shows(host, "Marina Urban Hotel", day(-1), day(2), "CN81000002", "+65 6000 1002"));
+        assertTrue(host.shows("Marina Urban Hotel", day(-1), day(2), "CN81000002", "+65 6000 1002"));
     }
 
     @Test
     public void scannedHotelCodeClaimsTheStayVoucher() throws Exception {
         AppHost host = memberAtCurrentStay();
         assertTrue(host.tap("Breakfast for two"));
-        assertTrue(host.runUntil(() -> shows(host, "Scan QR code"), 5000));
+        assertTrue(host.runUntil(() -> host.shows("Scan QR code"), 5000));
         assertTrue(host.tap("Scan QR code"));
         assertTrue(host.waitFor(ScanActivity.class, 5000));
         host.answerPermissions(true);
         assertTrue(CaptureHelper.scan("SGMAR"));
-        assertTrue(host.runUntil(() -> shows(host, "Your voucher has been claimed."), 10000));
+        assertTrue(host.runUntil(() -> host.shows("Your voucher has been claimed."), 10000));
     }
 }

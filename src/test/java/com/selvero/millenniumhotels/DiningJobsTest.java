@@ -2,7 +2,6 @@ package com.selvero.millenniumhotels;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Instrumentation;
@@ -11,9 +10,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
 
 import com.selvero.millenniumhotels.kotlin.common.PopUpActivity;
 import com.selvero.millenniumhotels.kotlin.dining.ScanReceiptActivity;
@@ -60,12 +56,12 @@ public class DiningJobsTest {
         assertTrue(host.tap("Find a restaurant"));
         host.runUntil(() -> false, 500);
         host.type("Search by city, hotel or restaurant", "London");
-        assertTrue(host.runUntil(() -> AppHost.texts(host.top().getWindow().getDecorView()).contains("Kensington Grand Hotel"), 5000));
+        assertTrue(host.runUntil(() -> host.shows("Kensington Grand Hotel"), 5000));
         assertTrue(host.tap("Kensington Grand Hotel"));
-        assertTrue(host.runUntil(() -> AppHost.texts(host.top().getWindow().getDecorView()).contains("Park Brasserie"), 5000));
+        assertTrue(host.runUntil(() -> host.shows("Park Brasserie"), 5000));
         assertTrue(host.tap("Book a table"));
         String page = server.baseUrl() + "page/book-table/park-brasserie?fromapp=true";
-        assertTrue(host.runUntil(() -> page.equals(loadedUrl(host.top().getWindow().getDecorView())), 5000));
+        assertTrue(host.runUntil(() -> page.equals(host.pageUrl()), 5000));
     }
 
     @Test
@@ -100,20 +96,5 @@ public class DiningJobsTest {
         assertTrue(host.tap("Submit"));
         assertTrue(host.runUntil(() -> server.receiptsOf("member@mail.example").size() == 2, 5000));
         assertEquals(2, server.receiptsOf("member@mail.example").stream().filter(image -> image.length > 0).count());
-    }
-
-    private static String loadedUrl(View view) {
-        if (view instanceof WebView) {
-            return shadowOf((WebView) view).getLastLoadedUrl();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                String url = loadedUrl(((ViewGroup) view).getChildAt(i));
-                if (url != null) {
-                    return url;
-                }
-            }
-        }
-        return null;
     }
 }

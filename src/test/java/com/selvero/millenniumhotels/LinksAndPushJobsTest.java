@@ -3,11 +3,7 @@ package com.selvero.millenniumhotels;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
 
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.selvero.millenniumhotels.kotlin.common.PopUpActivity;
@@ -52,11 +48,11 @@ public class LinksAndPushJobsTest {
         AppHost host = new AppHost();
         host.startAsGuest();
         host.tap("More");
-        assertTrue(host.runUntil(() -> shows(host, "Hotel reservation offices"), 5000));
+        assertTrue(host.runUntil(() -> host.shows("Hotel reservation offices"), 5000));
         assertTrue(host.tap("Hotel reservation offices"));
-        assertTrue(host.runUntil(() -> pageUrl(host).contains("/contact-us/hotel-reservation-offices/"), 5000));
+        assertTrue(host.runUntil(() -> host.pageUrl().contains("/contact-us/hotel-reservation-offices/"), 5000));
         host.back();
-        assertTrue(host.runUntil(() -> pageUrl(host).isEmpty() && shows(host, "Hotel reservation offices"), 5000));
+        assertTrue(host.runUntil(() -> host.pageUrl().isEmpty() && host.shows("Hotel reservation offices"), 5000));
     }
 
     @Test
@@ -69,7 +65,7 @@ public class LinksAndPushJobsTest {
                 host.tap("Continue as guest");
             }
             assertTrue(host.runUntil(() -> host.top() instanceof PopUpActivity
-                    && shows(host, "Book on the app and earn points on every stay."), 10000));
+                    && host.shows("Book on the app and earn points on every stay."), 10000));
             assertTrue(host.tap("OK"));
             assertTrue(host.runUntil(() -> host.top() instanceof LandingActivity, 5000));
         } finally {
@@ -85,10 +81,10 @@ public class LinksAndPushJobsTest {
         host.tap("Home");
         // Home opens the member's stay in progress over the notices; back shows them
         assertTrue(host.runUntil(() -> {
-            if (shows(host, "CN81000002")) {
+            if (host.shows("CN81000002")) {
                 host.back();
             }
-            return shows(host, "Read more");
+            return host.shows("Read more");
         }, 10000));
         // the notice's button, then what its screen shows
         String[][] notices = {
@@ -104,14 +100,14 @@ public class LinksAndPushJobsTest {
         for (String[] notice : notices) {
             assertTrue(notice[0], host.tap(notice[0]));
             // the account home opens its points pop-ups over itself
-            if (!host.runUntil(() -> shows(host, notice[1]) || host.top() instanceof PopUpActivity, 10000) || !shows(host, notice[1])) {
+            if (!host.runUntil(() -> host.shows(notice[1]) || host.top() instanceof PopUpActivity, 10000) || !host.shows(notice[1])) {
                 closePopUps(host);
             }
-            assertTrue(notice[0], host.runUntil(() -> shows(host, notice[1]), 5000));
+            assertTrue(notice[0], host.runUntil(() -> host.shows(notice[1]), 5000));
             backToHome(host);
         }
         assertTrue(host.tap("Read more"));
-        assertTrue(host.runUntil(() -> pageUrl(host).startsWith(server.baseUrl() + "page/whats-on"), 5000));
+        assertTrue(host.runUntil(() -> host.pageUrl().startsWith(server.baseUrl() + "page/whats-on"), 5000));
     }
 
     @Test
@@ -126,35 +122,6 @@ public class LinksAndPushJobsTest {
         assertTrue(host.runUntil(() -> !server.pushDevices().containsKey(token), 5000));
     }
 
-    private static boolean shows(AppHost host, String text) {
-        return AppHost.texts(host.top().getWindow().getDecorView()).contains(text);
-    }
-
-    /** The URL of the web page on screen, "" when none shows. */
-    private static String pageUrl(AppHost host) {
-        WebView page = find(host.top().getWindow().getDecorView(), WebView.class);
-        String url = page == null ? null : shadowOf(page).getLastLoadedUrl();
-        return url == null ? "" : url;
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Closes the pop-ups the account home opens after sign-in (points tasks, double points). */
     private static void closePopUps(AppHost host) throws InterruptedException {
         host.runUntil(() -> false, 1000);
@@ -166,8 +133,8 @@ public class LinksAndPushJobsTest {
 
     private static void backToHome(AppHost host) throws InterruptedException {
         host.back();
-        host.runUntil(() -> host.top() instanceof LandingActivity && shows(host, "Read more"), 5000);
+        host.runUntil(() -> host.top() instanceof LandingActivity && host.shows("Read more"), 5000);
         closePopUps(host);
-        assertTrue(host.runUntil(() -> shows(host, "Read more"), 5000));
+        assertTrue(host.runUntil(() -> host.shows("Read more"), 5000));
     }
 }

@@ -73,20 +73,20 @@ public class SearchJobsTest {
         Calendar tomorrow = (Calendar) today.clone();
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);
         assertTrue(host.tap(DateFormatter.formatDateRangeShort(today, tomorrow)));
-        host.runUntil(() -> shows(host, "What are your dates?"), 3000);
+        host.runUntil(() -> host.shows("What are your dates?"), 3000);
         BaseMonthView nextMonth = monthViews(host.top().getWindow().getDecorView(), new ArrayList<>()).get(1);
         tapDay(host, nextMonth, 10);
         tapDay(host, nextMonth, 12);
         assertTrue(host.tap("Continue with 2 nights"));
-        host.runUntil(() -> shows(host, "Adults"), 3000);
+        host.runUntil(() -> host.shows("Adults"), 3000);
         assertTrue(host.tap("Apply code"));
-        host.runUntil(() -> shows(host, "Promotion code"), 3000);
+        host.runUntil(() -> host.shows("Promotion code"), 3000);
         assertTrue(host.type("Promotion code", "SAVE10"));
         host.runUntil(() -> false, 500);
         assertTrue(host.tap("Apply code"));
-        host.runUntil(() -> shows(host, "Manage codes"), 3000);
+        host.runUntil(() -> host.shows("Manage codes"), 3000);
         host.runUntil(() -> host.tap("Search"), 5000);
-        assertTrue(host.runUntil(() -> shows(host, "View hotels on map"), 10000));
+        assertTrue(host.runUntil(() -> host.shows("View hotels on map"), 10000));
 
         Map<String, String> query = server.lastQuery("/appapi/city/getcity");
         String month = String.format("%04d-%02d-", nextMonth.getYear(), nextMonth.getMonth() + 1);
@@ -108,9 +108,9 @@ public class SearchJobsTest {
             assertTrue(card.toString(), card.get(card.indexOf("From") + 2).matches("\\d+\\.\\d\\d"));
         }
         assertTrue(host.tap("View available rooms"));
-        assertTrue(host.runUntil(() -> shows(host, "Hotel information"), 10000));
-        assertTrue(shows(host, "Orchard Grand Hotel"));
-        assertTrue(shows(host, "Deluxe"));
+        assertTrue(host.runUntil(() -> host.shows("Hotel information"), 10000));
+        assertTrue(host.shows("Orchard Grand Hotel"));
+        assertTrue(host.shows("Deluxe"));
     }
 
     @Test
@@ -124,8 +124,8 @@ public class SearchJobsTest {
         assertTrue(nav.getData().contains("\"hotelid\":\"1002\""));
         nav.onSelectHotel("1002");
         host.runUntil(() -> host.tap("Select this hotel"), 3000);
-        assertTrue(host.runUntil(() -> shows(host, "Hotel information"), 10000));
-        assertTrue(shows(host, "Marina Urban Hotel"));
+        assertTrue(host.runUntil(() -> host.shows("Hotel information"), 10000));
+        assertTrue(host.shows("Marina Urban Hotel"));
     }
 
     @Test
@@ -133,8 +133,8 @@ public class SearchJobsTest {
         AppHost host = new AppHost();
         host.startAsGuest();
         toHotel(host, "orchard", "Orchard Grand Hotel");
-        assertTrue(shows(host, "Deluxe"));
-        assertTrue(shows(host, "Suite"));
+        assertTrue(host.shows("Deluxe"));
+        assertTrue(host.shows("Suite"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         assertTrue(host.tap("+65 6000 1001"));
         host.runUntil(() -> !host.outside.isEmpty(), 3000);
@@ -146,7 +146,7 @@ public class SearchJobsTest {
         host.touch(banner, banner.getWidth() / 2f, banner.getHeight() / 2f);
         assertTrue(host.waitFor(HotelImageGalleryActivity.class, 5000));
         host.swipePagers();
-        assertTrue(host.runUntil(() -> shows(host, "Exterior") && shows(host, "1/2"), 3000));
+        assertTrue(host.runUntil(() -> host.shows("Exterior") && host.shows("1/2"), 3000));
     }
 
     @Test
@@ -155,17 +155,17 @@ public class SearchJobsTest {
         host.startAsGuest();
         toHotel(host, "marina", "Marina Urban Hotel");
         assertTrue(host.tap("Rates for Superior 1 Queen bed"));
-        assertTrue(host.runUntil(() -> shows(host, "Best Available Rate"), 10000));
+        assertTrue(host.runUntil(() -> host.shows("Best Available Rate"), 10000));
         assertTrue(host.tap("Rate details"));
         assertTrue(host.waitFor(WebPageActivity.class, 5000));
         assertTrue(host.top().getIntent().getStringExtra("WebPageActivity").contains("rateplancode=ADV"));
         host.back();
-        assertTrue(host.runUntil(() -> host.top() instanceof LandingActivity && shows(host, "Confirm rate"), 5000));
+        assertTrue(host.runUntil(() -> host.top() instanceof LandingActivity && host.shows("Confirm rate"), 5000));
         assertTrue(host.tap("Best Available Rate"));
         host.runUntil(() -> false, 500);
         assertTrue(host.tap("Confirm rate"));
         // the add-ons of the chosen rate show
-        assertTrue(host.runUntil(() -> shows(host, "View summary"), 10000));
+        assertTrue(host.runUntil(() -> host.shows("View summary"), 10000));
         Map<String, String> query = server.lastQuery("/appapi/room/getroomservicelist");
         assertNotNull(query);
         assertEquals("SUPQ", query.get("roomtypecode"));
@@ -179,20 +179,20 @@ public class SearchJobsTest {
         assertTrue(host.tap("Home"));
         // Home opens the member's stay in progress; back shows the search
         assertTrue(host.runUntil(() -> {
-            if (shows(host, "CN81000002")) {
+            if (host.shows("CN81000002")) {
                 host.back();
             }
-            return shows(host, "Where do you want to go?");
+            return host.shows("Where do you want to go?");
         }, 10000));
         toHotel(host, "marina", "Marina Urban Hotel");
         double sgd = price(host, "SGD");
         assertTrue(host.tap("View price in points"));
         assertTrue(host.waitFor(CurrencyActivity.class, 5000));
-        host.runUntil(() -> shows(host, "EUR"), 5000);
+        host.runUntil(() -> host.shows("EUR"), 5000);
         assertTrue(host.tap("EUR"));
         host.runUntil(() -> false, 300);
         assertTrue(host.tap("Update currency"));
-        assertTrue(host.runUntil(() -> host.top() instanceof LandingActivity && shows(host, "EUR"), 10000));
+        assertTrue(host.runUntil(() -> host.top() instanceof LandingActivity && host.shows("EUR"), 10000));
         // the stand-in prices SGD at 1.35 and EUR at 0.92 to the dollar
         assertEquals(sgd / 1.35 * 0.92, price(host, "EUR"), 0.1);
     }
@@ -202,25 +202,21 @@ public class SearchJobsTest {
         host.runUntil(() -> host.tap("Where do you want to go?"), 5000);
         host.runUntil(() -> host.tap("Enter a city or hotel"), 3000);
         host.runUntil(() -> host.type("Enter a city or hotel", keyword), 3000);
-        assertTrue(host.runUntil(() -> shows(host, pick), 5000));
+        assertTrue(host.runUntil(() -> host.shows(pick), 5000));
         assertTrue(host.tap(pick));
-        host.runUntil(() -> shows(host, "Search"), 3000);
+        host.runUntil(() -> host.shows("Search"), 3000);
     }
 
     private static void toCityList(AppHost host) throws Exception {
         pickDestination(host, "sing", "2 hotels in Singapore");
         host.runUntil(() -> host.tap("Search"), 5000);
-        assertTrue(host.runUntil(() -> shows(host, "Marina Urban Hotel"), 10000));
+        assertTrue(host.runUntil(() -> host.shows("Marina Urban Hotel"), 10000));
     }
 
     private static void toHotel(AppHost host, String keyword, String hotel) throws Exception {
         pickDestination(host, keyword, hotel);
         host.runUntil(() -> host.tap("Search"), 5000);
-        assertTrue(host.runUntil(() -> shows(host, "Hotel information"), 10000));
-    }
-
-    private static boolean shows(AppHost host, String text) {
-        return AppHost.texts(host.top().getWindow().getDecorView()).contains(text);
+        assertTrue(host.runUntil(() -> host.shows("Hotel information"), 10000));
     }
 
     /** The price shown after "From" on the first room card priced in the currency. */
