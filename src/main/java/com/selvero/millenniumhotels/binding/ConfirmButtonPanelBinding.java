@@ -154,7 +154,7 @@ public class ConfirmButtonPanelBinding extends AbstractTextInputBinding implemen
 
             viewViewModelJavaLangBooleanViewModelViewNull = (viewViewModel) != null;
             if (viewViewModelJavaLangBooleanViewModelViewNull) {
-                viewViewModel.showLoading();
+                viewViewModel.dismiss();
             }
         }
     }
