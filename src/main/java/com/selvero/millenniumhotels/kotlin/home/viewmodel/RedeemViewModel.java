@@ -50,7 +50,7 @@ public final class RedeemViewModel extends SubscriptionHolder<RedeemView> implem
     private RedeemMode mode;
 
     /**
-     * The user's point balance. It is compared against the item cost only inside bindRedeem.
+     * The user's point balance. It is compared against the item cost in bindRedeem and setPoint.
      */
     private double point;
 
@@ -70,8 +70,7 @@ public final class RedeemViewModel extends SubscriptionHolder<RedeemView> implem
     }
 
     /**
-     * setPoint must be called before this method. The button's enabled state is computed once here
-     * and does not update when the points change later.
+     * Enables the button when the points set so far cover the cost; setPoint updates it later.
      */
     public final void bindRedeem(@NotNull RedeemMode value) {
         Intrinsics.checkParameterIsNotNull(value, "value");
@@ -95,10 +94,13 @@ public final class RedeemViewModel extends SubscriptionHolder<RedeemView> implem
     }
 
     /**
-     * Calling this after bindRedeem leaves the enabled state unchanged until the next bind.
+     * After bindRedeem the button's enabled state follows the new points at once.
      */
     public final void setPoint(double point) {
         this.point = point;
+        if (this.mode != null) {
+            this.redeemStatus.getEnabled().set(point >= this.mode.getPoint());
+        }
     }
 
     public final int getPlaceholderRes() {
