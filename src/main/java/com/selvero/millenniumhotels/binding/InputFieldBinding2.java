@@ -400,6 +400,7 @@ public class InputFieldBinding2 extends InputFieldBinding implements PositionCli
         int iconValue;
         int maxLengthValue;
         ViewModelInputFilter inputFilter;
+        InputFilter filter = null;
         int iconVisibility;
         boolean enabled;
         String inputTextValue;
@@ -522,9 +523,7 @@ public class InputFieldBinding2 extends InputFieldBinding implements PositionCli
                 }
                 updateRegistration(4, filters);
                 if (filters != null) {
-                    // The filter value is read but not applied. Only the registration on slot 4
-                    // has an effect.
-                    InputFilter filter = filters.get();
+                    filter = filters.get();
                 }
             }
             if ((dirtyFlags & 0x30020L) != 0L) {
@@ -799,6 +798,9 @@ public class InputFieldBinding2 extends InputFieldBinding implements PositionCli
         if ((dirtyFlags & 0x30000L) != 0L) {
             BindingAdapters.setInputFilter(this.inputView, inputFilter);
             BindingAdapters.setOnFocusChange(this.inputView, fieldView);
+        }
+        if ((dirtyFlags & 0x30010L) != 0L) {
+            BindingAdapters.setInputFilter(this.inputView, filter);
         }
         if ((0x32000L & dirtyFlags) != 0L) {
             // The error text is written into inputView with the cursor position kept, not into
