@@ -232,7 +232,8 @@ public final class ImageTakeHelper {
 
             Log.e("zmm", "选择的图片的虚拟地址是------------>" + data.getData() + "--->" + path + "--->" + savefile.getAbsolutePath());
 
-            this.selectedUri = CommonExtensionsKt.getFileUri(this.activity, new File(path));
+            // A picked content Uri with no file path behind it goes to the crop as it is.
+            this.selectedUri = path == null ? resultUri : FilePathUtils.getFileUri(this.activity, path);
             Log.e("zmm", "转换以后的路径:" + this.selectedUri);
 
             this.handleImageUri(this.selectedUri);
