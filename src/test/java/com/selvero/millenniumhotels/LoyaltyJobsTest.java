@@ -3,8 +3,17 @@ package com.selvero.millenniumhotels;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Instrumentation;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Environment;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.selvero.millenniumhotels.kotlin.common.PopUpActivity;
@@ -19,8 +28,15 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboCursor;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.Arrays;
 import java.util.List;
 
@@ -70,6 +86,14 @@ public class LoyaltyJobsTest {
 
     private static long points() {
         return server.user(EMAIL).get("points").getAsLong();
+    }
+
+    private static String password() {
+        return server.user(EMAIL).get("password").getAsString();
+    }
+
+    private static void setPoints(long points) {
+        server.editData(d -> server.user(EMAIL).addProperty("points", points));
     }
 
     @Test
@@ -138,12 +162,47 @@ public class LoyaltyJobsTest {
         assertTrue(AppHost.texts(host.dialog().getWindow().getDecorView()).containsAll(Arrays.asList("Camera", "Gallery")));
         assertTrue(host.tap("Cancel"));
         assertTrue(host.runUntil(() -> host.dialog() == null, 2000));
-        assertTrue(host.type("Phone", "+65 9000 0001"));
+
+        // the phone's gallery answers a content address with no file path; its crop screen squares the photo
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ByteArrayOutputStream photo = new ByteArrayOutputStream();
+        Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, photo);
+        Uri picked = Uri.parse("content://outside.gallery/photos/7");
+        RoboCursor columns = new RoboCursor();
+        columns.setColumnNames(Arrays.asList("_display_name", "_size"));
+        columns.setResults(new Object[][]{{"beach.jpg", (long) photo.size()}});
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).setCursor(picked, columns);
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(picked, () -> new ByteArrayInputStream(photo.toByteArray()));
+        host.installOutsideApp(Intent.ACTION_GET_CONTENT, intent -> new Instrumentation.ActivityResult(Activity.RESULT_OK, new Intent().setData(picked)));
+        IntentFilter gallery = new IntentFilter(Intent.ACTION_GET_CONTENT, "image/*");
+        gallery.addCategory(Intent.CATEGORY_DEFAULT);
+        gallery.addCategory(Intent.CATEGORY_OPENABLE);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(new ComponentName("outside." + Intent.ACTION_GET_CONTENT, "OutsideActivity"), gallery);
+        host.installOutsideApp("com.android.camera.action.CROP", intent -> {
+            Uri output = intent.getParcelableExtra("output");
+            try (InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(intent.getData());
+                 OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(output)) {
+                Bitmap.createScaledBitmap(BitmapFactory.decodeStream(in), 60, 60, true).compress(Bitmap.CompressFormat.PNG, 100, out);
+            } catch (Exception e) {
+                return new Instrumentation.ActivityResult(Activity.RESULT_CANCELED, null);
+            }
+            return new Instrumentation.ActivityResult(Activity.RESULT_OK, null);
+        });
+        assertTrue(host.tap("Update photo"));
+        host.answerPermissions(true);
+        assertTrue(host.runUntil(() -> host.dialog() != null, 2000));
+        assertTrue(host.tap("Gallery"));
+        host.runUntil(() -> false, 500);
+
+        assertTrue(host.type("Phone", "+65 9abc123-4567"));
+        assertFalse(screen(host).contains("+65 9abc123-4567"));
+        assertTrue(host.type("Phone", "+6590000001"));
         assertTrue(host.choose("Country", "United Kingdom"));
         host.runUntil(() -> false, 500);
         assertTrue(host.tap("Save profile"));
-        assertTrue(host.runUntil(() -> "+65 9000 0001".equals(server.user(EMAIL).get("phone").getAsString()), 5000));
+        assertTrue(host.runUntil(() -> "+6590000001".equals(server.user(EMAIL).get("phone").getAsString()), 5000));
         assertEquals("GB", server.user(EMAIL).get("country").getAsString());
+        assertTrue(server.user(EMAIL).get("avatar").getAsString().startsWith("/img/avatar-"));
 
         assertTrue(host.type("Current password", "Passw0rd!"));
         assertTrue(host.type("New password", "N3wPassw0rd"));
@@ -152,5 +211,38 @@ public class LoyaltyJobsTest {
         assertTrue(host.tap("Save password"));
         assertTrue(host.runUntil(() -> "N3wPassw0rd".equals(server.user(EMAIL).get("password").getAsString()), 5000));
         accountHome("N3wPassw0rd");
+    }
+
+    @Test
+    public void f_cancelOnTheRedeemConfirmPopupClosesItAndThePointsStay() throws Exception {
+        AppHost host = accountHome(password());
+        long before = points();
+        assertTrue(host.tapAfter("Breakfast for two", "Redeem"));
+        assertTrue(host.runUntil(() -> host.top() instanceof PopUpActivity && screen(host).contains("Cancel"), 3000));
+        assertTrue(host.tap("Cancel"));
+        assertTrue(host.runUntil(() -> host.top() instanceof LandingActivity && host.dialog() == null, 3000));
+        assertTrue(host.runUntil(() -> screen(host).contains(String.format("%,d", before)), 3000));
+        assertEquals(before, points());
+    }
+
+    @Test
+    public void g_listRedeemIsEnabledOnceThePointsArriveAfterTheList() throws Exception {
+        long before = points();
+        setPoints(1000);
+        AppHost host = accountHome(password());
+        assertTrue(host.runUntil(() -> screen(host).contains("1,000"), 5000));
+        assertFalse(host.tapAfter("Breakfast for two", "Redeem"));
+        // coming back to the app reloads the list and the profile; a profile that has just come
+        // is asked again only after the app's 5 s pause, so the new points come after the list
+        setPoints(1500);
+        host.leaveApp();
+        host.returnToApp();
+        assertTrue(host.runUntil(() -> screen(host).contains("1,500"), 8000));
+        setPoints(before);
+        host.leaveApp();
+        host.returnToApp();
+        assertTrue(host.runUntil(() -> screen(host).contains(String.format("%,d", before)), 8000));
+        assertTrue(host.tapAfter("Breakfast for two", "Redeem"));
+        assertTrue(host.runUntil(() -> host.top() instanceof PopUpActivity, 3000));
     }
 }
