@@ -484,7 +484,7 @@ public class InputFieldBinding2 extends InputFieldBinding implements PositionCli
             if ((dirtyFlags & 0x30004L) != 0L) {
                 ObservableField<String> labelText;
                 if (viewModel != null) {
-                    labelText = viewModel.getRemoveLabel();
+                    labelText = viewModel.getValidationMessage();
                 } else {
                     labelText = null;
                 }
@@ -608,7 +608,7 @@ public class InputFieldBinding2 extends InputFieldBinding implements PositionCli
             if ((dirtyFlags & 0x30100L) != 0L) {
                 ObservableField<String> actionText;
                 if (viewModel != null) {
-                    actionText = viewModel.getValidationMessage();
+                    actionText = viewModel.getRemoveLabel();
                 } else {
                     actionText = null;
                 }
@@ -692,7 +692,9 @@ public class InputFieldBinding2 extends InputFieldBinding implements PositionCli
                 updateRegistration(12, hiddenField);
                 boolean hidden;
                 if (hiddenField != null) {
-                    hidden = !hiddenField.get();
+                    // Set, the model's iconVisible hides the mark, as InputFieldBindingImpl reads
+                    // it: it is set while a field is empty or unchecked, so no tick shows there.
+                    hidden = hiddenField.get();
                 } else {
                     hidden = false;
                 }
