@@ -56,6 +56,15 @@ public class LinksAndPushJobsTest {
     }
 
     @Test
+    public void guestOpensTheTermsOfUseFromMore() throws Exception {
+        AppHost host = new AppHost();
+        host.startAsGuest();
+        host.tap("More");
+        assertTrue(host.runUntil(() -> host.tap("Terms of Use"), 5000));
+        assertTrue(host.runUntil(() -> host.pageUrl().contains("/quick-links/terms-of-use"), 5000));
+    }
+
+    @Test
     public void serverNoticeShowsAtLandingAndOkClosesIt() throws Exception {
         server.editData(d -> d.getAsJsonObject("appConfig").getAsJsonObject("notice").addProperty("tag", 1));
         try {
