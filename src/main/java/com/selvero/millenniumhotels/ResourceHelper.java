@@ -4,21 +4,31 @@ import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
 
+import com.selvero.millenniumhotels.textresources.LanguageManager;
+
 /**
- * Static access to the application's resources. String resources hold translation keys, so
- * getString returns the key; the text for it comes from the language package.
+ * Static access to the application's resources. String resources hold translation keys: getKey
+ * returns the key, getString the language package's text for it.
  */
 public final class ResourceHelper {
 
     private ResourceHelper() {
     }
 
+    /**
+     * The current language's text for the resource's key (the key itself when the package has
+     * none), as the language picker reads it.
+     */
     public static String getString(int id) {
+        return LanguageManager.companion.getInstance().getLanguageCache().getString(id).toString();
+    }
+
+    public static String getKey(int id) {
         return MillenniumHotelsApplication.getInstance().getResources().getString(id);
     }
 
     /**
-     * Replaces {0}, {1}, ... in the resource's value with the arguments in order.
+     * Replaces {0}, {1}, ... in the resource's text with the arguments in order.
      */
     public static String getFormattedString(int id, Object... args) {
         String text = getString(id);

@@ -63,7 +63,7 @@ public final class StringResourceManager implements ResourceProvider {
 
     @Override
     public CharSequence getStringForLanguage(int byId, LanguageItem language) {
-        String key = ResourceHelper.getString(byId);
+        String key = ResourceHelper.getKey(byId);
         // An empty key gives an empty result without touching the language package.
         if (key != null && key.length() != 0 ? false : true) {
             return "";
@@ -89,7 +89,7 @@ public final class StringResourceManager implements ResourceProvider {
      */
     @Override
     public CharSequence getString(int byId) {
-        String key = ResourceHelper.getString(byId);
+        String key = ResourceHelper.getKey(byId);
         if (key != null && key.length() != 0 ? false : true) {
             return key;
         } else {
