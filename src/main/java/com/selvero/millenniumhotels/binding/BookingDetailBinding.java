@@ -1016,7 +1016,7 @@ public class BookingDetailBinding extends BookingDetailsBinding implements Posit
         if (viewModelJavaLangObjectNull) {
             ConfirmationDialogView dialogView = viewModel.getView();
             if (dialogView != null) {
-                dialogView.onConfirmButtonClick(callbackArg_0);
+                dialogView.showNoBookings();
             }
         }
     }

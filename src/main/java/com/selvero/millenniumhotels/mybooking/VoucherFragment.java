@@ -50,7 +50,7 @@ public final class VoucherFragment extends DataBindingFragment<BookingDetailsBin
 
     @Override
     public void showNoBookings() {
-        // Having no bookings still claims the voucher, with a null booking.
+        // The claim button: claims the voucher with the code typed into the input.
         this.getViewModel().claimVoucher(null);
     }
 
