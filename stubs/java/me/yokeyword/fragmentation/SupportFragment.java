@@ -147,6 +147,8 @@ public class SupportFragment extends Fragment implements ISupportFragment {
     static void loadRoot(FragmentManager fm, int containerId, ISupportFragment toFragment) {
         Fragment to = (Fragment) toFragment;
         String tag = to.getClass().getName();
+        // A root loaded in place of an earlier one is not stacked above it: the earlier entries go.
+        fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         fm.beginTransaction()
                 .replace(containerId, to, tag)
                 .addToBackStack(tag)
