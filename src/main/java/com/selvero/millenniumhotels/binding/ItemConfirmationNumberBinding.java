@@ -12,8 +12,8 @@ import com.selvero.millenniumhotels.R;
 import com.selvero.millenniumhotels.callbacks.PositionClickListener;
 
 /**
- * Concrete binding for item_confirmation_number: one confirmation number row, showing its label;
- * tapping the row selects it on its view.
+ * Concrete binding for item_confirmation_number: one confirmation number row, showing its number
+ * beside the layout's label; tapping the row selects it on its view.
  */
 public class ItemConfirmationNumberBinding extends TitleBinding implements PositionClickListener.PositionClickCallback {
   @Nullable
@@ -105,7 +105,7 @@ public class ItemConfirmationNumberBinding extends TitleBinding implements Posit
     }
     com.selvero.millenniumhotels.booking.details.ConfirmationItemViewModel viewModel = mViewModel;
     if ((dirtyFlags & 0x3L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModel != null ? viewModel.getLabel().get() : null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModel != null ? viewModel.getNumber() : null);
     }
     if ((dirtyFlags & 0x2L) != 0) {
       this.mboundView0.setOnClickListener(mCallback1);
