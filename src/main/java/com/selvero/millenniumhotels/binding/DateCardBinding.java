@@ -344,7 +344,7 @@ public class DateCardBinding extends DateCardBindingBase implements PositionClic
                         androidx.databinding.ObservableField<java.lang.CharSequence> viewModelDate = null;
                         if (viewModel != null) {
                             // read viewModel.date
-                            viewModelDate = viewModel.getCheckinText();
+                            viewModelDate = viewModel.getConfirmationNumber();
                         }
                         updateRegistration(2, viewModelDate);
 
