@@ -1275,6 +1275,7 @@ public final class ApiServer {
         String token = s(r.body, "pushtoken");
         if (token.isEmpty()) return fail(0, "pushtoken", "No push token.");
         if (register) data.devices.put(token, o("pushtoken", token, "pushtype", s(r.body, "pushtype"), "userid", r.user == null ? "" : s(r.user, "userid")));
+        else if (data.devices.containsKey(token) && !s(data.devices.get(token), "pushtype").equals(s(r.body, "pushtype"))) return fail(0, "pushtype", "The device is bound with another push type.");
         else data.devices.remove(token);
         return ok(o("devices", data.devices.size()));
     }

@@ -313,8 +313,6 @@ public class User {
         // login type 2 signed in through Google
         if (loginType == 2)
             new LoginManager().signOut(LoginProvider.GooglePlus);
-        // Unregisters using the raw pushType, whereas registration sends the mapped code from
-        // pushTypeParam().
         unbindToken();
         event.onNext(EVENT_LOGOUT);
     }
@@ -403,7 +401,7 @@ public class User {
     private void unbindToken() {
         if (tokenDisposable != null)
             tokenDisposable.dispose();
-        PushTokeMode mode = new PushTokeMode(deviceToken, pushType);
+        PushTokeMode mode = new PushTokeMode(deviceToken, pushTypeParam());
         tokenDisposable = ApiClient.service.unbindPushDevice(mode)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(this::onDeviceTokenUnregistered, err -> AppUtils.logDebug("Device Token " + err));
