@@ -196,12 +196,12 @@ public class BookingJobsTest {
         LocalDate in = LocalDate.now().plusDays(14), out = LocalDate.now().plusDays(17);
         // back from the stay in progress to Home, whose upcoming stay row opens its confirmation
         assertTrue(host.runUntil(() -> {
-            if (host.shows("CN81000002")) {
+            if (host.shows("Commute helper")) {
                 host.back();
             }
-            return host.shows(in.format(day)) && !host.shows("CN81000002");
+            return host.shows(in.format(day)) && !host.shows("Commute helper");
         }, 10000));
-        assertTrue(host.tap(in.format(day)));
+        assertTrue(host.tap("CN81000001"));
         assertTrue(host.runUntil(() -> host.shows("Add to calendar"), 10000));
         // no calendar on the device: the app asks for one
         assertTrue(host.tap("Add to calendar"));

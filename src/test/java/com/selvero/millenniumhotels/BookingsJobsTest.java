@@ -1,12 +1,16 @@
 package com.selvero.millenniumhotels;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
 
+import com.google.gson.JsonObject;
 import com.king.zxing.CaptureHelper;
+import com.selvero.millenniumhotels.kotlin.managebooking.activity.LocationViewActivity;
 import com.selvero.millenniumhotels.kotlin.qrscan.ScanActivity;
 
 import org.junit.AfterClass;
@@ -16,6 +20,7 @@ import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -55,7 +60,7 @@ public class BookingsJobsTest {
         AppHost host = new AppHost();
         host.startAsMember("member@mail.example", "Passw0rd!");
         host.tap("Home");
-        host.runUntil(() -> host.shows("CN81000002"), 10000);
+        host.runUntil(() -> host.shows("Commute helper"), 10000);
         return host;
     }
 
@@ -64,12 +69,12 @@ public class BookingsJobsTest {
         AppHost host = memberAtCurrentStay();
         // back to Home (a back pressed while the current stay is still coming in does nothing)
         assertTrue(host.runUntil(() -> {
-            if (host.shows("CN81000002")) {
+            if (host.shows("Commute helper")) {
                 host.back();
             }
-            return host.shows("Kensington Grand Hotel", day(14), day(17)) && !host.shows("CN81000002");
+            return host.shows("Kensington Grand Hotel", "CN81000001", day(14), day(17)) && !host.shows("Commute helper");
         }, 10000));
-        assertTrue(host.tap(day(14)));
+        assertTrue(host.tap("CN81000001"));
         assertTrue(host.runUntil(() -> host.shows("Thank you! Your booking is confirmed.", "20 Park Gate Kensington, London W8 4PT"), 10000));
     }
 
@@ -78,7 +83,11 @@ public class BookingsJobsTest {
         AppHost host = new AppHost();
         host.startAsMember("member@mail.example", "Passw0rd!");
         host.tap("My bookings");
-        assertTrue(host.runUntil(() -> host.shows("Kensington Grand Hotel", "Confirmation no. CN81000001", day(14)), 10000));
+        assertTrue(host.runUntil(() -> host.shows("Kensington Grand Hotel", "Confirmation no.", "CN81000001", day(14)), 10000));
+        // back at the tab's root stays there (the guest form it showed before sign-in is gone)
+        host.back();
+        host.runUntil(() -> false, 1000);
+        assertTrue(host.shows("Kensington Grand Hotel") && !host.shows("Find a booking"));
         assertTrue(host.tap("+44 20 0000 2001"));
         host.answerPermissions(true);
         assertTrue(host.runUntil(() -> host.outside.stream().anyMatch(i -> Intent.ACTION_DIAL.equals(i.getAction())), 5000));
@@ -107,7 +116,22 @@ public class BookingsJobsTest {
     }
 
     @Test
+    public void currentStayRowsOpenTheLocationCardAndTheMapsMenu() throws Exception {
+        AppHost host = memberAtCurrentStay();
+        assertTrue(host.tap("Map and directions"));
+        // the maps menu shows; its "Google Maps" opens the hotel's place
+        android.widget.PopupMenu maps = ShadowPopupMenu.getLatestPopupMenu();
+        assertTrue(maps != null && shadowOf(maps).isShowing());
+        assertEquals("Google Maps", maps.getMenu().findItem(R.id.google).getTitle().toString());
+        shadowOf(maps).getOnMenuItemClickListener().onMenuItemClick(maps.getMenu().findItem(R.id.google));
+        assertTrue(host.runUntil(() -> host.outside.stream().anyMatch(i -> String.valueOf(i.getData()).endsWith("query=1.2789,103.8536")), 5000));
+        assertTrue(host.tap("Commute helper"));
+        assertTrue(host.waitFor(LocationViewActivity.class, 5000));
+    }
+
+    @Test
     public void scannedHotelCodeClaimsTheStayVoucher() throws Exception {
+        unclaimedVoucher();
         AppHost host = memberAtCurrentStay();
         assertTrue(host.tap("Breakfast for two"));
         assertTrue(host.runUntil(() -> host.shows("Scan QR code"), 5000));
@@ -116,5 +140,28 @@ public class BookingsJobsTest {
         host.answerPermissions(true);
         assertTrue(CaptureHelper.scan("SGMAR"));
         assertTrue(host.runUntil(() -> host.shows("Your voucher has been claimed."), 10000));
+    }
+
+    @Test
+    public void typedHotelCodeClaimsTheStayVoucherAndAnUnknownOneIsRefused() throws Exception {
+        JsonObject voucher = unclaimedVoucher();
+        AppHost host = memberAtCurrentStay();
+        assertTrue(host.tap("Breakfast for two"));
+        assertTrue(host.runUntil(() -> host.shows("Enter code", "Claim reward"), 5000));
+        assertTrue(host.type("Enter code", "NOHOTEL"));
+        assertTrue(host.tap("Claim reward"));
+        assertTrue(host.runUntil(() -> host.shows("The voucher could not be claimed."), 10000));
+        assertFalse(voucher.get("isClaimed").getAsBoolean());
+        assertTrue(host.type("Enter code", "SGMAR"));
+        assertTrue(host.tap("Claim reward"));
+        assertTrue(host.runUntil(() -> host.shows("Your voucher has been claimed."), 10000));
+        assertEquals("Marina Urban Hotel", voucher.get("propertyClaimedAt").getAsString());
+    }
+
+    /** The demo member's stay voucher (Breakfast for two), unclaimed again for a test that claims it. */
+    private static JsonObject unclaimedVoucher() {
+        JsonObject voucher = server.user("member@mail.example").getAsJsonArray("vouchers").get(0).getAsJsonObject();
+        voucher.addProperty("isClaimed", false);
+        return voucher;
     }
 }
