@@ -203,7 +203,8 @@ public class LoyaltyJobsTest {
         assertTrue(host.runUntil(() -> "+6590000001".equals(server.user(EMAIL).get("phone").getAsString()), 5000));
         assertEquals("GB", server.user(EMAIL).get("country").getAsString());
         assertTrue(server.user(EMAIL).get("avatar").getAsString().startsWith("/img/avatar-"));
-
+        // the save's loading dialog closes once the app has the answer
+        assertTrue(host.runUntil(() -> host.dialog() == null, 5000));
         assertTrue(host.type("Current password", "Passw0rd!"));
         assertTrue(host.type("New password", "N3wPassw0rd"));
         assertTrue(host.type("Confirm new password", "N3wPassw0rd"));
