@@ -302,7 +302,7 @@ public class ItemArrowBinding extends ItemArrowBindingBase implements com.selver
                 if ((dirtyFlags & 0x3002L) != 0) {
                     androidx.databinding.ObservableBoolean viewModelHidden = null;
                     if (viewModel != null) {
-                        viewModelHidden = viewModel.getDividerVisible();
+                        viewModelHidden = viewModel.getExpanded();
                     }
                     updateRegistration(1, viewModelHidden);
                     boolean hidden = false;
@@ -389,7 +389,7 @@ public class ItemArrowBinding extends ItemArrowBindingBase implements com.selver
                 if ((dirtyFlags & 0x3100L) != 0) {
                     androidx.databinding.ObservableBoolean viewModelExpanded = null;
                     if (viewModel != null) {
-                        viewModelExpanded = viewModel.getExpanded();
+                        viewModelExpanded = viewModel.getDividerVisible();
                     }
                     updateRegistration(8, viewModelExpanded);
                     boolean expanded = false;

@@ -723,11 +723,11 @@ class HotelDetailPresenter(
 
 						if (layoutParams is GridLayout.LayoutParams) {
 							val params = layoutParams as GridLayout.LayoutParams
-							// Zero width with an undefined column spec lets the grid share space
-							// across columns; -2 is WRAP_CONTENT.
+							// Zero width with an undefined column spec of weight 1 lets the cells
+							// share the grid's width equally; -2 is WRAP_CONTENT.
 							params.width = 0
 							params.height = -2
-							params.columnSpec = GridLayout.spec(-2147483648)
+							params.columnSpec = GridLayout.spec(-2147483648, 1f)
 							view.setLayoutParams(params)
 						}
 
