@@ -241,7 +241,7 @@ public class CheckboxRowBinding extends CheckBoxBinding implements PositionClick
                 if (vm != null) {
                     PointPriceView pointView = vm.getView();
                     if (pointView != null) {
-                        pointView.showViewMap();
+                        pointView.showRegister();
                     }
                 }
                 break;
@@ -253,7 +253,7 @@ public class CheckboxRowBinding extends CheckBoxBinding implements PositionClick
                 if (vm1 != null) {
                     PointPriceView pointView = vm1.getView();
                     if (pointView != null) {
-                        pointView.showRegister();
+                        pointView.showViewMap();
                         break;
                     }
                 }

@@ -301,7 +301,7 @@ public class RoomTypeCardBinding extends HotelSummaryBinding2 implements Positio
             if (viewModelGetViewJavaLangObjectNull2) {
 
 
-                viewModelGetView.bindRoomCategory(viewModel);
+                viewModelGetView.showRegister();
             }
         }
     }

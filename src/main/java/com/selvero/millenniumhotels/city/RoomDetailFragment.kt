@@ -369,7 +369,7 @@ class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsV
     /**
      * This flips the expanded state, so repeated calls alternate between the two states.
      */
-    override fun showViewMap() {
+    override fun onCloseClicked() {
         val value: Boolean = viewModel.amenities.expanded.get()
         viewModel.amenities.expanded.set(!value)
     }
@@ -389,7 +389,7 @@ class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsV
     /**
      * This flips the rate label flag on pointMode.
      */
-    override fun onCloseClicked() {
+    override fun showViewMap() {
         val value: Boolean = viewModel.pointMode.showAsPoint.get()
         viewModel.pointMode.showAsPoint.set(!value)
     }
