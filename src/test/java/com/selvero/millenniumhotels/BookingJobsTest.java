@@ -259,6 +259,33 @@ public class BookingJobsTest {
         }
     }
 
+    @Test
+    public void guestChangesTheCurrencyOnTheRoomPageAndItsRatesComeBackInIt() throws Exception {
+        AppHost host = new AppHost();
+        host.startAsGuest();
+        host.runUntil(() -> host.tap("Where do you want to go?"), 5000);
+        host.runUntil(() -> host.tap("Enter a city or hotel"), 3000);
+        host.runUntil(() -> host.type("Enter a city or hotel", "marina"), 3000);
+        assertTrue(host.runUntil(() -> host.tap("Marina Urban Hotel"), 5000));
+        host.runUntil(() -> host.tap("Search"), 5000);
+        assertTrue(host.runUntil(() -> host.tap("Rates for Superior 1 Queen bed"), 10000));
+        assertTrue(host.runUntil(() -> host.shows("Best Available Rate"), 10000));
+        // the rate card: name, text, "Rate details", "Per room per night", currency, "From", price
+        String usd = after(host, "Best Available Rate", 6);
+        assertEquals("USD", after(host, "Best Available Rate", 4));
+        // "Room information" opens and closes the room's details; the prices stay as they are
+        assertTrue(host.tap("Room information"));
+        host.runUntil(() -> false, 500);
+        assertEquals(usd, after(host, "Best Available Rate", 6));
+        assertTrue(host.tap("USD"));
+        assertTrue(host.runUntil(() -> host.tap("EUR"), 5000));
+        host.runUntil(() -> false, 300);
+        assertTrue(host.tap("Update currency"));
+        assertTrue(host.runUntil(() -> host.shows("Best Available Rate") && "EUR".equals(after(host, "Best Available Rate", 4)), 10000));
+        // the stand-in prices EUR at 0.92 to the dollar
+        assertEquals(Double.parseDouble(usd) * 0.92, Double.parseDouble(after(host, "Best Available Rate", 6)), 0.1);
+    }
+
     /** Home -> the hotel search -> the hotel -> its room's rates -> the rate -> Confirm rate. */
     private static void confirmRate(AppHost host, String keyword, String hotel, String rooms, String rate) throws Exception {
         host.runUntil(() -> host.tap("Where do you want to go?"), 5000);

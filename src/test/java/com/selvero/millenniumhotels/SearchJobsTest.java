@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -185,8 +186,14 @@ public class SearchJobsTest {
             return host.shows("Where do you want to go?");
         }, 10000));
         toHotel(host, "marina", "Marina Urban Hotel");
-        double sgd = price(host, "SGD");
+        // "View price in points" shows the prices in points, a second tap in the currency again
         assertTrue(host.tap("View price in points"));
+        assertTrue(host.runUntil(() -> AppHost.texts(host.top().getWindow().getDecorView()).stream().anyMatch(t -> t.endsWith(" pts")), 3000));
+        assertTrue(host.tap("View price in points"));
+        assertTrue(host.runUntil(() -> host.shows("SGD"), 3000));
+        double sgd = price(host, "SGD");
+        // the room card's currency code opens the currency list
+        assertTrue(host.tap("SGD"));
         assertTrue(host.waitFor(CurrencyActivity.class, 5000));
         host.runUntil(() -> host.shows("EUR"), 5000);
         assertTrue(host.tap("EUR"));
@@ -195,6 +202,26 @@ public class SearchJobsTest {
         assertTrue(host.runUntil(() -> host.top() instanceof LandingActivity && host.shows("EUR"), 10000));
         // the stand-in prices SGD at 1.35 and EUR at 0.92 to the dollar
         assertEquals(sgd / 1.35 * 0.92, price(host, "EUR"), 0.1);
+    }
+
+    @Test
+    public void hotelInformationOpensAndClosesAndItsAmenitiesShortcutOpensTheAmenityList() throws Exception {
+        AppHost host = new AppHost();
+        host.startAsGuest();
+        toHotel(host, "orchard", "Orchard Grand Hotel");
+        assertTrue(host.tap("Hotel information"));
+        assertTrue(host.runUntil(() -> host.shows("Information", "Amenities"), 3000));
+        assertTrue(host.tap("Hotel information"));
+        assertTrue(host.runUntil(() -> !host.shows("Amenities"), 3000));
+        assertTrue(host.tap("Hotel information"));
+        assertTrue(host.runUntil(() -> host.shows("Amenities"), 3000));
+        // a finger on the word: the shortcut has a width to take the touch
+        View root = host.top().getWindow().getDecorView();
+        View amenities = shown(root, "Amenities");
+        int[] at = new int[2];
+        amenities.getLocationInWindow(at);
+        host.touch(root, at[0] + amenities.getWidth() / 2f, at[1] + amenities.getHeight() / 2f);
+        assertTrue(host.runUntil(() -> host.shows("Swimming pool"), 10000));
     }
 
     /** Home -> "Where do you want to go?" -> types keyword -> taps the row showing pick. */
@@ -251,6 +278,25 @@ public class SearchJobsTest {
             }
         }
         return found;
+    }
+
+    /** The (first) visible text view below view that shows text, or null. */
+    private static View shown(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static <T> T find(View view, Class<T> type) {

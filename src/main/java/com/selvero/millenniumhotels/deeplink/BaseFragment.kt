@@ -215,8 +215,9 @@ abstract class BaseFragment : SupportFragment(), DataExtender, StringResolverHol
 
     protected fun getCachedValue(key: String): Any? {
         // Reading a cached value also removes it, so each key can be read once; a second call
-        // returns whatever the store gives after removal.
-        return MillenniumHotelsApplication.getInstance().removeExtra(key)
+        // returns whatever the store gives after removal. A screen hidden under another one reads
+        // nothing, so a result (e.g. "CurrencyActivity_DATA") is left for the screen on top.
+        return if (isHidden) null else MillenniumHotelsApplication.getInstance().removeExtra(key)
     }
 
     protected fun putCachedValue(key: String, data: Any) {
