@@ -39,6 +39,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 import stubserver.ApiServer;
 
@@ -271,19 +272,21 @@ public class BookingJobsTest {
         assertTrue(host.runUntil(() -> host.tap("Rates for Superior 1 Queen bed"), 10000));
         assertTrue(host.runUntil(() -> host.shows("Best Available Rate"), 10000));
         // the rate card: name, text, "Rate details", "Per room per night", currency, "From", price
-        String usd = after(host, "Best Available Rate", 6);
-        assertEquals("USD", after(host, "Best Available Rate", 4));
+        String price = after(host, "Best Available Rate", 6);
+        String from = after(host, "Best Available Rate", 4);
+        String to = "EUR".equals(from) ? "GBP" : "EUR";
         // "Room information" opens and closes the room's details; the prices stay as they are
         assertTrue(host.tap("Room information"));
         host.runUntil(() -> false, 500);
-        assertEquals(usd, after(host, "Best Available Rate", 6));
-        assertTrue(host.tap("USD"));
-        assertTrue(host.runUntil(() -> host.tap("EUR"), 5000));
+        assertEquals(price, after(host, "Best Available Rate", 6));
+        assertTrue(host.tap(from));
+        assertTrue(host.runUntil(() -> host.tap(to), 5000));
         host.runUntil(() -> false, 300);
         assertTrue(host.tap("Update currency"));
-        assertTrue(host.runUntil(() -> host.shows("Best Available Rate") && "EUR".equals(after(host, "Best Available Rate", 4)), 10000));
-        // the stand-in prices EUR at 0.92 to the dollar
-        assertEquals(Double.parseDouble(usd) * 0.92, Double.parseDouble(after(host, "Best Available Rate", 6)), 0.1);
+        assertTrue(host.runUntil(() -> host.shows("Best Available Rate") && to.equals(after(host, "Best Available Rate", 4)), 10000));
+        // the stand-in's prices per dollar (data.json's currencies)
+        Map<String, Double> perDollar = Map.of("USD", 1.0, "SGD", 1.35, "GBP", 0.79, "EUR", 0.92, "CNY", 7.2);
+        assertEquals(Double.parseDouble(price) / perDollar.get(from) * perDollar.get(to), Double.parseDouble(after(host, "Best Available Rate", 6)), 0.1);
     }
 
     /** Home -> the hotel search -> the hotel -> its room's rates -> the rate -> Confirm rate. */
