@@ -250,7 +250,7 @@ public class AddonsItemBinding extends TextPairBinding implements PositionClickL
     androidx.databinding.ObservableInt quantityViewModelQuantity = null;
     boolean viewModelIncrementEnabledGetBoolean = false;
     String quantityTextViewModelQuantityGetInt = null;
-    boolean viewModelPointsPricingGetBoolean = false;
+    boolean viewModelDecrementEnabledGetBoolean = false;
     ObservableField<CharSequence> subtitleViewModelPriceText = null;
     String nameViewModelInventoryCodeGet = null;
     int dividerVisibleViewModelSelectedGetBooleanViVii = 0;
@@ -261,7 +261,7 @@ public class AddonsItemBinding extends TextPairBinding implements PositionClickL
     ObservableBoolean viewModelSelected = null;
     String titleViewModelDescGet = null;
     ObservableBoolean viewModelIncrementEnabled = null;
-    ObservableBoolean viewModelPointsPricing = null;
+    ObservableBoolean viewModelDecrementEnabled = null;
     boolean viewModelSelectedGetBoolean = false;
     ObservableBoolean viewModelExpandable = null;
     CharSequence labelTextViewModelDetailsLabelGet = null;
@@ -329,20 +329,20 @@ public class AddonsItemBinding extends TextPairBinding implements PositionClickL
             if ((dirtyFlags & 0x610L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.pointsPricing
-                        viewModelPointsPricing = viewModel.getPointsPricing();
+                        // read viewModel.decrementEnabled
+                        viewModelDecrementEnabled = viewModel.getDecrementEnabled();
                     }
-                    updateRegistration(4, viewModelPointsPricing);
+                    updateRegistration(4, viewModelDecrementEnabled);
 
 
-                    if (viewModelPointsPricing != null) {
-                        // read viewModel.pointsPricing.get()
-                        viewModelPointsPricingGetBoolean = viewModelPointsPricing.get();
+                    if (viewModelDecrementEnabled != null) {
+                        // read viewModel.decrementEnabled.get()
+                        viewModelDecrementEnabledGetBoolean = viewModelDecrementEnabled.get();
                     }
 
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.pointsPricing.get())
-                    viewModelPointsPricingGetBoolean = ViewDataBinding.safeUnbox(viewModelPointsPricingGetBoolean);
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.decrementEnabled.get())
+                    viewModelDecrementEnabledGetBoolean = ViewDataBinding.safeUnbox(viewModelDecrementEnabledGetBoolean);
             }
             if ((dirtyFlags & 0x620L) != 0) {
 
@@ -476,9 +476,7 @@ public class AddonsItemBinding extends TextPairBinding implements PositionClickL
         TextViewBindingAdapter.setText(this.thirdText, nameViewModelInventoryCodeGet);
     }
     if ((dirtyFlags & 0x610L) != 0) {
-        // The decrease button's enabled state follows pointsPricing. It is not tied to the
-        // quantity value.
-        this.decreaseButton.setEnabled(viewModelPointsPricingGetBoolean);
+        this.decreaseButton.setEnabled(viewModelDecrementEnabledGetBoolean);
     }
     if ((dirtyFlags & 0x608L) != 0) {
         TextViewBindingAdapter.setText(this.quantityText, quantityTextViewModelQuantityGetInt);
@@ -535,7 +533,7 @@ public class AddonsItemBinding extends TextPairBinding implements PositionClickL
       flag 1 (0x2L): viewModel.inventoryCode
       flag 2 (0x4L): viewModel.detailsLabel
       flag 3 (0x8L): viewModel.quantity
-      flag 4 (0x10L): viewModel.pointsPricing
+      flag 4 (0x10L): viewModel.decrementEnabled
       flag 5 (0x20L): viewModel.selected
       flag 6 (0x40L): viewModel.expandable
       flag 7 (0x80L): viewModel.priceText
