@@ -81,8 +81,9 @@ public final class ConfirmationListViewModel extends SubscriptionHolder<Confirma
             }
         };
 
-        // The OK button is always shown, whatever the list holds.
-        this.actions.getVisible().set(true);
+        // The OK button always takes taps (enabled is the flag ConfirmButtonBinding3 reads),
+        // whatever the list holds.
+        this.actions.getEnabled().set(true);
         this.actions.getMessage().set(getPicker().getString(R.string.my_bookings_okay));
 
         adapter.addItem(listSource);
