@@ -1012,11 +1012,24 @@ public final class ApiServer {
             Line ln = line(spec, id, r, r.cur, r.user != null);
             if (ln == null) return fail(0, "roomlist", "The room or rate is not known.");
             if (!ln.available) return fail(0, "roomlist", "This room is sold out for the dates asked.");
-            ln.json.addProperty("roomorderid", orderId + "-" + (++n));
-            ln.json.addProperty("reservationnumber", "CN" + (70000000 + data.orders.size() * 10 + n));
-            ln.json.addProperty("userid", r.user == null ? "" : s(r.user, "userid"));
-            ln.json.addProperty("specialrequests", s(spec, "specialrequests"));
-            lines.add(ln);
+            // each booked room is a line of its own with its own confirmation number: the guests
+            // shared out between the rooms, the add-ons on the first
+            int rooms = ln.qt.stay.rooms, adults = ln.qt.stay.adults, children = ln.qt.stay.children;
+            for (int k = 0; k < rooms; k++) {
+                if (rooms > 1) {
+                    JsonObject one = spec.deepCopy();
+                    one.addProperty("rooms", 1);
+                    one.addProperty("adults", adults / rooms + (k < adults % rooms ? 1 : 0));
+                    one.addProperty("children", children / rooms + (k < children % rooms ? 1 : 0));
+                    if (k > 0) one.add("roomservicelist", new JsonArray());
+                    ln = line(one, id, r, r.cur, r.user != null);
+                }
+                ln.json.addProperty("roomorderid", orderId + "-" + (++n));
+                ln.json.addProperty("reservationnumber", "CN" + (70000000 + data.orders.size() * 10 + n));
+                ln.json.addProperty("userid", r.user == null ? "" : s(r.user, "userid"));
+                ln.json.addProperty("specialrequests", s(spec, "specialrequests"));
+                lines.add(ln);
+            }
         }
         JsonObject guest = arr(r.body, "guest").size() > 0 ? arr(r.body, "guest").get(0).getAsJsonObject().deepCopy() : null;
         if (guest == null && r.user != null) guest = guestMode(r.user, true);
