@@ -7,12 +7,16 @@ import static org.junit.Assert.assertTrue;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.CalendarContract;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.selvero.millenniumhotels.utils.NumberFormatter;
@@ -83,6 +87,15 @@ public class BookingJobsTest {
         // one of each: the two prices the cards show ("+ USD 25.00 PerPersonPerNight")
         double sum = price(after(host, "Breakfast", 1)) + price(after(host, "Airport transfer", 1));
         assertEquals(NumberFormatter.formatDecimal(sum), after(host, "Total add-ons", 1));
+        // Breakfast raised to 2 goes back to 1, and the total follows
+        increase.get(0).performClick();
+        host.runUntil(() -> false, 300);
+        assertEquals("2", after(host, "Breakfast", 2));
+        View decrease = described(host.top().getWindow().getDecorView(), "Decrease", new ArrayList<>()).get(0);
+        assertTrue(decrease.isEnabled() && decrease.performClick());
+        host.runUntil(() -> false, 300);
+        assertEquals("1", after(host, "Breakfast", 2));
+        assertEquals(NumberFormatter.formatDecimal(sum), after(host, "Total add-ons", 1));
         assertTrue(host.tap("View summary"));
         assertTrue(host.runUntil(() -> host.shows("Check out"), 10000));
         assertEquals("Breakfast Airport transfer", after(host, "Add-ons", 1));
@@ -120,6 +133,13 @@ public class BookingJobsTest {
         assertTrue(host.runUntil(() -> host.tap("Check out"), 10000));
         assertTrue(host.runUntil(() -> host.tap("Proceed"), 10000));
         assertTrue(host.runUntil(() -> host.shows("Book now"), 10000));
+        // the agreement's policy link shows the booked rate's cancellation text
+        String cancellation = server.lastAnswer(CART).getAsJsonObject("data").getAsJsonArray("roomlist").get(0).getAsJsonObject()
+                .getAsJsonObject("cancelpenalty").get("PenaltyDescription").getAsString();
+        assertTrue(tapLink(host.top().getWindow().getDecorView(), "Guarantee and Cancellation Policy"));
+        assertTrue(host.runUntil(() -> host.shows("Guarantee and cancellation", cancellation), 5000));
+        host.back();
+        assertTrue(host.runUntil(() -> host.shows("Book now"), 5000));
         int orders = server.orders().size();
         host.type("Last name", "Lee");
         host.type("Email", "ann@mail.example");
@@ -160,6 +180,45 @@ public class BookingJobsTest {
         String number = order.getAsJsonArray("roomlist").get(0).getAsJsonObject().get("reservationnumber").getAsString();
         assertTrue(host.shows("Confirmation no. " + number));
         assertFalse(AppHost.texts(host.top().getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("Your payment could not be processed")));
+    }
+
+    @Test
+    public void twoRoomBookingsConfirmationOpensThePickedNumbersPage() throws Exception {
+        AppHost host = new AppHost();
+        host.startAsGuest();
+        host.runUntil(() -> host.tap("Where do you want to go?"), 5000);
+        host.runUntil(() -> host.tap("Enter a city or hotel"), 3000);
+        host.runUntil(() -> host.type("Enter a city or hotel", "times"), 3000);
+        assertTrue(host.runUntil(() -> host.tap("Times Square Urban Hotel"), 5000));
+        // the first "Increase" of the search form is the number of rooms
+        assertTrue(host.runUntil(() -> host.shows("How many rooms?") && host.tap("Increase"), 5000));
+        host.runUntil(() -> false, 300);
+        assertEquals("2", after(host, "How many rooms?", 1));
+        host.runUntil(() -> host.tap("Search"), 5000);
+        assertTrue(host.runUntil(() -> host.tap("Rates for Standard 1 Queen bed"), 10000));
+        assertTrue(host.runUntil(() -> host.tap("Best Available Rate"), 10000));
+        host.runUntil(() -> false, 300);
+        assertTrue(host.tap("Confirm rate"));
+        assertTrue(host.runUntil(() -> host.tap("Check out"), 10000));
+        assertTrue(host.runUntil(() -> host.tap("Proceed"), 10000));
+        assertTrue(host.runUntil(() -> host.shows("Book now"), 10000));
+        int orders = server.orders().size();
+        payByCard(host, orders);
+        assertTrue(host.runUntil(() -> host.shows("Thank you! Your booking is confirmed."), 20000));
+        List<String> numbers = new ArrayList<>();
+        server.orders().get(orders).getAsJsonArray("roomlist").forEach(room -> numbers.add(room.getAsJsonObject().get("reservationnumber").getAsString()));
+        assertEquals(2, numbers.size());
+        assertTrue(host.shows("Confirmation no. " + numbers.get(0), "Confirmation no. " + numbers.get(1)));
+        // the popup lists both numbers; the second one picked, OK opens its page
+        assertTrue(host.tap("Manage booking"));
+        assertTrue(host.runUntil(() -> host.shows(numbers.get(0), numbers.get(1)), 5000));
+        assertTrue(host.tap(numbers.get(1)));
+        host.runUntil(() -> false, 300);
+        int opened = host.outside.size();
+        assertTrue(host.tap("OK"));
+        assertTrue(host.runUntil(() -> host.outside.size() > opened, 10000));
+        Uri page = host.outside.get(opened).getData();
+        assertEquals(server.baseUrl() + "manage-booking?confirmationnumber=" + numbers.get(1) + "&lastname=Lee&mobileApp=true", page.getQueryParameter("url"));
     }
 
     @Test
@@ -296,6 +355,54 @@ public class BookingJobsTest {
             }
         }
         return found;
+    }
+
+    /** A guest fills the card form (order: the stand-in's orders before) and confirms the bank's 3-D Secure page. */
+    private static void payByCard(AppHost host, int order) throws Exception {
+        host.type("First name", "Ann");
+        host.type("Last name", "Lee");
+        host.type("Email", "ann@mail.example");
+        host.type("Name on card", "Ann Lee");
+        host.type("Card number", "4111111111111111");
+        host.choose("Expiry month", "12");
+        host.runUntil(() -> false, 300);
+        host.choose("Expiry year", String.valueOf(LocalDate.now().getYear() + 2));
+        host.type("Security code", "123");
+        host.runUntil(() -> false, 300);
+        assertTrue(host.tap("Book now"));
+        assertTrue(host.runUntil(() -> host.shows("Payment verification"), 10000));
+        assertTrue(host.tap("Continue"));
+        assertTrue(host.runUntil(() -> !host.outside.isEmpty(), 5000));
+        host.leaveApp();
+        http(host.outside.get(host.outside.size() - 1).getDataString(), "action=confirm");
+        String id = server.orders().get(order).get("orderid").getAsString();
+        host.runUntil(() -> server.lastAnswer(CHECK) != null
+                && id.equals(server.lastAnswer(CHECK).getAsJsonObject("data").getAsJsonObject("order").get("orderid").getAsString()), 5000);
+        host.runUntil(() -> false, 500);
+        host.returnToApp();
+    }
+
+    /** Taps link in the visible text below view that holds it: its span takes the click, as a tap on it gives. */
+    private static boolean tapLink(View view, String link) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && ((TextView) view).getText() instanceof Spanned) {
+            Spanned text = (Spanned) ((TextView) view).getText();
+            int from = text.toString().indexOf(link);
+            for (ClickableSpan span : from < 0 ? new ClickableSpan[0] : text.getSpans(from, from + link.length(), ClickableSpan.class)) {
+                span.onClick(view);
+                return true;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (tapLink(((ViewGroup) view).getChildAt(i), link)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** What a browser gets for url: the page, or the answer to the form it posts. */
