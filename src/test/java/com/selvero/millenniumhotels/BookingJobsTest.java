@@ -156,6 +156,7 @@ public class BookingJobsTest {
         host.type("First name", "Ann");
         host.runUntil(() -> false, 300);
         assertFalse(host.tap("Book now"));
+        assertTrue(host.shows("Please check your card details."));
         host.type("Card number", "4111111111111111");
         host.runUntil(() -> false, 300);
         assertEquals(orders, server.orders().size());
