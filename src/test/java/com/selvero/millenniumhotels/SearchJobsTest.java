@@ -224,6 +224,19 @@ public class SearchJobsTest {
         assertTrue(host.runUntil(() -> host.shows("Swimming pool"), 10000));
     }
 
+    @Test
+    public void roomInformationOpensAndClosesTheRoomsDetails() throws Exception {
+        AppHost host = new AppHost();
+        host.startAsGuest();
+        toHotel(host, "marina", "Marina Urban Hotel");
+        assertTrue(host.runUntil(() -> host.tap("Rates for Superior 1 Queen bed"), 10000));
+        assertTrue(host.runUntil(() -> host.shows("Room information"), 10000));
+        assertTrue(host.tap("Room information"));
+        assertTrue(host.runUntil(() -> host.shows("A compact modern room.", "Flat-screen TV", "Free Wi-Fi"), 3000));
+        assertTrue(host.tap("Room information"));
+        assertTrue(host.runUntil(() -> !host.shows("Flat-screen TV"), 3000));
+    }
+
     /** Home -> "Where do you want to go?" -> types keyword -> taps the row showing pick. */
     private static void pickDestination(AppHost host, String keyword, String pick) throws Exception {
         host.runUntil(() -> host.tap("Where do you want to go?"), 5000);

@@ -477,7 +477,7 @@ public class RoomDetailBinding3 extends PaymentSummaryBinding implements Positio
                 }
                 ObservableBoolean imageField;
                 if (amenityMode != null) {
-                    imageField = amenityMode.getExpanded();
+                    imageField = amenityMode.getEmpty();
                 } else {
                     imageField = null;
                 }

@@ -367,11 +367,11 @@ class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsV
     }
 
     /**
-     * This flips the expanded state, so repeated calls alternate between the two states.
+     * This opens or closes the room's details, so repeated calls alternate between the two states.
      */
     override fun onCloseClicked() {
-        val value: Boolean = viewModel.amenities.expanded.get()
-        viewModel.amenities.expanded.set(!value)
+        val value: Boolean = viewModel.amenities.empty.get()
+        viewModel.amenities.empty.set(!value)
     }
 
     // Offsets the floating button from the bottom edge; the button itself is not used
