@@ -189,6 +189,8 @@ class BookingSummaryFragment :
                 // rather than the one restored at view creation.
                 putCachedValue("PolicyFragment", mode);
                 presenter.mode = mode
+                // and stored, as the payment screen and the pay request read the stored summary
+                app.prefsHolder.bookingSummary = data
             }
         }
     }
