@@ -668,7 +668,9 @@ public final class ApiServer {
     }
 
     private JsonObject roomPrice(StubData.Quote qt) {
-        double sb = qt.savedBefore(), sa = qt.savedAfter();
+        // what a member saves on the public price, told to a guest too
+        StubData.Quote m = qt.member ? qt : data.quote(qt.hotel, qt.roomType, qt.plan, qt.stay, qt.cur, true);
+        double sb = m.savedBefore(), sa = m.savedAfter();
         return o("ismember", qt.member, "showwithtax", showWithTax(qt.hotel), "finalprice", finalPrice(qt, 0, 0),
                 "savedprice", o("aftertax", sa, "beforetax", sb, "avgaftertax", qt.perNight(sa), "avgbeforetax", qt.perNight(sb)),
                 "savedpoints", o("aftertax", qt.points(sa), "beforetax", qt.points(sb), "avgaftertax", qt.points(qt.perNight(sa)), "avgbeforetax", qt.points(qt.perNight(sb))));
@@ -1176,7 +1178,7 @@ public final class ApiServer {
                 "order", o("orderid", s(ord, "orderid"), "orderstatus", i(ord, "orderstatus"), "tax", n(ord, "tax"), "beforetax", r2(n(ord, "total") - n(ord, "tax")),
                         "aftertax", n(ord, "total"), "currency", s(ord, "currency"), "paystatus", "confirmed".equals(s(ord, "status")),
                         "offlineprice", n(ord, "offline"), "earnpoints", (int) n(ord, "earnpoints"), "redeemprice", n(ord, "redeemprice"),
-                        "redeempoints", (int) n(ord, "redeempoints"), "finalpay", r2(n(ord, "total") - n(ord, "redeemprice")), "creditcard", s(ord, "creditcard")),
+                        "redeempoints", (int) n(ord, "redeempoints"), "finalpay", n(ord, "online"), "creditcard", s(ord, "creditcard")),
                 "roomlist", ord.get("roomlist"));
     }
 

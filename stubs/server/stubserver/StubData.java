@@ -452,7 +452,7 @@ final class StubData {
     double[] addonUnit(JsonObject addon, Stay st, double fx) {
         double units = 1;
         String type = s(addon, "pricingtype");
-        if (type.contains("PerNight")) units *= st.nights().size();
+        if (type.contains("per night")) units *= st.nights().size();
         double before = r2(n(addon, "rate") * fx * units);
         return new double[]{before, r2(before * n(addon, "taxpercent") / 100.0)};
     }
