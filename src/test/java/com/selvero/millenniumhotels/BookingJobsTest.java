@@ -85,7 +85,7 @@ public class BookingJobsTest {
         increase.get(0).performClick();
         increase.get(1).performClick();
         host.runUntil(() -> false, 300);
-        // one of each: the two prices the cards show ("+ USD 25.00 PerPersonPerNight")
+        // one of each: the two prices the cards show ("+ USD 25.00 per person per night")
         double sum = price(after(host, "Breakfast", 1)) + price(after(host, "Airport transfer", 1));
         assertEquals(NumberFormatter.formatDecimal(sum), after(host, "Total add-ons", 1));
         // Breakfast raised to 2 goes back to 1, and the total follows
@@ -156,7 +156,7 @@ public class BookingJobsTest {
         host.type("First name", "Ann");
         host.runUntil(() -> false, 300);
         assertFalse(host.tap("Book now"));
-        assertTrue(host.shows("Please check your card details."));
+        assertTrue(host.shows("A valid card number is needed to pay or guarantee by card."));
         host.type("Card number", "4111111111111111");
         host.runUntil(() -> false, 300);
         assertEquals(orders, server.orders().size());
@@ -347,6 +347,28 @@ public class BookingJobsTest {
         // the stand-in's prices per dollar (data.json's currencies)
         Map<String, Double> perDollar = Map.of("USD", 1.0, "SGD", 1.35, "GBP", 0.79, "EUR", 0.92, "CNY", 7.2);
         assertEquals(Double.parseDouble(price) / perDollar.get(from) * perDollar.get(to), Double.parseDouble(after(host, "Best Available Rate", 6)), 0.1);
+    }
+
+    @Test
+    public void aCurrencyPickedOnTheSummaryIsThePaymentScreensCurrency() throws Exception {
+        AppHost host = new AppHost();
+        host.startAsGuest();
+        confirmRate(host, "marina", "Marina Urban Hotel", "Rates for Superior 1 Queen bed", "Advance Purchase");
+        assertTrue(host.runUntil(() -> host.tap("View summary"), 10000));
+        assertTrue(host.runUntil(() -> host.shows("Check out"), 10000));
+        // the summary's currency code opens the currency list
+        String from = after(host, "Total", 1);
+        String to = "GBP".equals(from) ? "EUR" : "GBP";
+        assertTrue(host.tap(from));
+        assertTrue(host.runUntil(() -> host.tap(to), 5000));
+        host.runUntil(() -> false, 300);
+        assertTrue(host.tap("Update currency"));
+        assertTrue(host.runUntil(() -> host.shows("Check out") && to.equals(after(host, "Total", 1)), 10000));
+        String total = after(host, "Total", 2);
+        assertTrue(host.tap("Check out"));
+        assertTrue(host.runUntil(() -> host.shows("Pay with credit card"), 10000));
+        assertEquals(to, after(host, "Total", 1));
+        assertEquals(total, after(host, "Total", 2));
     }
 
     /** Home -> the hotel search -> the hotel -> its room's rates -> the rate -> Confirm rate. */
