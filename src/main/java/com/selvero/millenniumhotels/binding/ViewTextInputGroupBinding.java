@@ -204,14 +204,14 @@ public class ViewTextInputGroupBinding extends FiveCellBinding {
 
         if ((dirtyFlags & 0x60L) != 0) {
 
-            // Cell mapping: one to confirm password, two to last name, three to password, four to
-            // first name, five to email. Reordering these lines changes which field each cell
-            // edits.
+            // Cell mapping, in the layout's order of the includes (slots 1 to 5): three to first
+            // name, four to last name, two to email, five to password, one to confirm password.
+            // Reordering these lines changes which field each cell edits.
             this.cellOne.setViewModel(viewModelConfirmPassword);
-            this.cellTwo.setViewModel(viewModelLastName);
-            this.cellThree.setViewModel(viewModelPassword);
-            this.cellFour.setViewModel(viewModelFirstName);
-            this.cellFive.setViewModel(viewModelEmail);
+            this.cellTwo.setViewModel(viewModelEmail);
+            this.cellThree.setViewModel(viewModelFirstName);
+            this.cellFour.setViewModel(viewModelLastName);
+            this.cellFive.setViewModel(viewModelPassword);
         }
         // Child bindings execute after their view models are assigned, so each cell shows the new
         // model in this same frame.
