@@ -18,13 +18,14 @@ public class HotelDetailBinding extends TripleButtonBinding implements com.selve
         // The layout has 16 binding slots. This size must match the count passed to mapBindings,
         // or slots 12 to 15 would fall outside the array.
         sIncludes = new ViewDataBinding.IncludedLayouts(16);
-        // The LinearLayout at slot 1 holds three item_hotel_title includes, stored at slots 12, 13
-        // and 14 as TitleBinding3 instances.
+        // The LinearLayout at slot 1 holds two item_hotel_title includes, stored at slots 12 and
+        // 14, and the one at slot 4 the settings heading at slot 13, all as TitleBinding3 instances.
         sIncludes.setIncludes(
             1,
-            new String[] {"item_hotel_title", "item_hotel_title", "item_hotel_title"},
-            new int[] {12, 13, 14},
-            new int[] {com.selvero.millenniumhotels.R.layout.item_hotel_title, com.selvero.millenniumhotels.R.layout.item_hotel_title, com.selvero.millenniumhotels.R.layout.item_hotel_title});
+            new String[] {"item_hotel_title", "item_hotel_title"},
+            new int[] {12, 14},
+            new int[] {com.selvero.millenniumhotels.R.layout.item_hotel_title, com.selvero.millenniumhotels.R.layout.item_hotel_title});
+        sIncludes.setIncludes(4, new String[] {"item_hotel_title"}, new int[] {13}, new int[] {com.selvero.millenniumhotels.R.layout.item_hotel_title});
         sViewsWithIds = new SparseIntArray();
         // language_right has an id but no expression, so it is only looked up and stored at slot
         // 15.
@@ -605,8 +606,8 @@ public class HotelDetailBinding extends TripleButtonBinding implements com.selve
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelEnquiryLabelGet);
         }
         if ((dirtyFlags & 0x18200L) != 0) {
-            // mboundView4 holds the logged-in section (mboundView5 to mboundView7), so all of it
-            // shows or hides together.
+            // mboundView4 holds the logged-in section (its settings heading and mboundView5 to
+            // mboundView7), so all of it shows or hides together.
             this.mboundView4.setVisibility(viewModelIsLoggedInGetViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x18001L) != 0) {
