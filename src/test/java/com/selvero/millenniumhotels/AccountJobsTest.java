@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -171,6 +172,21 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void emailSignInHidesThePasswordAsTyped() throws Exception {
+        AppHost host = new AppHost();
+        host.startAsGuest();
+        host.tap("Account");
+        assertTrue(host.waitFor(LoginActivity.class, 5000));
+        host.tap("Sign in with email");
+        assertTrue(host.waitFor(EmailLoginActivity.class, 5000));
+        assertTrue(host.type("Password", "Passw0rd!"));
+        host.runUntil(() -> false, 500);
+        TextView field = typed(host.top().getWindow().getDecorView(), "Passw0rd!");
+        android.text.method.TransformationMethod shown = field.getTransformationMethod();
+        assertTrue(shown != null && !shown.getTransformation(field.getText(), field).toString().contains("Passw0rd"));
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h3000dp")
     public void unknownFacebookAccountRegistersThenSignsInAgainWithoutTheForm() throws Exception {
         LoginManager.setTestAccount("fb-2001", "fay@mail.example", "Fay", "Book");
@@ -276,6 +292,20 @@ public class AccountJobsTest {
         assertTrue(host.runUntil(() -> accountHome(host.top().getWindow().getDecorView()) != null, 10000));
         assertTrue(host.tap("Sign out"));
         assertTrue(host.runUntil(() -> accountHome(host.top().getWindow().getDecorView()) == null, 10000));
+    }
+
+    /** The text field below view that holds text. */
+    private static TextView typed(View view, String text) {
+        if (view instanceof android.widget.EditText && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = typed(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static View accountHome(View view) {

@@ -208,10 +208,12 @@ public final class BindingAdapters {
     }
 
     /**
-     * 0 means no limit.
+     * 0 means no limit; 99 is the password code of setInputTypeFromCode, which hides the characters.
      */
     public static void setMaxHeight(TextView view, int maxHeight) {
-        if (maxHeight > 0) {
+        if (maxHeight == 99) {
+            setInputTypeFromCode(view, maxHeight);
+        } else if (maxHeight > 0) {
             view.setMaxHeight(maxHeight);
         }
     }
