@@ -10,6 +10,7 @@ import android.net.Uri;
 
 import com.google.gson.JsonObject;
 import com.king.zxing.CaptureHelper;
+import com.selvero.millenniumhotels.kotlin.login.activity.LoginActivity;
 import com.selvero.millenniumhotels.kotlin.managebooking.activity.LocationViewActivity;
 import com.selvero.millenniumhotels.kotlin.qrscan.ScanActivity;
 
@@ -107,6 +108,27 @@ public class BookingsJobsTest {
         assertTrue(host.runUntil(() -> host.outside.stream().anyMatch(i -> Intent.ACTION_VIEW.equals(i.getAction())), 10000));
         Uri page = host.outside.stream().filter(i -> Intent.ACTION_VIEW.equals(i.getAction())).findFirst().get().getData();
         assertEquals(server.baseUrl() + "manage-booking?confirmationnumber=CN81000004&lastname=Tan", page.getQueryParameter("url"));
+    }
+
+    @Test
+    public void guestLookupOfAMembersBookingOpensItsPageAfterSignIn() throws Exception {
+        AppHost host = new AppHost();
+        host.startAsGuest();
+        host.tap("My bookings");
+        assertTrue(host.runUntil(() -> host.shows("Find a booking"), 5000));
+        host.type("Confirmation number", "CN81000001");
+        host.type("Last name", "Lim");
+        host.runUntil(() -> false, 500);
+        assertTrue(host.tap("View booking"));
+        assertTrue(host.waitFor(LoginActivity.class, 10000));
+        host.tap("Sign in with email");
+        host.runUntil(() -> false, 1000);
+        host.type("Email", "member@mail.example");
+        host.type("Password", "Passw0rd!");
+        assertTrue(host.runUntil(() -> host.tap("Sign in"), 3000));
+        assertTrue(host.runUntil(() -> host.outside.stream().anyMatch(i -> Intent.ACTION_VIEW.equals(i.getAction())), 20000));
+        Uri page = host.outside.stream().filter(i -> Intent.ACTION_VIEW.equals(i.getAction())).findFirst().get().getData();
+        assertEquals(server.baseUrl() + "manage-booking?confirmationnumber=CN81000001&lastname=Lim", page.getQueryParameter("url"));
     }
 
     @Test
