@@ -70,8 +70,6 @@ public final class AppHost {
                 }
                 HOSTS.clear();
                 shadowOf(Looper.getMainLooper()).idle();
-                // the app's process goes with its task: the next test's app sends no session of this one
-                com.selvero.millenniumhotels.api.ApiClient.userToken = "";
             }
         };
     }

@@ -112,6 +112,8 @@ public class BookingsJobsTest {
 
     @Test
     public void guestLookupOfAMembersBookingOpensItsPageAfterSignIn() throws Exception {
+        // a fresh install's app has no session; an earlier test's member session stays in this static
+        com.selvero.millenniumhotels.api.ApiClient.userToken = "";
         AppHost host = new AppHost();
         host.startAsGuest();
         host.tap("My bookings");
