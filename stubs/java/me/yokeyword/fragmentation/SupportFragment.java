@@ -147,12 +147,27 @@ public class SupportFragment extends Fragment implements ISupportFragment {
     static void loadRoot(FragmentManager fm, int containerId, ISupportFragment toFragment) {
         Fragment to = (Fragment) toFragment;
         String tag = to.getClass().getName();
-        // A root loaded in place of an earlier one is not stacked above it: the earlier entries go.
-        fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        fm.beginTransaction()
-                .replace(containerId, to, tag)
-                .addToBackStack(tag)
-                .commitAllowingStateLoss();
+        if (topFragment(fm, containerId) == null) {
+            fm.beginTransaction()
+                    .replace(containerId, to, tag)
+                    .addToBackStack(tag)
+                    .commitAllowingStateLoss();
+            return;
+        }
+        // A root loaded in place of an earlier one is not stacked above it: the screens above the
+        // first root go, and the new root is added over it with no back stack entry of its own, so
+        // back at the new root stays there. The earlier root stays attached, hidden, and can still
+        // finish what it started.
+        if (fm.getBackStackEntryCount() > 1) {
+            fm.popBackStack(fm.getBackStackEntryAt(1).getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        }
+        FragmentTransaction ft = fm.beginTransaction().add(containerId, to, tag);
+        for (Fragment fragment : fm.getFragments()) {
+            if (fragment.getId() == containerId) {
+                ft.hide(fragment);
+            }
+        }
+        ft.commitAllowingStateLoss();
     }
 
     /**

@@ -130,8 +130,6 @@ public final class ManageBookingFragment
    */
   public final ConditionalAction createLoginHandler()
   {
-    // After sign-in the tab's root shows My bookings in place of this form; the page opens from the root then.
-    final BaseFragment root = (BaseFragment) getParentFragment();
     final ConditionalAction conditionalAction = new ConditionalAction()
     {
       @Override
@@ -160,7 +158,7 @@ public final class ManageBookingFragment
                 // A second status 100 is ignored silently, as is any failure or error. This
                 // subscription is not added to the disposables.
                 if (response.isSuccess() && response.status != 100) {
-                  (ManageBookingFragment.this.getContext() != null ? ManageBookingFragment.this : root).loadBridgeUrl(response.data.getUrl());
+                  ManageBookingFragment.this.loadBridgeUrl(response.data.getUrl());
                 }
               }
 
