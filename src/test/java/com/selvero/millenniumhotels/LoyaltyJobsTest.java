@@ -218,6 +218,8 @@ public class LoyaltyJobsTest {
     public void f_cancelOnTheRedeemConfirmPopupClosesItAndThePointsStay() throws Exception {
         AppHost host = accountHome(password());
         long before = points();
+        // Redeem is enabled once the member's points have come
+        assertTrue(host.runUntil(() -> screen(host).contains(String.format("%,d", before)), 5000));
         assertTrue(host.tapAfter("Breakfast for two", "Redeem"));
         assertTrue(host.runUntil(() -> host.top() instanceof PopUpActivity && screen(host).contains("Cancel"), 3000));
         assertTrue(host.tap("Cancel"));
