@@ -154,6 +154,10 @@ public class AccountJobsTest {
             assertTrue(host.waitFor(EmailLoginActivity.class, 5000));
             host.type("Email", "member@mail.example");
             host.type("Password", "Wrong-pass1");
+            // the password field hides what is typed
+            TextView field = typed(host.top().getWindow().getDecorView(), "Wrong-pass1");
+            android.text.method.TransformationMethod shown = field.getTransformationMethod();
+            assertTrue(shown != null && !shown.getTransformation(field.getText(), field).toString().contains("Wrong-pass1"));
             assertTrue(host.runUntil(() -> host.tap("Sign in"), 3000));
             assertTrue(host.runUntil(() -> host.dialog() != null, 10000));
             assertTrue(AppHost.texts(host.dialog().getWindow().getDecorView()).contains("Invalid email or password"));
@@ -169,21 +173,6 @@ public class AccountJobsTest {
         } finally {
             stop(own);
         }
-    }
-
-    @Test
-    public void emailSignInHidesThePasswordAsTyped() throws Exception {
-        AppHost host = new AppHost();
-        host.startAsGuest();
-        host.tap("Account");
-        assertTrue(host.waitFor(LoginActivity.class, 5000));
-        host.tap("Sign in with email");
-        assertTrue(host.waitFor(EmailLoginActivity.class, 5000));
-        assertTrue(host.type("Password", "Passw0rd!"));
-        host.runUntil(() -> false, 500);
-        TextView field = typed(host.top().getWindow().getDecorView(), "Passw0rd!");
-        android.text.method.TransformationMethod shown = field.getTransformationMethod();
-        assertTrue(shown != null && !shown.getTransformation(field.getText(), field).toString().contains("Passw0rd"));
     }
 
     @Test
