@@ -97,14 +97,7 @@ public class BookingsJobsTest {
 
     @Test
     public void guestFindsTheirBookingByNumberAndLastName() throws Exception {
-        AppHost host = new AppHost();
-        host.startAsGuest();
-        host.tap("My bookings");
-        assertTrue(host.runUntil(() -> host.shows("Find a booking"), 5000));
-        host.type("Confirmation number", "CN81000004");
-        host.type("Last name", "Tan");
-        host.runUntil(() -> false, 500);
-        assertTrue(host.tap("View booking"));
+        AppHost host = guestLooksUp("CN81000004", "Tan");
         assertTrue(host.runUntil(() -> host.outside.stream().anyMatch(i -> Intent.ACTION_VIEW.equals(i.getAction())), 10000));
         Uri page = host.outside.stream().filter(i -> Intent.ACTION_VIEW.equals(i.getAction())).findFirst().get().getData();
         assertEquals(server.baseUrl() + "manage-booking?confirmationnumber=CN81000004&lastname=Tan", page.getQueryParameter("url"));
@@ -114,14 +107,7 @@ public class BookingsJobsTest {
     public void guestLookupOfAMembersBookingOpensItsPageAfterSignIn() throws Exception {
         // a fresh install's app has no session; an earlier test's member session stays in this static
         com.selvero.millenniumhotels.api.ApiClient.userToken = "";
-        AppHost host = new AppHost();
-        host.startAsGuest();
-        host.tap("My bookings");
-        assertTrue(host.runUntil(() -> host.shows("Find a booking"), 5000));
-        host.type("Confirmation number", "CN81000001");
-        host.type("Last name", "Lim");
-        host.runUntil(() -> false, 500);
-        assertTrue(host.tap("View booking"));
+        AppHost host = guestLooksUp("CN81000001", "Lim");
         assertTrue(host.waitFor(LoginActivity.class, 10000));
         host.tap("Sign in with email");
         host.runUntil(() -> false, 1000);
@@ -131,6 +117,19 @@ public class BookingsJobsTest {
         assertTrue(host.runUntil(() -> host.outside.stream().anyMatch(i -> Intent.ACTION_VIEW.equals(i.getAction())), 20000));
         Uri page = host.outside.stream().filter(i -> Intent.ACTION_VIEW.equals(i.getAction())).findFirst().get().getData();
         assertEquals(server.baseUrl() + "manage-booking?confirmationnumber=CN81000001&lastname=Lim", page.getQueryParameter("url"));
+    }
+
+    /** A guest's "Find a booking" form on the My bookings tab, filled and sent. */
+    private static AppHost guestLooksUp(String number, String lastName) throws Exception {
+        AppHost host = new AppHost();
+        host.startAsGuest();
+        host.tap("My bookings");
+        assertTrue(host.runUntil(() -> host.shows("Find a booking"), 5000));
+        host.type("Confirmation number", number);
+        host.type("Last name", lastName);
+        host.runUntil(() -> false, 500);
+        assertTrue(host.tap("View booking"));
+        return host;
     }
 
     @Test
