@@ -950,7 +950,7 @@ public final class ApiServer {
                 "hotelcode", s(h, "hotelcode"), "hotelid", s(h, "hotelid"), "roomtypecode", s(t, "code"), "rateplancode", s(plan, "code"),
                 "discountcode", ln.qt.discountCode, "groupcode", data.codePercent("groupCodes", st.group, h) >= 0 ? st.group : "",
                 "promocode", data.codePercent("promoCodes", st.promo, h) >= 0 ? st.promo : "", "islowestrate", b(spec, "islowest") || b(spec, "islowestrate"),
-                "cancelpenalty", o("PenaltyDescription", s(h, "cancelPolicy")),
+                "cancelpenalty", o("PenaltyDescription", s(plan, "cancelPolicy").isEmpty() ? s(h, "cancelPolicy") : s(plan, "cancelPolicy")),
                 "hoteldetail", o("name", s(h, "name"), "region", s(c, "regionname"), "country", s(c, "countryname"), "countrycode", s(c, "country"),
                         "collection", collection(h), "telephone", s(h, "telephone"), "email", s(h, "email"), "backgroundimage", url(firstImage(h)),
                         "address", (s(h, "address1") + " " + s(h, "address2")).trim() + ", " + s(c, "cityname") + " " + s(h, "postalcode"), "url", "/hotels/" + s(h, "hotelcode").toLowerCase(Locale.ROOT),

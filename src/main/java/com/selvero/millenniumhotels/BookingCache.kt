@@ -20,6 +20,8 @@ class BookingCache(private val storage: SharedPreferences) {
         set(value) {
             field = value
             write("Booking_Summary", value)
+            // a summary priced again (e.g. a code applied on the payment screen) is the one the order books
+            if (value != null && payRequest != null) buildPayRequest(value, emptyList())
         }
 
     var summaryTotal: BookingSummaryTotal? = null
@@ -39,13 +41,16 @@ class BookingCache(private val storage: SharedPreferences) {
         summaryTotal = total
     }
 
-    /** One room of the request per room of the summary; the n-th discount code goes to the n-th room. */
+    /**
+     * One room of the request per room of the summary, with the codes that priced it; a non-empty
+     * n-th discount code replaces the n-th room's.
+     */
     fun buildPayRequest(summary: BookingSummaryResponse, discountCodes: List<String>) {
         val rooms = ArrayList<RoomListPay>()
         summary.roomlist?.forEachIndexed { index, room ->
             val pay = RoomListPay()
             pay.setDataFrom(room)
-            if (index < discountCodes.size) {
+            if (index < discountCodes.size && discountCodes[index].isNotEmpty()) {
                 pay.setDiscountcode(discountCodes[index])
             }
             rooms.add(pay)

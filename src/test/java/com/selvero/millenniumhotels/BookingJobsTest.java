@@ -224,6 +224,31 @@ public class BookingJobsTest {
     }
 
     @Test
+    public void aCodeAppliedOnThePaymentScreenIsBookedAtThePaymentScreensTotal() throws Exception {
+        AppHost host = new AppHost();
+        host.startAsGuest();
+        confirmRate(host, "marina", "Marina Urban Hotel", "Rates for Superior 1 Queen bed", "Advance Purchase");
+        assertTrue(host.runUntil(() -> host.tap("View summary"), 10000));
+        assertTrue(host.runUntil(() -> host.tap("Check out"), 10000));
+        assertTrue(host.runUntil(() -> host.shows("Pay with credit card"), 10000));
+        String before = after(host, "Total", 2);
+        assertTrue(host.tap("Have a discount code?"));
+        host.runUntil(() -> false, 300);
+        assertTrue(host.type("Enter discount code", "CORP5"));
+        assertTrue(host.runUntil(() -> host.shows("Discount code applied"), 5000));
+        assertTrue(host.tap("Apply"));
+        assertTrue(host.runUntil(() -> !before.equals(after(host, "Total", 2)), 10000));
+        String total = after(host, "Total", 2);
+        assertTrue(host.tap("Proceed"));
+        assertTrue(host.runUntil(() -> host.shows("Book now"), 10000));
+        int orders = server.orders().size();
+        payByCard(host, orders);
+        assertTrue(host.runUntil(() -> host.shows("Thank you! Your booking is confirmed."), 20000));
+        assertEquals("CORP5", server.orders().get(orders).getAsJsonArray("roomlist").get(0).getAsJsonObject().get("discountcode").getAsString());
+        assertEquals(total, after(host, "Amount charged", 1));
+    }
+
+    @Test
     public void memberPaysWithPointsAndThePointsDrop() throws Exception {
         AppHost host = new AppHost();
         host.startAsMember("member@mail.example", "Passw0rd!");

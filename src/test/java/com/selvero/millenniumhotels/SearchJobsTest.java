@@ -233,6 +233,10 @@ public class SearchJobsTest {
         assertTrue(host.runUntil(() -> host.shows("Room information"), 10000));
         assertTrue(host.tap("Room information"));
         assertTrue(host.runUntil(() -> host.shows("A compact modern room.", "Flat-screen TV", "Free Wi-Fi"), 3000));
+        // the amenities' names are drawn, in columns of one width
+        View tv = shown(host.top().getWindow().getDecorView(), "Flat-screen TV");
+        assertTrue(tv.getWidth() > 0);
+        assertEquals(tv.getWidth(), shown(host.top().getWindow().getDecorView(), "Free Wi-Fi").getWidth());
         assertTrue(host.tap("Room information"));
         assertTrue(host.runUntil(() -> !host.shows("Flat-screen TV"), 3000));
     }
