@@ -121,8 +121,8 @@ class RoomDetailViewModel2(
 
     fun bindRoomCategory(value: RoomCategoryMode) {
 
-        // The gallery's tappable title shows the word its tap stands for on the room card.
-        viewModel.titleText.set(picker.getString(R.string.room_card_quick_view))
+        // A single space keeps the title present but blank.
+        viewModel.titleText.set(" ")
         value.imagelist?.run roomImageList@{
 
             val transformed = arrayOfNulls<String>(this@roomImageList.size)
