@@ -156,6 +156,11 @@ public class LoyaltyJobsTest {
         AppHost host = accountHome("Passw0rd!");
         assertTrue(host.tap("Edit profile"));
         host.runUntil(() -> screen(host).contains("Save profile"), 5000);
+        // the member's stored country and birthday show over their drop-downs, not the placeholders
+        assertTrue(host.runUntil(() -> screen(host).containsAll(Arrays.asList("Singapore", "20", "5", "1990")), 5000));
+        host.runUntil(() -> false, 500);
+        assertTrue(screen(host).containsAll(Arrays.asList("Singapore", "20", "5", "1990")));
+        assertFalse(screen(host).stream().anyMatch(Arrays.asList("Select country", "Day", "Month", "Year")::contains));
         assertTrue(host.tap("Update photo"));
         host.answerPermissions(true);
         assertTrue(host.runUntil(() -> host.dialog() != null, 2000));
@@ -197,11 +202,14 @@ public class LoyaltyJobsTest {
         assertTrue(host.type("Phone", "+65 9abc123-4567"));
         assertFalse(screen(host).contains("+65 9abc123-4567"));
         assertTrue(host.type("Phone", "+6590000001"));
+        assertTrue(host.type("First name", "Adele"));
         assertTrue(host.choose("Country", "United Kingdom"));
         host.runUntil(() -> false, 500);
         assertTrue(host.tap("Save profile"));
         assertTrue(host.runUntil(() -> "+6590000001".equals(server.user(EMAIL).get("phone").getAsString()), 5000));
         assertEquals("GB", server.user(EMAIL).get("country").getAsString());
+        assertEquals("Adele", server.user(EMAIL).get("firstname").getAsString());
+        assertEquals("1990-05-20", server.user(EMAIL).get("birthday").getAsString());
         assertTrue(server.user(EMAIL).get("avatar").getAsString().startsWith("/img/avatar-"));
         // the save's loading dialog closes once the app has the answer
         assertTrue(host.runUntil(() -> host.dialog() == null, 5000));
@@ -220,8 +228,9 @@ public class LoyaltyJobsTest {
         long before = points();
         // Redeem is enabled once the member's points have come
         assertTrue(host.runUntil(() -> screen(host).contains(String.format("%,d", before)), 5000));
-        assertTrue(host.tapAfter("Breakfast for two", "Redeem"));
+        assertTrue(host.tapIn("Breakfast for two", "Redeem"));
         assertTrue(host.runUntil(() -> host.top() instanceof PopUpActivity && screen(host).contains("Cancel"), 3000));
+        assertTrue(screen(host).contains("Are you sure you want to redeem Breakfast for two?"));
         assertTrue(host.tap("Cancel"));
         assertTrue(host.runUntil(() -> host.top() instanceof LandingActivity && host.dialog() == null, 3000));
         assertTrue(host.runUntil(() -> screen(host).contains(String.format("%,d", before)), 3000));
@@ -234,7 +243,7 @@ public class LoyaltyJobsTest {
         setPoints(1000);
         AppHost host = accountHome(password());
         assertTrue(host.runUntil(() -> screen(host).contains("1,000"), 5000));
-        assertFalse(host.tapAfter("Breakfast for two", "Redeem"));
+        assertFalse(host.tapIn("Breakfast for two", "Redeem"));
         // coming back to the app reloads the list and the profile; a profile that has just come
         // is asked again only after the app's 5 s pause, so the new points come after the list
         setPoints(1500);
@@ -245,7 +254,8 @@ public class LoyaltyJobsTest {
         host.leaveApp();
         host.returnToApp();
         assertTrue(host.runUntil(() -> screen(host).contains(String.format("%,d", before)), 8000));
-        assertTrue(host.tapAfter("Breakfast for two", "Redeem"));
+        assertTrue(host.tapIn("Breakfast for two", "Redeem"));
         assertTrue(host.runUntil(() -> host.top() instanceof PopUpActivity, 3000));
+        assertTrue(screen(host).contains("Are you sure you want to redeem Breakfast for two?"));
     }
 }

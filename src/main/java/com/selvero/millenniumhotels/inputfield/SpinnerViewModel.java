@@ -52,7 +52,11 @@ public final class SpinnerViewModel implements PresenterOwner<SpinnerView> {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // The position is recorded before the outside listener runs, so that listener
                 // already sees the new value.
-                selectedPosition.set(position);
+                // The drop-down's first report of position 0 is its default, not a choice: it
+                // leaves the stored position (-1 for none) as it is.
+                if (userSelecting || position != 0) {
+                    selectedPosition.set(position);
+                }
                 if (itemSelectedListener != null) {
                     itemSelectedListener.onItemSelected(parent, view, position, id);
                 }

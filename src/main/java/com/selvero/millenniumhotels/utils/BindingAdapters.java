@@ -291,10 +291,11 @@ public final class BindingAdapters {
     }
 
     /**
-     * Selects the index when the adapter has it; -1 leaves the selection as it is.
+     * Selects the index when the adapter has it, also the one shown already (a SameSelectSpinner
+     * reports it again, so a stored position equal to the default shows); -1 leaves the selection.
      */
     public static void setSpinnerSelection(Spinner spinner, int index) {
-        if (index >= 0 && index < spinner.getCount() && index != spinner.getSelectedItemPosition()) {
+        if (index >= 0 && index < spinner.getCount()) {
             spinner.setSelection(index);
         }
     }
