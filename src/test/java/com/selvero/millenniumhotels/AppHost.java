@@ -477,23 +477,6 @@ public final class AppHost {
         return false;
     }
 
-    /** Taps the view showing text in the nearest group around the view showing anchor that holds one (e.g. a list card's own button). */
-    public boolean tapIn(String anchor, String text) {
-        List<View> views = new ArrayList<>();
-        collectViews(top().getWindow().getDecorView(), views);
-        View group = views.stream().filter(v -> v instanceof TextView && anchor.contentEquals(((TextView) v).getText().toString().trim())).findFirst().orElse(null);
-        for (View view; group != null; group = group.getParent() instanceof View ? (View) group.getParent() : null) {
-            if ((view = find(group, text)) != null) {
-                while (!view.isClickable()) {
-                    view = (View) view.getParent();
-                }
-                return view.isEnabled() && view.performClick();
-            }
-        }
-        System.out.println("tap \"" + text + "\" in \"" + anchor + "\": nothing to tap");
-        return false;
-    }
-
     /** Touches view at (x, y) of its own coordinates, as a finger does: down, then up. */
     public void touch(View view, float x, float y) {
         long now = android.os.SystemClock.uptimeMillis();

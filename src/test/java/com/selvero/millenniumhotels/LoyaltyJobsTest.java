@@ -228,7 +228,7 @@ public class LoyaltyJobsTest {
         long before = points();
         // Redeem is enabled once the member's points have come
         assertTrue(host.runUntil(() -> screen(host).contains(String.format("%,d", before)), 5000));
-        assertTrue(host.tapIn("Breakfast for two", "Redeem"));
+        assertTrue(host.tapAfter("Breakfast for two", "Redeem"));
         assertTrue(host.runUntil(() -> host.top() instanceof PopUpActivity && screen(host).contains("Cancel"), 3000));
         assertTrue(screen(host).contains("Are you sure you want to redeem Breakfast for two?"));
         assertTrue(host.tap("Cancel"));
@@ -243,7 +243,7 @@ public class LoyaltyJobsTest {
         setPoints(1000);
         AppHost host = accountHome(password());
         assertTrue(host.runUntil(() -> screen(host).contains("1,000"), 5000));
-        assertFalse(host.tapIn("Breakfast for two", "Redeem"));
+        assertFalse(host.tapAfter("Breakfast for two", "Redeem"));
         // coming back to the app reloads the list and the profile; a profile that has just come
         // is asked again only after the app's 5 s pause, so the new points come after the list
         setPoints(1500);
@@ -254,7 +254,7 @@ public class LoyaltyJobsTest {
         host.leaveApp();
         host.returnToApp();
         assertTrue(host.runUntil(() -> screen(host).contains(String.format("%,d", before)), 8000));
-        assertTrue(host.tapIn("Breakfast for two", "Redeem"));
+        assertTrue(host.tapAfter("Breakfast for two", "Redeem"));
         assertTrue(host.runUntil(() -> host.top() instanceof PopUpActivity, 3000));
         assertTrue(screen(host).contains("Are you sure you want to redeem Breakfast for two?"));
     }
