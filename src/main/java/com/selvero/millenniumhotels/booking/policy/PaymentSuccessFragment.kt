@@ -138,6 +138,7 @@ class PaymentSuccessFragment : DataBindingFragment<AbstractListBinding, BookingS
     override fun setupFloatButton(button: Button) {
         button.apply {
             setBackgroundResource(R.drawable.button_float_normal)
+            setBottomMargin(ResourceHelper.getDimensionPixelSize(R.dimen.float_btn_margin_bottom_with_confirm_button))
             // The float button is hidden for Normal results and shown for every other status.
             visibility = when(pageType){
                 ReservationStatus.Normal -> View.INVISIBLE
