@@ -161,6 +161,8 @@ public class LoyaltyJobsTest {
         host.runUntil(() -> false, 500);
         assertTrue(screen(host).containsAll(Arrays.asList("Singapore", "20", "5", "1990")));
         assertFalse(screen(host).stream().anyMatch(Arrays.asList("Select country", "Day", "Month", "Year")::contains));
+        // the member's email shows in its read-only field, under its label
+        assertEquals(screen(host).indexOf("Registered email address") + 1, screen(host).indexOf(EMAIL));
         assertTrue(host.tap("Update photo"));
         host.answerPermissions(true);
         assertTrue(host.runUntil(() -> host.dialog() != null, 2000));
@@ -212,6 +214,18 @@ public class LoyaltyJobsTest {
         assertEquals("1990-05-20", server.user(EMAIL).get("birthday").getAsString());
         assertTrue(server.user(EMAIL).get("avatar").getAsString().startsWith("/img/avatar-"));
         // the save's loading dialog closes once the app has the answer
+        assertTrue(host.runUntil(() -> host.dialog() == null, 5000));
+        // the birthday changed and saved twice in the visit: each save sends the birthday picked
+        // (the month drop-down follows the day's value, the year's the month's)
+        assertTrue(host.choose("5", "1991"));
+        host.runUntil(() -> false, 500);
+        assertTrue(host.tap("Save profile"));
+        assertTrue(host.runUntil(() -> "1991-05-20".equals(server.user(EMAIL).get("birthday").getAsString()), 5000));
+        assertTrue(host.runUntil(() -> host.dialog() == null, 5000));
+        assertTrue(host.choose("20", "6"));
+        host.runUntil(() -> false, 500);
+        assertTrue(host.tap("Save profile"));
+        assertTrue(host.runUntil(() -> "1991-06-20".equals(server.user(EMAIL).get("birthday").getAsString()), 5000));
         assertTrue(host.runUntil(() -> host.dialog() == null, 5000));
         assertTrue(host.type("Current password", "Passw0rd!"));
         assertTrue(host.type("New password", "N3wPassw0rd"));

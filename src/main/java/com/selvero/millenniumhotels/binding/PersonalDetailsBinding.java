@@ -58,7 +58,7 @@ implements PositionClickListener.PositionClickCallback {
             if (presenter != null) {
                 TextInputViewModel emailModel = presenter.getEmailInput();
                 if (emailModel != null) {
-                    ObservableField<String> textField = emailModel.getInputText();
+                    ObservableField<String> textField = emailModel.getLabel();
                     if (textField != null) {
                         textField.set(text);
                     }
@@ -956,7 +956,7 @@ implements PositionClickListener.PositionClickCallback {
                 if ((dirtyFlags & 0x30000002L) != 0L) {
                     ObservableField<String> emailDisplayTextField;
                     if (emailModel != null) {
-                        emailDisplayTextField = emailModel.getLabel();
+                        emailDisplayTextField = emailModel.getHint();
                     } else {
                         emailDisplayTextField = null;
                     }
@@ -988,7 +988,7 @@ implements PositionClickListener.PositionClickCallback {
                 if ((dirtyFlags & 0x30010000L) != 0L) {
                     ObservableField<String> emailTextField;
                     if (emailModel != null) {
-                        emailTextField = emailModel.getInputText();
+                        emailTextField = emailModel.getLabel();
                     } else {
                         emailTextField = null;
                     }
@@ -1293,8 +1293,8 @@ implements PositionClickListener.PositionClickCallback {
             firstHint.setVisibility(contactVisibility);
             firstHint.setTextColor(contactColor);
         }
-        // emailTextView shows the email model's text, while emailInput shows its display text.
-        // These are separate observables with separate bits.
+        // secondHint shows the email model's label, as each field's label does, while emailInput
+        // shows the member's email, which the presenter keeps in the hint.
         if ((0x30010000L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(secondHint, emailText);
         }

@@ -276,15 +276,15 @@ public final class ProfileRequest {
          // yyyy-MM-dd.
          DateTime time = new DateTime(this.birthday);
          if (this.year != 0) {
-            time.year().setCopy(this.year);
+            time = time.year().setCopy(this.year);
          }
 
          if (this.month != 0) {
-            time.monthOfYear().setCopy(this.month);
+            time = time.monthOfYear().setCopy(this.month);
          }
 
          if (this.date != 0) {
-            time.dayOfMonth().setCopy(this.date);
+            time = time.dayOfMonth().setCopy(this.date);
          }
 
          String formatted = time.toString("yyyy-MM-dd");
