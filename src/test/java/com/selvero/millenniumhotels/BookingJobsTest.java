@@ -131,7 +131,9 @@ public class BookingJobsTest {
         AppHost host = new AppHost();
         host.startAsGuest();
         confirmRate(host, "times", "Times Square Urban Hotel", "Rates for Standard 1 Queen bed", "Best Available Rate");
-        assertTrue(host.runUntil(() -> host.tap("Check out"), 10000));
+        assertTrue(host.runUntil(() -> host.shows("Check out"), 10000));
+        String dates = after(host, "Dates", 1);
+        assertTrue(host.tap("Check out"));
         assertTrue(host.runUntil(() -> host.tap("Proceed"), 10000));
         assertTrue(host.runUntil(() -> host.shows("Book now"), 10000));
         // the agreement's policy link shows the booked rate's cancellation text
@@ -181,6 +183,8 @@ public class BookingJobsTest {
         assertEquals("Lee", order.getAsJsonObject("guest").get("lastname").getAsString());
         String number = order.getAsJsonArray("roomlist").get(0).getAsJsonObject().get("reservationnumber").getAsString();
         assertTrue(host.shows("Confirmation no. " + number));
+        assertEquals("Ann Lee", after(host, "Name", 1));
+        assertEquals(dates, after(host, "Dates", 1));
         assertFalse(AppHost.texts(host.top().getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("Your payment could not be processed")));
     }
 

@@ -276,7 +276,7 @@ public class InformationFieldsBinding extends ItemListBinding {
                 }
                 // When enabled is false, rows two to eight and the right container get GONE (8);
                 // otherwise VISIBLE (0).
-                enabledVisibility = ((dirtyFlags & 0xc2L) != 0L && enabled) ? 8 : 0;
+                enabledVisibility = ((dirtyFlags & 0xc2L) != 0L && !enabled) ? 8 : 0;
             } else {
                 enabled = false;
                 enabledVisibility = 0;
