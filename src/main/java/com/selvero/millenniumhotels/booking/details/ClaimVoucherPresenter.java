@@ -236,9 +236,11 @@ public final class ClaimVoucherPresenter extends SubscriptionHolder<Confirmation
                     }, new io.reactivex.functions.Consumer<Throwable>() {
                         @Override
                         public final void accept(Throwable e) {
-                            // On a thrown error the view is only closed and the task cleared. No
-                            // result message is shown.
+                            // On a thrown error the view is closed, the failure message is shown
+                            // and the task cleared.
                             ClaimVoucherPresenter.this.getView().onClose();
+                            ClaimVoucherPresenter.this.getView().showMessage(ClaimVoucherPresenter.this.getPicker()
+                                    .getString(R.string.claim_voucher_failed).toString(), false);
                             ClaimVoucherPresenter.this.setPendingTask(null);
                         }
                     });
@@ -273,6 +275,8 @@ public final class ClaimVoucherPresenter extends SubscriptionHolder<Confirmation
                                 @Override
                                 public final void accept(Throwable e) {
                                     ClaimVoucherPresenter.this.getView().onClose();
+                                    ClaimVoucherPresenter.this.getView().showMessage(ClaimVoucherPresenter.this.getPicker()
+                                            .getString(R.string.claim_voucher_failed).toString(), false);
                                     ClaimVoucherPresenter.this.setPendingTask(null);
                                 }
                             });
