@@ -406,6 +406,7 @@ class CreditCardPaymentFragment : DataBindingFragment<ChooserFormBinding?, Booki
                     // submitted.
                     if (guestInfo == null) {
                         showMessage("")
+                        hostActivity.showToast(stringResolver.getString(R.string.alert_error_order_failed).toString(), 0)
                     } else {
                          // This reads the pay request again and asserts it is non-null.
                          // onConfirmButtonClick already checked it before starting this call.
@@ -417,6 +418,7 @@ class CreditCardPaymentFragment : DataBindingFragment<ChooserFormBinding?, Booki
 
                 override fun onError(e: Throwable) {
                     showMessage("")
+                    hostActivity.showToast(stringResolver.getString(R.string.alert_error_order_failed).toString(), 0)
                 }
 
 
