@@ -255,6 +255,7 @@ class PaymentMethodFragment : DataBindingFragment<BasePaymentMethodBinding, Paym
                     // An orderstatus of -1 ends the flow with a failure message; any other status
                     // moves on to polling the payment status.
                     if (-1 == data.data.orderstatus) {
+                        presenter.promoCode = ""
                         onClose()
                         showMessage(stringResolver.getString(R.string.alert_booking_failed))
                     } else {
