@@ -103,11 +103,11 @@ public final class BookingSummaryPresenter implements PresenterOwner<BookingActi
                 this.roomSummaryList.add(bookingSummaryViewModel);
             }
 
-            // Saved codes are restored by position. This assumes there are no more codes than
-            // rooms, or get(i) would throw.
+            // Saved codes are restored by position. Codes beyond the number of rooms are not
+            // restored.
             if (!this.discountCodes.isEmpty()) {
                 int discountSize = this.discountCodes.size();
-                for (int i = 0; i < discountSize; i++) {
+                for (int i = 0; i < discountSize && i < totalRoom; i++) {
                     this.roomSummaryList.get(i).getPromoText().set(this.discountCodes.get(i));
                 }
             }
@@ -418,12 +418,12 @@ public final class BookingSummaryPresenter implements PresenterOwner<BookingActi
             if (obj instanceof BookingSummaryViewModel) {
                 BookingSummaryViewModel bookingTotalViewModel = (BookingSummaryViewModel) obj;
                 int size = bookingTotalViewModel.getItemList().size();
-                // An empty item list leaves any existing nightly rows in place. Recycled holders
-                // may still show rows from a previous item.
+                // An empty item list removes any existing nightly rows, so recycled holders do
+                // not keep rows from a previous item.
+                LinearLayout llNightly = this.bookBinding.itemSummaryLlNightly;
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(llNightly, "bookBinding.itemSummaryLlNightly");
+                updateNightlyViews(llNightly, size, this.inflater);
                 if (size > 0) {
-                    LinearLayout llNightly = this.bookBinding.itemSummaryLlNightly;
-                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(llNightly, "bookBinding.itemSummaryLlNightly");
-                    updateNightlyViews(llNightly, size, this.inflater);
                     int size2 = size;
                     for (int i = 0; i < size2; i++) {
                         // Children without a data binding are skipped rather than causing a
