@@ -243,7 +243,7 @@ class BookingSummaryViewModel(private val view: BookingAddonView,
             if (taxdetaillist != null) {
                 for (tax in taxdetaillist) {
                     val item = PriceSummaryViewModel(itemOwner, picker)
-                    item.setPrice(DateFormatter.formatShortDate(tax.taxType), tax.amount)
+                    item.setPrice(tax.taxType, tax.amount)
                     itemList.add(item)
                 }
             }
