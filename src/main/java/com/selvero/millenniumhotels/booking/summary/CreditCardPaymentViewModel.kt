@@ -391,7 +391,7 @@ class CreditCardPaymentViewModel(private val view: BookingDetailsView, val picke
     fun checkPayStatus(request: String, observer: Observer<CommonResponse<CheckPayStatusResponse>>, start: Boolean) {
         // On the first poll the status request is delayed 5 seconds. Later calls run at once.
         val delay: Long = if (start) 5 else 0
-        ApiClient.service.checkOrder(request).delay(delay, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
+        ApiClient.service.checkOrder(request).subscribeOn(Schedulers.io()).delaySubscription(delay, TimeUnit.SECONDS, Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer)
     }
