@@ -215,10 +215,10 @@ public final class DiscountPresenter implements PresenterOwner<PaymentActions> {
 				.switchMap(new Function<String, Observable<CommonResponse<Object>>>() {
 					@Override
 					public final Observable<CommonResponse<Object>> apply(String it) {
-						return DiscountPresenter.this.getParentMode().checkDiscount(it);
+						return DiscountPresenter.this.getParentMode().checkDiscount(it)
+								.onErrorResumeNext(FailedResponseSource.INSTANCE);
 					}
 				})
-				.onErrorResumeNext(FailedResponseSource.INSTANCE)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Consumer<CommonResponse<Object>>() {
