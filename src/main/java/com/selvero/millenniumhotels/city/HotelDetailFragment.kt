@@ -410,9 +410,10 @@ class HotelDetailFragment : DataBindingFragment<FrameRecyclerBinding, BookingPag
                 }
             }
 
-            // On error the title is set to null.
+            // On error the loading indicator is closed and the error message goes in the title.
             override fun onError(e: Throwable) {
-                setTitle(null)
+                onClose()
+                setTitle(e.message)
             }
         })
     }
