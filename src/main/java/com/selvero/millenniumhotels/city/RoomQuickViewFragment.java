@@ -35,6 +35,7 @@ public final class RoomQuickViewFragment extends BaseBindingFragment<GridSummary
    public RoomDetailViewModel2 viewModel;
    private int measuredLines;
    private HashMap viewCache;
+   private RoomCategoryMode boundRoomCategory;
    private int layoutId = R.layout.fragment_room_quick_view;
    /**
     * Returned by getLimit; it is separate from the three-line collapsed description.
@@ -145,10 +146,13 @@ public final class RoomQuickViewFragment extends BaseBindingFragment<GridSummary
       Intrinsics.checkExpressionValueIsNotNull(disposable, "viewMode.roomDescription…owMore.get()}\")\n        }");
       // Stored in the base subscriptions list so it can be disposed with the view.
       subscriptions.add(disposable);
-      // The extra is removed as it is read, so the room category is consumed once and is not
+      // The extra is removed as it is read; the room category is kept on the fragment so it is
       // rebound on recreation.
       Object extra = CommonExtensionsKt.getApp().removeExtra("RoomQuickViewPopupFragment");
-      RoomCategoryMode roomCategory = (RoomCategoryMode)(extra instanceof RoomCategoryMode ? extra : null);
+      if (extra instanceof RoomCategoryMode) {
+         this.boundRoomCategory = (RoomCategoryMode)extra;
+      }
+      RoomCategoryMode roomCategory = this.boundRoomCategory;
       if (roomCategory != null) {
          this.getViewModel().bindRoomCategory(roomCategory);
       }
