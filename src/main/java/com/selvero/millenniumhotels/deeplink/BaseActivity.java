@@ -293,6 +293,13 @@ public abstract class BaseActivity extends me.yokeyword.fragmentation.SupportAct
         // dialogHelper and imageTake are released here, so they must not be used after
         // destruction.
         activityStack.removeActivity(this);
+        for (Disposable pending : this.pendingRequests) {
+            pending.dispose();
+        }
+        this.pendingRequests.clear();
+        if (this.compositeDisposable != null) {
+            this.compositeDisposable.dispose();
+        }
         this.dialogHelper.release();
         this.imageTake.clearPending();
         super.onDestroy();
