@@ -65,6 +65,11 @@ public final class BannerViewModel implements PresenterOwner<BannerActionListene
         }
 
         @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
+        }
+
+        @Override
         public boolean isViewFromObject(View view, Object object) {
             // Pages are keyed by their root View, so instantiateItem must return the view itself.
             return view == object;
