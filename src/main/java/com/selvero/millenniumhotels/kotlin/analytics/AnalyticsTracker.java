@@ -235,7 +235,7 @@ public final class AnalyticsTracker {
       }
 
       public final void pauseLifecycle(Activity activity) {
-         com.adobe.mobile.Config.collectLifecycleData(activity);
+         com.adobe.mobile.Config.pauseCollectingLifecycleData();
       }
 
       public final void putContextData(String key, Object value) {
