@@ -32,6 +32,7 @@ public final class CurrencyActivity$CurrencyUpdateCallback implements Observer<O
         Intrinsics.checkParameterIsNotNull(th, "e");
         // Roll back to the currency that was active before the update
         ApiClient.currency = this.previousCode;
+        this.$context.dismissDialog();
     }
 
     @Override
