@@ -385,7 +385,8 @@ public final class CurrentBookingFragment extends DataBindingFragment<HomeConten
                   }
                } else {
                   this.showLoading();
-                  ApiClient.service.getSingleRedeem(message.getVoucherId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer<CommonResponse<RedeemMode>>() {
+                  List<io.reactivex.disposables.Disposable> disposables = this.getDisposables();
+                  io.reactivex.disposables.Disposable disposable = ApiClient.service.getSingleRedeem(message.getVoucherId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer<CommonResponse<RedeemMode>>() {
                      @Override
                      public final void accept(CommonResponse<RedeemMode> response) {
                         CurrentBookingFragment.this.onClose();
@@ -399,7 +400,13 @@ public final class CurrentBookingFragment extends DataBindingFragment<HomeConten
                         }
 
                      }
-                  }, NoOpRedeemErrorHandler.INSTANCE);
+                  }, new io.reactivex.functions.Consumer<Throwable>() {
+                     @Override
+                     public final void accept(Throwable error) {
+                        CurrentBookingFragment.this.onClose();
+                     }
+                  });
+                  disposables.add(disposable);
                }
             }
          }
