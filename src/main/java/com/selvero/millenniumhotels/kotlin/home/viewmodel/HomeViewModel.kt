@@ -129,12 +129,12 @@ class HomeViewModel(
         disposables.add(app.user.wantProfile()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { result ->
+                .subscribe({ result ->
                     greeting.set(picker.formatString(
                             R.string.landing_hi,
                             result.firstName ?: "",
                             result.lastName ?: ""))
-                })
+                }, { _ -> }))
 
         value.checkingList?.let {
             val model = value.checkingList.firstOrNull()
