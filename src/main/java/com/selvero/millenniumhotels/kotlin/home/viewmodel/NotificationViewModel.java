@@ -208,12 +208,12 @@ public final class NotificationViewModel implements PresenterOwner<NotificationH
     }
 
     private void showCheckList(CheckListMode checkListMode) {
-        // Only proceeds when the checking list has a first element; an empty list leaves the
-        // previous check list in place.
+        // The check list is always stored; the jump only proceeds when the checking list has a
+        // first element.
         UpComingOrderMode upComingOrderMode = (UpComingOrderMode) kotlin.collections.CollectionsKt.firstOrNull(checkListMode.getCheckingList());
+        this.checkList = checkListMode;
+        updateButtonVisibility();
         if (upComingOrderMode != null) {
-            this.checkList = checkListMode;
-            updateButtonVisibility();
             navigateToBooking(true);
         }
     }
@@ -242,7 +242,7 @@ public final class NotificationViewModel implements PresenterOwner<NotificationH
                             pointsText.set(picker.formatString(R.string.landing_points_available, CommonExtensionsKt.formatNumber(userProfileMode.getPointsAvailable())));
                         }
 
-                    }));
+                    }, IgnoreProfileError.INSTANCE));
         } else {
             welcomeMessage.set(getPicker().getString(R.string.landing_welcome_message));
             pointsText.set(" ");
