@@ -138,12 +138,15 @@ class LaunchScreenActivity : DataBindingActivity<LoginLayoutBinding, FormView, S
                     // continues without blocking.
                     AppUtils.logDebug("No New Version Need To Update")
                     routeToNextScreen()
-                }, VersionCheckErrorHandler))
+                }, Consumer<Throwable> { throwable ->
+                    VersionCheckErrorHandler.accept(throwable)
+                    routeToNextScreen()
+                }))
     }
 
     /**
-     * A failed check is only logged, and routeToNextScreen is never called on error. In that case
-     * the user stays on this screen.
+     * A failed check is logged here, and the subscriber then continues with routeToNextScreen, so
+     * startup does not block on an error.
      */
     private object VersionCheckErrorHandler : Consumer<Throwable> {
         override fun accept(throwable: Throwable) {
