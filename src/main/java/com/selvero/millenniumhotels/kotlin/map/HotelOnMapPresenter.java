@@ -98,6 +98,9 @@ public final class HotelOnMapPresenter extends SubscriptionHolder<HotelOnMapView
   public final String buildBridgeData() {
     MapBridge.MapDataBuilder builder = MapBridge.companion;
     String selectedId = this.selectedHotelId;
+    if (this.mapCaller == null) {
+      return null;
+    }
     List<JSHotelInfo> hotels = this.mapCaller.getMapData().getHotels();
     return builder.buildBridgeJson(selectedId, hotels, this.mapCaller.getMapData().getAttractions(), true);
   }
