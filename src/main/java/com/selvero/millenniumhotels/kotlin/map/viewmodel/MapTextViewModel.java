@@ -9,7 +9,7 @@ import com.selvero.millenniumhotels.kotlin.map.MapItemView;
  * Single-text counterpart of MapViewModel, built on the same SubscriptionHolder pattern.
  */
 public final class MapTextViewModel extends SubscriptionHolder<MapItemView> {
-   private ObservableField<String> text;
+   private ObservableField<String> text = new ObservableField<>();
    private MapItemView model;
 
    /**
