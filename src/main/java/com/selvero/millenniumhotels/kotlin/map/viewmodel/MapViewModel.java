@@ -10,9 +10,9 @@ import com.selvero.millenniumhotels.kotlin.map.MapItemView;
  * MapItemView to SubscriptionHolder.
  */
 public final class MapViewModel extends SubscriptionHolder<MapItemView> {
-   private ObservableField<String> title;
-   private ObservableField<CharSequence> query;
-   private ObservableField<String> subtitle;
+   private ObservableField<String> title = new ObservableField<>();
+   private ObservableField<CharSequence> query = new ObservableField<>();
+   private ObservableField<String> subtitle = new ObservableField<>();
    private MapItemView model;
 
    public final ObservableField<String> getTitle() {
