@@ -76,9 +76,10 @@ public final class ScanActivity extends BaseActivity implements OnCaptureCallbac
       this.startScanner();
       // 0 is the granted result, so this branch runs only when the camera permission is missing.
       if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0) {
-         // When a rationale is due, no request is made and the camera stays closed on this visit.
+         // When a rationale is due, it is logged and the permission is requested again.
          if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.CAMERA")) {
             AppUtils.logDebug("not grant permission");
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA"}, this.permissionRequestCode);
          } else {
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA"}, this.permissionRequestCode);
          }
