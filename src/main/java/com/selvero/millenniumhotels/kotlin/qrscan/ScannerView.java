@@ -54,9 +54,9 @@ public final class ScannerView extends View {
             canvas.clipOutRect((float)this.dpToPx(36), (float)this.dpToPx(120), (float)this.getMeasuredWidth() - (float)this.dpToPx(36), (float)(this.getMeasuredWidth() - this.dpToPx(72)) + (float)this.dpToPx(120));
          }
       } else if (canvas != null) {
-         // Before API 26 clipOutRect is missing, and INTERSECT keeps only the window, so the dim
-         // layer lands inside it rather than around it.
-         canvas.clipRect((float)this.dpToPx(36), (float)this.dpToPx(120), (float)this.getMeasuredWidth() - (float)this.dpToPx(36), (float)(this.getMeasuredWidth() - this.dpToPx(72)) + (float)this.dpToPx(120), Region.Op.INTERSECT);
+         // Before API 26 clipOutRect is missing, and DIFFERENCE removes the window, so the dim
+         // layer lands around it rather than inside it.
+         canvas.clipRect((float)this.dpToPx(36), (float)this.dpToPx(120), (float)this.getMeasuredWidth() - (float)this.dpToPx(36), (float)(this.getMeasuredWidth() - this.dpToPx(72)) + (float)this.dpToPx(120), Region.Op.DIFFERENCE);
       }
 
       this.paint.setAntiAlias(true);
