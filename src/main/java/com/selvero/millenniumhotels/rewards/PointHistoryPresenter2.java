@@ -90,10 +90,10 @@ public final class PointHistoryPresenter2 extends SubscriptionHolder<PointsView>
     }
 
     /**
-     * Does nothing while a request is in flight or after a short page has set hasMore to false.
+     * Does nothing while a request is in flight.
      */
     public final void refresh() {
-        if (!this.loading && this.hasMore) {
+        if (!this.loading) {
             this.requestedPage = 1;
             this.loadPointHistory();
         }
@@ -105,8 +105,8 @@ public final class PointHistoryPresenter2 extends SubscriptionHolder<PointsView>
     }
 
     /**
-     * Asks for the page after the last one applied; the same loading and hasMore guards as refresh
-     * apply.
+     * Asks for the page after the last one applied; does nothing while a request is in flight or
+     * after a short page has set hasMore to false.
      */
     public final void loadNextPage() {
         if (!this.loading && this.hasMore) {
