@@ -263,10 +263,11 @@ public final class UpdateProfileFragment extends DataBindingFragment<FormBinding
             }, new Consumer<Throwable>() {
                 @Override
                 public final void accept(Throwable throwable) {
-                    // A network error only closes the loading message and logs; the user sees no
-                    // message.
+                    // A network error closes the loading message, logs and shows the error to the
+                    // user.
                     UpdateProfileFragment.this.onClose();
                     throwable.printStackTrace();
+                    UpdateProfileFragment.this.showMessage(UpdateProfileFragment.this.getStringResolver().getString(R.string.search_hotel_check_connect));
                 }
             });
         } else if (Intrinsics.areEqual(view, ((FormBinding) this.getBinding()).secondField.confirmButton)) {
@@ -328,6 +329,7 @@ public final class UpdateProfileFragment extends DataBindingFragment<FormBinding
                 public final void accept(Throwable throwable) {
                     UpdateProfileFragment.this.onClose();
                     throwable.printStackTrace();
+                    UpdateProfileFragment.this.showMessage(UpdateProfileFragment.this.getStringResolver().getString(R.string.search_hotel_check_connect));
                 }
             });
         }
