@@ -235,7 +235,7 @@ public final class AddonViewModel implements PresenterOwner<ItemClickView> {
 
     /**
      * In single-quantity mode, setting removeVisible triggers its callback, which already forces
-     * quantity to 1 or 0 before the value here is applied. Button states are not refreshed here.
+     * quantity to 1 or 0 before the value here is applied. Button states are refreshed here.
      */
     public final void setQuantity(int newQuantity) {
         if (singleQuantity) {
@@ -243,5 +243,6 @@ public final class AddonViewModel implements PresenterOwner<ItemClickView> {
         }
 
         quantity.set(newQuantity);
+        updateButtons(newQuantity);
     }
 }
