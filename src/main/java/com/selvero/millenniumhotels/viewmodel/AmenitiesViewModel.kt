@@ -60,7 +60,7 @@ class AmenitiesViewModel(
                     // The grid is redrawn only on success; on failure the previous grid stays.
                     renderGrid()
                 }
-            }, {}))
+            }, { view.onClose() }))
     }
 
     // Lays the items out in two equally weighted columns.
