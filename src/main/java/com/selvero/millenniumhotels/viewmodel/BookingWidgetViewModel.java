@@ -237,6 +237,8 @@ public final class BookingWidgetViewModel extends SubscriptionHolder<HotelSearch
 
         this.adultCount.set(adults);
         this.childCount.set(children);
+        this.getUserSearchSetting().setAdult(adults);
+        this.getUserSearchSetting().setChildren(children);
         this.updateStepperLimits(adults, children);
     }
 
@@ -250,6 +252,7 @@ public final class BookingWidgetViewModel extends SubscriptionHolder<HotelSearch
         }
 
         this.roomCount.set(rooms);
+        this.getUserSearchSetting().setRoom(rooms);
         this.updateRoomButtons(rooms);
     }
 
