@@ -294,13 +294,15 @@ class HotelDetailPresenter(
 	 */
 	fun reloadIfCurrencyChanged() {
 		if (this.currency != app.user.currency) {
-			this.requestHotelDetail().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+			disposables.add(this.requestHotelDetail().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 				.subscribe({ response ->
 					if (response.isSuccess) {
 						bindHotelDetail(response.data)
+						adapter.recalculateOffsets()
+						adapter.notifyDataSetChanged()
 						currency = app.user.currency
 					}
-				})
+				}, ErrorIgnoringConsumer))
 		}
 
 	}
