@@ -210,7 +210,7 @@ public final class RateCardViewModel implements PresenterOwner<RoomSelectionList
             }
 
             // The multiplier is the fraction of the price paid: 0.85 gives a discount rate of
-            // 0.15. Rates of 0 or below and 1 or above leave discountText as it was.
+            // 0.15. Rates of 0 or below and 1 or above clear discountText.
             double discountRate = 1 - getData().getMultiplier();
             if (discountRate > 0 && discountRate < 1) {
                 if (isLogin) {
@@ -219,6 +219,8 @@ public final class RateCardViewModel implements PresenterOwner<RoomSelectionList
                 } else {
                     discountText.set(getPicker().getString(R.string.price_info_sign_in_to_unlock));
                 }
+            } else {
+                discountText.set("");
             }
         }
     }
