@@ -7,24 +7,24 @@ import androidx.databinding.ObservableField;
 import com.selvero.millenniumhotels.deeplink.PresenterOwner;
 
 /**
- * Observable display data for one room; the fields are not assigned in this class, and the guest
+ * Observable display data for one room; the observable fields start empty, and the guest
  * count defaults to zero.
  */
 public final class RoomViewModel implements PresenterOwner<RoomView> {
 
     @NonNull
-    private ObservableField<String> imageUrl;
+    private ObservableField<String> imageUrl = new ObservableField<>();
 
     @NonNull
-    private ObservableField<String> name;
+    private ObservableField<String> name = new ObservableField<>();
 
     @NonNull
-    private ObservableField<String> code;
+    private ObservableField<String> code = new ObservableField<>();
 
     private int guests;
 
     @NonNull
-    private ObservableField<CharSequence> price;
+    private ObservableField<CharSequence> price = new ObservableField<>();
     private RoomView view;
 
     @NonNull
