@@ -9,27 +9,27 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Exposes observable fields for a search result row; the fields are never assigned in this class,
- * so the getters return whatever was set by other means, possibly null.
+ * Exposes observable fields for a search result row; the fields are created empty with the row,
+ * so the getters never return null.
  */
 public final class SearchResultViewModel implements PresenterOwner<ReloadView> {
 
     @NotNull
-    private ObservableField<CharSequence> message;
+    private ObservableField<CharSequence> message = new ObservableField<>();
 
     @NotNull
-    private ObservableBoolean visible;
+    private ObservableBoolean visible = new ObservableBoolean();
 
     @NotNull
-    private ObservableField<String> title;
+    private ObservableField<String> title = new ObservableField<>();
 
     @NotNull
-    private ObservableField<String> subtitle;
+    private ObservableField<String> subtitle = new ObservableField<>();
 
     private int guestCount;
 
     @NotNull
-    private ObservableField<String> description;
+    private ObservableField<String> description = new ObservableField<>();
 
     @NotNull
     public final ObservableField<String> getDescription() {
