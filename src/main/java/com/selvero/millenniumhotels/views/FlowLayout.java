@@ -91,7 +91,7 @@ public class FlowLayout extends ViewGroup {
         rowHeights.clear();
         rowStartX.clear();
 
-        int width = getWidth();
+        int width = getWidth() - getPaddingLeft() - getPaddingRight();
         int height = getHeight();
 
         int linesHeight = getPaddingTop();
@@ -190,13 +190,13 @@ public class FlowLayout extends ViewGroup {
                 if (p.height == LayoutParams.MATCH_PARENT) {
                     int childWidthSpec;
                     if (p.width == LayoutParams.MATCH_PARENT) {
-                        childWidthSpec = MeasureSpec.makeMeasureSpec(widthInRow, MeasureSpec.EXACTLY);
+                        childWidthSpec = MeasureSpec.makeMeasureSpec(width - p.leftMargin - p.rightMargin, MeasureSpec.EXACTLY);
                     }
                     else if (p.width >= 0) {
                         childWidthSpec = MeasureSpec.makeMeasureSpec(p.width, MeasureSpec.EXACTLY);
                     }
                     else {
-                        childWidthSpec = MeasureSpec.makeMeasureSpec(widthInRow, MeasureSpec.AT_MOST);
+                        childWidthSpec = MeasureSpec.makeMeasureSpec(width, MeasureSpec.AT_MOST);
                     }
 
                     child.measure(childWidthSpec,
@@ -341,7 +341,7 @@ public class FlowLayout extends ViewGroup {
 
         // EXACTLY modes keep the given size; otherwise the wrapped content size plus padding is
         // reported.
-        setMeasuredDimension(modeWidth == MeasureSpec.EXACTLY ? sizeWidth : width,
+        setMeasuredDimension(modeWidth == MeasureSpec.EXACTLY ? MeasureSpec.getSize(widthMeasureSpec) : width,
                 modeHeight == MeasureSpec.EXACTLY ? sizeHeight : height);
     }
 
