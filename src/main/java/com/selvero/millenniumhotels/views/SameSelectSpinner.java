@@ -16,11 +16,11 @@ public class SameSelectSpinner extends AppCompatSpinner {
     @Override
     public void setSelection(int position, boolean animate) {
         // AdapterView fires onItemSelected only when the position changes, so the check is taken
-        // before super updates the selection. A listener must be set, otherwise re-selecting the
-        // current item throws.
+        // before super updates the selection. Re-selecting the current item notifies the listener
+        // only when one is set.
         boolean sameSelected = position == getSelectedItemPosition();
         super.setSelection(position, animate);
-        if (sameSelected) {
+        if (sameSelected && getOnItemSelectedListener() != null) {
             getOnItemSelectedListener().onItemSelected(this, getSelectedView(), position, getSelectedItemId());
         }
     }
@@ -30,7 +30,7 @@ public class SameSelectSpinner extends AppCompatSpinner {
         // Same re-selection handling as the animated overload.
         boolean sameSelected = position == getSelectedItemPosition();
         super.setSelection(position);
-        if (sameSelected) {
+        if (sameSelected && getOnItemSelectedListener() != null) {
             getOnItemSelectedListener().onItemSelected(this, getSelectedView(), position, getSelectedItemId());
         }
     }
