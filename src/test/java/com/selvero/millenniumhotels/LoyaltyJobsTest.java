@@ -80,6 +80,22 @@ public class LoyaltyJobsTest {
         return host;
     }
 
+    /** Whether an editable field holding text shows it as typed rather than hidden. */
+    private static boolean showsPlain(android.view.View view, String text) {
+        if (view instanceof android.widget.EditText && text.contentEquals(((android.widget.TextView) view).getText())) {
+            android.text.method.TransformationMethod shown = ((android.widget.TextView) view).getTransformationMethod();
+            if (shown == null || shown.getTransformation(text, view).toString().contains(text)) {
+                return true;
+            }
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            if (showsPlain(((android.view.ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private static List<String> screen(AppHost host) {
         return AppHost.texts(host.top().getWindow().getDecorView());
     }
@@ -228,9 +244,13 @@ public class LoyaltyJobsTest {
         assertTrue(host.runUntil(() -> "1991-06-20".equals(server.user(EMAIL).get("birthday").getAsString()), 5000));
         assertTrue(host.runUntil(() -> host.dialog() == null, 5000));
         assertTrue(host.type("Current password", "Passw0rd!"));
-        assertTrue(host.type("New password", "N3wPassw0rd"));
+        assertTrue(host.type("New password", "N3wPassw0rX"));
         assertTrue(host.type("Confirm new password", "N3wPassw0rd"));
+        // the new password corrected to match the confirmation clears the mismatch, and both
+        // fields still hide what is typed
+        assertTrue(host.type("New password", "N3wPassw0rd"));
         host.runUntil(() -> false, 300);
+        assertFalse(showsPlain(host.top().getWindow().getDecorView(), "N3wPassw0rd"));
         assertTrue(host.tap("Save password"));
         assertTrue(host.runUntil(() -> "N3wPassw0rd".equals(server.user(EMAIL).get("password").getAsString()), 5000));
         accountHome("N3wPassw0rd");

@@ -545,7 +545,7 @@ class UpdateProfilePresenter(private var view: UpdateProfileView, var resourcePr
                     ErrorType.Illegal
                 )
             } else {
-                rePasswordInput.clearError()
+                rePasswordInput.validateCurrentText()
             }
             editRequest.isPasswordChanged.onNext(
                 oldPasswordInput.strength.isValid && newPasswordInput.strength.isValid && rePasswordInput.strength.isValid
