@@ -140,17 +140,16 @@ public final class HotelOnMapActivity extends DataBindingActivity<MapLayoutBindi
 
   /**
    * On return from the currency picker a cached successful response re-renders the map with
-   * initialLoad false, keeping the current hotel selection.
+   * initialLoad false, keeping the current hotel selection; without a caller nothing is re-rendered.
    */
   @Override
   protected void onResume() {
     super.onResume();
     Object cached = getCachedValue("CurrencyActivity_DATA");
-    if (cached != null && cached instanceof CommonResponse) {
+    if (cached != null && cached instanceof CommonResponse && getViewModel().getMapCaller() != null) {
       CommonResponse response = (CommonResponse)cached;
       if (response.isSuccess()) {
         getViewModel().setResult(cached);
-        // Assumes a MapCaller was set in onCreate; without one this line throws.
         MapData mapData = getViewModel().getMapCaller().parseMapData(response);
         this.bridge.sendData(this.webView, MapBridge.companion.buildBridgeJson(getViewModel().getSelectedHotelIdValue()
           , mapData.getHotels(), mapData.getAttractions(), false));
