@@ -161,6 +161,7 @@ class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsV
                 }
 
                 override fun onError(e: Throwable) {
+                    onClose()
                     setTitle(null)
                 }
 
@@ -357,6 +358,7 @@ class RoomDetailFragment : DataBindingFragment<ListLayoutBinding?, HotelOptionsV
 
                 override fun onError(e: Throwable) {
                     e.printStackTrace()
+                    onClose()
                     setTitle(null)
                 }
 
