@@ -186,6 +186,7 @@ class RoomAddonsFragment : DataBindingFragment<ListWithHeaderBinding, CompositeH
                     }
 
                     override fun onError(e: Throwable) {
+                        onClose()
                         setTitle(null)
                     }
 
@@ -351,6 +352,7 @@ class RoomAddonsFragment : DataBindingFragment<ListWithHeaderBinding, CompositeH
 
                     override fun onError(e: Throwable) {
                         e.printStackTrace()
+                        onClose()
                         setTitle(null)
                     }
 
