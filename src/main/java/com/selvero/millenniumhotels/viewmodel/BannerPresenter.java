@@ -195,6 +195,11 @@ public final class BannerPresenter extends SubscriptionHolder<BannerPagerView> i
         public int getCount() {
             return urls.size();
         }
+
+        @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
+        }
     }
 
     public final ObservableField<CharSequence> getCaptionText() {
