@@ -174,11 +174,12 @@ public final class CurrencyActivity extends DataBindingActivity<RecyclerListBind
                 CurrencyActivity.getSubscriptions(CurrencyActivity.this).add(disposable);
             }
 
-            // A failed fetch is swallowed: no message is shown, the list stays as it was, and
-            // onComplete is never reached to dismiss the loading dialog.
+            // A failed fetch shows no message and the list stays as it was; onComplete is never
+            // reached, so the loading dialog is dismissed here.
             @Override
             public void onError(Throwable e) {
                 Intrinsics.checkParameterIsNotNull(e, "e");
+                CurrencyActivity.this.dismissDialog();
             }
         });
     }
