@@ -399,14 +399,14 @@ class PaymentMethodFragment : DataBindingFragment<BasePaymentMethodBinding, Paym
                             // An unsuccessful or empty guest list leaves guestInfo null, so an
                             // error is shown and no payment is submitted.
                             if (guestInfo == null) {
-                                showError("")
+                                showMessage(stringResolver.getString(R.string.alert_booking_failed))
                             } else {
                                 submitPaymentReal(MillenniumHotelsApplication.app.prefsHolder.payRequest!!)
                             }
                         }
 
                         override fun onError(e: Throwable) {
-                            showError("")
+                            showMessage(stringResolver.getString(R.string.alert_booking_failed))
                         }
 
                         override fun onSubscribe(d: Disposable) {
