@@ -131,7 +131,7 @@ public final class PaymentSelectionPresenter2 implements PresenterOwner<PaymentS
      */
     public final void pollPayStatus(String request, io.reactivex.Observer<CommonResponse<CheckPayStatusResponse>> observer, boolean delay) {
         long delaySeconds = delay ? 5L : 0L;
-        ApiClient.service.checkOrder(request).delay(delaySeconds, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        ApiClient.service.checkOrder(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).delaySubscription(delaySeconds, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
