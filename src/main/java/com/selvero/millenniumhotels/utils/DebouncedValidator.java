@@ -11,7 +11,8 @@ import io.reactivex.subjects.PublishSubject;
 /**
  * Validates input once typing pauses. The local validator runs first; a value it accepts then
  * goes through validateRemote, which subclasses override to ask the server (e.g. whether a promo
- * code exists). A newer input drops the check still running for an older one. Results arrive on
+ * code exists). A newer input drops the check still running for an older one, and a failed check
+ * gives no result but keeps later input checked. Results arrive on
  * the main thread.
  */
 public class DebouncedValidator {
@@ -40,7 +41,7 @@ public class DebouncedValidator {
                                 return Observable.just(result);
                             }
                         }
-                        return validateRemote(value);
+                        return validateRemote(value).onErrorResumeNext(Observable.<ValidationResult>empty());
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
