@@ -207,10 +207,10 @@ class PaymentMethodFragment : DataBindingFragment<BasePaymentMethodBinding, Paym
     private lateinit var userSearchSetting: UserSearchSetting
 
     private fun submitPaymentReal(request: PayRequest) {
-        // A non-empty promoCode holds an order id from an earlier successful submit, so a retry
+        // A non-empty orderId holds the order id from an earlier successful submit, so a retry
         // goes straight to checking that order instead of creating a second one.
-        if (presenter.promoCode.length > 0) {
-            submitOrder(presenter.promoCode)
+        if (presenter.orderId.length > 0) {
+            submitOrder(presenter.orderId)
             return
         }
         presenter.submitPayment(request, guestInfo!!, object: Observer<CommonResponse<PayResponse>> {
@@ -221,11 +221,11 @@ class PaymentMethodFragment : DataBindingFragment<BasePaymentMethodBinding, Paym
             override fun onNext(data: CommonResponse<PayResponse>) {
                 if (data.isSuccess) {
                     AppUtils.logWithTag(TAG, "order ok id = " + data.data.orderid)
-                    // The order id is kept in promoCode so that a later retry reuses this order
+                    // The order id is kept so that a later retry reuses this order
                     // rather than submitting a new payment.
-                    presenter.promoCode = data.data.orderid
+                    presenter.orderId = data.data.orderid
 
-                    submitOrder(presenter.promoCode)
+                    submitOrder(presenter.orderId)
                 } else {
                     onClose()
                     showMessage(stringResolver.getString(R.string.alert_booking_failed))
@@ -255,7 +255,7 @@ class PaymentMethodFragment : DataBindingFragment<BasePaymentMethodBinding, Paym
                     // An orderstatus of -1 ends the flow with a failure message; any other status
                     // moves on to polling the payment status.
                     if (-1 == data.data.orderstatus) {
-                        presenter.promoCode = ""
+                        presenter.orderId = ""
                         onClose()
                         showMessage(stringResolver.getString(R.string.alert_booking_failed))
                     } else {

@@ -44,7 +44,7 @@ public final class PaymentSelectionPresenter2 implements PresenterOwner<PaymentS
     private DiscountPresenter options;
     private PointsSummaryPresenter summary;
     private ButtonViewModel button;
-    private String promoCode;
+    private String orderId;
 
     private BookingSummaryTotal data;
 
@@ -87,8 +87,8 @@ public final class PaymentSelectionPresenter2 implements PresenterOwner<PaymentS
         return this.button;
     }
 
-    public final String getPromoCode() {
-        return this.promoCode;
+    public final String getOrderId() {
+        return this.orderId;
     }
 
     public final BookingSummaryTotal getData() {
@@ -163,8 +163,8 @@ public final class PaymentSelectionPresenter2 implements PresenterOwner<PaymentS
         adapter.notifyDataSetChanged();
     }
 
-    public final void setPromoCode(String promoCode) {
-        this.promoCode = promoCode;
+    public final void setOrderId(String orderId) {
+        this.orderId = orderId;
     }
 
     public PaymentSelectionPresenter2(PaymentSelectionView view, final RoomPickerView barHandler, final ActionBindingHost btnHandler,
@@ -181,8 +181,8 @@ public final class PaymentSelectionPresenter2 implements PresenterOwner<PaymentS
         this.bar = new SearchSummaryViewModel(barHandler, this.getPicker());
         this.button = new ButtonViewModel(btnHandler, this.getPicker());
         this.adapter = new PaymentSelectAdapter();
-        // Starts as an empty string, not null, until setPromoCode is called.
-        this.promoCode = "";
+        // Starts as an empty string, not null, until setOrderId is called.
+        this.orderId = "";
         this.button.getMessage().set(this.getPicker().getString(R.string.payment_selection_proceed));
         // The bar starts unselected and the proceed button disabled until something else sets
         // them.
