@@ -268,7 +268,7 @@ public class PasswordInputBinding extends InputFieldBinding3 implements Position
                 FocusableFieldView fieldView = viewModel1.getView();
                 boolean override = fieldView != null;
                 if (override) {
-                    fieldView.clearError();
+                    fieldView.togglePasswordVisibility();
                 }
             }
         }

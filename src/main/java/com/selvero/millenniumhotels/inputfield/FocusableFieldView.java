@@ -5,9 +5,9 @@ import android.view.View;
 import com.selvero.millenniumhotels.deeplink.MvpView;
 
 /**
- * Field view that gets focus events and can clear its error state.
+ * Field view that gets focus events and can show or hide its text.
  */
 public interface FocusableFieldView extends MvpView, View.OnFocusChangeListener {
 
-    void clearError();
+    void togglePasswordVisibility();
 }

@@ -167,9 +167,9 @@ public final class PasswordViewModel extends SubscriptionHolder<FocusableFieldVi
     }
 
     @Override
-    public void clearError() {
-        // Despite its name this toggles password visibility and swaps the reveal icon value
-        // between 99 (hidden) and 100 (visible).
+    public void togglePasswordVisibility() {
+        // Swaps the reveal icon value between 99 (hidden) and 100 (visible) with the
+        // visibility.
         this.passwordVisible.set(this.passwordVisible.get() ^ true);
         this.revealIcon.set(this.passwordVisible.get() ? 100 : 99);
     }
