@@ -182,7 +182,7 @@ public class ContentContainerBinding extends CommonFrameBinding
 
       if (viewModelGetView != null) {
         // The click does nothing when either the view model or its view is null.
-        viewModelGetView.showLoading2();
+        viewModelGetView.closePopUp();
       }
     }
   }

@@ -3,8 +3,8 @@ package com.selvero.millenniumhotels.kotlin.common;
 import com.selvero.millenniumhotels.deeplink.MvpView;
 
 /**
- * A view that can be told to show its loading state.
+ * A view that can be told to close its pop-up.
  */
 public interface LoadingView extends MvpView {
-   void showLoading2();
+   void closePopUp();
 }

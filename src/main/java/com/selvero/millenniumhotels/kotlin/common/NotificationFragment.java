@@ -45,7 +45,7 @@ public final class NotificationFragment extends BaseBindingFragment<FooterBindin
 
    @Override
    public void onConfirmButtonClick(View view) {
-      this.getPopUpActivity().showLoading2();
+      this.getPopUpActivity().closePopUp();
    }
 
    @Override

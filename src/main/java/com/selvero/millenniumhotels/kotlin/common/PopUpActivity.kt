@@ -41,7 +41,7 @@ class PopUpActivity : DataBindingActivity<CommonFrameBinding, LoadingView, Loadi
     /**
      * Lets the hosted fragment finish its own work before the activity closes.
      */
-    override fun showLoading2() {
+    override fun closePopUp() {
         popUpFragment?.onFinish()
         finish()
     }

@@ -40,7 +40,7 @@ public final class UpdatePopUpFragment extends BaseBindingFragment<ContainerBind
             // dismissed through the update path.
             intent.putExtra("AppUpdate", 98);
             activity.setResult(-1, intent);
-            activity.showLoading2();
+            activity.closePopUp();
         }
     }
 
@@ -93,7 +93,7 @@ public final class UpdatePopUpFragment extends BaseBindingFragment<ContainerBind
             if (!appVersion.getForcedUpgrade()) {
                 intent.putExtra("AppUpdate", 98);
                 activity.setResult(-1, intent);
-                activity.showLoading2();
+                activity.closePopUp();
             }
         }
     }

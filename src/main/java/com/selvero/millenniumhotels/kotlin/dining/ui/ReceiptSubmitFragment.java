@@ -50,7 +50,7 @@ public final class ReceiptSubmitFragment extends BaseBindingFragment<DiningBindi
     }
 
     @Override
-    public void showLoading2() {
+    public void closePopUp() {
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class ReceiptSubmitFragment extends BaseBindingFragment<DiningBindi
     public void close() {
         PopUpActivity popUpActivity = getPopUpActivity();
         if (popUpActivity != null) {
-            popUpActivity.showLoading2();
+            popUpActivity.closePopUp();
         }
     }
 
@@ -149,7 +149,7 @@ public final class ReceiptSubmitFragment extends BaseBindingFragment<DiningBindi
                     AnalyticsTracker.trackScreen$default(AnalyticsTracker.COMPANION.createTracker(), R.string.adb_event_dining_redeption_success, false, 2, null);
                     PopUpActivity popUpActivity = ReceiptSubmitFragment.this.getPopUpActivity();
                     if (popUpActivity != null) {
-                        popUpActivity.showLoading2();
+                        popUpActivity.closePopUp();
                     }
                     LandingActivity landingActivity = CommonExtensionsKt.getApp().getLandingActivity();
                     if (landingActivity != null) {
@@ -162,7 +162,7 @@ public final class ReceiptSubmitFragment extends BaseBindingFragment<DiningBindi
                     AnalyticsTracker.trackScreen$default(AnalyticsTracker.COMPANION.createTracker(), R.string.adb_event_dining_redeption_failed, false, 2, null);
                     PopUpActivity popUpActivity = ReceiptSubmitFragment.this.getPopUpActivity();
                     if (popUpActivity != null) {
-                        popUpActivity.showLoading2();
+                        popUpActivity.closePopUp();
                     }
                     LandingActivity landingActivity = CommonExtensionsKt.getApp().getLandingActivity();
                     if (landingActivity != null) {

@@ -80,7 +80,7 @@ public final class DoublePointsFragment extends BaseBindingFragment<TextRowBindi
         PopUpActivity popUpActivity = this.getPopUpActivity();
 
         if (popUpActivity != null) {
-            popUpActivity.showLoading2();
+            popUpActivity.closePopUp();
         }
     }
 

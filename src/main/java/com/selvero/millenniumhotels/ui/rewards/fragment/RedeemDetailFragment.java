@@ -77,7 +77,7 @@ public final class RedeemDetailFragment extends BaseBindingFragment<ItemInfoBind
             RedeemFragment redeemfragment = new RedeemFragment();
             PopUpActivity.Companion.show(popUpActivity, redeemfragment);
             // Called after the next screen has started.
-            popUpActivity.showLoading2();
+            popUpActivity.closePopUp();
         }
     }
 
@@ -86,7 +86,7 @@ public final class RedeemDetailFragment extends BaseBindingFragment<ItemInfoBind
         PopUpActivity popUpActivity = this.getPopUpActivity();
 
         if (popUpActivity != null) {
-            popUpActivity.showLoading2();
+            popUpActivity.closePopUp();
         }
     }
 

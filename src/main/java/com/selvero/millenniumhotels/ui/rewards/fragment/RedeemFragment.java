@@ -63,7 +63,7 @@ public final class RedeemFragment extends BaseBindingFragment<AbstractTextInputB
         PopUpActivity popUpActivity = this.getPopUpActivity();
 
         if (popUpActivity != null) {
-            popUpActivity.showLoading2();
+            popUpActivity.closePopUp();
         }
     }
 

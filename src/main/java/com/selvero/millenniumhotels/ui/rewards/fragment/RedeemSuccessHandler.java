@@ -23,7 +23,7 @@ final class RedeemSuccessHandler implements Consumer<CommonResponse<RedeemRemain
             // Pass the remaining points on to the success screen
             CommonExtensionsKt.getApp().putExtra("", stringCommonResponse.data);
             PopUpActivity.Companion.show(this.activity, new RedeemSuccessFragment());
-            this.activity.showLoading2();
+            this.activity.closePopUp();
         } else {
             String message = stringCommonResponse.message;
             // Shows the server message as a toast; the trailing arguments come from the

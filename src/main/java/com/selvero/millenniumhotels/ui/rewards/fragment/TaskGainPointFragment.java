@@ -72,7 +72,7 @@ public final class TaskGainPointFragment extends BaseBindingFragment<ItemHeaderB
         // Without a host PopUpActivity, noting the task changes nothing on screen.
         PopUpActivity popUpActivity = getPopUpActivity();
         if (popUpActivity != null) {
-            popUpActivity.showLoading2();
+            popUpActivity.closePopUp();
         }
 
     }
