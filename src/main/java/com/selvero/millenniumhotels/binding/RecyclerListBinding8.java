@@ -164,7 +164,7 @@ public class RecyclerListBinding8 extends HomeListBinding {
         com.selvero.millenniumhotels.kotlin.home.viewmodel.AccountViewModel viewModel = this.viewModel;
         java.lang.CharSequence viewModelSubtitleGet = null;
         android.graphics.drawable.Drawable viewModelFinishedBackground = null;
-        java.lang.String viewModelTitleGet = null;
+        java.lang.String viewModelTaskIconGet = null;
         int viewModelPlaceholder = 0;
         int viewModelVisibility = 0;
 
@@ -221,20 +221,20 @@ public class RecyclerListBinding8 extends HomeListBinding {
                 // read viewModel.finished.get() ? @drawable/task_finish_background : @drawable/task_unfinish_background
                 viewModelFinishedBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(background.getContext(), viewModelFinishedGet ? R.drawable.task_finish_background : R.drawable.task_unfinish_background);
             }
-            // 0x38 is taskTitle, the view model, or invalidate all. The placeholder is read only
+            // 0x38 is taskIcon, the view model, or invalidate all. The placeholder is read only
             // when the view model is non-null and otherwise stays 0.
             if ((dirtyFlags & 0x38L) != 0) {
-                androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
+                androidx.databinding.ObservableField<java.lang.String> viewModelTaskIcon = null;
                 if (viewModel != null) {
                     // read viewModel.redeemPlaceholderRes
                     viewModelPlaceholder = viewModel.getRedeemPlaceholderRes();
-                    // read viewModel.taskTitle
-                    viewModelTitle = viewModel.getTaskTitle();
+                    // read viewModel.taskIcon
+                    viewModelTaskIcon = viewModel.getTaskIcon();
                 }
-                updateRegistration(3, viewModelTitle);
-                if (viewModelTitle != null) {
-                    // read viewModel.taskTitle.get()
-                    viewModelTitleGet = viewModelTitle.get();
+                updateRegistration(3, viewModelTaskIcon);
+                if (viewModelTaskIcon != null) {
+                    // read viewModel.taskIcon.get()
+                    viewModelTaskIconGet = viewModelTaskIcon.get();
                 }
             }
             // 0x34 is taskDescription, the view model, or invalidate all.
@@ -262,7 +262,7 @@ public class RecyclerListBinding8 extends HomeListBinding {
         }
         if ((dirtyFlags & 0x38L) != 0) {
             // The task title string is passed as the image source for the icon, not as text.
-            com.selvero.millenniumhotels.utils.BindingAdapters.loadImage(this.iconImage, viewModelTitleGet, viewModelPlaceholder);
+            com.selvero.millenniumhotels.utils.BindingAdapters.loadImage(this.iconImage, viewModelTaskIconGet, viewModelPlaceholder);
         }
     }
     // dirty flag
@@ -271,7 +271,7 @@ public class RecyclerListBinding8 extends HomeListBinding {
         flag 0 (0x1L): viewModel.redeemSectionVisible
         flag 1 (0x2L): viewModel.finished
         flag 2 (0x4L): viewModel.taskDescription
-        flag 3 (0x8L): viewModel.taskTitle
+        flag 3 (0x8L): viewModel.taskIcon
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): invalidate all
         flag 6 (0x40L): viewModel.redeemSectionVisible.get() is false

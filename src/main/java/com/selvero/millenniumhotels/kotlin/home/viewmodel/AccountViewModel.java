@@ -247,7 +247,7 @@ public final class AccountViewModel extends SubscriptionHolder<RewardsHomeView> 
     private final ArrayList<TaskViewModel> taskItems = new ArrayList<>();
 
 
-    private final ObservableField<String> taskTitle;
+    private final ObservableField<String> taskIcon;
     private final int redeemPlaceholderRes = R.drawable.place_holder;
 
     public final ButtonViewModel getRewardSection() {
@@ -355,8 +355,8 @@ public final class AccountViewModel extends SubscriptionHolder<RewardsHomeView> 
 
     private final ArrayList<RedeemViewModel> redeemItems = new ArrayList<>();
 
-    public final ObservableField<String> getTaskTitle() {
-        return taskTitle;
+    public final ObservableField<String> getTaskIcon() {
+        return taskIcon;
     }
 
     public final int getRedeemPlaceholderRes() {
@@ -493,9 +493,9 @@ public final class AccountViewModel extends SubscriptionHolder<RewardsHomeView> 
     }
 
     public final void showTask(TaskViewModel task) {
-        // The task's icon is written into taskTitle. A null task clears the title, gives an empty
+        // The task's icon is written into taskIcon. A null task clears the icon, gives an empty
         // description and unsets taskNoted.
-        this.taskTitle.set(task != null ? task.getIcon() : null);
+        this.taskIcon.set(task != null ? task.getIcon() : null);
         ObservableField<CharSequence> description = this.taskDescription;
         StyledTextBuilder builder = StyledTextBuilder.factory.newBuilder();
         ObservableField<String> descriptionField;
@@ -680,7 +680,7 @@ public final class AccountViewModel extends SubscriptionHolder<RewardsHomeView> 
         this.currentDay = new ObservableInt();
         this.transferPointPrompt = new ObservableField<>();
         this.rewardSection = new ButtonViewModel(this.getView(), this.getPicker());
-        this.taskTitle = new ObservableField<>();
+        this.taskIcon = new ObservableField<>();
         this.taskDescription = new ObservableField<>();
         this.taskNoted = new ObservableBoolean();
         // Each adapter gets its single section here, and its offsets are calculated before any
