@@ -57,7 +57,7 @@ public class DateCardBinding extends DateCardBindingBase implements PositionClic
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
                 , (android.view.View) bindings[8]
                 );
-        this.dateText.setTag(null);
+        this.confirmationNumberText.setTag(null);
         this.checkoutText.setTag(null);
         this.image.setTag(null);
         this.hotelImage.setTag(null);
@@ -250,7 +250,7 @@ public class DateCardBinding extends DateCardBindingBase implements PositionClic
         java.lang.String viewModelHotelImgUrlGet = null;
         java.lang.CharSequence viewModelTitleGet = null;
         java.lang.CharSequence viewModelCheckinTextGet = null;
-        java.lang.CharSequence viewModelDateGet = null;
+        java.lang.CharSequence viewModelConfirmationNumberGet = null;
         int viewModelMultipleNumbersViewVISIBLEViewGONE = 0;
         int viewModelHasImageUrlViewVISIBLEViewINVISIBLE = 0;
         int viewModelHasHotelImgViewVISIBLEViewGONE = 0;
@@ -341,17 +341,17 @@ public class DateCardBinding extends DateCardBindingBase implements PositionClic
                         }
                 }
                 if ((dirtyFlags & 0x184L) != 0) {
-                        androidx.databinding.ObservableField<java.lang.CharSequence> viewModelDate = null;
+                        androidx.databinding.ObservableField<java.lang.CharSequence> viewModelConfirmationNumber = null;
                         if (viewModel != null) {
-                            // read viewModel.date
-                            viewModelDate = viewModel.getConfirmationNumber();
+                            // read viewModel.confirmationNumber
+                            viewModelConfirmationNumber = viewModel.getConfirmationNumber();
                         }
-                        updateRegistration(2, viewModelDate);
+                        updateRegistration(2, viewModelConfirmationNumber);
 
 
-                        if (viewModelDate != null) {
-                            // read viewModel.date.get()
-                            viewModelDateGet = viewModelDate.get();
+                        if (viewModelConfirmationNumber != null) {
+                            // read viewModel.confirmationNumber.get()
+                            viewModelConfirmationNumberGet = viewModelConfirmationNumber.get();
                         }
                 }
                 if ((dirtyFlags & 0x188L) != 0) {
@@ -423,11 +423,11 @@ public class DateCardBinding extends DateCardBindingBase implements PositionClic
         // Click listeners are only attached on a full rebind, since the callbacks never change
         // after construction.
         if ((dirtyFlags & 0x100L) != 0) {
-            this.dateText.setOnClickListener(mCallback6);
+            this.confirmationNumberText.setOnClickListener(mCallback6);
             this.rightArrow.setOnClickListener(mCallback7);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, viewModelDateGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmationNumberText, viewModelConfirmationNumberGet);
         }
         if ((dirtyFlags & 0x182L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkoutText, viewModelCheckoutTextGet);

@@ -12,7 +12,7 @@ import com.selvero.millenniumhotels.kotlin.home.viewmodel.UpComingOrderViewModel
  * Base of DateCardBinding; the views are those its subclass passes up.
  */
 public abstract class DateCardBindingBase extends ViewDataBinding {
-  public final AppCompatTextView dateText;
+  public final AppCompatTextView confirmationNumberText;
 
   public final AppCompatImageView dateCalendar;
 
@@ -35,7 +35,7 @@ public abstract class DateCardBindingBase extends ViewDataBinding {
   protected UpComingOrderViewModel viewModel;
 
   protected DateCardBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView dateText,
+      AppCompatTextView confirmationNumberText,
       AppCompatImageView dateCalendar,
       AppCompatTextView checkoutText,
       AppCompatImageView image,
@@ -46,7 +46,7 @@ public abstract class DateCardBindingBase extends ViewDataBinding {
       AppCompatTextView textView38,
       View topDivider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.dateText = dateText;
+    this.confirmationNumberText = confirmationNumberText;
     this.dateCalendar = dateCalendar;
     this.checkoutText = checkoutText;
     this.image = image;
