@@ -16,23 +16,23 @@ public abstract class ScreenBinding
   extends ViewDataBinding
 {
   public final ConfirmButtonBinding2 confirmButton;
-  public final InputFieldBinding discountCodeField;
-  public final InputFieldBinding groupCodeField;
   public final InputFieldBinding promoCodeField;
+  public final InputFieldBinding groupCodeField;
+  public final InputFieldBinding discountCodeField;
   protected ApplyCodeView applyCodeView;
   public final AppCompatTextView titleView;
   protected ApplyCodeViewModel viewModel;
 
   /**
-   * The discount code field comes last among the arguments, after the title view.
+   * The promo code field comes last among the arguments, after the title view.
    */
   protected ScreenBinding(Object paramObject, View paramView, int paramInt, ConfirmButtonBinding2 paramConfirmButtonBinding, InputFieldBinding paramInputFieldBinding1, InputFieldBinding paramInputFieldBinding2, AppCompatTextView paramAppCompatTextView, InputFieldBinding paramInputFieldBinding3)
   {
     super(paramObject, paramView, paramInt);
     confirmButton = paramConfirmButtonBinding;
-    promoCodeField = paramInputFieldBinding1;
+    discountCodeField = paramInputFieldBinding1;
     groupCodeField = paramInputFieldBinding2;
     titleView = paramAppCompatTextView;
-    discountCodeField = paramInputFieldBinding3;
+    promoCodeField = paramInputFieldBinding3;
   }
 }

@@ -34,7 +34,7 @@ public class TextInputFormBinding extends ScreenBinding {
     static {
         // The three text inputs all inflate the same layout inside the container at index 2. They
         // stay distinct only through binding slots 4, 5 and 6, which the constructor casts to
-        // discountCodeField, groupCodeField and promoCodeField.
+        // promoCodeField, groupCodeField and discountCodeField.
         sIncludes.setIncludes(2, new String[] {"view_text_input_v1_kotlin", "view_text_input_v1_kotlin", "view_text_input_v1_kotlin"}, new int[] {4, 5, 6}, new int[] {R.layout.view_text_input_v1_kotlin, R.layout.view_text_input_v1_kotlin, R.layout.view_text_input_v1_kotlin});
         sIncludes.setIncludes(3, new String[] {"view_confirm_button_kotlin"}, new int[] {7}, new int[] {R.layout.view_confirm_button_kotlin});
         sViewsWithIds = null;
@@ -65,9 +65,9 @@ public class TextInputFormBinding extends ScreenBinding {
                 (AppCompatTextView) bindings[1],
                 (InputFieldBinding) bindings[4]);
         // Each included binding is registered as contained so that lifecycle and executeBindings
-        // propagate to it. discountCodeField is registered further down, after the views are fetched.
+        // propagate to it. promoCodeField is registered further down, after the views are fetched.
         setContainedBinding(this.confirmButton);
-        setContainedBinding(this.promoCodeField);
+        setContainedBinding(this.discountCodeField);
         setContainedBinding(this.groupCodeField);
         this.rootLayout = (InputListenerRelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -76,7 +76,7 @@ public class TextInputFormBinding extends ScreenBinding {
         this.frameContainer = (FrameLayout) bindings[3];
         this.frameContainer.setTag(null);
         this.titleView.setTag(null);
-        setContainedBinding(this.discountCodeField);
+        setContainedBinding(this.promoCodeField);
         setRootTag(root);
         invalidateAll();
     }
@@ -90,9 +90,9 @@ public class TextInputFormBinding extends ScreenBinding {
         }
         // Child bindings are invalidated outside the lock, so a child rebind never runs while this
         // binding's monitor is held.
-        this.discountCodeField.invalidateAll();
-        this.groupCodeField.invalidateAll();
         this.promoCodeField.invalidateAll();
+        this.groupCodeField.invalidateAll();
+        this.discountCodeField.invalidateAll();
         this.confirmButton.invalidateAll();
         requestRebind();
     }
@@ -106,13 +106,13 @@ public class TextInputFormBinding extends ScreenBinding {
         }
         // Pending work in any included child counts as pending here, so the parent is not skipped
         // while a child still has changes.
-        if (this.discountCodeField.hasPendingBindings()) {
+        if (this.promoCodeField.hasPendingBindings()) {
             return true;
         }
         if (this.groupCodeField.hasPendingBindings()) {
             return true;
         }
-        if (this.promoCodeField.hasPendingBindings()) {
+        if (this.discountCodeField.hasPendingBindings()) {
             return true;
         }
         if (this.confirmButton.hasPendingBindings()) {
@@ -231,9 +231,9 @@ public class TextInputFormBinding extends ScreenBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        TextInputViewModel _formViewModelLabelInputVM = null;
-        TextInputViewModel _formViewModelPhoneInputVM = null;
-        TextInputViewModel _formViewModelEmailInputVM = null;
+        TextInputViewModel _formViewModelPromoCodeVM = null;
+        TextInputViewModel _formViewModelGroupCodeVM = null;
+        TextInputViewModel _formViewModelDiscountCodeVM = null;
         ButtonViewModel _formViewModelConfirmButtonButtonVM = null;
         CharSequence _formViewModelLabelTextGetValue = null;
         ObservableField<CharSequence> _formViewModelLabelText = null;
@@ -246,9 +246,9 @@ public class TextInputFormBinding extends ScreenBinding {
                 // Child models are re-fetched only when the form model itself changed or on a full
                 // rebind (0xc0).
                 if ((dirtyFlags & 0xc0L) != 0 && viewModel != null) {
-                    _formViewModelLabelInputVM = viewModel.getPromoCode();
-                    _formViewModelPhoneInputVM = viewModel.getGroupCode();
-                    _formViewModelEmailInputVM = viewModel.getDiscountCode();
+                    _formViewModelPromoCodeVM = viewModel.getPromoCode();
+                    _formViewModelGroupCodeVM = viewModel.getGroupCode();
+                    _formViewModelDiscountCodeVM = viewModel.getDiscountCode();
                     _formViewModelConfirmButtonButtonVM = viewModel.getApplyButton();
                 }
                 if (viewModel != null) {
@@ -266,18 +266,18 @@ public class TextInputFormBinding extends ScreenBinding {
 
         if (((dirtyFlags & 0xc0L) != 0)) {
             this.confirmButton.setViewModel(_formViewModelConfirmButtonButtonVM);
-            this.promoCodeField.setViewModel(_formViewModelEmailInputVM);
-            this.groupCodeField.setViewModel(_formViewModelPhoneInputVM);
-            this.discountCodeField.setViewModel(_formViewModelLabelInputVM);
+            this.discountCodeField.setViewModel(_formViewModelDiscountCodeVM);
+            this.groupCodeField.setViewModel(_formViewModelGroupCodeVM);
+            this.promoCodeField.setViewModel(_formViewModelPromoCodeVM);
         }
         if (((dirtyFlags & 0xc8L) != 0)) {
             TextViewBindingAdapter.setText(this.titleView, _formViewModelLabelTextGetValue);
         }
         // Children execute after this binding's setViewModel calls, so they bind against the
         // models just assigned.
-        ViewDataBinding.executeBindingsOn(this.discountCodeField);
-        ViewDataBinding.executeBindingsOn(this.groupCodeField);
         ViewDataBinding.executeBindingsOn(this.promoCodeField);
+        ViewDataBinding.executeBindingsOn(this.groupCodeField);
+        ViewDataBinding.executeBindingsOn(this.discountCodeField);
         ViewDataBinding.executeBindingsOn(this.confirmButton);
     }
 }
