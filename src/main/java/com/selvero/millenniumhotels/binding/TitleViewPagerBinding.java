@@ -17,7 +17,7 @@ import com.selvero.millenniumhotels.R;
 import com.selvero.millenniumhotels.inputfield.BannerViewModel;
 
 /**
- * Binds a banner view model's title to the text above the pager.
+ * Binds a banner view model's page counter to the text over the pager.
  */
 public class TitleViewPagerBinding extends ViewPagerBinding {
   @Nullable
@@ -34,7 +34,7 @@ public class TitleViewPagerBinding extends ViewPagerBinding {
 
   private long mDirtyFlags = -1L;
   public TitleViewPagerBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-    // Three slots: the root at 0, the title at 1 and the pager vp at 2.
+    // Three slots: the root at 0, the page counter at 1 and the pager vp at 2.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   private TitleViewPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,7 +52,7 @@ public class TitleViewPagerBinding extends ViewPagerBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // 0x4 is the "all" bit; 0x1 is the title field and 0x2 is the view model.
+        // 0x4 is the "all" bit; 0x1 is the page counter field and 0x2 is the view model.
         mDirtyFlags = 0x4L;
     }
     requestRebind();
@@ -94,11 +94,11 @@ public class TitleViewPagerBinding extends ViewPagerBinding {
   protected boolean onFieldChange(int localFieldId, @Nullable Object variable, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelTitle((ObservableField<java.lang.String>) variable, fieldId);
+        return onChangeViewModelPageIndicator((ObservableField<java.lang.String>) variable, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelTitle(ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
+  private boolean onChangeViewModelPageIndicator(ObservableField<java.lang.String> ViewModelPageIndicator, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
@@ -116,28 +116,28 @@ public class TitleViewPagerBinding extends ViewPagerBinding {
       mDirtyFlags = 0;
     }
     BannerViewModel viewModel = mViewModel;
-    ObservableField<java.lang.String> viewModelTitle = null;
-    java.lang.String viewModelTitleGet = null;
+    ObservableField<java.lang.String> viewModelPageIndicator = null;
+    java.lang.String viewModelPageIndicatorGet = null;
 
     if ((dirtyFlags & 0x7L) != 0) {
 
         if (viewModel != null) {
-          // read viewModel.title
-          viewModelTitle = viewModel.getPageIndicator();
+          // read viewModel.pageIndicator
+          viewModelPageIndicator = viewModel.getPageIndicator();
         }
-        // Moves the slot 0 observer to the current title field, or drops it when there is no view
-        // model.
-        updateRegistration(0, viewModelTitle);
+        // Moves the slot 0 observer to the current page counter field, or drops it when there is
+        // no view model.
+        updateRegistration(0, viewModelPageIndicator);
 
-        if (viewModelTitle != null) {
-          // read viewModel.title.get()
-          viewModelTitleGet = viewModelTitle.get();
+        if (viewModelPageIndicator != null) {
+          // read viewModel.pageIndicator.get()
+          viewModelPageIndicatorGet = viewModelPageIndicator.get();
         }
     }
     // batch finished
     if ((dirtyFlags & 0x7L) != 0) {
-      // With no view model or no title, the text is set from null.
-      TextViewBindingAdapter.setText(this.mTitleText, viewModelTitleGet);
+      // With no view model or no page counter, the text is set from null.
+      TextViewBindingAdapter.setText(this.mTitleText, viewModelPageIndicatorGet);
     }
   }
 }
