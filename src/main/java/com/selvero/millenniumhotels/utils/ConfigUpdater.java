@@ -122,9 +122,9 @@ public class ConfigUpdater {
      * read leaves apiKey empty, so the next call tries again and meanwhile the URL carries an
      * empty key.
      */
-    public static String getStaticMapUrl(double latitude, double longitude, int width, int height) {
+    public static String getStaticMapUrl(double longitude, double latitude, int width, int height) {
         // Logs the URL with an empty key so the key itself never reaches the log.
-        AppUtils.logDebug(String.format(staticMapFormat, String.valueOf(longitude), String.valueOf(latitude), String.valueOf(width), String.valueOf(height), ""));
+        AppUtils.logDebug(String.format(staticMapFormat, String.valueOf(latitude), String.valueOf(longitude), String.valueOf(width), String.valueOf(height), ""));
 
         if (apiKey.isEmpty()) {
             try {
@@ -139,7 +139,7 @@ public class ConfigUpdater {
             }
         }
 
-        return String.format(staticMapFormat, String.valueOf(longitude), String.valueOf(latitude), String.valueOf(width), String.valueOf(height), apiKey);
+        return String.format(staticMapFormat, String.valueOf(latitude), String.valueOf(longitude), String.valueOf(width), String.valueOf(height), apiKey);
     }
 
 }
