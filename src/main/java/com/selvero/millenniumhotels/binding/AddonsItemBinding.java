@@ -47,7 +47,7 @@ public class AddonsItemBinding extends TextPairBinding implements PositionClickL
 
   private final AppCompatImageButton increaseButton;
 
-  private final AppCompatTextView labelText;
+  private final AppCompatTextView descriptionText;
 
   private final View divider;
   private final View.OnClickListener rootClickListener;
@@ -74,8 +74,8 @@ public class AddonsItemBinding extends TextPairBinding implements PositionClickL
     this.quantityText.setTag(null);
     this.increaseButton = (AppCompatImageButton) bindings[3];
     this.increaseButton.setTag(null);
-    this.labelText = (AppCompatTextView) bindings[7];
-    this.labelText.setTag(null);
+    this.descriptionText = (AppCompatTextView) bindings[7];
+    this.descriptionText.setTag(null);
     this.divider = (View) bindings[8];
     this.divider.setTag(null);
     this.setRootTag(root);
@@ -243,9 +243,9 @@ public class AddonsItemBinding extends TextPairBinding implements PositionClickL
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    ObservableField<String> titleViewModelDesc = null;
+    ObservableField<String> viewModelDesc = null;
     ObservableField<String> nameViewModelInventoryCode = null;
-    ObservableField<CharSequence> labelTextViewModelDetailsLabel = null;
+    ObservableField<CharSequence> viewModelDetailsLabel = null;
     int viewModelExpandableGetBooleanVis = 0;
     androidx.databinding.ObservableInt quantityViewModelQuantity = null;
     boolean viewModelIncrementEnabledGetBoolean = false;
@@ -259,12 +259,12 @@ public class AddonsItemBinding extends TextPairBinding implements PositionClickL
     CharSequence subtitleViewModelPriceTextGet = null;
     Drawable viewModelExpandableGetBooleanSh = null;
     ObservableBoolean viewModelSelected = null;
-    String titleViewModelDescGet = null;
+    String viewModelDescGet = null;
     ObservableBoolean viewModelIncrementEnabled = null;
     ObservableBoolean viewModelDecrementEnabled = null;
     boolean viewModelSelectedGetBoolean = false;
     ObservableBoolean viewModelExpandable = null;
-    CharSequence labelTextViewModelDetailsLabelGet = null;
+    CharSequence viewModelDetailsLabelGet = null;
     boolean viewModelExpandableGetBoolean = false;
 
     // 0x7ff covers bits 0 to 10, which is every input flag. Bits 11 to 16 are only set inside this
@@ -276,14 +276,14 @@ public class AddonsItemBinding extends TextPairBinding implements PositionClickL
 
                     if (viewModel != null) {
                         // read viewModel.desc
-                        titleViewModelDesc = viewModel.getDesc();
+                        viewModelDesc = viewModel.getDesc();
                     }
-                    updateRegistration(0, titleViewModelDesc);
+                    updateRegistration(0, viewModelDesc);
 
 
-                    if (titleViewModelDesc != null) {
+                    if (viewModelDesc != null) {
                         // read viewModel.desc.get()
-                        titleViewModelDescGet = titleViewModelDesc.get();
+                        viewModelDescGet = viewModelDesc.get();
                     }
             }
             if ((dirtyFlags & 0x602L) != 0) {
@@ -304,14 +304,14 @@ public class AddonsItemBinding extends TextPairBinding implements PositionClickL
 
                     if (viewModel != null) {
                         // read viewModel.detailsLabel
-                        labelTextViewModelDetailsLabel = viewModel.getDetailsLabel();
+                        viewModelDetailsLabel = viewModel.getDetailsLabel();
                     }
-                    updateRegistration(2, labelTextViewModelDetailsLabel);
+                    updateRegistration(2, viewModelDetailsLabel);
 
 
-                    if (labelTextViewModelDetailsLabel != null) {
+                    if (viewModelDetailsLabel != null) {
                         // read viewModel.detailsLabel.get()
-                        labelTextViewModelDetailsLabelGet = labelTextViewModelDetailsLabel.get();
+                        viewModelDetailsLabelGet = viewModelDetailsLabel.get();
                     }
             }
             if ((dirtyFlags & 0x608L) != 0) {
@@ -407,8 +407,8 @@ public class AddonsItemBinding extends TextPairBinding implements PositionClickL
                             dirtyFlags |= 0x8000L;
                     }
                 }
-                // When the item is expandable, the details label is shown and the up arrow is
-                // used. Otherwise the label is hidden and the down arrow is used.
+                // When the item is expandable, the description is shown and the up arrow is
+                // used. Otherwise the description is hidden and the down arrow is used.
                 if(viewModelExpandableGetBoolean) {
                     viewModelExpandableGetBooleanVis = android.view.View.VISIBLE;
                 }
@@ -455,11 +455,11 @@ public class AddonsItemBinding extends TextPairBinding implements PositionClickL
                     viewModelIncrementEnabledGetBoolean = ViewDataBinding.safeUnbox(viewModelIncrementEnabledGetBoolean);
             }
     }
-    // Applies the arrow drawable and the label visibility together, since both come from the same
-    // expandable value.
+    // Applies the arrow drawable and the description visibility together, since both come from
+    // the same expandable value.
     if ((dirtyFlags & 0x640L) != 0) {
         TextViewBindingAdapter.setDrawableRight(this.firstText, viewModelExpandableGetBooleanSh);
-        this.labelText.setVisibility(viewModelExpandableGetBooleanVis);
+        this.descriptionText.setVisibility(viewModelExpandableGetBooleanVis);
     }
     if ((dirtyFlags & 0x400L) != 0) {
         this.firstText.setOnClickListener(rootClickListener);
@@ -467,7 +467,7 @@ public class AddonsItemBinding extends TextPairBinding implements PositionClickL
         this.increaseButton.setOnClickListener(increaseClickListener);
     }
     if ((dirtyFlags & 0x604L) != 0) {
-        TextViewBindingAdapter.setText(this.firstText, labelTextViewModelDetailsLabelGet);
+        TextViewBindingAdapter.setText(this.firstText, viewModelDetailsLabelGet);
     }
     if ((dirtyFlags & 0x680L) != 0) {
         TextViewBindingAdapter.setText(this.secondText, subtitleViewModelPriceTextGet);
@@ -485,7 +485,7 @@ public class AddonsItemBinding extends TextPairBinding implements PositionClickL
         this.increaseButton.setEnabled(viewModelIncrementEnabledGetBoolean);
     }
     if ((dirtyFlags & 0x601L) != 0) {
-        TextViewBindingAdapter.setText(this.labelText, titleViewModelDescGet);
+        TextViewBindingAdapter.setText(this.descriptionText, viewModelDescGet);
     }
     if ((dirtyFlags & 0x620L) != 0) {
         this.divider.setVisibility(dividerVisibleViewModelSelectedGetBooleanViVii);
