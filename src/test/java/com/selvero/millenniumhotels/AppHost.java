@@ -49,8 +49,13 @@ public final class AppHost {
     /** The hosts of the running test; see closeScreens(). */
     private static final List<AppHost> HOSTS = new ArrayList<>();
 
+    /** Exceptions nothing in the app caught, on its main thread or a worker: on a device each ends the app. */
+    private static final List<Throwable> CRASHES = java.util.Collections.synchronizedList(new ArrayList<>());
+
     public AppHost() {
         HOSTS.add(this);
+        CRASHES.clear();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> CRASHES.add(error));
     }
 
     /**
@@ -99,6 +104,9 @@ public final class AppHost {
         for (long end = System.currentTimeMillis() + maxMillis; System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             step();
+            if (!CRASHES.isEmpty()) {
+                throw new AssertionError("the app crashed", CRASHES.get(0));
+            }
             if (done.getAsBoolean()) {
                 return true;
             }
@@ -384,6 +392,9 @@ public final class AppHost {
                     || ((TextView) view).getHint() != null && label.contentEquals(((TextView) view).getHint().toString().trim()));
             if (seen && view instanceof android.widget.Spinner) {
                 android.widget.Spinner spinner = (android.widget.Spinner) view;
+                if (!spinner.isEnabled()) {
+                    break;
+                }
                 for (int i = 0; i < spinner.getCount(); i++) {
                     if (item.equals(String.valueOf(spinner.getItemAtPosition(i)))) {
                         spinner.setSelection(i);

@@ -257,6 +257,21 @@ public class LoyaltyJobsTest {
     }
 
     @Test
+    public void h_aMemberWithNoBirthdayYetPicksOne() throws Exception {
+        // 1901-01-01 is the date the app saves for "no birthday"
+        server.editData(d -> server.user(EMAIL).addProperty("birthday", "1901-01-01"));
+        AppHost host = accountHome(password());
+        assertTrue(host.tap("Edit profile"));
+        assertTrue(host.runUntil(() -> screen(host).contains("1901"), 5000));
+        host.runUntil(() -> false, 500);
+        // the year's drop-down follows the month's value
+        assertTrue(host.choose("1", "1985"));
+        host.runUntil(() -> false, 500);
+        assertTrue(host.tap("Save profile"));
+        assertTrue(host.runUntil(() -> "1985-01-01".equals(server.user(EMAIL).get("birthday").getAsString()), 5000));
+    }
+
+    @Test
     public void f_cancelOnTheRedeemConfirmPopupClosesItAndThePointsStay() throws Exception {
         AppHost host = accountHome(password());
         long before = points();

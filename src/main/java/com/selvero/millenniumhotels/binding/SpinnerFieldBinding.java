@@ -201,7 +201,7 @@ public class SpinnerFieldBinding extends SpinnerBinding  {
             if ((dirtyFlags & 0x34L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.enabled
-                        EnabledToWrite4 = viewModel.getHasSelection();
+                        EnabledToWrite4 = viewModel.getEnabled();
                     }
                     // When the model or its enabled field is null, the spinner and label are
                     // disabled (enabledValue stays false).

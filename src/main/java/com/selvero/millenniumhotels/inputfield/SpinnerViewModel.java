@@ -21,6 +21,7 @@ import io.reactivex.subjects.BehaviorSubject;
 public final class SpinnerViewModel implements PresenterOwner<SpinnerView> {
 
     private final ObservableBoolean hasSelection;
+    private final ObservableBoolean enabled;
     private final ArrayAdapter<String> itemAdapter;
     private final ObservableField<ArrayAdapter<String>> adapterObservable;
     private final ObservableField<String> selectedText;
@@ -44,6 +45,8 @@ public final class SpinnerViewModel implements PresenterOwner<SpinnerView> {
         // Starts true and is never changed in this class; selection state is carried by
         // selectionSubject instead.
         hasSelection = new ObservableBoolean(true);
+        // The drop-down and its label take taps while this is set.
+        enabled = new ObservableBoolean(true);
         // Emits false first, so subscribers see "nothing chosen" until a real choice arrives.
         selectionSubject = BehaviorSubject.createDefault(false);
         selectedPosition = new ObservableInt(-1);
@@ -94,6 +97,10 @@ public final class SpinnerViewModel implements PresenterOwner<SpinnerView> {
 
     public ObservableBoolean getHasSelection() {
         return hasSelection;
+    }
+
+    public ObservableBoolean getEnabled() {
+        return enabled;
     }
 
     public ArrayAdapter<String> getAdapter() {

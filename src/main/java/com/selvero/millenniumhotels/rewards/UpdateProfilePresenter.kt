@@ -197,8 +197,7 @@ class UpdateProfilePresenter(private var view: UpdateProfileView, var resourcePr
                     // January 1901 is treated as a birthday that has not been set
                     val isUnset = d.year().get().toString() == "1901" && d.monthOfYear().get().toString() == "1"
                     // A January 1901 date counts as no birthday: the pickers keep the parsed
-                    // 1901/1 positions but show their hints instead of the values, and birthdaySet
-                    // stays false.
+                    // 1901/1 positions, their hasSelection is cleared and birthdaySet stays false.
                     birthdaySet.set(!isUnset)
                     yearPicker.hasSelection.set(!isUnset)
                     monthPicker.hasSelection.set(!isUnset)
