@@ -123,6 +123,11 @@ public class SearchJobsTest {
         assertTrue(host.waitFor(HotelOnMapActivity.class, 5000));
         MapBridge nav = (MapBridge) shadowOf(find(host.top().getWindow().getDecorView(), WebView.class)).getJavascriptInterface("NAV");
         assertTrue(nav.getData().contains("\"hotelid\":\"1002\""));
+        // Singapore's prices show with tax: the map's average is the after-tax one, as in the list
+        for (com.google.gson.JsonElement hotel : server.lastAnswer("/appapi/city/getcity").getAsJsonObject("data").getAsJsonArray("hotellist")) {
+            double withTax = hotel.getAsJsonObject().getAsJsonObject("roomprice").getAsJsonObject("finalprice").getAsJsonObject("avgprice").get("aftertax").getAsDouble();
+            assertTrue(nav.getData().contains("\"price\":\"" + withTax + "\""));
+        }
         nav.onSelectHotel("1002");
         host.runUntil(() -> host.tap("Select this hotel"), 3000);
         assertTrue(host.runUntil(() -> host.shows("Hotel information"), 10000));

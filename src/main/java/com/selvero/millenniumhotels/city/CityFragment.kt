@@ -173,12 +173,12 @@ class CityFragment : DataBindingFragment<AbstractRecyclerBinding, BookingOptions
             if(roomprice==null){
                 it.hotelinfo.price=""
             }else{
-                // When showwithtax is true the map label shows the before-tax average, otherwise
-                // the after-tax average; a hotel without roomprice gets an empty label.
+                // When showwithtax is true the map label shows the after-tax average, otherwise
+                // the before-tax average; a hotel without roomprice gets an empty label.
                 it.hotelinfo.price = if (roomprice.showwithtax){
-                    roomprice.finalprice.avgprice.beforetax.toString()
-                }else{
                     roomprice.finalprice.avgprice.aftertax.toString()
+                }else{
+                    roomprice.finalprice.avgprice.beforetax.toString()
                 }
             }
 
