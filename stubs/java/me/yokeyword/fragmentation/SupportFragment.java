@@ -2,9 +2,9 @@
  * Stand-in for me.yokeyword.fragmentation.SupportFragment of the Fragmentation library (not served
  * by any registry): an androidx Fragment that starts screens on top of itself in the same
  * container (the new one is added, the top one hidden, one back stack entry each), pops them,
- * loads a root child into one of its own containers, and tells when it becomes visible. The work
- * is done with plain androidx FragmentManager transactions; each fragment and back stack entry is
- * tagged with its class name.
+ * loads a root child into one of its own containers, shows one child in place of another, and
+ * tells when it becomes visible. The work is done with plain androidx FragmentManager
+ * transactions; each fragment and back stack entry is tagged with its class name.
  */
 package me.yokeyword.fragmentation;
 
@@ -77,6 +77,13 @@ public class SupportFragment extends Fragment implements ISupportFragment {
     @SuppressWarnings("unchecked")
     public <T extends ISupportFragment> T findChildFragment(Class<T> fragmentClass) {
         return (T) getChildFragmentManager().findFragmentByTag(fragmentClass.getName());
+    }
+
+    /**
+     * Shows one child fragment and hides the other.
+     */
+    public void showHideFragment(ISupportFragment showFragment, ISupportFragment hideFragment) {
+        getChildFragmentManager().beginTransaction().show((Fragment) showFragment).hide((Fragment) hideFragment).commitAllowingStateLoss();
     }
 
     /**

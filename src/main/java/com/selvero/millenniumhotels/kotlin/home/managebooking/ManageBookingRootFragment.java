@@ -53,6 +53,11 @@ public final class ManageBookingRootFragment
         loadRootFragment(R.id.root_container, localFragment);
       } else {
         this.currentFragment = localFragment;
+        // A lookup form added while logged out covers the reused child until it is hidden again.
+        ManageBookingFragment lookupFragment = findChildFragment(ManageBookingFragment.class);
+        if (lookupFragment != null && !lookupFragment.isHidden()) {
+          showHideFragment(localFragment, lookupFragment);
+        }
         // needsRefresh is only true on the first resume after a view is created. Reused children
         // are refreshed then, and left alone on later resumes.
         if (this.needsRefresh)
@@ -78,6 +83,10 @@ public final class ManageBookingRootFragment
         loadRootFragment(R.id.root_container, localFragment);
       } else {
         this.currentFragment = localFragment;
+        MyBookingFragment bookingsFragment = findChildFragment(MyBookingFragment.class);
+        if (bookingsFragment != null && !bookingsFragment.isHidden()) {
+          showHideFragment(localFragment, bookingsFragment);
+        }
         if (this.needsRefresh)
         {
           localFragment = this.currentFragment;
