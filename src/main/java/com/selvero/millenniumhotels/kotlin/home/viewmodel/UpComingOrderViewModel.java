@@ -95,13 +95,13 @@ public final class UpComingOrderViewModel extends SubscriptionHolder<UpComingOrd
 
     /**
      * The order is always stored, even when it has no confirmation numbers. getMode() therefore
-     * works after any bind, while the other fields may keep their previous values.
+     * works after any bind, while the number fields may keep their previous values.
      */
     public final void bindOrder(@NotNull UpComingOrderMode value) {
         Intrinsics.checkParameterIsNotNull(value, "value");
         this.mMode = value;
         // The first entry in the numbers list is treated as the main confirmation. An empty list
-        // gives null here and skips the text bindings below.
+        // gives null here and skips the number bindings below.
         ConfirmationMode main = CollectionsKt.<ConfirmationMode>firstOrNull(value.getNumbers());
         Collection collection1 = value.getCollection();
         // The image is updated only when a collection is present. Otherwise the URL from an
@@ -117,13 +117,13 @@ public final class UpComingOrderViewModel extends SubscriptionHolder<UpComingOrd
             // flag, while [A] clears it.
             boolean bool = value.getNumbers().size() > 1;
             this.multipleNumbers.set(bool);
-            this.hotelImgUrl.set(value.getHotelImg());
-            this.name.set(value.getName());
-            // Check-in and check-out go through the same short month/day format, so the two texts
-            // always match in style.
-            this.checkinText.set(DateFormatter.formatShortMonthDay(value.getCheckin()));
-            this.checkoutText.set(DateFormatter.formatShortMonthDay(value.getCheckOut()));
     }
+        this.hotelImgUrl.set(value.getHotelImg());
+        this.name.set(value.getName());
+        // Check-in and check-out go through the same short month/day format, so the two texts
+        // always match in style.
+        this.checkinText.set(DateFormatter.formatShortMonthDay(value.getCheckin()));
+        this.checkoutText.set(DateFormatter.formatShortMonthDay(value.getCheckOut()));
     }
 
     @NotNull
