@@ -135,11 +135,11 @@ public class User {
     }
 
     public void loginAsGuest() {
+        if (isLogin)
+            logout();
         MillenniumHotelsApplication.getInstance().getStorage().edit()
                 .putBoolean("Storage_Guest", true)
                 .apply();
-        if (isLogin)
-            logout();
     }
 
     public void setDeviceToken(String deviceToken, String pushType) {
@@ -330,8 +330,8 @@ public class User {
 
     /**
      * Restores the session from storage. setIsLogin runs first so that setFormatString's save()
-     * writes the restored user. That save runs before the remaining fields are copied, so what it
-     * writes holds the old member and loyalty values.
+     * writes the restored user. That save runs before the remaining fields are copied, so the user
+     * is saved again once they are all restored.
      */
     public boolean tryLogin() {
         String savedInfo = MillenniumHotelsApplication.getInstance().getStorage().getString("Storage_User", null);
@@ -349,6 +349,7 @@ public class User {
             email = user.email;
             googlePlusAccount = user.googlePlusAccount;
             facebookAccount = user.facebookAccount;
+            save();
             AppUtils.logDebug("Auto Login Token restored");
             return true;
         }
