@@ -329,8 +329,8 @@ public final class CityListPresenter extends SubscriptionHolder<BookingOptionsVi
 
     public final void reloadCityListIfCurrencyChanged() {
         // Refetches only when the user's currency differs from the one last loaded. The stored
-        // currency is updated only after a successful bind, so a failed request is tried again on
-        // the next call.
+        // currency is updated only after a successful bind, so a failed request, whose error is
+        // dropped, is tried again on the next call.
         if (! currency.equals(CommonExtensionsKt.getApp().user.getCurrency())) {
 
             getDisposables(). add(createCityListRequest().subscribe(new Consumer<CommonResponse<CityListResponse>>() {
@@ -340,6 +340,10 @@ public final class CityListPresenter extends SubscriptionHolder<BookingOptionsVi
                         bindCityList(response.data);
                         updateCurrency(CityListPresenter.this, CommonExtensionsKt.getApp().user.getCurrency());
                     }
+                }
+            }, new Consumer<Throwable>() {
+                @Override
+                public void accept(Throwable error) {
                 }
             }));
         }
