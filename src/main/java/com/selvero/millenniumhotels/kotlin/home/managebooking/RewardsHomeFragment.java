@@ -310,6 +310,8 @@ public final class RewardsHomeFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The app-wide profile stream would otherwise keep calling into this fragment.
+        this.getViewModel().disposeProfileSubscription();
         // The view lookup cache is dropped with the view so stale views are not reused.
         this.clearCache();
     }

@@ -419,6 +419,16 @@ public final class AccountViewModel extends SubscriptionHolder<RewardsHomeView> 
         this.itemWidth = itemWidth;
     }
 
+    /**
+     * Ends the profile subscription when the screen's view goes; the next loadData subscribes again.
+     */
+    public final void disposeProfileSubscription() {
+        if (profileSubscription != null) {
+            profileSubscription.dispose();
+            profileSubscription = null;
+        }
+    }
+
     public final void loadData() {
         // A "999" stored when a pop-up opened skips the one reload on coming back from it (the read
         // takes it out), which leaves the current profile, tasks and redeems on screen.
