@@ -245,6 +245,8 @@ public final class LandingSearchFragment
   public void onDestroyView()
   {
     super.onDestroyView();
+    // Each new view gets a new view model, so the old one's subscriptions to app-wide streams end here.
+    getViewModel().clearSubscriptions();
     _$_clearFindViewByIdCache();
   }
 }

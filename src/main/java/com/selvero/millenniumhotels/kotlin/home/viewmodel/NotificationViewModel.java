@@ -107,10 +107,13 @@ public final class NotificationViewModel implements PresenterOwner<NotificationH
     private final ArrayList<NoticeViewModel> notices;
 
     /**
-     * Holds every subscription made here; entries are only added, so disposing of them is left to
-     * the owner.
+     * Holds every subscription made here; the owner disposes of them through clearSubscriptions.
      */
     private final io.reactivex.disposables.CompositeDisposable disposables;
+
+    public final void clearSubscriptions() {
+        disposables.clear();
+    }
 
     private final LandingAdapter adapter;
 
