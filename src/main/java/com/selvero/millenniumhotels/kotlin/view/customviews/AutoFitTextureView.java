@@ -12,6 +12,16 @@ public final class AutoFitTextureView extends TextureView {
     private int ratioWidth;
     private int ratioHeight;
 
+    /**
+     * Sets the ratio to measure to, for example the camera preview's size; zero in either turns
+     * it off.
+     */
+    public void setAspectRatio(int width, int height) {
+        this.ratioWidth = width;
+        this.ratioHeight = height;
+        requestLayout();
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
