@@ -159,8 +159,8 @@ public class AccountJobsTest {
             android.text.method.TransformationMethod shown = field.getTransformationMethod();
             assertTrue(shown != null && !shown.getTransformation(field.getText(), field).toString().contains("Wrong-pass1"));
             assertTrue(host.runUntil(() -> host.tap("Sign in"), 3000));
-            assertTrue(host.runUntil(() -> host.dialog() != null, 10000));
-            assertTrue(AppHost.texts(host.dialog().getWindow().getDecorView()).contains("Invalid email or password"));
+            // the loading dialog shows first; the refusal comes in its place
+            assertTrue(host.runUntil(() -> host.dialog() != null && AppHost.texts(host.dialog().getWindow().getDecorView()).contains("Invalid email or password"), 10000));
             host.tap("OK");
             assertTrue(host.runUntil(() -> host.dialog() == null, 3000));
             host.type("Password", "Passw0rd!");
