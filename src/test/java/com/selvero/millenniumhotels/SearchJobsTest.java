@@ -149,6 +149,8 @@ public class SearchJobsTest {
         assertEquals("tel:+65 6000 1001", dial.getDataString());
         // the banner opens the gallery; a swipe shows the image's category and its place in it
         ViewPager banner = find(host.top().getWindow().getDecorView(), ViewPager.class);
+        // the hotel's images come after its details; the touch is on the first one shown
+        assertTrue(host.runUntil(() -> banner.getChildCount() > 0, 5000));
         host.touch(banner, banner.getWidth() / 2f, banner.getHeight() / 2f);
         assertTrue(host.waitFor(HotelImageGalleryActivity.class, 5000));
         host.swipePagers();
